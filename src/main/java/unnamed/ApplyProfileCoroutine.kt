@@ -1,0 +1,61 @@
+/*
+ * Saves one series with a new quality profile id, marking it enabled when the filter is not
+ * active. invoke makes a fresh copy with the given completion and runs it with Unit. invokeSuspend
+ * makes one updateSeries call, setting started first so that a resume only checks the result.
+ */
+package unnamed
+
+/** Coroutine body that stores a new quality profile for one series. */
+class ApplyProfileCoroutine(
+    @JvmField val client: ApiClient,
+    @JvmField val series: SeriesItem,
+    @JvmField val profileId: Int,
+    @JvmField val filter: FilterState,
+    completion: CoroutineContinuation?,
+) : SuspendLambdaBase(1, completion), Invokable1 {
+
+    /**
+     * Tells the resume apart from the first run; it is set before updateSeries so a suspension
+     * resumes into the check-only branch.
+     */
+    @JvmField
+    var started: Boolean = false
+
+    override fun invoke(value: Any?): Any? {
+        val completion = value as CoroutineContinuation?
+        val id = profileId
+        val state = filter
+        return ApplyProfileCoroutine(client, series, id, state, completion).invokeSuspend(UnitValue.INSTANCE)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+        val resumed = started
+        val unit = UnitValue.INSTANCE
+        if (resumed) {
+            if (!resumed) {
+                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            ResultSupport.checkResult(result)
+        } else {
+            ResultSupport.checkResult(result)
+            // Read when the body starts, so the flag follows filter.active at that moment rather
+            // than when the coroutine was created.
+            val enabled = !filter.active
+            started = true
+            val api = client
+            val edit = SeriesEdit()
+            val item = series
+            edit.series = item
+            edit.profileId = profileId
+            edit.enabled = enabled
+            val response = ApiClient.updateSeries(api, item, edit, this)
+            // A non-suspended response becomes Unit, so the update's return value is discarded.
+            if ((if (response !== suspended) unit else response) === suspended) {
+                return suspended
+            }
+        }
+        return unit
+    }
+}

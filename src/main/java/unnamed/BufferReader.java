@@ -1,0 +1,8 @@
+/*
+ * Callback type: read returns an int for a context, size, index and orientation.
+ */
+package unnamed;
+
+public interface BufferReader {
+   int read(MeasureContext context, long size, int index, LayoutOrientation direction);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** An entry that links to a next entry. */
+public interface Chainable {
+    /** Returns the next entry in the chain. */
+    Chainable next();
+}

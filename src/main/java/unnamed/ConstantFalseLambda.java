@@ -1,0 +1,48 @@
+/*
+ * A suspend lambda with two variants that both complete at once with false. create builds a fresh
+ * instance bound to the given completion, runs its body with the unit value and returns false
+ * itself.
+ */
+package unnamed;
+
+public final class ConstantFalseLambda extends SuspendLambdaBase implements SuspendFunction {
+   public final byte variant;
+
+   public ConstantFalseLambda(int arity, Resumable completion, byte variant) {
+      super(arity, completion);
+      this.variant = variant;
+   }
+
+   @Override
+   public final Object create(Object value) {
+      byte variant = this.variant;
+      UnitValue unit = UnitValue.INSTANCE;
+      Resumable completion = (Resumable)value;
+      switch(variant) {
+      case 0:
+         (new ConstantFalseLambda(1, completion, (byte)0)).invokeSuspend(unit);
+         return Boolean.FALSE;
+      default:
+         (new ConstantFalseLambda(1, completion, (byte)1)).invokeSuspend(unit);
+         return Boolean.FALSE;
+      }
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      switch(this.variant) {
+      case 0: {
+         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         // The body never suspends: it only rethrows a failure carried in the result and otherwise
+         // returns false.
+         ResultUtils.throwOnFailure(result);
+         return Boolean.FALSE;
+      }
+      default: {
+         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         ResultUtils.throwOnFailure(result);
+         return Boolean.FALSE;
+      }
+      }
+   }
+}

@@ -1,0 +1,8 @@
+/*
+ * Factory interface that builds a SaverInstance from the given b54 qualifier.
+ */
+package unnamed;
+
+public interface Creator {
+    public SaverInstance create(b54 saverQualifier);
+}

@@ -1,0 +1,10 @@
+/*
+ * Holds a delay, the task to run and a cancelled flag; the class has no behavior of its own.
+ */
+package unnamed;
+
+public final class DelayedTask extends PaddingRef {
+    public long delay;
+    public TaskRef task;
+    public boolean cancelled;
+}

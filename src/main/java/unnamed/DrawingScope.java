@@ -1,0 +1,8 @@
+/*
+ * Adds no members; lets DensityInfo types serve as a drawing scope.
+ */
+package unnamed;
+
+public interface DrawingScope
+extends DensityInfo {
+}

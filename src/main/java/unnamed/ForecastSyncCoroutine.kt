@@ -1,0 +1,139 @@
+/*
+ * Runs forecast and certificate work from coroutines: a lifecycle-bound sync, a cancel call
+ * reported by toast, a multi-source forecast load and a certificate fingerprint lookup. loadRange
+ * starts one async fetch per enabled source, waits for all of them, then merges the entries into
+ * one bounded, de-duplicated, sorted list and maps the failed sources to errors. syncCertificate
+ * fetches off the main thread and writes its outcome into the given state holders.
+ */
+package unnamed
+
+import android.content.Context
+import android.widget.Toast
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import java.security.MessageDigest
+import java.security.cert.X509Certificate
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.withContext
+
+class ForecastSyncCoroutine(
+    private val lifecycleOwner: LifecycleOwner,
+    private val repository: ScheduleViewModel,
+    private val dates: ArrayList<*>,
+    private val startDate: LocalDate,
+    private val endDate: LocalDate,
+    private val useDefault: Boolean,
+) {
+    // Syncs the range each time the owner is resumed; failures are ignored.
+    suspend fun syncWhileResumed() {
+        // The call suspends until the owner is destroyed, cancelling the running sync whenever the
+        // owner leaves RESUMED.
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            runCatching { repository.sync(dates, startDate, endDate, useDefault, true) }
+        }
+    }
+
+    suspend fun fetchForecasts(
+        context: Context,
+        cancelable: Cancelable,
+        useDefault: Boolean,
+        fallback: String,
+        message: String,
+    ) {
+        // A successful cancel shows message, or fallback when useDefault is set; a thrown error
+        // goes to ErrorToast instead.
+        runCatching { cancelable.cancel() }
+            .onSuccess {
+                val text = if (!useDefault) message else fallback
+                Toast.makeText(context, text, 0).show()
+            }
+            .exceptionOrNull()
+            ?.let { ErrorToast.show(context, it, context, 0) }
+    }
+
+    suspend fun loadRange(
+        scope: CoroutineScope,
+        zone: ServerConfig,
+        from: LocalDate,
+        to: LocalDate,
+        useDefault: Boolean,
+        sources: ArrayList<ForecastSource>,
+    ): Pair<List<ForecastEntry>, Map<ForecastSource, ForecastError>> {
+        val zoneId: ZoneId = zone.zoneIdSource.current()
+        val approach: Instant = zone.clockSource.current()
+        // The query window is padded, e.g. from=D and to=D+3 queries from the start of D-1 to the
+        // start of D+5; the filter below trims entries back to from..to inclusive.
+        val start = from.minusDays(1L).atStartOfDay(zoneId).toInstant().toString()
+        val end = to.plusDays(2L).atStartOfDay(zoneId).toInstant().toString()
+
+        // Each fetch is wrapped in its own runCatching, so one failing source never cancels the
+        // others.
+        val jobs = sources.filter { it.settings.isEnabled() }.map { source ->
+            scope.async {
+                source to runCatching {
+                    zone.fetchForecasts(source, start, end, !useDefault, approach, zoneId)
+                }
+            }
+        }.awaitAll()
+
+        // Cancellation is rethrown so that a cancelled caller is not reported as a per-source
+        // error.
+        jobs.forEach { (_, result) ->
+            result.exceptionOrNull()?.let { throwable ->
+                if (throwable is CancellationException) {
+                    throw throwable
+                }
+            }
+        }
+
+        // Failed sources contribute no entries.
+        val entries = jobs.map { (_, result) -> result.getOrNull() ?: emptyList() }
+        // distinctBy keeps the first entry per id, following source order, before sorting by date,
+        // time, then id.
+        val merged = entries.asSequence()
+            .flatten()
+            .filter { !it.date.isBefore(from) && !it.date.isAfter(to) }
+            .distinctBy { it.id }
+            .sortedWith(compareBy<ForecastEntry> { it.date }.thenBy { it.time }.thenBy { it.id })
+            .toList()
+
+        val errors = jobs.mapNotNull { (source, result) ->
+            result.exceptionOrNull()?.let { source to ForecastErrors.from(it) }
+        }.toMap()
+        return Pair(merged, errors)
+    }
+
+    suspend fun syncCertificate(
+        name: String,
+        useDefault: Boolean,
+        hostState: StateHolder,
+        fingerprintState: StateHolder,
+        errorState: StateHolder,
+    ) {
+        val result: Result<X509Certificate> = runCatching {
+            withContext(Dispatchers.IO) { fetchCertificate(name) }
+        }
+        result.onSuccess { cert ->
+            hostState.setValue(hostLabel(name) ?: "")
+
+            // The fingerprint is the lowercase hex SHA-256 of the DER encoding, 64 characters
+            // long.
+            val up = MessageDigest.getInstance("SHA-256")
+                .digest(cert.encoded)
+                .joinToString("") { "%02x".format(it) }
+            fingerprintState.setValue(Pair(up, useDefault))
+        }
+        // The error flag is only ever set here, never cleared on success.
+        if (result.exceptionOrNull() != null) {
+            errorState.setValue(true)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Loads one list from repository and picks the call by kind: 0 for release dates, 1 for tags,
+ * anything else for qualities. It writes the list to result.value only on success.
+ */
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class ListResultLambda(
+    val repository: MovieApi,
+    val result: db2<List<Any?>>,
+    val kind: Byte
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+
+        // A failed request leaves the current state untouched.
+        val computedValue = runCatching {
+            when (kind.toInt()) {
+                0 -> repository.getReleaseDates()
+                1 -> repository.getMovieTags()
+                else -> repository.getMovieQualities()
+            }
+        }
+        // A successful call replaces the whole value, even when the list is empty.
+        computedValue.onSuccess { result.value = it }
+    }
+
+}

@@ -1,0 +1,7 @@
+/*
+ * ScreenFragment subclass that adds nothing of its own.
+ */
+package unnamed;
+
+public final class ProgressFragment extends ScreenFragment {
+}

@@ -1,0 +1,20 @@
+/*
+ * Passes the same fixed count to every call on a range source or coordinator, and wraps the
+ * fetches in Result.
+ */
+package unnamed
+
+class RangeFetchCoroutine(private val count: Int) {
+
+    suspend fun fetchAsResult(source: RangeSource) = runCatching {
+        source.fetch(count)
+    }
+
+    suspend fun fetchHeader(source: RangeSource) = runCatching {
+        source.fetchHeader(count)
+    }
+
+    suspend fun coordinate(coordinator: RangeCoordinator, request: RangeRequest) {
+        coordinator.check(count, request.range)
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Stores a resumed result, sets the sign bit of labelBits, and calls owner.a with itself as the
+ * second argument.
+ */
+package unnamed;
+
+public final class ResumeContinuation extends ContextJob {
+    public final xf owner;
+    public Object result;
+    public int labelBits;
+
+    public ResumeContinuation(xf owner, ug0 continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override // unnamed.ContextJob
+    public final Object t(Object result) {
+        this.result = result;
+        // sign bit marks a resumed call
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.a(null, this);
+    }
+}

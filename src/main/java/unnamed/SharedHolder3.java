@@ -1,0 +1,10 @@
+/*
+ * Holds one shared CompositionLocal, created from a SupplierDispatch built with byte 16.
+ */
+package unnamed;
+
+public abstract class SharedHolder3 {
+
+    public static final CompositionLocal shared =
+            CompositionLocalFactoryKt.createLocal(new SupplierDispatch((byte) 16));
+}

@@ -1,0 +1,17 @@
+/*
+ * Forwards a payload to the client, saving a custom format for kind 0 and updating a quality
+ * profile otherwise.
+ */
+package unnamed
+
+class StateCollector(private val source: CustomFormatClient, private val kind: Byte) {
+    suspend fun invoke(payload: Payload): Any? {
+        if (kind.toInt() == 0) {
+            val result = source.saveCustomFormat(payload)
+            return result
+        } else {
+            val result = source.updateQualityProfile(payload)
+            return result
+        }
+    }
+}

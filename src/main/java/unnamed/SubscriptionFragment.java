@@ -1,0 +1,41 @@
+/*
+ * When the fragment stops, it asks NodeObservers to run a collector that writes the current
+ * subscription into a ValueRef. Only if the view model's state holder is active does it then stop
+ * the previously stored subscription, start the new one and keep it.
+ */
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+public final class SubscriptionFragment extends BaseFragment implements ViewHost, FragmentHost {
+   public SubscriptionViewModel viewModel;
+   public Subscription subscription;
+
+   @Override
+   public final void onStop() {
+      ValueRef ref = new ValueRef();
+      CollectSubscriptionLambda collector = new CollectSubscriptionLambda((byte)22);
+      collector.ref = ref;
+      collector.owner = this;
+      VarHandle.storeStoreFence();
+      NodeObservers.observe(this, collector);
+      Subscription current = (Subscription)ref.value;
+      // While the holder is inactive, neither subscription is touched and the stored one stays in
+      // place.
+      if (this.viewModel.getStateHolder().isActive()) {
+         Subscription previous = this.subscription;
+         if (previous != null) {
+            previous.stop();
+         }
+
+         if (current != null) {
+            current.start();
+         } else {
+            current = null;
+         }
+
+         this.subscription = current;
+      }
+
+   }
+}

@@ -1,0 +1,23 @@
+/*
+ * Resumes a suspended fetchProviders call: it records the result, marks label with the sign bit
+ * and calls fetchProviders on the source again, passing itself.
+ */
+package unnamed;
+
+public final class SuspendCallContinuation extends vg0 {
+   public final MediaSubtitleApi source;
+   public MediaSubtitleApi owner;
+   public Object result;
+   public int label;
+
+   public SuspendCallContinuation(MediaSubtitleApi source, vg0 completion) {
+      super(completion);
+      this.source = source;
+   }
+
+   public final Object t(Object value) {
+      this.result = value;
+      this.label |= Integer.MIN_VALUE;
+      return this.source.fetchProviders(this);
+   }
+}

@@ -1,0 +1,121 @@
+/*
+ * Loads paged history from several servers into one shared state holder, toggles a window's
+ * screenshot protection, and asks a torrent web API to force-start a torrent. refreshCancelable
+ * reads and writes per-server page counts and totals kept on f, merges and sorts the fetched
+ * items, then publishes items, per-server errors and end-of-list state. The loading flag on f
+ * makes overlapping refreshes return at once. The started flag fixes the value forceStart sends.
+ */
+package unnamed
+
+import com.raldevex.arrctrl.MainActivity
+
+import java.util.concurrent.CancellationException
+
+class TorrentForceStartJob(private val started: Boolean) {
+
+    suspend fun refreshCancelable(ci: CoroutineScope2, f: Cancelable, z: Boolean) {
+        val inFlightRequests = f.totalCountByServer
+        val historyPageCountByServer = f.pageCountByServer
+        val historyLoadingState = f.loadingState
+
+        // A refresh already running makes this call a no-op. The finally block clears the flag
+        // even when a fetch throws.
+        if (historyLoadingState.getValue()) return
+        historyLoadingState.setValue(true)
+        try {
+            // With z set, paging restarts from scratch: counts, totals and items are all cleared
+            // before fetching.
+            if (z) {
+                historyPageCountByServer.clear()
+                inFlightRequests.clear()
+                f.items = emptyList()
+            }
+            val requests = f.activeServers().mapNotNull { server ->
+                val pagesFetched = historyPageCountByServer[server.id] ?: 0
+                val requestedOffset = pagesFetched * 50
+                val maxOffset = inFlightRequests[server.id]
+                // A server is skipped once its next offset reaches the total it reported. Example:
+                // total 120 and 3 pages fetched gives offset 150, so it is skipped; after 2 pages
+                // the offset is 100, so it is fetched.
+                if (maxOffset == null || requestedOffset < maxOffset) server else null
+            }.map { server ->
+                TorrentUiUtils.createStateFlow(ci, null, ForecastLambda(server, f, null, 0), 3)
+            }
+
+            val results = AppHelpers2.awaitAll(requests)
+            for ((_, value) in results) {
+                // Only cancellations are rethrown here. Other failures stay in results and become
+                // per-server errors below.
+                val throwable = value.exceptionOrNull()?.let { err -> if (err is CancellationException) err else null }
+                if (throwable != null) throw throwable
+            }
+
+            val pageResults = results.mapNotNull { (server, result) ->
+                val data = result.getOrNull()
+                data?.let { (pageItems, returnedCount) ->
+                    val pageIndex = (historyPageCountByServer[server.id] ?: 0) + 1
+                    historyPageCountByServer[server.id] = pageIndex
+                    inFlightRequests[server.id] = returnedCount
+                    pageItems
+                }
+            }.flatten()
+
+            f.items = f.items + pageResults
+
+            val mergedItems = f.items
+                .distinctBy { item -> "${item.server.id}:${item.id}" }
+                .sortedWith(SortComparator(5))
+            f.items = mergedItems
+            f.itemsState.setValue(mergedItems)
+
+            val errors = results.mapNotNull { (server, result) ->
+                result.exceptionOrNull()?.let { err -> server to ErrorMapper.fromThrowable(err) }
+            }.associate { it }
+            f.errorsState.setValue(errors)
+
+            // The server list is read again here, so a server seen for the first time with no data
+            // counts as finished (0 <= 0).
+            val previousServers = f.activeServers()
+            val allLoaded = previousServers.all { server ->
+                val fetchedCount = inFlightRequests[server.id] ?: 0
+                val pagesFetched = historyPageCountByServer[server.id] ?: 0
+                fetchedCount <= pagesFetched * 50
+            }
+            f.endReachedState.setValue(allLoaded)
+            f.loadedState.setValue(true)
+        } finally {
+            historyLoadingState.setValue(false)
+        }
+    }
+
+    suspend fun refreshAndRetry(al: SuspendHolder, z: Boolean, b: SuspendFunction2): Any? {
+        return Notifier.runScoped(RetryBlock(z, al, b, null))
+    }
+
+    suspend fun setRecentScreenshots(ci: CoroutineScope2, activity: MainActivity, secure: Boolean, z: Boolean) {
+        // Returns early for a finishing or destroyed activity. Any exception from the window calls
+        // is swallowed by runCatching.
+        if (activity.isFinishing || activity.isDestroyed) return
+
+        runCatching {
+            if (secure) {
+                // FLAG_SECURE stops the window content from appearing in screenshots and screen
+                // recordings.
+                activity.window.addFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
+            } else {
+                activity.window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
+            }
+            activity.setRecentsScreenshotEnabled(!z)
+        }
+    }
+
+    suspend fun forceStart(uy: TorrentWebApi, p: TorrentState2) {
+        // Sends the single torrent hash, joined with '|' as the hashes field expects, and "true"
+        // or "false" from the constructor flag.
+        uy.postForm(
+            "/torrents/setForceStart",
+            "hashes" to listOf(p.torrent.hash).joinToString(separator = "|"),
+            "value" to started.toString()
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class TorrentUiState extends TorrentUiUtils {
+    public long value;
+}

@@ -1,0 +1,14 @@
+/*
+ * Logs the failure at debug level, waits started × 30,000 capped at WorkConstants.MAX_DELAY, then
+ * always returns true.
+ */
+package unnamed
+
+class UnfinishedWorkCheck : ComposableContent {
+    override suspend fun invoke(p: Pending, cause: Throwable, started: Long): Boolean {
+        LoggerHolder.get().debug(WorkConstants.TAG, "Cannot check for unfinished work", cause)
+        val exponentialDelay = minOf(started * 30_000L, WorkConstants.MAX_DELAY)
+        AppHelpers.delayIfPositive(exponentialDelay)
+        return true
+    }
+}
