@@ -1,0 +1,26 @@
+/*
+ * Stands in for the Compose runtime's composable-lambda factories under the name the decompiled code calls:
+ * each remembers, in the calling composition, a real ComposableLambda over the decompiled body (through
+ * ComposerAdaptingBlock), keyed by the compiler-given key.
+ */
+package unnamed;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public final class ComposableLambdas {
+    private ComposableLambdas() {
+    }
+
+    public static androidx.compose.runtime.internal.ComposableLambda rememberComposableLambda(int key, Object block, Object composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, new ComposerAdaptingBlock(block),
+                (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block, Object composer) {
+        return rememberComposableLambda(key, block, composer);
+    }
+
+    public static androidx.compose.runtime.internal.ComposableLambda rememberLambda(int key, Object block, Object composer) {
+        return rememberComposableLambda(key, block, composer);
+    }
+}

@@ -1,0 +1,43 @@
+/*
+ * Wraps the body of a decompiled composable lambda for the real Compose runtime: when the runtime invokes it
+ * with its real composer (always the second-last argument, before the changed flags), the body receives the
+ * one ComposerAdapter of that composer instead, the type the decompiled code casts it to.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+
+public final class ComposerAdaptingBlock implements Function2, Function3, Function4, Function5 {
+    public final Object block;
+
+    public ComposerAdaptingBlock(Object block) {
+        this.block = block;
+    }
+
+    private static Object adapt(Object composer) {
+        return ComposerAdapter.of((androidx.compose.runtime.Composer) composer);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return ((Function2) block).invoke(adapt(composer), changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object composer, Object changed) {
+        return ((Function3) block).invoke(p1, adapt(composer), changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object composer, Object changed) {
+        return ((Function4) block).invoke(p1, p2, adapt(composer), changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
+        return ((Function5) block).invoke(p1, p2, p3, adapt(composer), changed);
+    }
+}
