@@ -59,6 +59,7 @@ def tryResolve = { String g, String a, String ext, String v ->
     } catch (Exception e) { return null }
 }
 def descriptor = { String g, String a, String v ->
+    if (tryResolve(g, a, 'pom', v) == null) return null
     try {
         def req = new ArtifactDescriptorRequest(new DefaultArtifact(g, a, '', 'pom', v), remotes, null)
         return repoSystem.readArtifactDescriptor(repoSession, req)
@@ -78,59 +79,59 @@ project.artifacts.findAll { it.type == 'aar' && !roots.any { r -> r.groupId == i
     queue << [it.groupId, it.artifactId, it.version]
 }
 def constraints = [:]
-while (queue) {
-    def (g, a, v) = queue.remove(0)
-    def ga = "${g}:${a}".toString()
-    if (chosen[ga] && cmpVersion(chosen[ga], v) >= 0) continue
-    // find a file for this version: aar, then jar
-    def f = tryResolve(g, a, 'aar', v), ext = 'aar'
-    if (f == null) { f = tryResolve(g, a, 'jar', v); ext = 'jar' }
-    if (f == null) {
-        if (chosen[ga] == null) log.warn("AAR walk: ${ga}:${v} is not served")
-        continue
-    }
-    chosen[ga] = v
-    files[ga] = [f, ext]
-    // a Kotlin-multiplatform root holds no classes: its Android variant does
-    if (f.length() < 2048 && !a.endsWith('-android')) queue << [g, a + '-android', v]
-    def d = descriptor(g, a, v)
-    if (d == null) continue
-    d.managedDependencies.each { md ->
-        def mga = "${md.artifact.groupId}:${md.artifact.artifactId}".toString()
-        def mv = clean(md.artifact.version)
-        if (mv && md.artifact.groupId.startsWith('androidx') && (constraints[mga] == null || cmpVersion(mv, constraints[mga]) > 0)) constraints[mga] = mv
-    }
-    d.dependencies.each { dep ->
-        if (dep.optional || !(dep.scope in ['compile', 'runtime', ''])) return
-        def dv = clean(dep.artifact.version)
-        if (!dv) return
-        queue << [dep.artifact.groupId, dep.artifact.artifactId, dv]
+def walk = {
+    while (queue) {
+        def (g, a, v) = queue.remove(0)
+        def ga = "${g}:${a}".toString()
+        if (chosen[ga] && cmpVersion(chosen[ga], v) >= 0) continue
+        // find a file for this version: aar, then jar
+        def f = tryResolve(g, a, 'aar', v), ext = 'aar'
+        if (f == null) { f = tryResolve(g, a, 'jar', v); ext = 'jar' }
+        def d = descriptor(g, a, v)
+        if (f == null && d == null) {
+            if (chosen[ga] == null && !a.endsWith("-android") && !a.endsWith("-jvm")) log.warn("AAR walk: ${ga}:${v} is not served")
+            continue
+        }
+        chosen[ga] = v
+        if (f != null) files[ga] = [f, ext] else files.remove(ga)
+        // a Kotlin-multiplatform root holds no classes: its JVM or Android variant does
+        if ((f == null || f.length() < 2048) && !a.endsWith('-android') && !a.endsWith('-jvm')) {
+            queue << [g, a + '-android', v]
+            queue << [g, a + '-jvm', v]
+        }
+        if (d == null) continue
+        d.managedDependencies.each { md ->
+            def mga = "${md.artifact.groupId}:${md.artifact.artifactId}".toString()
+            def mv = clean(md.artifact.version)
+            if (mv && md.artifact.groupId.startsWith('androidx') && (constraints[mga] == null || cmpVersion(mv, constraints[mga]) > 0)) constraints[mga] = mv
+        }
+        d.dependencies.each { dep ->
+            if (dep.optional || !(dep.scope in ['compile', 'runtime', ''])) return
+            def dv = clean(dep.artifact.version)
+            if (!dv) return
+            queue << [dep.artifact.groupId, dep.artifact.artifactId, dv]
+        }
     }
 }
-// constraints raise versions of what is in the graph, where the raised version is served
+walk()
+// constraints raise the versions of what is in the graph, where the raised version is served
 boolean raised = true
 while (raised) {
     raised = false
     constraints.each { ga, cv ->
         if (chosen[ga] && cmpVersion(cv, chosen[ga]) > 0) {
             def (g, a) = ga.split(':')
-            def f = tryResolve(g, a, 'aar', cv), ext = 'aar'
-            if (f == null) { f = tryResolve(g, a, 'jar', cv); ext = 'jar' }
-            if (f != null) {
-                chosen[ga] = cv; files[ga] = [f, ext]; raised = true
-                def d = descriptor(g, a, cv)
-                d?.dependencies?.each { dep ->
-                    def dga = "${dep.artifact.groupId}:${dep.artifact.artifactId}".toString()
-                    def dv = clean(dep.artifact.version)
-                    if (!dep.optional && dv && (chosen[dga] == null || cmpVersion(dv, chosen[dga]) > 0)) {
-                        def ff = tryResolve(dep.artifact.groupId, dep.artifact.artifactId, 'aar', dv), e2 = 'aar'
-                        if (ff == null) { ff = tryResolve(dep.artifact.groupId, dep.artifact.artifactId, 'jar', dv); e2 = 'jar' }
-                        if (ff != null) { chosen[dga] = dv; files[dga] = [ff, e2] }
-                    }
-                }
+            // a Kotlin-multiplatform root is raised only where its Android or JVM variant is served too
+            boolean multiplatform = chosen[ga + '-android'] != null || chosen[ga + '-jvm'] != null
+            if (multiplatform ? (tryResolve(g, a + '-android', 'aar', cv) || tryResolve(g, a + '-jvm', 'jar', cv))
+                              : tryResolve(g, a, 'pom', cv)) {
+                queue << [g, a, cv]
             }
         }
     }
+    def before = new HashMap(chosen)
+    walk()
+    raised = before != chosen
 }
 
 def aarDir = new File(target, 'aar')
