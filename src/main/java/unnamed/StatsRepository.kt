@@ -125,8 +125,8 @@ class StatsRepository {
                 name,
                 item.string("status").orEmpty(),
                 item.string("schedule"),
-                ArtistKeys.parseInstant(item.string("nextRunTime")),
-                ArtistKeys.parseInstant(item.string("previousRunTime"))
+                parseInstant(item.string("nextRunTime")),
+                parseInstant(item.string("previousRunTime"))
             )
         }
     }

@@ -7,7 +7,9 @@
  */
 package unnamed;
 
-public final class ApiUrlConfig {
+import okhttp3.HttpUrl;
+
+public final class ServerConfig {
     public final String id;
     public final String apiKey;
     public final String certSha256;
@@ -19,12 +21,12 @@ public final class ApiUrlConfig {
      * type is not null-checked in the constructor, but buildUrl, usesPasswordLogin and hashCode
      * dereference it.
      */
-    public final ConnectionTarget type;
+    public final ServerType type;
 
     /**
      * Every string argument must be non-null; getClass throws before any field is assigned.
      */
-    public ApiUrlConfig(String id, ConnectionTarget type, String name, String url, String apiKey, String username, String password, String certSha256) {
+    public ServerConfig(String id, ServerType type, String name, String url, String apiKey, String username, String password, String certSha256) {
         id.getClass();
         name.getClass();
         url.getClass();
@@ -43,12 +45,12 @@ public final class ApiUrlConfig {
     }
 
     // Bits of mask select which values are taken from the source instead of the arguments
-    public static ApiUrlConfig copy(ApiUrlConfig source, String id, String name, String certSha256, int mask) {
+    public static ServerConfig copy(ServerConfig source, String id, String name, String certSha256, int mask) {
         // Only bits 1, 4 and 128 are read; type, url, apiKey, username and password always come
         // from source. For example, mask 5 keeps the source id and name and takes the given
         // certSha256.
         String newId = (mask & 1) != 0 ? source.id : id;
-        ConnectionTarget type = source.type;
+        ServerType type = source.type;
         String newName = (mask & 4) != 0 ? source.name : name;
         String url = source.url;
         String apiKey = source.apiKey;
@@ -62,7 +64,7 @@ public final class ApiUrlConfig {
         username.getClass();
         password.getClass();
         newCertSha256.getClass();
-        return new ApiUrlConfig(newId, type, newName, url, apiKey, username, password, newCertSha256);
+        return new ServerConfig(newId, type, newName, url, apiKey, username, password, newCertSha256);
     }
 
     public final String buildUrl(String endpoint) {
@@ -72,16 +74,14 @@ public final class ApiUrlConfig {
     }
 
     /**
-     * A fresh builder parses the url. An IllegalArgumentException from parse or build becomes a
-     * null result, so callers must handle null.
+     * HttpUrl.get parses the url. An IllegalArgumentException from it becomes a null result, so
+     * callers must handle null.
      */
     public final HttpUrl toHttpUrl() {
         String url = this.url;
         url.getClass();
         try {
-            HttpUrlBuilder builder = new HttpUrlBuilder();
-            builder.parse(null, url);
-            return builder.build();
+            return HttpUrl.get(url);
         } catch (IllegalArgumentException unused) {
             return (HttpUrl) null;
         }
@@ -100,10 +100,10 @@ public final class ApiUrlConfig {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ApiUrlConfig)) {
+        if (!(obj instanceof ServerConfig)) {
             return false;
         }
-        ApiUrlConfig other = (ApiUrlConfig) obj;
+        ServerConfig other = (ServerConfig) obj;
         return JsonUtils.safeEquals(this.id, other.id) && this.type == other.type && JsonUtils.safeEquals(this.name, other.name) && JsonUtils.safeEquals(this.url, other.url) && JsonUtils.safeEquals(this.apiKey, other.apiKey) && JsonUtils.safeEquals(this.username, other.username) && JsonUtils.safeEquals(this.password, other.password) && JsonUtils.safeEquals(this.certSha256, other.certSha256);
     }
 

@@ -1,0 +1,73 @@
+/*
+ * Hands out the HTTP client for a server. All clients derive from one base client (first), so they
+ * share its connection pool, timeouts and interceptors; each server gets its own derived client,
+ * kept in second under a key of the server's id and connection fields, so a changed url or secret
+ * gives a fresh client. A derived client authenticates every request the way the server's type
+ * asks: an API key in the X-Api-Key header (X-API-Token for autobrr), and for qBittorrent either
+ * the key or the session cookie of its login, kept per server id in third.
+ */
+package unnamed
+
+import java.util.concurrent.ConcurrentHashMap
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+
+class ClientFactory {
+    /** The base client every server's client derives from. */
+    @JvmField
+    var first: HttpClient = HttpClient(OkHttpClient.Builder())
+
+    /** The derived client of each server, by connection key. */
+    @JvmField
+    var second: ConcurrentHashMap<String, HttpClient> = ConcurrentHashMap()
+
+    /** The cookies of each server's session, by server id. */
+    @JvmField
+    var third: ConcurrentHashMap<String, MutableList<Cookie>> = ConcurrentHashMap()
+
+    fun clientFor(config: ServerConfig): HttpClient {
+        val key = listOf(config.id, config.type.key, config.url, config.apiKey, config.username, config.password, config.certSha256)
+            .joinToString("\u0000")
+        return second.getOrPut(key) { buildClient(config) }
+    }
+
+    fun httpClient(config: ServerConfig): HttpClient = clientFor(config)
+
+    fun createClient(config: ServerConfig): HttpClient = clientFor(config)
+
+    fun create(config: ServerConfig): HttpClient = clientFor(config)
+
+    private fun buildClient(config: ServerConfig): HttpClient {
+        val builder = first.newBuilder()
+        val apiKey = config.apiKey
+        if (apiKey.isNotBlank()) {
+            val header = if (config.type == ServerType.AUTOBRR) "X-API-Token" else "X-Api-Key"
+            builder.addInterceptor { chain ->
+                chain.proceed(chain.request().newBuilder().header(header, apiKey).build())
+            }
+        }
+        if (config.type.authType == AuthType.QBITTORRENT) {
+            val cookies = third.getOrPut(config.id) { java.util.Collections.synchronizedList(ArrayList()) }
+            builder.cookieJar(object : CookieJar {
+                // A newly received cookie replaces the stored one of the same name, domain and path.
+                override fun saveFromResponse(url: HttpUrl, received: List<Cookie>) {
+                    synchronized(cookies) {
+                        for (cookie in received) {
+                            cookies.removeAll { it.name == cookie.name && it.domain == cookie.domain && it.path == cookie.path }
+                            cookies.add(cookie)
+                        }
+                    }
+                }
+
+                override fun loadForRequest(url: HttpUrl): List<Cookie> =
+                    synchronized(cookies) { cookies.filter { it.expiresAt > System.currentTimeMillis() && it.matches(url) } }
+            })
+        }
+        return HttpClient(builder)
+    }
+}
+
+/** HttpClientFactory is the name some clients give the ClientFactory. */
+typealias HttpClientFactory = ClientFactory

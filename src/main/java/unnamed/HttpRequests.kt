@@ -1,0 +1,125 @@
+/*
+ * Request helpers the API clients share. They build OkHttp requests (a GET that asks for JSON
+ * through one header, or a body of JSON text sent with a given method) and run them on a client:
+ * a status outside 2xx becomes an HttpException with the status code, and the body is read as
+ * text or parsed as one kotlinx JSON element (an empty body gives null). The same helpers stand
+ * under the several names the clients call them by.
+ */
+package unnamed
+
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import okhttp3.Call
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * A reply with a status outside 2xx; code is the HTTP status, for example 403 or 404.
+ */
+class HttpException(val code: Int, message: String) : IOException(message)
+
+/** The media type of the JSON bodies the clients send. */
+val JSON_MEDIA_TYPE: MediaType = "application/json; charset=utf-8".toMediaType()
+
+val jsonMediaType: MediaType = JSON_MEDIA_TYPE
+
+object DefaultMediaTypes {
+    val JSON: MediaType = JSON_MEDIA_TYPE
+}
+
+object HttpMediaTypes {
+    val DEFAULT: MediaType = JSON_MEDIA_TYPE
+}
+
+object ExceptionMapper {
+    val mediaType: MediaType = JSON_MEDIA_TYPE
+}
+
+object UrlBuilder {
+    /**
+     * A GET of url with one header set, for example "Accept: application/json".
+     */
+    @JvmStatic
+    fun requestWithHeader(url: String, name: String, value: String): Request =
+        Request.Builder().url(url).header(name, value).get().build()
+
+    @JvmStatic
+    fun buildRequest(url: String, name: String, value: String): Request = requestWithHeader(url, name, value)
+
+    /**
+     * Finishes builder (which already holds the url) with jsonBody as a body of mediaType, sent
+     * with method, for example "PUT" or "POST".
+     */
+    @JvmStatic
+    fun requestWithBody(jsonBody: String, mediaType: MediaType, builder: Request.Builder, method: String): Request =
+        builder.method(method, jsonBody.toRequestBody(mediaType)).build()
+
+    @JvmStatic
+    fun buildWithBody(jsonBody: String, mediaType: MediaType, builder: Request.Builder, method: String): Request =
+        requestWithBody(jsonBody, mediaType, builder, method)
+}
+
+fun requestWithHeader(url: String, name: String, value: String): Request = UrlBuilder.requestWithHeader(url, name, value)
+
+fun getRequest(url: String, name: String, value: String): Request = UrlBuilder.requestWithHeader(url, name, value)
+
+fun createJsonGetRequest(url: String, name: String, value: String): Request = UrlBuilder.requestWithHeader(url, name, value)
+
+fun buildRequest(jsonBody: String, mediaType: MediaType, builder: Request.Builder, method: String): Request =
+    UrlBuilder.requestWithBody(jsonBody, mediaType, builder, method)
+
+fun createJsonRequest(jsonBody: String, mediaType: MediaType, builder: Request.Builder, method: String): Request =
+    UrlBuilder.requestWithBody(jsonBody, mediaType, builder, method)
+
+/**
+ * Parses text as one JSON element; blank text gives null.
+ */
+fun parseJsonOrNull(text: String?): JsonElement? =
+    if (text.isNullOrBlank()) null else Json.parseToJsonElement(text)
+
+/**
+ * Runs the call (blocking) and returns the body text, "" when there is none. A status outside 2xx
+ * throws HttpException.
+ */
+fun Call.bodyText(): String =
+    execute().use { response ->
+        if (!response.isSuccessful) throw HttpException(response.code, "HTTP ${response.code}")
+        response.body?.string().orEmpty()
+    }
+
+/**
+ * Runs the call (blocking) and parses its body; an empty body gives JsonNull.
+ */
+fun Call.executeAsync(): JsonElement =
+    parseJsonOrNull(bodyText()) ?: kotlinx.serialization.json.JsonNull
+
+fun OkHttpClient.fetchStringOrNull(request: Request): String = newCall(request).bodyText()
+
+fun OkHttpClient.getResponse(request: Request): JsonElement? = parseJsonOrNull(newCall(request).bodyText())
+
+fun OkHttpClient.fetchJson(request: Request): JsonElement? = getResponse(request)
+
+fun OkHttpClient.executeJson(request: Request): JsonElement? = getResponse(request)
+
+/**
+ * Runs the request for its status only; the body is closed unread.
+ */
+fun OkHttpClient.execute(request: Request) {
+    newCall(request).execute().use { response ->
+        if (!response.isSuccessful) throw HttpException(response.code, "HTTP ${response.code}")
+    }
+}
+
+fun OkHttpClient.send(request: Request) = execute(request)
+
+/**
+ * Like getResponse, run on the IO dispatcher.
+ */
+suspend fun OkHttpClient.request(request: Request): JsonElement? =
+    withContext(Dispatchers.IO) { getResponse(request) }

@@ -1,0 +1,14 @@
+/*
+ * Stands in for OkHttp's OkHttpClient under the name the app's code uses: an HttpClient is a real
+ * okhttp3.OkHttpClient built from a real OkHttpClient.Builder, so it runs calls, shares the
+ * builder's connection pool and can be derived from with newBuilder.
+ */
+package unnamed;
+
+import okhttp3.OkHttpClient;
+
+public class HttpClient extends OkHttpClient {
+    public HttpClient(OkHttpClient.Builder builder) {
+        super(builder);
+    }
+}
