@@ -46,7 +46,7 @@ public final class AddMediaScreenLambda implements ContentFunction {
     */
    public Object navigator;
    /**
-    * An ApiUrlConfig in variants 0 and 1, whose type selects the wording of error messages; the
+    * A ServerConfig in variants 0 and 1, whose type selects the wording of error messages; the
     * search-on-add Boolean state in variant 2; an Integer id in the default variant.
     */
    public Object config;
@@ -105,7 +105,7 @@ public final class AddMediaScreenLambda implements ContentFunction {
             MovieApi service = (MovieApi) this.service;
             MutableState secondaryState = this.secondaryState;
             Artist navigator = (Artist) this.navigator;
-            ApiUrlConfig config = (ApiUrlConfig) this.config;
+            ServerConfig config = (ServerConfig) this.config;
             MutableState loadingState = this.loadingState;
             MutableState errorState = this.errorState;
             MutableState resultsState = this.resultsState;
@@ -310,7 +310,7 @@ public final class AddMediaScreenLambda implements ContentFunction {
             ApiClient service = (ApiClient) this.service;
             MutableState secondaryState = this.secondaryState;
             Artist navigator = (Artist) this.navigator;
-            ApiUrlConfig config = (ApiUrlConfig) this.config;
+            ServerConfig config = (ServerConfig) this.config;
             MutableState loadingState = this.loadingState;
             MutableState errorState = this.errorState;
             MutableState resultsState = this.resultsState;

@@ -11,7 +11,7 @@ import java.time.Instant;
 import java.util.List;
 
 public final class ArtistModel {
-    public ApiUrlConfig server;
+    public ServerConfig server;
     public JsonObject raw;
     public int artistId;
     public String name;
@@ -120,7 +120,7 @@ public final class ArtistModel {
      * StringBuilder.append.
      */
     public final String toString() {
-        ApiUrlConfig server = this.server;
+        ServerConfig server = this.server;
         JsonObject raw = this.raw;
         int artistId = this.artistId;
         String name = this.name;

@@ -167,8 +167,8 @@ public final class ElementMapper implements ClickAction {
                     Map.Entry entry = (Map.Entry) obj;
                     entry.getClass();
                     // Cases 23 and 25 build the same key, "err-" before the id of the entry's
-                    // ApiUrlConfig key, and cases 22, 24 and 26 likewise share one body.
-                    return RequestFactory.prefixed("err-", ((ApiUrlConfig) entry.getKey()).id);
+                    // ServerConfig key, and cases 22, 24 and 26 likewise share one body.
+                    return RequestFactory.prefixed("err-", ((ServerConfig) entry.getKey()).id);
                 }
             case 24:
                 {
@@ -180,7 +180,7 @@ public final class ElementMapper implements ClickAction {
                 {
                     Map.Entry entry = (Map.Entry) obj;
                     entry.getClass();
-                    return RequestFactory.prefixed("err-", ((ApiUrlConfig) entry.getKey()).id);
+                    return RequestFactory.prefixed("err-", ((ServerConfig) entry.getKey()).id);
                 }
             case 26:
                 {

@@ -165,7 +165,7 @@ public final class MovieMonitorLambda implements ClickAction {
                 ErrorState errorState = (ErrorState) ((ObservableState) this.first).getValue();
                 if (errorState != null) {
                     UpdateAction updateAction = new UpdateAction((byte) 4);
-                    updateAction.urlConfig = (ApiUrlConfig) this.second;
+                    updateAction.urlConfig = (ServerConfig) this.second;
                     updateAction.error = errorState;
                     VarHandle.storeStoreFence();
                     ComposeScope.item$default(composeScope2, null, new pa0(-48573581, true, updateAction), 3);
@@ -255,7 +255,7 @@ public final class MovieMonitorLambda implements ClickAction {
                 ErrorState errorState2 = (ErrorState) ((ObservableState) this.fourth).getValue();
                 if (errorState2 != null) {
                     UpdateAction updateAction2 = new UpdateAction((byte) 9);
-                    updateAction2.urlConfig = (ApiUrlConfig) this.fifth;
+                    updateAction2.urlConfig = (ServerConfig) this.fifth;
                     updateAction2.error = errorState2;
                     VarHandle.storeStoreFence();
                     ComposeScope.item$default(composeScope3, null, new pa0(-2032887879, true, updateAction2), 3);
@@ -273,7 +273,7 @@ public final class MovieMonitorLambda implements ClickAction {
                 rowRenderer.items = (List) this.second;
                 rowRenderer.source = (ListSource) this.first;
                 rowRenderer.model = (RowModel) this.third;
-                rowRenderer.urlConfig = (ApiUrlConfig) this.fifth;
+                rowRenderer.urlConfig = (ServerConfig) this.fifth;
                 rowRenderer.state = (db2) this.sixth;
                 VarHandle.storeStoreFence();
                 composeScope3.items(size2, itemCollection2, scopeLambda3, new pa0(802480018, true, rowRenderer));

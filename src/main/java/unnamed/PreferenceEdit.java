@@ -151,7 +151,7 @@ public final class PreferenceEdit implements SuspendFunction {
                 // only b.
                 List filtered = new ArrayList();
                 for (Object each : (Iterable) mutableList) {
-                    ApiUrlConfig config = (ApiUrlConfig) each;
+                    ServerConfig config = (ServerConfig) each;
                     String text10 = this.value;
 
                     if (!FloatArrays.areEqual(config.id, text10)) {

@@ -1,6 +1,6 @@
 /*
  * Turns pasted JSON into a list with one result per server entry: either a ServerEntry holding a
- * new ApiUrlConfig, or a BadEntry with the 1-based position, a reason and the offending text. The
+ * new ServerConfig, or a BadEntry with the 1-based position, a reason and the offending text. The
  * root may be a bare array or an object with a servers array. Problems with the whole input throw
  * ServerConfigException, while a bad entry only adds a BadEntry, so the list always matches the
  * number of entries. Each field is read through lookup, which tries several alias keys in order.
@@ -176,7 +176,7 @@ public abstract class ServerConfigParser {
                      String secret = apiKey.length() == 0 ? password : "";
                      // Every entry gets a random UUID, so parsing the same text twice gives
                      // different ids.
-                     ApiUrlConfig config = new ApiUrlConfig(Objects.requireNonNull(UUID.randomUUID().toString()), type, name, url, apiKey, login,
+                     ServerConfig config = new ServerConfig(Objects.requireNonNull(UUID.randomUUID().toString()), type, name, url, apiKey, login,
                            secret, certificate);
                      ServerEntry serverEntry = new ServerEntry();
                      result = serverEntry;

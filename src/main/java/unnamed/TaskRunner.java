@@ -52,7 +52,7 @@ public final class TaskRunner implements l61 {
                 }
                 case 2: {
                     ke2 navigator = (ke2) this.arg0;
-                    ApiUrlConfig server = (ApiUrlConfig) this.arg2;
+                    ServerConfig server = (ServerConfig) this.arg2;
                     SubtitleTarget result = (SubtitleTarget) this.arg3;
 
                     ((db2) this.arg1).setValue(null);
@@ -69,7 +69,7 @@ public final class TaskRunner implements l61 {
                 case 3: {
                     ci0 scope = (ci0) this.arg0;
                     AppContainer container = (AppContainer) this.arg1;
-                    ApiUrlConfig server = (ApiUrlConfig) this.arg2;
+                    ServerConfig server = (ServerConfig) this.arg2;
                     ArrayList list = (ArrayList) this.arg3;
                     bg4.N(scope, null, null, new SeasonsLoaderBlock(container, server, list, null, (byte) 10), 3);
                     return g74.a;
@@ -311,7 +311,7 @@ public final class TaskRunner implements l61 {
                 }
                 case 9: {
                     ke2 navigator = (ke2) this.arg0;
-                    ApiUrlConfig server = (ApiUrlConfig) this.arg1;
+                    ServerConfig server = (ServerConfig) this.arg1;
                     SeriesItem series = (SeriesItem) this.arg2;
                     MovieMonitorState movie = (MovieMonitorState) this.arg3;
                     String serverId = server.id;
@@ -360,7 +360,7 @@ public final class TaskRunner implements l61 {
                     Torrent config = (Torrent) this.arg2;
                     String path = (String) this.arg3;
 
-                    ApiUrlConfig server = config.server;
+                    ServerConfig server = config.server;
                     String serverId = server.id;
 
                     String string = context.getSharedPreferences("recent_paths", 0).getString(serverId, null);

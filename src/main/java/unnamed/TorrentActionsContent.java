@@ -78,7 +78,7 @@ public final class TorrentActionsContent implements ContentFunction {
             // one cached MovieMonitorLambda that carries all six captured values.
             case 0:
                 {
-                    ApiUrlConfig config = (ApiUrlConfig) captured3;
+                    ServerConfig config = (ServerConfig) captured3;
                     MutableValue state0 = captured0;
                     MutableValue state1 = (MutableValue) captured1;
                     MutableValue state2 = (MutableValue) captured2;
