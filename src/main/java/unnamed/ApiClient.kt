@@ -356,7 +356,7 @@ class ApiClient(
         // Releases that ParseUtils.parseRelease rejects are dropped from the result.
         val client = buildClient().newBuilder().readTimeout(120, TimeUnit.SECONDS).build()
         val arr = getArray("/release?episodeId=$episodeId", client)
-        return arr.mapNotNull { ParseUtils.parseRelease(it) }
+        return arr.mapNotNull { ReleaseParser.parse(it) }
     }
 
     /**
@@ -527,7 +527,7 @@ class ApiClient(
     suspend fun getSeasonReleases(seriesId: Int, seasonNumber: Int): List<Item> {
         val client = buildClient().newBuilder().readTimeout(120, TimeUnit.SECONDS).build()
         val arr = getArray("/release?seriesId=$seriesId&seasonNumber=$seasonNumber", client)
-        return arr.mapNotNull { ParseUtils.parseRelease(it) }
+        return arr.mapNotNull { ReleaseParser.parse(it) }
     }
 
     /**
@@ -561,9 +561,9 @@ class ApiClient(
             runtime = b.getInt("runtime")?.takeIf { it > 0 },
             certification = b.getString("certification"),
             genres = b.getArray("genres").strings(),
-            added = StringUtils.parseInstant(b.getString("added")),
-            nextAiring = StringUtils.parseInstant(b.getString("nextAiring")),
-            previousAiring = StringUtils.parseInstant(b.getString("previousAiring")),
+            added = parseInstant(b.getString("added")),
+            nextAiring = parseInstant(b.getString("nextAiring")),
+            previousAiring = parseInstant(b.getString("previousAiring")),
             tvdbId = b.getInt("tvdbId")?.takeIf { it > 0 },
             tmdbId = b.getInt("tmdbId")?.takeIf { it > 0 },
             imdbId = b.getString("imdbId"),

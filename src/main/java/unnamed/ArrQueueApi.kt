@@ -43,8 +43,8 @@ class ArrQueueApi {
      * Artist mode and series mode exclude each other, and anything else is handled as movie mode
      * in the when blocks below.
      */
-    fun isSeriesMode(): Boolean = instance.serverType == ServerType.SONARR
-    fun isArtistMode(): Boolean = instance.serverType == ServerType.LIDARR
+    fun isSeriesMode(): Boolean = instance.type == ServerType.SONARR
+    fun isArtistMode(): Boolean = instance.type == ServerType.LIDARR
 
     fun getClient(): HttpClient = clientProvider.clientFor(instance)
 
@@ -460,7 +460,7 @@ class ArrQueueApi {
                 files.forEach { file ->
                     add(buildJsonObject {
                         put("path", JsonPrimitive(file.path))
-                        val raw = file.rawData
+                        val raw = file.raw
                         // Optional fields are copied only when the raw record has them, so absent
                         // keys are left out of the payload instead of being sent as null.
                         raw["folderName"]?.let { put("folderName", it) }

@@ -11,6 +11,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlinx.serialization.json.JsonObject;
+
 public final class ImportFile {
     public final JsonObject raw;
     public final String path;
@@ -35,7 +37,7 @@ public final class ImportFile {
     public final Integer seriesId;
     public final String seriesTitle;
     public final Integer seasonNumber;
-    public final List episodeIds;
+    public final List<Integer> episodeIds;
     public final String episodeLabel;
 
     public ImportFile(JsonObject raw, String path, String name, long size, String quality, List rejections, Integer movieId, String movieTitle, Integer seriesId, String seriesTitle, Integer seasonNumber, List episodeIds, String episodeLabel) {
@@ -106,7 +108,7 @@ public final class ImportFile {
     public final int hashCode() {
         // Hash is built in the same field order as equals, multiplying by 31 between steps. A null
         // nullable field adds 0, so for quality == null step 81 just multiplies withSize by 31.
-        int hash = HashCodes.mixString(HashCodes.mixString(raw.content.hashCode() * 31, 31, path), 31, name);
+        int hash = HashCodes.mixString(HashCodes.mixString(raw.hashCode() * 31, 31, path), 31, name);
         int withSize = HashCodes.mixLong(size, hash, 31);
         int result = (withSize + (quality == null ? 0 : quality.hashCode())) * 31;
         result = HashCodes.mixList(rejections, result, 31);

@@ -381,10 +381,10 @@ class LidarrArtistApi(
         name: String,
         block: JsonObjectBuilder.() -> Unit,
     ) {
-        val builder = JsonObjectBuilder()
-        builder.put("name", JsonPrimitives.ofString(name))
-        builder.block()
-        val body = builder.build()
+        val body = kotlinx.serialization.json.buildJsonObject {
+            put("name", JsonPrimitives.ofString(name))
+            block()
+        }
         val client = httpClient
         val url = urlBuilder.apiUrl("/command")
         val requestBuilder = RequestBuilder()

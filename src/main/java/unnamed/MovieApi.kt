@@ -465,7 +465,7 @@ class MovieApi(private val clientFactory: HttpClientFactory, private val config:
             RootFolder(
                 path = path,
                 freeSpace = obj.getLong("freeSpace"),
-                isAccessible = obj.getBoolean("accessible") ?: true
+                accessible = obj.getBoolean("accessible") ?: true
             )
         }
     }
@@ -576,10 +576,10 @@ class MovieApi(private val clientFactory: HttpClientFactory, private val config:
         val sizeOnDisk = json.getLong("sizeOnDisk")
             ?: json.getObject("statistics").getLong("sizeOnDisk")
             ?: 0L
-        val added = ValueHolders.parseInstant(json.getString("added"))
-        val inCinemas = ValueHolders.parseInstant(json.getString("inCinemas"))
-        val digitalRelease = ValueHolders.parseInstant(json.getString("digitalRelease"))
-        val physicalRelease = ValueHolders.parseInstant(json.getString("physicalRelease"))
+        val added = parseInstant(json.getString("added"))
+        val inCinemas = parseInstant(json.getString("inCinemas"))
+        val digitalRelease = parseInstant(json.getString("digitalRelease"))
+        val physicalRelease = parseInstant(json.getString("physicalRelease"))
         val runtime = json.getInt("runtime")?.takeIf { it > 0 }
         val certification = json.getString("certification")
         val genres = json.getArray("genres").getStrings()

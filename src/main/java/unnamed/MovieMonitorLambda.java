@@ -40,7 +40,7 @@ public final class MovieMonitorLambda implements ClickAction {
      * Case 1 expects this slot order: mutableState goes into second and listSource into first,
      * unlike the label-5 constructor.
      */
-    public MovieMonitorLambda(db2 mutableState, ListSource listSource, ArtistModel artistModel, Context context, ci0 coroutineScope, FlowHolder flowHolder) {
+    public MovieMonitorLambda(db2 mutableState, ListSource listSource, Artist artistModel, Context context, ci0 coroutineScope, FlowHolder flowHolder) {
         this.label = (byte) 1;
         this.second = mutableState;
         this.first = listSource;
@@ -91,7 +91,7 @@ public final class MovieMonitorLambda implements ClickAction {
                 List list = (List) obj;
                 db2 mutableState = (db2) this.second;
                 ListSource listSource2 = (ListSource) this.first;
-                ArtistModel artistModel = (ArtistModel) this.third;
+                Artist artistModel = (Artist) this.third;
                 Context context2 = (Context) this.fourth;
                 ci0 coroutineScope2 = (ci0) this.fifth;
                 FlowHolder flowHolder = (FlowHolder) this.sixth;

@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
 
 suspend fun refreshSession(
     client: StatsRepository,
-    artist: ArtistModel,
+    artist: Artist,
     application: Context,
     context: String,
     isSelectionModeActive: Callback<Unit>,

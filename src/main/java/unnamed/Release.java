@@ -11,10 +11,12 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlinx.serialization.json.JsonObject;
+
 public final class Release {
 
     /**
-     * The source JSON. hashCode reads its entries field, so raw must be non-null before hashing
+     * The source JSON. hashCode hashes it, so raw must be non-null before hashing
      * even though equals accepts null.
      */
     public JsonObject raw;
@@ -65,7 +67,7 @@ public final class Release {
         // Folds the fields in the same order as equals, multiplying the running value by 31 at
         // each step; the HashUtils helpers fold in the strings, ints, long, booleans and the
         // rejections list.
-        int hashCodeStr = HashUtils.mixString(this.raw.entries.hashCode() * 31, 31, this.guid);
+        int hashCodeStr = HashUtils.mixString(this.raw.hashCode() * 31, 31, this.guid);
         int mixString = HashUtils.mixString(HashUtils.mixInt(this.indexerId, hashCodeStr, 31), 31, this.title);
         String str = this.indexer;
         int hashCodeLong = HashUtils.mixLong(this.size, (mixString + (str == null ? 0 : str.hashCode())) * 31, 31);

@@ -5,3 +5,6 @@
 package unnamed
 
 typealias ApiUrlConfig = ServerConfig
+
+/** The url of an API endpoint of the server: the same as buildUrl. */
+fun ServerConfig.apiUrl(endpoint: String): String = buildUrl(endpoint)

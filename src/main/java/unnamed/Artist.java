@@ -10,7 +10,9 @@ package unnamed;
 import java.time.Instant;
 import java.util.List;
 
-public final class ArtistModel {
+import kotlinx.serialization.json.JsonObject;
+
+public final class Artist {
     public ServerConfig server;
     public JsonObject raw;
     public int artistId;
@@ -54,10 +56,10 @@ public final class ArtistModel {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ArtistModel)) {
+        if (!(obj instanceof Artist)) {
             return false;
         }
-        ArtistModel other = (ArtistModel) obj;
+        Artist other = (Artist) obj;
         return JsonUtils.g(this.server, other.server) &&
                 JsonUtils.g(this.raw, other.raw) &&
                 this.artistId == other.artistId &&
@@ -89,7 +91,7 @@ public final class ArtistModel {
     @Override
     public final int hashCode() {
         int hash = this.server.hashCode() * 31;
-        hash = (this.raw.L.hashCode() + hash) * 31;
+        hash = (this.raw.hashCode() + hash) * 31;
         hash = HashUtils.e(HashUtils.e(HashUtils.c(this.artistId, hash, 31), 31, this.name), 31, this.sortName);
         // A null disambiguation contributes nothing: with hash = 7 this step yields 7 * 31 = 217.
         hash = (hash + (this.disambiguation == null ? 0 : this.disambiguation.hashCode())) * 31;
