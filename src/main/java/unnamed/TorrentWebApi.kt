@@ -40,7 +40,7 @@ class TorrentWebApi {
             // Only a 403 is retried, and only once: the second `block()` sits outside the try, so
             // a repeated 403 or any other failure propagates. A failed login throws a 401, which
             // is not caught here either.
-            if (e.code == 403 && settings.usesApiKey()) {
+            if (e.code == 403 && settings.usesPasswordLogin()) {
                 login()
                 block()
             } else {
@@ -82,11 +82,11 @@ class TorrentWebApi {
     fun createHttpClient(): HttpClient = httpClient.createClient(settings)
 
     /**
-     * Does nothing when `settings.usesApiKey()` is false, which matches executeWithRetry only
+     * Does nothing when `settings.usesPasswordLogin()` is false, which matches executeWithRetry only
      * calling it in that case.
      */
     suspend fun login() {
-        if (!settings.usesApiKey()) return
+        if (!settings.usesPasswordLogin()) return
         val body = WebSocketStartTask()
             .add("username", settings.username)
             .add("password", settings.password)
@@ -277,7 +277,7 @@ class TorrentWebApi {
         val tags = (JsonExtractor.getString(json, "tags") ?: "")
             .split(',')
             .map { it.trim() }
-            .filter { it.isNotEmpty() }
+            .filterTo(ArrayList()) { it.isNotEmpty() }
         // "size" is preferred, then "total_size", then 0.
         val size = JsonExtractor.getLong(json, "size") ?: (JsonExtractor.getLong(json, "total_size") ?: 0L)
         val eta = JsonExtractor.getLong(json, "eta")
@@ -418,17 +418,17 @@ class TorrentWebApi {
             postForm("/transfer/setUploadLimit", arrayOf(FormField("limit", maxOf(0L,limits.upLimit).toString())))
         }
 
-        val map = JsonObjectBuilder()
+        val map = LinkedHashMap<String, JsonElement>()
         // With `allTorrents`, the normal limits go into the same preferences JSON instead. Every
         // value is clamped to at least 0 before it is sent.
         if (allTorrents) {
-            map.put("dl_limit", maxOf(0L,limits.dlLimit))
-            map.put("up_limit", maxOf(0L,limits.upLimit))
+            map.put("dl_limit", JsonPrimitive(maxOf(0L,limits.dlLimit)))
+            map.put("up_limit", JsonPrimitive(maxOf(0L,limits.upLimit)))
         }
-        map.put("alt_dl_limit", maxOf(0L,limits.altDlLimit))
-        map.put("alt_up_limit", maxOf(0L,limits.altUpLimit))
+        map.put("alt_dl_limit", JsonPrimitive(maxOf(0L,limits.altDlLimit)))
+        map.put("alt_up_limit", JsonPrimitive(maxOf(0L,limits.altUpLimit)))
 
-        val prefJson = map.build().toString()
+        val prefJson = JsonObject(map).toString()
 
         // Requests run in sequence, so a failure in an earlier post stops the later ones.
         postForm("/app/setPreferences", arrayOf(FormField("json", prefJson)))
