@@ -40,7 +40,7 @@ public final class MovieMonitorLambda implements ClickAction {
      * Case 1 expects this slot order: mutableState goes into second and listSource into first,
      * unlike the label-5 constructor.
      */
-    public MovieMonitorLambda(db2 mutableState, ListSource listSource, ArtistModel artistModel, Context context, ci0 coroutineScope, FlowHolder flowHolder) {
+    public MovieMonitorLambda(db2 mutableState, ListSource listSource, Artist artistModel, Context context, ci0 coroutineScope, FlowHolder flowHolder) {
         this.label = (byte) 1;
         this.second = mutableState;
         this.first = listSource;
@@ -91,7 +91,7 @@ public final class MovieMonitorLambda implements ClickAction {
                 List list = (List) obj;
                 db2 mutableState = (db2) this.second;
                 ListSource listSource2 = (ListSource) this.first;
-                ArtistModel artistModel = (ArtistModel) this.third;
+                Artist artistModel = (Artist) this.third;
                 Context context2 = (Context) this.fourth;
                 ci0 coroutineScope2 = (ci0) this.fifth;
                 FlowHolder flowHolder = (FlowHolder) this.sixth;
@@ -165,7 +165,7 @@ public final class MovieMonitorLambda implements ClickAction {
                 ErrorState errorState = (ErrorState) ((ObservableState) this.first).getValue();
                 if (errorState != null) {
                     UpdateAction updateAction = new UpdateAction((byte) 4);
-                    updateAction.urlConfig = (ApiUrlConfig) this.second;
+                    updateAction.urlConfig = (ServerConfig) this.second;
                     updateAction.error = errorState;
                     VarHandle.storeStoreFence();
                     ComposeScope.item$default(composeScope2, null, new pa0(-48573581, true, updateAction), 3);
@@ -255,7 +255,7 @@ public final class MovieMonitorLambda implements ClickAction {
                 ErrorState errorState2 = (ErrorState) ((ObservableState) this.fourth).getValue();
                 if (errorState2 != null) {
                     UpdateAction updateAction2 = new UpdateAction((byte) 9);
-                    updateAction2.urlConfig = (ApiUrlConfig) this.fifth;
+                    updateAction2.urlConfig = (ServerConfig) this.fifth;
                     updateAction2.error = errorState2;
                     VarHandle.storeStoreFence();
                     ComposeScope.item$default(composeScope3, null, new pa0(-2032887879, true, updateAction2), 3);
@@ -273,7 +273,7 @@ public final class MovieMonitorLambda implements ClickAction {
                 rowRenderer.items = (List) this.second;
                 rowRenderer.source = (ListSource) this.first;
                 rowRenderer.model = (RowModel) this.third;
-                rowRenderer.urlConfig = (ApiUrlConfig) this.fifth;
+                rowRenderer.urlConfig = (ServerConfig) this.fifth;
                 rowRenderer.state = (db2) this.sixth;
                 VarHandle.storeStoreFence();
                 composeScope3.items(size2, itemCollection2, scopeLambda3, new pa0(802480018, true, rowRenderer));
