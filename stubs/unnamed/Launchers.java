@@ -1,0 +1,11 @@
+/*
+ * Stands in for kotlinx.coroutines.BuildersKt under another decompiled name: launch comes from
+ * CoroutineBuilders.
+ */
+package unnamed;
+
+public final class Launchers extends CoroutineBuilders {
+
+    private Launchers() {
+    }
+}
