@@ -6,3 +6,20 @@ package unnamed
 
 typealias Unit = kotlin.Unit
 typealias Continuation<T> = kotlin.coroutines.Continuation<T>
+
+// Other decompiled names of the continuation and of the function types, as the Kotlin files use them.
+typealias Resumable = kotlin.coroutines.Continuation<Any?>
+typealias CoroutineContinuation = kotlin.coroutines.Continuation<Any?>
+typealias ContinuationHandle = kotlin.coroutines.Continuation<Any?>
+typealias ResumableFrame = kotlin.coroutines.Continuation<Any?>
+typealias ug0 = kotlin.coroutines.Continuation<Any?>
+typealias Invokable0 = () -> Any?
+typealias Invokable1 = (Any?) -> Any?
+typealias Invokable2 = (Any?, Any?) -> Any?
+typealias Invoker1 = (Any?) -> Any?
+typealias Invoker2 = (Any?, Any?) -> Any?
+typealias Invoker3 = (Any?, Any?, Any?) -> Any?
+typealias SuspendFunction1 = (Any?) -> Any?
+typealias FunctionOfOne = (Any?) -> Any?
+typealias FunctionOfTwo = (Any?, Any?) -> Any?
+typealias CoroutineLambda = SuspendLambdaBase

@@ -123,7 +123,7 @@ public final class ActionContinuation implements ResumeFunction {
                 StateHolder db1 = (StateHolder) state;
                 StateHolder db2 = (StateHolder) owner;
                 Uri uri = (Uri) arg;
-                UnitValue unit = UnitValue.INSTANCE;
+                Object unit = UnitValue.INSTANCE;
                 // Only a non-null Uri starts AppSuspendBlock case 2, which receives the context,
                 // the Uri and both holders; a null Uri leaves everything untouched.
                 if (uri != null) {
@@ -477,7 +477,7 @@ public final class ActionContinuation implements ResumeFunction {
                 ScrollOffsetSource scrollable = (ScrollOffsetSource) context;
                 FlingCheck check = (FlingCheck) state;
                 DragState dragState = (DragState) arg;
-                UnitValue unit = UnitValue.INSTANCE;
+                Object unit = UnitValue.INSTANCE;
                 MutableValue offsetState = dragState.offsetState;
                 SuspendBlock stopper = dragState.stopper;
                 MutableValue flinging = dragState.isFlinging;

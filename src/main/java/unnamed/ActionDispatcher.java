@@ -76,7 +76,7 @@ public final class ActionDispatcher implements SuspendBlock {
      * through sneakyThrow.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         try {
             byte kind = this.kind;
             Object target = this.target;
@@ -625,7 +625,7 @@ public final class ActionDispatcher implements SuspendBlock {
                     // present to run.
                     SuspendBlock action = ((ActionHolder) target).action;
                     if (action != null) {
-                        action.run();
+                        action.invoke();
                     }
                     return true;
                 }

@@ -78,7 +78,7 @@ class ActivityWindowCoroutine : CoroutineLambda, FunctionOfTwo {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         var unit: Any? = UnitValue.INSTANCE
         return when (kind.toInt()) {
             0 -> {

@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import java.lang.invoke.VarHandle;
@@ -96,7 +97,7 @@ public final class AddMediaScreenLambda implements ContentFunction {
       VerticalArrangement top = Arrangements.top;
       ModifierRoot modifierRoot = ModifierRoot.instance;
       EmptyMarker empty = ComposerDefaults.empty;
-      Unit unit = Unit.INSTANCE;
+      Object unit = Unit.INSTANCE;
       switch (variant) {
          case 0: {
             MutableState queryState = this.queryState;

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 import java.lang.invoke.VarHandle;
@@ -54,7 +55,7 @@ public final class ApiRequestContinuation extends SuspendLambdaBase implements S
    @Override
    public final Object invoke(Object scope, Object completion) {
       byte caseIndex = this.caseIndex;
-      Unit unit = Unit.INSTANCE;
+      Object unit = Unit.INSTANCE;
       switch (caseIndex) {
          case 0:
             // Cases 0, 2 and 3 return what the body produced (parsed object, launched job,
@@ -119,7 +120,7 @@ public final class ApiRequestContinuation extends SuspendLambdaBase implements S
          byte caseIndex = this.caseIndex;
          // Only case 4's loop uses this counter.
          int i = 0;
-         Unit unit = Unit.INSTANCE;
+         Object unit = Unit.INSTANCE;
          Object second = this.second;
          Object first = this.first;
          switch (caseIndex) {

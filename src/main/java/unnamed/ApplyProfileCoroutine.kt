@@ -28,7 +28,7 @@ class ApplyProfileCoroutine(
         return ApplyProfileCoroutine(client, series, id, state, completion).invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         val resumed = started
         val unit = UnitValue.INSTANCE

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.net.Uri;
 
@@ -74,7 +75,7 @@ public final class ArrCtrlTask extends SuspendLambdaBase implements SuspendFunct
     @Override
     public final Object invoke(Object value, Object completion) {
         byte kind = $case;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 CoroutineScope2 scope = (CoroutineScope2) value;
@@ -205,7 +206,7 @@ public final class ArrCtrlTask extends SuspendLambdaBase implements SuspendFunct
         try {
             switch ($case) {
                 case 0: {
-                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(result);
                     LockStore lockStore = ((ActionCallback) $receivers).lockStore;
                     String pin = (String) $argument;
@@ -247,7 +248,7 @@ public final class ArrCtrlTask extends SuspendLambdaBase implements SuspendFunct
                 }
                 case 1: {
                     CoroutineScope2 scope = (CoroutineScope2) $receivers;
-                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(result);
                     Context context = (ArrCtrlApp) $argument;
                     // Each cleanup step has its own catch, so a failure to cancel the work still
@@ -270,7 +271,7 @@ public final class ArrCtrlTask extends SuspendLambdaBase implements SuspendFunct
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(result);
                     Object text = null;
                     // A null stream skips reading, and the method returns null.
@@ -306,7 +307,7 @@ public final class ArrCtrlTask extends SuspendLambdaBase implements SuspendFunct
                     return text;
                 }
                 case 3: {
-                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(result);
                     CoroutineScope2 scope = (CoroutineScope2) $receivers;
                     JobHolder jobHolder = (JobHolder) $argument;
@@ -320,7 +321,7 @@ public final class ArrCtrlTask extends SuspendLambdaBase implements SuspendFunct
                 }
                 case 4: {
                     SizeValue sizeValue = (SizeValue) $receivers;
-                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(result);
                     // true only for a FixedSize whose size is at most the argument's size. For
                     // example 100 against 200 gives true, while 300 against 200 or any non-fixed
@@ -329,7 +330,7 @@ public final class ArrCtrlTask extends SuspendLambdaBase implements SuspendFunct
                 }
                 case 5: {
                     CoroutineScope2 scope = (CoroutineScope2) $receivers;
-                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(result);
                     JobContext coroutineContext = scope.getContext();
                     ActionDispatcher dispatcher = (ActionDispatcher) $argument;
@@ -377,7 +378,7 @@ public final class ArrCtrlTask extends SuspendLambdaBase implements SuspendFunct
                     }
                 }
                 case 6: {
-                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(result);
                     // Each array element is parsed into an Artist. Elements for which parseArtist
                     // returns null are dropped, so the list can be shorter than the array, and an
@@ -396,7 +397,7 @@ public final class ArrCtrlTask extends SuspendLambdaBase implements SuspendFunct
                     return list;
                 }
                 case 7: {
-                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(result);
                     // The camera permission is requested only while the held state is false. When
                     // it is already true the branch just returns Unit.
@@ -406,7 +407,7 @@ public final class ArrCtrlTask extends SuspendLambdaBase implements SuspendFunct
                     return Unit.INSTANCE;
                 }
                 case 8: {
-                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(result);
                     // Same filtering as the artist case: null results from parseMovie are skipped.
                     Iterable iterable = JsonElements.jsonArray((JsonElement) $receivers);
@@ -422,7 +423,7 @@ public final class ArrCtrlTask extends SuspendLambdaBase implements SuspendFunct
                 }
                 case 9: {
                     Result producer = (Result) $receivers;
-                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(result);
                     // Wires the repository's secretStore into the Result value that invoke
                     // received.
@@ -431,7 +432,7 @@ public final class ArrCtrlTask extends SuspendLambdaBase implements SuspendFunct
                 }
                 case 10: {
                     CoroutineScope2 scope = (CoroutineScope2) $receivers;
-                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(result);
                     ImageLoadEngine engine = (ImageLoadEngine) $argument;
                     Object outcome = null;
@@ -451,7 +452,7 @@ public final class ArrCtrlTask extends SuspendLambdaBase implements SuspendFunct
                     return ResultValue.box(outcome);
                 }
                 case 11: {
-                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(result);
                     // Same filtering as the other list cases: null results from parseSeries are
                     // skipped.
@@ -468,7 +469,7 @@ public final class ArrCtrlTask extends SuspendLambdaBase implements SuspendFunct
                 }
                 default: {
                     CoroutineScope2 scope = (CoroutineScope2) $receivers;
-                    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(result);
                     String urlString = (String) $argument;
                     HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();

@@ -31,7 +31,7 @@ public final class ArrRouteAction implements SuspendBlock {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
 	    g74 unit = g74.a;
         switch (label) {
 			case 0: {

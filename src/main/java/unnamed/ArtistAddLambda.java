@@ -36,7 +36,7 @@ public final class ArtistAddLambda implements SuspendFunction {
    @Override
    public final Object invoke(Object arg) {
       byte variant = this.kind;
-      Unit unit = Unit.INSTANCE;
+      Object unit = Unit.INSTANCE;
       // Kind 8, or any value outside 0 to 7, runs the default body.
       switch(variant) {
       case 0: {

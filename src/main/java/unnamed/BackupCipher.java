@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ public final class BackupCipher extends SuspendLambdaBase implements SuspendFunc
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte p = this.kind;
-        Unit encoded = Unit.INSTANCE;
+        Object encoded = Unit.INSTANCE;
 
         CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
         Continuation continuation = (Continuation) obj2;
@@ -87,7 +88,7 @@ public final class BackupCipher extends SuspendLambdaBase implements SuspendFunc
             String text = this.text;
             switch (p) {
                 case 0:
-                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // A failure result passed to resume is rethrown before any parsing or key work
                     // starts.
                     ResultUtils.throwOnFailure(obj);
@@ -207,7 +208,7 @@ public final class BackupCipher extends SuspendLambdaBase implements SuspendFunc
                         throw new BackupDecryptException();
                     }
                 default: // 1
-                    CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    Object suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(obj);
 
                     // Plaintext is encoded with Charsets.a, while the header used as associated

@@ -39,7 +39,7 @@ public final class CaptureFunction implements SuspendFunction {
     @Override
     public final Object invoke(Object arg) {
         byte d = this.dispatch;
-        Unit u = Unit.INSTANCE;
+        Object u = Unit.INSTANCE;
 
         switch (d) {
             case 0: {

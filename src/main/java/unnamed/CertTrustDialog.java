@@ -27,7 +27,7 @@ public final class CertTrustDialog implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte mode = this.mode;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         ComposeState nodeFactory = NodeFactories.DEFAULTS;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         switch (mode) {

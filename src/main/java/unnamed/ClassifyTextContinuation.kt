@@ -12,7 +12,7 @@ package unnamed
 import android.view.textclassifier.TextClassifier
 import java.lang.invoke.VarHandle
 
-class ClassifyTextContinuation : SuspendLambdaBase, SuspendFunction2<Any?, Any?, Any?> {
+class ClassifyTextContinuation : SuspendLambdaBase, SuspendFunction2 {
 
     /**
      * Set by whichever constructor ran; it decides how service, text and receiver are cast in
@@ -86,7 +86,7 @@ class ClassifyTextContinuation : SuspendLambdaBase, SuspendFunction2<Any?, Any?,
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         val Unit = Unit
         val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
 

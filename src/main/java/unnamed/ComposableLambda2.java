@@ -26,7 +26,7 @@ public final class ComposableLambda2 implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
         HelperHub helperHub = ComposerEmpty.value;
         VoidResult unit = VoidResult.INSTANCE;

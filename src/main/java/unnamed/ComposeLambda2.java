@@ -11,7 +11,7 @@ import android.content.Context;
 
 import java.lang.invoke.VarHandle;
 
-public final class ComposeLambda2 implements SuspendFunction {
+public final class ComposeLambda2 implements SuspendFunction2 {
 
     public final byte kind;
 
@@ -38,7 +38,7 @@ public final class ComposeLambda2 implements SuspendFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
 
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
 
         switch (this.kind) {
 

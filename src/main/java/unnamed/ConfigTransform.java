@@ -23,7 +23,7 @@ public final class ConfigTransform implements SuspendFunction {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.caseId;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         boolean z = this.monitored;
         switch (b) {
             case 0:

@@ -5,19 +5,21 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ConstantFalseLambda extends SuspendLambdaBase implements SuspendFunction {
    public final byte variant;
 
-   public ConstantFalseLambda(int arity, Resumable completion, byte variant) {
+   public ConstantFalseLambda(int arity, Continuation completion, byte variant) {
       super(arity, completion);
       this.variant = variant;
    }
 
    @Override
-   public final Object create(Object value) {
+   public final Object invoke(Object value) {
       byte variant = this.variant;
-      UnitValue unit = UnitValue.INSTANCE;
-      Resumable completion = (Resumable)value;
+      Object unit = UnitValue.INSTANCE;
+      Continuation completion = (Continuation)value;
       switch(variant) {
       case 0:
          (new ConstantFalseLambda(1, completion, (byte)0)).invokeSuspend(unit);
@@ -32,14 +34,14 @@ public final class ConstantFalseLambda extends SuspendLambdaBase implements Susp
    public final Object invokeSuspend(Object result) {
       switch(this.variant) {
       case 0: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         Object marker = SuspendMarker.COROUTINE_SUSPENDED;
          // The body never suspends: it only rethrows a failure carried in the result and otherwise
          // returns false.
          ResultUtils.throwOnFailure(result);
          return Boolean.FALSE;
       }
       default: {
-         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+         Object marker = SuspendMarker.COROUTINE_SUSPENDED;
          ResultUtils.throwOnFailure(result);
          return Boolean.FALSE;
       }

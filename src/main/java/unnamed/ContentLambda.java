@@ -769,7 +769,7 @@ public final class ContentLambda implements TriFunction {
         NodeFactory nodeFactory = NodeConstructors.UI_NODE;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         EmptyValue empty = ComposerDefaults.EMPTY;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         PrefetchScheduler taggedScheduler = null;
         switch (lambdaKind) {
             // Kind 0: a dialog body for provider settings. first holds the settings state, second

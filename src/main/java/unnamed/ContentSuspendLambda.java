@@ -9,7 +9,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 
-public final class ContentSuspendLambda implements SuspendFunction {
+public final class ContentSuspendLambda implements SuspendFunction2 {
     /**
      * Child content run inside the emitted node or the provided text style. It is not final and
      * the constructor does not set it.
@@ -26,7 +26,7 @@ public final class ContentSuspendLambda implements SuspendFunction {
         byte b = this.kind;
         Spacing2 spacing2 = ComposeState.nodeFactory;
         Dp dp = Dp.DEFAULT;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 Composer composer = (Composer) obj;

@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationState extends Continuation2 {
     public int label;
     public Object result;
 
-    public ContinuationState(BaseContinuation continuation) {
+    public ContinuationState(Continuation continuation) {
         super(continuation);
     }
 

@@ -28,7 +28,7 @@ public final class DefaultValueProvider implements SuspendBlock {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return EmptyMarker.INSTANCE;

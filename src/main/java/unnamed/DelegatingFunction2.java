@@ -16,7 +16,7 @@ public final class DelegatingFunction2 implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         // kind does not change the outcome: both branches pass the same fields and the same
         // changedFlags value.
         switch (this.kind) {

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class DispatchedContinuations {
 
     public static final LiteralPattern UNDEFINED = new LiteralPattern("UNDEFINED");

@@ -22,7 +22,7 @@ public final class DispatchingFunction2 implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (this.kind) {
             // payload and handler must hold the types this branch casts to, or a
             // ClassCastException follows. The second argument must be a non-null Integer; it is

@@ -121,7 +121,7 @@ class EditorDeleteCoroutine : CoroutineLambda, FunctionOfOne {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         var unit: Any? = UnitValue.INSTANCE
         return when (kind.toInt()) {
             0 -> {

@@ -24,7 +24,7 @@ public final class ElementMapper implements ClickAction {
     @Override
     public final Object invoke(Object obj) {
         byte mode = this.mode;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (mode) {
             // Modes that return Unit exist for their side effect on the argument, here setting
             // play.

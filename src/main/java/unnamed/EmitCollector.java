@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitCollector implements Pending {
     public final CollectorHost $host;
 

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FloatCollectorContinuation extends SuspendLambdaBase implements TriFunction {
 
     public final SuspendFunction collector;
@@ -22,14 +24,14 @@ public final class FloatCollectorContinuation extends SuspendLambdaBase implemen
         float floatValue = ((Number) obj2).floatValue();
         FloatCollectorContinuation continuation = new FloatCollectorContinuation(this.collector, (Continuation) obj3);
         continuation.floatValue = floatValue;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.checkFailure(obj);
         float f = this.floatValue;
         // The float is boxed because collector takes an Object.

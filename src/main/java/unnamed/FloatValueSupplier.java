@@ -14,7 +14,7 @@ public final class FloatValueSupplier implements SuspendBlock {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object invoke() {
         float value;
         switch (variant) {
             case 0: {

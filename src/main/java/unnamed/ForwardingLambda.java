@@ -33,7 +33,7 @@ public final class ForwardingLambda implements ClickAction {
     @Override
     public final Object invoke(Object p1) {
         byte kind = tag;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 Episode episode = this.model;

@@ -22,7 +22,7 @@ public final class IdSwitchFunction1 implements SuspendFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         int i = this.id;
         switch (this.kind) {
             case 0:

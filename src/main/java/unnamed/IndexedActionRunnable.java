@@ -15,7 +15,7 @@ public final class IndexedActionRunnable implements SuspendBlock {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte b = this.kind;
         VoidResult unit = VoidResult.INSTANCE;
         switch (b) {

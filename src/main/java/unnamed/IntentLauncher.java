@@ -23,8 +23,8 @@ public final class IntentLauncher implements SuspendBlock {
     }
 
     @Override
-    public final Object execute() {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object invoke() {
+        Object unit = UnitValue.INSTANCE;
         Context context = this.context;
         switch (this.kind) {
             case 0:

@@ -39,7 +39,7 @@ public final class ItemUpdateAction implements Callback {
     @Override
     public final Object invoke(Object o) {
         byte kind = variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0:
                 {

@@ -25,7 +25,7 @@ public final class ListBuilderFunction1 implements SuspendFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         List list = this.items;
         EventSink2 scanner = this.handlerA;
         ServerConfig actions = this.handlerB;

@@ -13,7 +13,7 @@ class ListLoadContinuation(
     completion: Continuation<*>?,
     val caseIndex: Byte
 ) : SuspendLambdaBase(2, completion),
-    SuspendFunction2<Any?, Any?, Any?> {
+    SuspendFunction2 {
 
     var scope: Any? = null
     var started = false
@@ -27,7 +27,7 @@ class ListLoadContinuation(
         source, target, completion, caseIndex
     ).apply { scope = value }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         val Unit = Unit
         // The scope is cleared before the first suspension, so it may be null on resume
         val scope = scope as CoroutineScope2?

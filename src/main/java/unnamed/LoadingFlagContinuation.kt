@@ -9,7 +9,7 @@
  */
 package unnamed
 
-class LoadingFlagContinuation : SuspendLambdaBase, SuspendFunction2<Any?, Any?, Any?> {
+class LoadingFlagContinuation : SuspendLambdaBase, SuspendFunction2 {
     val typeCode: Byte
 
     val client: CustomFormatClient
@@ -73,7 +73,7 @@ class LoadingFlagContinuation : SuspendLambdaBase, SuspendFunction2<Any?, Any?, 
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         val Unit = Unit
         val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
 

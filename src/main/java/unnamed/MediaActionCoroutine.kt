@@ -240,7 +240,7 @@ class MediaActionCoroutine : SuspendLambdaBase, SuspendFunction2 {
      * result if that call suspended. label chooses which half runs. Returning COROUTINE_SUSPENDED
      * tells the caller that the body will finish later through this continuation.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         when (tag.toInt()) {
             0 -> {
                 val started = label

@@ -19,7 +19,7 @@ public final class MediaSessionNode extends hs0 {
          kb2 priority = kb2.UserInput;
          MultiCaseSuspendLambda action = new MultiCaseSuspendLambda(block, this, source, null, (byte)11);
          Object outcome = ((t6)state.N).a(priority, new r6(state, action, null), continuation);
-         di0 suspended = di0.COROUTINE_SUSPENDED;
+         Object suspended = di0.COROUTINE_SUSPENDED;
          // Any outcome other than suspension becomes the unit value, so callers only ever see unit
          // or COROUTINE_SUSPENDED.
          if (outcome != suspended) {

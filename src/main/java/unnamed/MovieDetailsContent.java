@@ -48,7 +48,7 @@ public final class MovieDetailsContent implements QuadFunction {
         // treated as "no action stored yet". strValueOf is assigned only by the series branch, for
         // its status text, and otherwise stays null.
         byte b = this.$id;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         DefaultValueProvider defaultValueProvider = FocusModifier.factory;
         HelperHub helperHubA = ComposerEmpty.value;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;

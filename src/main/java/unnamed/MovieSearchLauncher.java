@@ -22,7 +22,7 @@ public final class MovieSearchLauncher implements SuspendBlock {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte b = this.kind;
         VoidResult unit = VoidResult.INSTANCE;
         switch (b) {

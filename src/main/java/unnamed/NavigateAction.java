@@ -31,7 +31,7 @@ implements SuspendBlock {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         switch (this.branch) {
             case 0: {
                 EventSink2 nav = this.navigator;

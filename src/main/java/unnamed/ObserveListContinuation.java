@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 public final class ObserveListContinuation extends SuspendLambdaBase implements SuspendFunction2 {
@@ -26,7 +27,7 @@ public final class ObserveListContinuation extends SuspendLambdaBase implements 
    @Override
    public final Object invoke(Object scope, Object completion) {
       byte caseIndex = this.caseIndex;
-      Unit unit = Unit.INSTANCE;
+      Object unit = Unit.INSTANCE;
       CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
       Continuation continuation = (Continuation) completion;
       switch (caseIndex) {
@@ -55,7 +56,7 @@ public final class ObserveListContinuation extends SuspendLambdaBase implements 
    @Override
    public final Object invokeSuspend(Object result) {
       byte caseIndex = this.caseIndex;
-      Unit unit = Unit.INSTANCE;
+      Object unit = Unit.INSTANCE;
       // The value is read each time the body runs, so sink gets the latest snapshot rather than
       // one taken when the instance was made.
       ItemsFlow flow = this.state;

@@ -5,12 +5,14 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ParentContinuation extends ContextJob {
     public Object result;
     public int label;
     public final Processor processor;
 
-    public ParentContinuation(Processor processor, ug0 continuation) {
+    public ParentContinuation(Processor processor, Continuation continuation) {
         super(continuation);
         this.processor = processor;
     }

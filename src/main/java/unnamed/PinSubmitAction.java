@@ -36,7 +36,7 @@ public final class PinSubmitAction extends BaseAction implements SuspendBlock {
     }
 
     @Override
-    public final Object submit() {
+    public final Object invoke() {
         // Arguments go in the same order as the constructor's. The holder objects themselves are
         // passed, not snapshots of their values, so submitPin sees whatever they hold at call
         // time.

@@ -23,7 +23,7 @@ public final class PinnedCertBadge implements TriFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0:
                 ColumnScope columnScope = (ColumnScope) obj;

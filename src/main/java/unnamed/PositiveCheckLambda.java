@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /** Suspend lambda that returns whether the given value is greater than zero. */
 public final class PositiveCheckLambda extends SuspendLambdaBase implements SuspendFunction2 {
 
@@ -14,7 +16,7 @@ public final class PositiveCheckLambda extends SuspendLambdaBase implements Susp
         float value = ((Number) first).floatValue();
         Object created = this.create((Continuation) second, value);
         PositiveCheckLambda lambda = (PositiveCheckLambda) created;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         return lambda.invokeSuspend(unit);
     }
 

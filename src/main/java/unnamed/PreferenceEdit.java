@@ -22,7 +22,7 @@ public final class PreferenceEdit implements SuspendFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 PreferencesEditor preferences = (PreferencesEditor) obj;

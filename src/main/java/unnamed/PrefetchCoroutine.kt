@@ -16,7 +16,7 @@ class PrefetchCoroutine(
         return PrefetchCoroutine(owner, continuation as CoroutineContinuation).invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         val suspended = SuspendState.COROUTINE_SUSPENDED
         val unit = UnitValue.INSTANCE
         val host = owner

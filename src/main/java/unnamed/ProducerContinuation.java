@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ProducerContinuation extends Continuation2 {
     public lt3 result;
     public sb2 channel;

@@ -63,7 +63,7 @@ class ProfileSeriesCoroutine(
      * Returns COROUTINE_SUSPENDED when the client call suspends, otherwise Unit; no variant
      * returns the client call's own value.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         var outcome: Any? = UnitValue.INSTANCE
         return when (variant.toInt()) {
             0 -> {

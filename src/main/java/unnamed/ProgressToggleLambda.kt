@@ -46,7 +46,7 @@ class ProgressToggleLambda(
         )
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         val suspended = SuspendState.COROUTINE_SUSPENDED
         val wasStarted = started
         val flag = flagState

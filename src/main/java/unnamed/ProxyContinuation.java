@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ProxyContinuation extends Continuation2 {
     public ValueFlow flow;
     public Object result;

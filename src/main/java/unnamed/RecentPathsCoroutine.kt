@@ -164,7 +164,7 @@ class RecentPathsCoroutine : SuspendLambdaBase, Invokable2 {
      * Returns COROUTINE_SUSPENDED when the inner call suspends; otherwise runs the branch's
      * finishing steps and returns Unit.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         var outcome: Any? = UnitValue.INSTANCE
         return when (variant.toInt()) {
             0 -> {

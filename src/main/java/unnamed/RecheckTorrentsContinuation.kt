@@ -8,7 +8,7 @@
  */
 package unnamed
 
-class RecheckTorrentsContinuation : SuspendLambdaBase, SuspendFunction2<Any?, Any?, Any?> {
+class RecheckTorrentsContinuation : SuspendLambdaBase, SuspendFunction2 {
 
     /**
      * Receives the client argument in create; invokeSuspend reads it once, on the first run,
@@ -40,7 +40,7 @@ class RecheckTorrentsContinuation : SuspendLambdaBase, SuspendFunction2<Any?, An
         return RecheckTorrentsContinuation(state, completion, caseIndex).apply { api = value }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         val Unit = Unit
         val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
         val state = state

@@ -49,7 +49,7 @@ class RequestSuspendLambda(
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         val target = payload
         val host = owner
         var outcome: Any? = null

@@ -20,7 +20,7 @@ public final class ResetTask implements SuspendBlock {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (label) {
             case 0 -> {
                 holder.cache.clear();

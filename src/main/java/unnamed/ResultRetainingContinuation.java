@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultRetainingContinuation extends ContextJob {
     public Object result;
     public final ChainedInterceptor owner3;
     public int label;
 
-    public ResultRetainingContinuation(ChainedInterceptor interceptor, Resumable parent) {
+    public ResultRetainingContinuation(ChainedInterceptor interceptor, Continuation parent) {
         super(parent);
         owner3 = interceptor;
     }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation3 extends ContextJob {
     public FlowCollectorRef flow;
     public FlowState collector;
@@ -17,7 +19,7 @@ public final class ResumableContinuation3 extends ContextJob {
         return RequestHelpers.awaitResult(null, 0L, this);
     }
 
-    public ResumableContinuation3(CoroutineFrame flowLoader) {
+    public ResumableContinuation3(Continuation flowLoader) {
         super(flowLoader);
     }
 }

@@ -43,7 +43,7 @@ public final class ResumeBlock implements SuspendBlock {
     }
 
     @Override // unnamed.SuspendBlock
-    public final Object run() {
+    public final Object invoke() {
         switch (label) {
             case 0: {
                 Activity activity = (Activity) target;

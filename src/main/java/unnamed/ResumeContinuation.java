@@ -4,18 +4,20 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation extends ContextJob {
     public final xf owner;
     public Object result;
     public int labelBits;
 
-    public ResumeContinuation(xf owner, ug0 continuation) {
-        this.owner = owner;
+    public ResumeContinuation(xf owner, Continuation continuation) {
         super(continuation);
+        this.owner = owner;
     }
 
     @Override // unnamed.ContextJob
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // sign bit marks a resumed call
         this.labelBits |= Integer.MIN_VALUE;

@@ -11,8 +11,8 @@ public final class ResumeContinuation3 extends ContextJob {
     public final SuspendingTask owner;
 
     public ResumeContinuation3(SuspendingTask owner, ContextJob completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

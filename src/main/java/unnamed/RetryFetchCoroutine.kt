@@ -78,7 +78,7 @@ class RetryFetchCoroutine : CoroutineLambda, FunctionOfTwo {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         return when (kind.toInt()) {
             0 -> {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED

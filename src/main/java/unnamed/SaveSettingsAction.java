@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import com.raldevex.arrctrl.R;
@@ -36,7 +37,7 @@ public final class SaveSettingsAction implements ActionFunction {
     @Override
     public final Object run() {
         byte mode = this.mode;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 {

@@ -49,7 +49,7 @@ public final class ScreenBlockLambda implements ContentFunction {
         NodeConstructor nodeFactory = LayoutNodes.CONSTRUCTOR;
         ModifierRoot root = ModifierRoot.INSTANCE;
         EmptyMarker empty = ComposerConstants.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         switch (selected) {
             case 0:
                 {

@@ -1164,12 +1164,12 @@ public final class ScreenContent implements ContentFunction {
         NodeConstructor nodeConstructor = NodeConstructors.layoutNode;
         // Returned as null on paths that end in Failures.noBranch. Branches that finish normally
         // set it to UnitValue.instance.
-        UnitValue missing = null;
+        Object missing = null;
         ModifierCompanion root = ModifierCompanion.instance;
         // Sentinel the composer returns for a remembered slot that has not been filled yet; each
         // branch compares slots against it.
         EmptyMarker emptySlot = ComposerSentinels.empty;
-        UnitValue done = UnitValue.instance;
+        Object done = UnitValue.instance;
         switch (variant) {
             // Kind 0 is a scrolling screen built from the LinkHandler in first and the Navigator
             // in second. It shows a header with logo, app name, the first server's host and the

@@ -57,7 +57,7 @@ public final class ScreenContentLambda implements TriFunction {
       byte lambdaKind = this.kind;
       Brush3 topArrangement = Arrangements.top;
       defaultValueProvider factory = PulseFocus.defaultProvider;
-      UnitValue unit = UnitValue.INSTANCE;
+      Object unit = UnitValue.INSTANCE;
       // Identity-compared with rememberedValue() in each branch to detect a slot that has never
       // been written, so a callback is always built on first composition.
       emptyMarkerHolder empty = ComposerEmpty.marker;

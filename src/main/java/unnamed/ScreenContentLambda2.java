@@ -68,7 +68,7 @@ public final class ScreenContentLambda2 implements TriFunction {
         // remembered value yet.
         byte variant = this.classId;
         NodeFactory nodeFactory = LayoutNodes.NODE_FACTORY;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         EmptyValue empty = EmptyMarker.EMPTY;
         switch (variant) {
             case 0: {

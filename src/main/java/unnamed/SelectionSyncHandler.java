@@ -30,7 +30,7 @@ public final class SelectionSyncHandler implements SuspendFunction {
 
    @Override
    public final Object invoke(Object arg) {
-      Unit localUnit = Unit.INSTANCE;
+      Object localUnit = Unit.INSTANCE;
       switch (variant) {
          case 0: {
             LayoutCoordinates coordinates = (LayoutCoordinates) arg;

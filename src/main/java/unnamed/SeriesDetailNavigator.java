@@ -28,7 +28,7 @@ public final class SeriesDetailNavigator implements SuspendBlock {
                 SelectionState viewModel = this.viewModel;
                 FilterState item = this.item;
                 int index = item.index;
-                UnitValue unit = UnitValue.INSTANCE;
+                Object unit = UnitValue.INSTANCE;
                 if (selectedInSet) {
                     ComposeHelpers.toggleSelection(viewModel, index);
                 } else {
@@ -44,7 +44,7 @@ public final class SeriesDetailNavigator implements SuspendBlock {
                 SelectionState viewModel = this.viewModel;
                 FilterState item = this.item;
                 int index = item.index;
-                UnitValue unit = UnitValue.INSTANCE;
+                Object unit = UnitValue.INSTANCE;
                 if (selectedInSet) {
                     ComposeHelpers.toggleSelection(viewModel, index);
                 } else {

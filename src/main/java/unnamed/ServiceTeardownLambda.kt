@@ -47,7 +47,7 @@ class ServiceTeardownLambda(
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         val unit: Any = UnitValue.INSTANCE
         val node = owner
         when (mode.toInt()) {

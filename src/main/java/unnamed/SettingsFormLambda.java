@@ -96,7 +96,7 @@ public final class SettingsFormLambda implements TriFunction {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         byte b = branch;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         // Sentinel that rememberedValue returns for a slot not yet filled; every callback check
         // below compares against it by identity.
         EmptySlot empty = ComposerDefaults.EMPTY;

@@ -24,7 +24,7 @@ public final class StateLambda implements ClickAction {
 
     public final Object invoke(Object obj) {
 
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
 
         switch (this.kind) {
 

@@ -44,7 +44,7 @@ public final class StateRestoreCoroutine extends lt3 implements b71 {
     public final Object t(Object obj) {
         switch (this.kind) {
             case 0:
-                di0 suspended = di0.COROUTINE_SUSPENDED;
+                Object suspended = di0.COROUTINE_SUSPENDED;
                 pq1.E(obj);
                 it1 owner = (it1) this.receiver;
                 bt1 position = owner.d;
@@ -64,7 +64,7 @@ public final class StateRestoreCoroutine extends lt3 implements b71 {
                 }
                 return g74.a;
             default:
-                di0 suspended2 = di0.COROUTINE_SUSPENDED;
+                Object suspended2 = di0.COROUTINE_SUSPENDED;
                 pq1.E(obj);
                 xu1 owner2 = (xu1) this.receiver;
                 bt1 position2 = owner2.e;

@@ -15,7 +15,7 @@ public final class StateSetterBlock implements SuspendBlock {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         StateHolder holder = this.state;
         switch ($id) {
             case 0 -> {

@@ -14,7 +14,7 @@ public final class SubcomposeStateBlock implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         SubcomposeLayoutHolder layoutHolder = this.holder;
         switch ($id) {
             case 0 -> {

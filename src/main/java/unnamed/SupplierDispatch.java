@@ -33,7 +33,7 @@ public final class SupplierDispatch implements SuspendBlock {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 RefHolder refHolder = new RefHolder();

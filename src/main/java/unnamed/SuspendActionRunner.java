@@ -39,7 +39,7 @@ public final class SuspendActionRunner implements SuspendBlock {
     public final Object invoke() {
         byte kind = this.kind;
         String title = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0:
                 ((DialogController) valueA).show((SuspendBlock) valueB, (DialogStyle) valueC, (String) valueD, (DialogContent) valueE);

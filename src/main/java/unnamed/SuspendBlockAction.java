@@ -46,7 +46,7 @@ public final class SuspendBlockAction implements SuspendBlock {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
 	    // obj stays null except at the end of case 6. Case 4 returns it as null when no target
 	    // bounds exist, and case 14 uses it as the null fallback for result bounds.
 	    Object obj = null;

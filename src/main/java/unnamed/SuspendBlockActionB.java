@@ -37,7 +37,7 @@ public final class SuspendBlockActionB implements SuspendBlock {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
 	    g74 unit = g74.a;
         switch (label) {
             case 0: {

@@ -16,7 +16,7 @@ public final class SuspendContinuation3 extends ContextJob {
 
     // Stores the result, flags the resumption and re-enters the suspended call.
     @Override
-    public final Object resumeSuspend(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // OR-ing in the sign bit leaves the lower bits unchanged.
         this.label |= Integer.MIN_VALUE;

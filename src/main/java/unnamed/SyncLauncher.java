@@ -16,7 +16,7 @@ public final class SyncLauncher implements SuspendBlock {
     public StateHolder target;
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         TorrentUiUtils.launch(this.scope, null, null, new ProgressToggleLambda(this.source, this.store, this.page, this.target, this.limit, this.cache, this.sink, this.listener, null), 3);
         return g74.a;
     }

@@ -7,9 +7,11 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
-public final class SyncSuspendLambda extends SuspendLambda implements SuspendFunction {
+public final class SyncSuspendLambda extends SuspendLambda implements SuspendFunction2 {
     public final byte kind;
     public final MutableState loadingState;
     public final MutableState itemsState;
@@ -45,7 +47,7 @@ public final class SyncSuspendLambda extends SuspendLambda implements SuspendFun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 ((SyncSuspendLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
@@ -70,7 +72,7 @@ public final class SyncSuspendLambda extends SuspendLambda implements SuspendFun
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the incoming value holds a failure, before any state is read.
                 ResultKt.throwOnFailure(obj);
                 List movies = MovieEmptyLists.EMPTY;
@@ -82,7 +84,7 @@ public final class SyncSuspendLambda extends SuspendLambda implements SuspendFun
                 }
                 return Unit.INSTANCE;
             default:
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                Object coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 List series = SeriesEmptyLists.EMPTY;
                 // Same guard as the movie branch, applied to the series list.

@@ -8,7 +8,7 @@ package unnamed;
 
 import com.raldevex.arrctrl.R;
 
-public final class TextLambda implements SuspendFunction {
+public final class TextLambda implements SuspendFunction2 {
 
     public final byte kind;
 
@@ -27,7 +27,7 @@ public final class TextLambda implements SuspendFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
 
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
 
         switch (this.kind) {
 

@@ -15,7 +15,7 @@ public final class TintModifier implements SuspendFunction {
     public boolean enabled;
 
     @Override
-    public final Object draw(Object receiver) {
+    public final Object invoke(Object receiver) {
         long color = this.color;
         SuspendBlock action = this.action;
         boolean enabled = this.enabled;

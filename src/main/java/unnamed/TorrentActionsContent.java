@@ -71,7 +71,7 @@ public final class TorrentActionsContent implements ContentFunction {
         VerticalArrangement top = Arrangements.top;
         ComposeState nodeFactory = LayoutNodes.nodeFactory;
         EmptyModifier emptyModifier = EmptyModifier.instance;
-        UnitValue unit = UnitValue.instance;
+        Object unit = UnitValue.instance;
         EmptyMarker empty = ComposerDefaults.empty;
         switch (selected) {
             // Box content: a single lazy column that fills the box. Its item content comes from

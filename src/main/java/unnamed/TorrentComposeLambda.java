@@ -51,7 +51,7 @@ public final class TorrentComposeLambda implements TriFunction {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         byte kind = tag;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         // Sentinel that rememberedValue returns for an empty slot; it is compared by identity
         // below to decide when a remembered object must be created.
         EmptyMarker empty = ComposerEmpty.EMPTY;

@@ -60,7 +60,7 @@ class TorrentLimitCoroutine : CoroutineLambda, FunctionOfOne {
         return TorrentLimitCoroutine(context, torrent, download, upload, continuation).invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         val item = torrent
         val hash = item.hash
         val suspended = CoroutineState.COROUTINE_SUSPENDED

@@ -16,7 +16,7 @@ public final class TorrentMimeTypeSetter implements SuspendBlock {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         MimeTypeHolder mimeTypeHolder = this.mimeTypeHolder;
         switch (this.kind) {
             case 0:

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.PathMeasure;
@@ -46,7 +47,7 @@ import sun.misc.Unsafe;
  * without a subclass, and the instance methods touch only the objects passed to them, never fields
  * of this class.
  */
-public abstract class TorrentUiUtils {
+public abstract class TorrentUiUtils extends CoroutineBuilders {
     /**
      * Filled on the first call to getFingerprintIcon and returned as is afterwards. While it is
      * null, the next call rebuilds the whole path.
@@ -1358,7 +1359,7 @@ public abstract class TorrentUiUtils {
                                 if (result instanceof CompletedExceptionally) {
                                     throw ((CompletedExceptionally) result).cause;
                                 }
-                                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                 return result;
                             }
                             Errors.illegalState("Already suspended");
@@ -1395,7 +1396,7 @@ public abstract class TorrentUiUtils {
                     }
                 }
             }
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             return result;
         } catch (Throwable thrown) {
             // rethrow throws the original throwable unchanged, checked exceptions included,

@@ -27,7 +27,7 @@ class TorrentUploadLambda(
         return TorrentUploadLambda(name, client, webApi, label, autoStart, resumable).invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         var outcome = result
         val suspended = SuspendState.COROUTINE_SUSPENDED
         val wasStarted = started

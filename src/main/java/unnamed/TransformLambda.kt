@@ -32,7 +32,7 @@ class TransformLambda(
         return lambda.invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         var flowCollector = valueProvider
         val obj = value
         val suspended = SuspendState.COROUTINE_SUSPENDED

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public interface TriFunction extends Suspender {
+public interface TriFunction extends Suspender, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
     Object invoke(Object first, Object second, Object third);
 }

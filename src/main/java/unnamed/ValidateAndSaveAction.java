@@ -53,7 +53,7 @@ implements SuspendBlock {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         switch (this.branch) {
             case 0: {
                 CoroutineScope2 coroutineScope = this.scope;

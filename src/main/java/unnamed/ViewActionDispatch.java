@@ -19,7 +19,7 @@ public final class ViewActionDispatch implements SuspendBlock {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ViewHostHelper.refresh(this.target);

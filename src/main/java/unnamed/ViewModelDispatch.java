@@ -24,10 +24,10 @@ public final class ViewModelDispatch implements SuspendBlock {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         // Packed form of an unspecified offset.
         long unspecified = 9205357640488583168L;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0: {
                 PackedOffset value = (PackedOffset) this.viewModel.startHandleOffset.getValue();
