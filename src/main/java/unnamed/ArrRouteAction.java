@@ -32,7 +32,7 @@ public final class ArrRouteAction implements SuspendBlock {
 
     @Override
     public final Object invoke() {
-	    g74 unit = g74.a;
+	    Object unit = g74.a;
         switch (label) {
 			case 0: {
 				ArtistItem artistItem = (ArtistItem) this.item;

@@ -49,7 +49,7 @@ public final class BazarrSearchContent implements c71 {
 
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
-        g74 unit = g74.a;
+        Object unit = g74.a;
         yx empty = dd0.a;
         switch (this.kind) {
             case 0:

@@ -55,7 +55,7 @@ public final class CardContentLambda implements c71 {
     public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
         // scopeArg is never read; only the composer and the changed flags are used.
         byte variant = this.variant;
-        g74 unit = g74.a;
+        Object unit = g74.a;
         yx empty = dd0.a;
         tn1 nodeFactory = pr1.D0;
         dj arrangement = hj.b;

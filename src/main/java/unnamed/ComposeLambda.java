@@ -56,7 +56,7 @@ public final class ComposeLambda implements c71 {
     @Override
     public final Object d(Object receiver, Object composerObj, Object changedFlags) {
         dj topArrangement = hj.b;
-        g74 unit = g74.a;
+        Object unit = g74.a;
         tn1 nodeFactory = pr1.D0;
         f62 baseModifier = f62.b;
         // Sentinel returned by composer.O when nothing is stored yet; each cached lambda below is

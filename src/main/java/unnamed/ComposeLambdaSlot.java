@@ -45,7 +45,7 @@ public final class ComposeLambdaSlot implements b71 {
         // from O(), and unit is what every branch returns.
         tn1 nodeConstructor = pr1.D0;
         yx helperHub = dd0.a;
-        g74 unit = g74.a;
+        Object unit = g74.a;
         switch (this.$caseIndex) {
             case 0:
                 f81 p = (f81) obj;

@@ -60,7 +60,7 @@ public final class ImportScreenContent implements c71 {
         dj top = hj.b;
         tn1 nodeFactory = pr1.D0;
         f62 modifier = f62.b;
-        g74 unit = g74.a;
+        Object unit = g74.a;
         // Marker that composer.O() yields for a slot holding nothing yet; every cached lambda
         // below is created when the slot equals this marker.
         yx empty = dd0.a;

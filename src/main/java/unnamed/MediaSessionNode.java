@@ -13,7 +13,7 @@ public final class MediaSessionNode extends hs0 {
 
    public final Object Z0(MultiCaseSuspendLambda block, m3 continuation) {
       ll2 source = this.b0;
-      g74 unit = g74.a;
+      Object unit = g74.a;
       if (source != null) {
          fo0 state = this.repository;
          kb2 priority = kb2.UserInput;

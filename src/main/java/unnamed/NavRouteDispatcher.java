@@ -38,7 +38,7 @@ public final class NavRouteDispatcher implements ComposableContent {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        g74 unit = g74.a;
+        Object unit = g74.a;
         switch (this.kind) {
             case 0:
                 HostScope hostScope = (HostScope) obj;

@@ -14,7 +14,7 @@ class PinVerifyContinuation(
     val unlockAfterVerify: Boolean,
     val pin: String,
     val vault: LockVault,
-    val context: Context,
+    @Suppress("VIRTUAL_MEMBER_HIDDEN") @JvmField val context: Context,
     val busy: db2,
     val pinInput: db2,
     val errorMessage: db2,

@@ -393,7 +393,7 @@ public final class ProfileCardContent implements d71 {
         cj rowArrangement = hj.a;
         tn1 nodeFactory = pr1.D0;
         f62 baseModifier = f62.b;
-        g74 unit = g74.a;
+        Object unit = g74.a;
         // Used only in the default case, where it supplies the 4 for the scope bit; the other
         // cases write 4 literally.
         int changedMark = 4;

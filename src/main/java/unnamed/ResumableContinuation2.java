@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation2 extends vg0 {
     public Integer itemCount;
     public DetailRequest request;
@@ -28,7 +30,7 @@ public final class ResumableContinuation2 extends vg0 {
         return DetailLoading.loadDetails(null, null, null, null, null, null, null, null, null, this);
     }
 
-    public ResumableContinuation2(ug0 continuation) {
+    public ResumableContinuation2(Continuation continuation) {
         super(continuation);
     }
 }

@@ -6,12 +6,14 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StateRestoreCoroutine extends lt3 implements b71 {
     public final byte kind;
     public final ga3 receiver;
     public final int index;
 
-    public StateRestoreCoroutine(ga3 receiver, int index, ug0 completion, byte kind) {
+    public StateRestoreCoroutine(ga3 receiver, int index, Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.receiver = receiver;
@@ -19,7 +21,7 @@ public final class StateRestoreCoroutine extends lt3 implements b71 {
     }
 
     @Override
-    public final ug0 q(ug0 completion, Object obj) {
+    public final Continuation q(Continuation completion, Object obj) {
         switch (this.kind) {
             case 0:
                 return new StateRestoreCoroutine((it1) this.receiver, this.index, completion, (byte) 0);
@@ -32,10 +34,10 @@ public final class StateRestoreCoroutine extends lt3 implements b71 {
     public final Object f(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ((StateRestoreCoroutine) q((ug0) obj2, (r93) obj)).t(g74.a);
+                ((StateRestoreCoroutine) q((Continuation) obj2, (r93) obj)).t(g74.a);
                 return g74.a;
             default:
-                ((StateRestoreCoroutine) q((ug0) obj2, (r93) obj)).t(g74.a);
+                ((StateRestoreCoroutine) q((Continuation) obj2, (r93) obj)).t(g74.a);
                 return g74.a;
         }
     }

@@ -24,7 +24,7 @@ public final class StateUpdater implements n61 {
    @Override
    public final Object i(Object value) {
       byte which = this.kind;
-      g74 unit = g74.a;
+      Object unit = g74.a;
       db2 holder = this.holder;
       switch (which) {
          case 0: case 3: case 4: case 10: case 19:

@@ -50,7 +50,7 @@ public final class SuspendBlockAction implements SuspendBlock {
 	    // obj stays null except at the end of case 6. Case 4 returns it as null when no target
 	    // bounds exist, and case 14 uses it as the null fallback for result bounds.
 	    Object obj = null;
-	    g74 unit = g74.a;
+	    Object unit = g74.a;
         switch (label) {
 			case 0: {
 				CoroutineScope2 scope = (CoroutineScope2) stateA;

@@ -38,7 +38,7 @@ public final class SuspendBlockActionB implements SuspendBlock {
 
     @Override
     public final Object invoke() {
-	    g74 unit = g74.a;
+	    Object unit = g74.a;
         switch (label) {
             case 0: {
                 Release release = ((Release) this.value);

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendResumeState extends vg0 {
    public Object result;
    public int label;
@@ -15,7 +17,7 @@ public final class SuspendResumeState extends vg0 {
       return di0.COROUTINE_SUSPENDED;
    }
 
-   public SuspendResumeState(ug0 completion) {
+   public SuspendResumeState(Continuation completion) {
       super(completion);
    }
 }

@@ -27,7 +27,7 @@ public final class ToolbarLambda implements b71 {
     public final Object f(Object obj, Object obj2) {
         // Read once up front so every remember step compares against the same marker.
         yx emptyMarker = ComposerEmpty.a;
-        g74 unit = g74.a;
+        Object unit = g74.a;
         db2 currentState = this.state;
         switch (this.variant) {
             case 0:

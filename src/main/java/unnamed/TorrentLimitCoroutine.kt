@@ -24,7 +24,7 @@ class TorrentLimitCoroutine : CoroutineLambda, FunctionOfOne {
     @JvmField
     var label: Byte = 0
 
-    @JvmField
+    @JvmField @Suppress("VIRTUAL_MEMBER_HIDDEN")
     val context: Context
 
     @JvmField
