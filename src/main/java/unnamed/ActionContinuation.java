@@ -362,14 +362,14 @@ public final class ActionContinuation implements ResumeFunction {
                 // Everything restarts when no start has been recorded (Long.MIN_VALUE) or the
                 // clock's duration scale changed since it was last read. Each entry's restart flag
                 // makes it take the next scaled time as its own start.
-                if (start == Long.MIN_VALUE || scaleHolder.value != TraceFlags.durationScale(scope.getClock())) {
+                if (start == Long.MIN_VALUE || scaleHolder.value != TraceFlags.durationScale(scope.getCoroutineContext())) {
                     runner.startTime = frameTime;
                     Object[] entries = animations.items;
                     int entryCount = animations.size;
                     for (int i2 = 0; i2 < entryCount; i2++) {
                         ((DelegatedState) entries[i2]).restart = true;
                     }
-                    scaleHolder.value = TraceFlags.durationScale(scope.getClock());
+                    scaleHolder.value = TraceFlags.durationScale(scope.getCoroutineContext());
                 }
                 float scale = scaleHolder.value;
                 // A scale of zero skips animation: each entry jumps straight to its curve's target

@@ -833,7 +833,7 @@ public final class ActionDispatcher implements SuspendBlock {
                     }
                 }
                 case 26:
-                    return TraceFlags.wrap(((CoroutineScope2) target).getJob());
+                    return TraceFlags.wrap(kotlinx.coroutines.JobKt.getJob(((CoroutineScope2) target).getCoroutineContext()));
                 case 27: {
                     View view2 = (View) ((TimeZoneConfig) target).view;
                     // "input_method" is the system service name for InputMethodManager.

@@ -332,7 +332,7 @@ public final class ArrCtrlTask extends SuspendLambdaBase implements SuspendFunct
                     CoroutineScope2 scope = (CoroutineScope2) $receivers;
                     Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(result);
-                    JobContext coroutineContext = scope.getContext();
+                    kotlin.coroutines.CoroutineContext coroutineContext = scope.getCoroutineContext();
                     ActionDispatcher dispatcher = (ActionDispatcher) $argument;
                     try {
                         // Lets the InterruptedException handler below compile

@@ -468,7 +468,7 @@ public final class SuspendBlockAction implements SuspendBlock {
 				QueueItem item = (QueueItem) stateC;
 
 				// retryBlock runs first, so its effects precede the navigation below.
-				retryBlock.run();
+				retryBlock.invoke();
 
 				String id = item.source.serverId;
 				String itemDownloadId = item.downloadId;
@@ -557,7 +557,7 @@ public final class SuspendBlockAction implements SuspendBlock {
 				boolean set = !torrent.forceStart;
 				torrentState2.getClass();
 				torrentState2.enqueue(new TorrentForceStartJob(torrentState2, set, null, (byte) 3));
-				block.run();
+				block.invoke();
 				return unit;
 			}
 			default: {
