@@ -29,7 +29,7 @@ public final class ComposableLambda2 implements TriFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
         HelperHub helperHub = ComposerEmpty.value;
-        VoidResult unit = VoidResult.INSTANCE;
+        Object unit = VoidResult.INSTANCE;
         switch (b) {
             case 0:
                 SuspendBlock action = (SuspendBlock) this.data;

@@ -29,7 +29,7 @@ public final class ConditionalToggle extends BoundReference implements Fn2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         byte kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Object unit = UnitResult.INSTANCE;
         PinHandle handle = null;
         boolean optionalNull = true;
         Object receiver = this.receiver;

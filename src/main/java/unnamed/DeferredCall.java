@@ -26,7 +26,7 @@ public final class DeferredCall implements SuspendFunction2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
         DeferredCall call = this;
-        UnitResult unit = UnitResult.INSTANCE;
+        Object unit = UnitResult.INSTANCE;
         switch (kind) {
             case 0:
                 // changedArg must be a non-null Integer; its value is never used, only checked by

@@ -17,7 +17,7 @@ public final class IndexedActionRunnable implements SuspendBlock {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
+        Object unit = VoidResult.INSTANCE;
         switch (b) {
             case 0: {
                 int i = this.index;

@@ -48,7 +48,7 @@ public final class LambdaAction implements Fn0 {
         // returns result, and kind 12 stores result's initial null when there is no item.
         SlotPosition position = null;
         Object result = null;
-        UnitResult unit = UnitResult.INSTANCE;
+        Object unit = UnitResult.INSTANCE;
         switch (kind) {
             // Stores the constant's name, not the constant itself; kind 25 does the same for
             // SettingEnum.

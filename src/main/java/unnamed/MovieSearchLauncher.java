@@ -24,7 +24,7 @@ public final class MovieSearchLauncher implements SuspendBlock {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
+        Object unit = VoidResult.INSTANCE;
         switch (b) {
             case 0:
                 SeriesApiClient seriesApiClient = this.scope;

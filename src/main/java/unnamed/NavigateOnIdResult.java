@@ -22,7 +22,7 @@ public final class NavigateOnIdResult implements Fn1 {
 
     @Override
     public final Object invoke(Object id) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Object unit = UnitResult.INSTANCE;
         switch (this.kind) {
             case 0: {
                 EventSink2 navigator = this.navigator;

@@ -70,7 +70,7 @@ public final class ScreenLambda implements TriFunction {
         // been written.
         NodeConstructor constructor = UiNode.CONSTRUCTOR;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        VoidResult unit = VoidResult.INSTANCE;
+        Object unit = VoidResult.INSTANCE;
         EmptyMarker empty = ComposerDefaults.EMPTY;
         switch (this.tag) {
             case 0: {

@@ -66,7 +66,7 @@ public final class SettingsContent implements SuspendFunction2 {
       HorizontalSpacing startSpacing = Spacing.start;
       NodeFactory nodeFactory = ComposeState.nodeFactory;
       ModifierCompanion modifier = ModifierCompanion.instance;
-      UnitResult unit = UnitResult.instance;
+      Object unit = UnitResult.instance;
       EmptyMarker empty = ComposerEmpty.marker;
       // Values 0 to 10 have explicit cases. Any other byte value, including negatives because byte
       // is signed, falls to the default branch.

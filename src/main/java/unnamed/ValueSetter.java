@@ -31,7 +31,7 @@ public final class ValueSetter implements SuspendFunction {
     public final Object invoke(Object value) {
         byte kind = this.kind;
         ValueSetter setter = this;
-        UnitResult unit = UnitResult.INSTANCE;
+        Object unit = UnitResult.INSTANCE;
         StateHolder holder = setter.state;
         // The switch reads the final kind, so one instance always handles the same type.
         switch (kind) {

@@ -1,0 +1,13 @@
+/*
+ * Stands in for kotlin.Unit under another decompiled name: both names of the one value are the
+ * real kotlin.Unit.INSTANCE.
+ */
+package unnamed;
+
+public final class UnitResult {
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+    public static final kotlin.Unit instance = INSTANCE;
+
+    private UnitResult() {
+    }
+}
