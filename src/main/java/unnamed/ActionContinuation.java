@@ -123,7 +123,7 @@ public final class ActionContinuation implements ResumeFunction {
                 StateHolder db1 = (StateHolder) state;
                 StateHolder db2 = (StateHolder) owner;
                 Uri uri = (Uri) arg;
-                UnitValue unit = UnitValue.INSTANCE;
+                Object unit = UnitValue.INSTANCE;
                 // Only a non-null Uri starts AppSuspendBlock case 2, which receives the context,
                 // the Uri and both holders; a null Uri leaves everything untouched.
                 if (uri != null) {
@@ -362,14 +362,14 @@ public final class ActionContinuation implements ResumeFunction {
                 // Everything restarts when no start has been recorded (Long.MIN_VALUE) or the
                 // clock's duration scale changed since it was last read. Each entry's restart flag
                 // makes it take the next scaled time as its own start.
-                if (start == Long.MIN_VALUE || scaleHolder.value != TraceFlags.durationScale(scope.getClock())) {
+                if (start == Long.MIN_VALUE || scaleHolder.value != TraceFlags.durationScale(scope.getCoroutineContext())) {
                     runner.startTime = frameTime;
                     Object[] entries = animations.items;
                     int entryCount = animations.size;
                     for (int i2 = 0; i2 < entryCount; i2++) {
                         ((DelegatedState) entries[i2]).restart = true;
                     }
-                    scaleHolder.value = TraceFlags.durationScale(scope.getClock());
+                    scaleHolder.value = TraceFlags.durationScale(scope.getCoroutineContext());
                 }
                 float scale = scaleHolder.value;
                 // A scale of zero skips animation: each entry jumps straight to its curve's target
@@ -477,7 +477,7 @@ public final class ActionContinuation implements ResumeFunction {
                 ScrollOffsetSource scrollable = (ScrollOffsetSource) context;
                 FlingCheck check = (FlingCheck) state;
                 DragState dragState = (DragState) arg;
-                UnitValue unit = UnitValue.INSTANCE;
+                Object unit = UnitValue.INSTANCE;
                 MutableValue offsetState = dragState.offsetState;
                 SuspendBlock stopper = dragState.stopper;
                 MutableValue flinging = dragState.isFlinging;

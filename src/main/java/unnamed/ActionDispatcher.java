@@ -76,7 +76,7 @@ public final class ActionDispatcher implements SuspendBlock {
      * through sneakyThrow.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         try {
             byte kind = this.kind;
             Object target = this.target;
@@ -625,7 +625,7 @@ public final class ActionDispatcher implements SuspendBlock {
                     // present to run.
                     SuspendBlock action = ((ActionHolder) target).action;
                     if (action != null) {
-                        action.run();
+                        action.invoke();
                     }
                     return true;
                 }
@@ -833,7 +833,7 @@ public final class ActionDispatcher implements SuspendBlock {
                     }
                 }
                 case 26:
-                    return TraceFlags.wrap(((CoroutineScope2) target).getJob());
+                    return TraceFlags.wrap(kotlinx.coroutines.JobKt.getJob(((CoroutineScope2) target).getCoroutineContext()));
                 case 27: {
                     View view2 = (View) ((TimeZoneConfig) target).view;
                     // "input_method" is the system service name for InputMethodManager.

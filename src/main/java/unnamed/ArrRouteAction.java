@@ -31,8 +31,8 @@ public final class ArrRouteAction implements SuspendBlock {
     }
 
     @Override
-    public final Object run() {
-	    g74 unit = g74.a;
+    public final Object invoke() {
+	    Object unit = g74.a;
         switch (label) {
 			case 0: {
 				ArtistItem artistItem = (ArtistItem) this.item;

@@ -22,9 +22,9 @@ public final class MovieSearchLauncher implements SuspendBlock {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte b = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
+        Object unit = VoidResult.INSTANCE;
         switch (b) {
             case 0:
                 SeriesApiClient seriesApiClient = this.scope;

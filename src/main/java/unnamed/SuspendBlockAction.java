@@ -46,11 +46,11 @@ public final class SuspendBlockAction implements SuspendBlock {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
 	    // obj stays null except at the end of case 6. Case 4 returns it as null when no target
 	    // bounds exist, and case 14 uses it as the null fallback for result bounds.
 	    Object obj = null;
-	    g74 unit = g74.a;
+	    Object unit = g74.a;
         switch (label) {
 			case 0: {
 				CoroutineScope2 scope = (CoroutineScope2) stateA;
@@ -468,7 +468,7 @@ public final class SuspendBlockAction implements SuspendBlock {
 				QueueItem item = (QueueItem) stateC;
 
 				// retryBlock runs first, so its effects precede the navigation below.
-				retryBlock.run();
+				retryBlock.invoke();
 
 				String id = item.source.serverId;
 				String itemDownloadId = item.downloadId;
@@ -557,7 +557,7 @@ public final class SuspendBlockAction implements SuspendBlock {
 				boolean set = !torrent.forceStart;
 				torrentState2.getClass();
 				torrentState2.enqueue(new TorrentForceStartJob(torrentState2, set, null, (byte) 3));
-				block.run();
+				block.invoke();
 				return unit;
 			}
 			default: {

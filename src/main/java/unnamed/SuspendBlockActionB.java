@@ -37,8 +37,8 @@ public final class SuspendBlockActionB implements SuspendBlock {
     }
 
     @Override
-    public final Object run() {
-	    g74 unit = g74.a;
+    public final Object invoke() {
+	    Object unit = g74.a;
         switch (label) {
             case 0: {
                 Release release = ((Release) this.value);

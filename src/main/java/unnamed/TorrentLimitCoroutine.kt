@@ -24,7 +24,7 @@ class TorrentLimitCoroutine : CoroutineLambda, FunctionOfOne {
     @JvmField
     var label: Byte = 0
 
-    @JvmField
+    @JvmField @Suppress("VIRTUAL_MEMBER_HIDDEN")
     val context: Context
 
     @JvmField
@@ -60,7 +60,7 @@ class TorrentLimitCoroutine : CoroutineLambda, FunctionOfOne {
         return TorrentLimitCoroutine(context, torrent, download, upload, continuation).invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun resume(result: Any?): Any? {
         val item = torrent
         val hash = item.hash
         val suspended = CoroutineState.COROUTINE_SUSPENDED
