@@ -11,6 +11,8 @@
  * resolve their server. The only mutable top-level values are the jg1 variables, one of which
  * caches the icon built by getBatteryAlert.
  */
+@file:JvmName("AppHelpers")
+
 package unnamed
 
 import android.content.Context
@@ -105,6 +107,13 @@ val F: xb4 = xb4(0.32168f, 0.33767f)
 val G: xb4 = xb4(0.31271f, 0.32902f)
 val H: FloatArray = floatArrayOf(0.964212f, 1.0f, 0.825188f)
 val I: Array<KSerializer<*>> = arrayOf()
+
+// The same empty array under the names the Java serializers read it by.
+@JvmField
+val emptyKSerializers: Array<KSerializer<*>> = I
+
+@JvmField
+val EMPTY_SERIALIZERS: Array<KSerializer<*>> = I
 
 /**
  * Returns the receiver itself when its key matches elementKey under nl1.g, and null otherwise.

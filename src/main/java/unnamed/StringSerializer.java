@@ -1,6 +1,6 @@
 /*
  * Serializes plain strings with kotlinx.serialization through one shared instance. Values are read
- * with decoder.A and written with encoder.p.
+ * with decoder.decodeString and written with encoder.encodeString.
  */
 package unnamed;
 
@@ -21,7 +21,7 @@ public final class StringSerializer implements KSerializer {
    }
 
    public final Object deserialize(Decoder decoder) {
-      return decoder.A();
+      return decoder.decodeString();
    }
 
    public final SerialDescriptor getDescriptor() {
@@ -30,6 +30,6 @@ public final class StringSerializer implements KSerializer {
 
    public final void serialize(Encoder encoder, Object value) {
       // value must be a String; any other type fails the cast.
-      encoder.p((String)value);
+      encoder.encodeString((String)value);
    }
 }

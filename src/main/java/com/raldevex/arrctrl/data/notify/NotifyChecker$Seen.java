@@ -19,11 +19,11 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppHelpers;
 import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.EmptySets;
 import unnamed.FloatArrays;
 import unnamed.GeneratedSerializer;
-import unnamed.Icons;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.IntSerializer;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.Payload;
@@ -56,7 +56,7 @@ public final class NotifyChecker$Seen {
 
         // PUBLICATION mode lets the supplier run concurrently more than once, with the first
         // published value kept for every caller.
-        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+        kotlin.LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         serializerLazies[1] = Payload.lazy(mode, new SupplierDispatch((byte) 9));
         serializerLazies[2] = Payload.lazy(mode, new SupplierDispatch((byte) 10));
         serializerLazies[3] = Payload.lazy(mode, new SupplierDispatch((byte) 11));
@@ -380,32 +380,32 @@ public final class NotifyChecker$Seen {
             int i = value.lastHistoryId;
 
             SerialDescriptor desc = getDescriptor();
-            Icons output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             SerializerLazy[] lazies = NotifyChecker$Seen.serializers;
 
-            if (output.shouldEncodeElementDefault(desc) || i != 0) {
-                output.encodeIntElement(0, i, desc);
+            if (output.shouldEncodeElementDefault(desc, 0) || i != 0) {
+                output.encodeIntElement(desc, 0, i);
             }
 
             Set emptySet = EmptySets.EMPTY;
 
-            if (output.shouldEncodeElementDefault(desc) || !FloatArrays.areEqual(obj1, emptySet)) {
+            if (output.shouldEncodeElementDefault(desc, 1) || !FloatArrays.areEqual(obj1, emptySet)) {
                 output.encodeSerializableElement(desc, 1, (KSerializer) lazies[1].getValue(), obj1);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || !FloatArrays.areEqual(obj2, emptySet)) {
+            if (output.shouldEncodeElementDefault(desc, 2) || !FloatArrays.areEqual(obj2, emptySet)) {
                 output.encodeSerializableElement(desc, 2, (KSerializer) lazies[2].getValue(), obj2);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || !FloatArrays.areEqual(obj4, emptySet)) {
+            if (output.shouldEncodeElementDefault(desc, 3) || !FloatArrays.areEqual(obj4, emptySet)) {
                 output.encodeSerializableElement(desc, 3, (KSerializer) lazies[3].getValue(), obj4);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || !FloatArrays.areEqual(obj3, emptySet)) {
+            if (output.shouldEncodeElementDefault(desc, 4) || !FloatArrays.areEqual(obj3, emptySet)) {
                 output.encodeSerializableElement(desc, 4, (KSerializer) lazies[4].getValue(), obj3);
             }
 
-            if (output.shouldEncodeElementDefault(desc) || flag) {
+            if (output.shouldEncodeElementDefault(desc, 5) || flag) {
                 output.encodeBooleanElement(desc, 5, flag);
             }
 

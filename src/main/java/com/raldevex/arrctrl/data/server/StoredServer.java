@@ -3,9 +3,9 @@
  * through the nested $serializer singleton, which Companion.serializer returns. The static block
  * registers the eight field names in a fixed order, and each name's position is the index used by
  * childSerializers, deserialize and serialize alike. deserialize reads indexes in whatever order
- * input.k yields them and records each one seen as a bit. It insists on id, type, name and url,
+ * input.decodeElementIndex yields them and records each one seen as a bit. It insists on id, type, name and url,
  * and fills "" into any of the last four fields left out. serialize writes the first four always
- * and skips each of the last four when it is empty, unless output.j0 returns true, so the two
+ * and skips each of the last four when it is empty, unless output.shouldEncodeElementDefault returns true, so the two
  * methods agree on empty strings.
  */
 package com.raldevex.arrctrl.data.server;
@@ -21,10 +21,10 @@ import unnamed.c54;
 import unnamed.cr1;
 import unnamed.go0;
 import unnamed.i74;
-import unnamed.id0;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.nf3;
 import unnamed.nl1;
-import unnamed.oj2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.p81;
 import unnamed.sq3;
 import unnamed.zq2;
@@ -208,12 +208,12 @@ public final class StoredServer {
             String usernameValue = null;
             String passwordEncValue = null;
             String certSha256Value = null;
-            id0 input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
 
             while (loop) {
-                // input.k yields the next index present in the input, in any order, and -1 once
+                // input.decodeElementIndex yields the next index present in the input, in any order, and -1 once
                 // none are left.
-                switch (indexPointer = input.k(descriptor)) {
+                switch (indexPointer = input.decodeElementIndex(descriptor)) {
                     case -1: {
                         loop = false;
 
@@ -221,49 +221,49 @@ public final class StoredServer {
                     }
 
                     case 0: {
-                        idValue = input.g(descriptor, 0);
+                        idValue = input.decodeStringElement(descriptor, 0);
                         mutableIndex |= 0x01;
                         break;
                     }
 
                     case 1: {
-                        typeValue = input.g(descriptor, 1);
+                        typeValue = input.decodeStringElement(descriptor, 1);
                         mutableIndex |= 0x02;
                         break;
                     }
 
                     case 2: {
-                        nameValue = input.g(descriptor, 2);
+                        nameValue = input.decodeStringElement(descriptor, 2);
                         mutableIndex |= 0x04;
                         break;
                     }
 
                     case 3: {
-                        urlValue = input.g(descriptor, 3);
+                        urlValue = input.decodeStringElement(descriptor, 3);
                         mutableIndex |= 0x08;
                         break;
                     }
 
                     case 4: {
-                        apiKeyEncValue = input.g(descriptor, 4);
+                        apiKeyEncValue = input.decodeStringElement(descriptor, 4);
                         mutableIndex |= 0x10;
                         break;
                     }
 
                     case 5: {
-                        usernameValue = input.g(descriptor, 5);
+                        usernameValue = input.decodeStringElement(descriptor, 5);
                         mutableIndex |= 0x20;
                         break;
                     }
 
                     case 6: {
-                        passwordEncValue = input.g(descriptor, 6);
+                        passwordEncValue = input.decodeStringElement(descriptor, 6);
                         mutableIndex |= 0x40;
                         break;
                     }
 
                     case 7: {
-                        certSha256Value = input.g(descriptor, 7);
+                        certSha256Value = input.decodeStringElement(descriptor, 7);
                         mutableIndex |= 0x80;
                         break;
                     }
@@ -275,8 +275,8 @@ public final class StoredServer {
                 }
             }
 
-            // input.n runs once the loop has ended and before the required-field check.
-            input.n(descriptor);
+            // input.endStructure runs once the loop has ended and before the required-field check.
+            input.endStructure(descriptor);
 
             // id, type, name and url are required.
             if ((mutableIndex & 0x0f) != 0x0f) {
@@ -349,7 +349,7 @@ public final class StoredServer {
          */
         public final void serialize(Encoder encoder, StoredServer server) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            oj2 output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
 
             String id = server.id;
             String certSha256 = server.certSha256;
@@ -358,32 +358,32 @@ public final class StoredServer {
             String apiKeyEnc = server.apiKeyEnc;
 
             // Indexes are written in ascending order, the order the static block registered them.
-            output.O(descriptor, 0, id);
-            output.O(descriptor, 1, server.type);
-            output.O(descriptor, 2, server.name);
-            output.O(descriptor, 3, server.url);
+            output.encodeStringElement(descriptor, 0, id);
+            output.encodeStringElement(descriptor, 1, server.type);
+            output.encodeStringElement(descriptor, 2, server.name);
+            output.encodeStringElement(descriptor, 3, server.url);
 
-            // Example: apiKeyEnc of "" with output.j0 returning false means index 4 is never
+            // Example: apiKeyEnc of "" with output.shouldEncodeElementDefault returning false means index 4 is never
             // written; reading that output back leaves bit 0x10 clear, and deserialize restores
             // "".
-            if (output.j0(descriptor) || !nl1.g(apiKeyEnc, "")) {
-                output.O(descriptor, 4, apiKeyEnc);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || !nl1.g(apiKeyEnc, "")) {
+                output.encodeStringElement(descriptor, 4, apiKeyEnc);
             }
 
-            if (output.j0(descriptor) || !nl1.g(username, "")) {
-                output.O(descriptor, 5, username);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || !nl1.g(username, "")) {
+                output.encodeStringElement(descriptor, 5, username);
             }
 
-            if (output.j0(descriptor) || !nl1.g(passwordEnc, "")) {
-                output.O(descriptor, 6, passwordEnc);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || !nl1.g(passwordEnc, "")) {
+                output.encodeStringElement(descriptor, 6, passwordEnc);
             }
 
-            if (output.j0(descriptor) || !nl1.g(certSha256, "")) {
-                output.O(descriptor, 7, certSha256);
+            if (output.shouldEncodeElementDefault(descriptor, 7) || !nl1.g(certSha256, "")) {
+                output.encodeStringElement(descriptor, 7, certSha256);
             }
 
-            // output.Q runs last, after every index that is going to be written.
-            output.Q(descriptor);
+            // output.endStructure runs last, after every index that is going to be written.
+            output.endStructure(descriptor);
         }
 
         @Override

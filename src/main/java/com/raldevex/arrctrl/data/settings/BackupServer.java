@@ -3,7 +3,7 @@
  * form through the nested $serializer singleton, which Companion.serializer returns. All seven
  * descriptor elements are registered as optional, so deserialize accepts any subset of fields,
  * including none, and fills "" or false into each one that is absent. serialize mirrors this by
- * skipping every field equal to its default unless output.j0 returns true. Each name's position in
+ * skipping every field equal to its default unless output.shouldEncodeElementDefault returns true. Each name's position in
  * the static block is the index shared by childSerializers, deserialize and serialize, so those
  * four places must change together.
  */
@@ -19,10 +19,10 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.c54;
 import unnamed.go0;
 import unnamed.i74;
-import unnamed.id0;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.nf3;
 import unnamed.nl1;
-import unnamed.oj2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ou;
 import unnamed.p81;
 import unnamed.sq3;
@@ -49,7 +49,7 @@ public final class BackupServer {
 
     /**
      * hadKey, hadPassword and hadCertificate use false as their default, so serialize writes them
-     * only when true unless output.j0 returns true.
+     * only when true unless output.shouldEncodeElementDefault returns true.
      */
     public boolean hadKey;
 
@@ -228,7 +228,7 @@ public final class BackupServer {
 
             int indexPointer = 0;
             // Index n sets bit 1 << n. Here the bit is set just before the value is read; if
-            // input.g or input.e throws, the method exits before the bits are used.
+            // input.decodeStringElement or input.decodeBooleanElement throws, the method exits before the bits are used.
             int mutableIndex = 0;
 
             String typeValue = null;
@@ -238,12 +238,12 @@ public final class BackupServer {
             boolean hadKeyValue = false;
             boolean hadPasswordValue = false;
             boolean hadCertificateValue = false;
-            id0 input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
 
             while (loop) {
-                // input.k yields the next index present in the input, in any order, and -1 once
+                // input.decodeElementIndex yields the next index present in the input, in any order, and -1 once
                 // none are left.
-                switch (indexPointer = input.k(descriptor)) {
+                switch (indexPointer = input.decodeElementIndex(descriptor)) {
                     case -1: {
                         loop = false;
 
@@ -252,44 +252,44 @@ public final class BackupServer {
 
                     case 0: {
                         mutableIndex |= 0x01;
-                        typeValue = input.g(descriptor, 0);
+                        typeValue = input.decodeStringElement(descriptor, 0);
                         break;
                     }
 
                     case 1: {
                         mutableIndex |= 0x02;
-                        nameValue = input.g(descriptor, 1);
+                        nameValue = input.decodeStringElement(descriptor, 1);
                         break;
                     }
 
                     case 2: {
                         mutableIndex |= 0x04;
-                        urlValue = input.g(descriptor, 2);
+                        urlValue = input.decodeStringElement(descriptor, 2);
                         break;
                     }
 
                     case 3: {
                         mutableIndex |= 0x08;
-                        usernameValue = input.g(descriptor, 3);
+                        usernameValue = input.decodeStringElement(descriptor, 3);
                         break;
                     }
 
                     case 4: {
                         mutableIndex |= 0x10;
-                        // The boolean indexes 4 to 6 are read with input.e rather than input.g.
-                        hadKeyValue = input.e(descriptor, 4);
+                        // The boolean indexes 4 to 6 are read with input.decodeBooleanElement rather than input.decodeStringElement.
+                        hadKeyValue = input.decodeBooleanElement(descriptor, 4);
                         break;
                     }
 
                     case 5: {
                         mutableIndex |= 0x20;
-                        hadPasswordValue = input.e(descriptor, 5);
+                        hadPasswordValue = input.decodeBooleanElement(descriptor, 5);
                         break;
                     }
 
                     case 6: {
                         mutableIndex |= 0x40;
-                        hadCertificateValue = input.e(descriptor, 6);
+                        hadCertificateValue = input.decodeBooleanElement(descriptor, 6);
                         break;
                     }
 
@@ -300,8 +300,8 @@ public final class BackupServer {
                 }
             }
 
-            // input.n runs once the loop has ended and before any field of the result is assigned.
-            input.n(descriptor);
+            // input.endStructure runs once the loop has ended and before any field of the result is assigned.
+            input.endStructure(descriptor);
 
             // All seven fields are set below, each from its read value if its bit is set and from
             // its default otherwise.
@@ -377,7 +377,7 @@ public final class BackupServer {
          * @param klassPluginSerializable Instance of {@link BackupServer} to be serialized.
          */
         public final void serialize(Encoder encoder, BackupServer klassPluginSerializable) {
-            // All seven fields are copied into locals before the encoder is opened with encoder.a.
+            // All seven fields are copied into locals before the encoder is opened with encoder.beginStructure.
             String type = klassPluginSerializable.type;
             String name = klassPluginSerializable.name;
             String url = klassPluginSerializable.url;
@@ -387,43 +387,43 @@ public final class BackupServer {
             boolean hadCertificate = klassPluginSerializable.hadCertificate;
 
             SerialDescriptor descriptor = $serializer.descriptor;
-            oj2 output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
 
-            // Example: an object holding every default, with output.j0 returning false, gets
-            // nothing written between encoder.a and output.Q, and deserializing that output
+            // Example: an object holding every default, with output.shouldEncodeElementDefault returning false, gets
+            // nothing written between encoder.beginStructure and output.endStructure, and deserializing that output
             // restores the same defaults.
-            if(output.j0(descriptor) || !nl1.g(type, "")) {
-                output.O(descriptor, 0, type);
+            if(output.shouldEncodeElementDefault(descriptor, 0) || !nl1.g(type, "")) {
+                output.encodeStringElement(descriptor, 0, type);
             }
 
-            if(output.j0(descriptor) || !nl1.g(name, "")) {
-                output.O(descriptor, 1, name);
+            if(output.shouldEncodeElementDefault(descriptor, 1) || !nl1.g(name, "")) {
+                output.encodeStringElement(descriptor, 1, name);
             }
 
-            if(output.j0(descriptor) || !nl1.g(url, "")) {
-                output.O(descriptor, 2, url);
+            if(output.shouldEncodeElementDefault(descriptor, 2) || !nl1.g(url, "")) {
+                output.encodeStringElement(descriptor, 2, url);
             }
 
-            if(output.j0(descriptor) || !nl1.g(username, "")) {
-                output.O(descriptor, 3, username);
+            if(output.shouldEncodeElementDefault(descriptor, 3) || !nl1.g(username, "")) {
+                output.encodeStringElement(descriptor, 3, username);
             }
 
-            // A flag is written only when it is true or when output.j0 returns true, because false
+            // A flag is written only when it is true or when output.shouldEncodeElementDefault returns true, because false
             // is what deserialize fills in for an absent flag.
-            if(output.j0(descriptor) || hadKey) {
-                output.I(descriptor, 4, hadKey);
+            if(output.shouldEncodeElementDefault(descriptor, 4) || hadKey) {
+                output.encodeBooleanElement(descriptor, 4, hadKey);
             }
 
-            if(output.j0(descriptor) || hadPassword) {
-                output.I(descriptor, 5, hadPassword);
+            if(output.shouldEncodeElementDefault(descriptor, 5) || hadPassword) {
+                output.encodeBooleanElement(descriptor, 5, hadPassword);
             }
 
-            if(output.j0(descriptor) || hadCertificate) {
-                output.I(descriptor, 6, hadCertificate);
+            if(output.shouldEncodeElementDefault(descriptor, 6) || hadCertificate) {
+                output.encodeBooleanElement(descriptor, 6, hadCertificate);
             }
 
-            // output.Q runs last, after every index that is going to be written.
-            output.Q(descriptor);
+            // output.endStructure runs last, after every index that is going to be written.
+            output.endStructure(descriptor);
         }
 
         @Override

@@ -19,11 +19,11 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.AppHelpers;
 import unnamed.SerialAnnotation;
 import unnamed.UnknownIndexException;
-import unnamed.DecodingStream;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.IntSerializer;
 import unnamed.SerializeWith;
 import unnamed.FloatArrays;
-import unnamed.EncodingStream;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.BooleanSerializer;
 import unnamed.ClassSerializer;
 import unnamed.StringSerializer;
@@ -303,43 +303,43 @@ public final class BackupSettings {
             encoder.getClass();
             value.getClass();
             SerialDescriptor descriptor2 = $serializer.descriptor;
-            EncodingStream output = encoder.a(descriptor2);
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             // Example: with theme null and shouldEncodeElementDefault false, element 0 is left out
             // of the output entirely rather than written as null.
-            if (output.shouldEncodeElementDefault(descriptor2) || value.theme != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 0) || value.theme != null) {
                 output.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, value.theme);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || value.dynamicColor != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 1) || value.dynamicColor != null) {
                 output.encodeNullableSerializableElement(descriptor2, 1, BooleanSerializer.INSTANCE, value.dynamicColor);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || value.moviesGrid != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 2) || value.moviesGrid != null) {
                 output.encodeNullableSerializableElement(descriptor2, 2, BooleanSerializer.INSTANCE, value.moviesGrid);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || value.moviesSort != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 3) || value.moviesSort != null) {
                 output.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, value.moviesSort);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || value.moviesSortDescending != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 4) || value.moviesSortDescending != null) {
                 output.encodeNullableSerializableElement(descriptor2, 4, BooleanSerializer.INSTANCE, value.moviesSortDescending);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || value.seriesGrid != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 5) || value.seriesGrid != null) {
                 output.encodeNullableSerializableElement(descriptor2, 5, BooleanSerializer.INSTANCE, value.seriesGrid);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || value.seriesSort != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 6) || value.seriesSort != null) {
                 output.encodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, value.seriesSort);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || value.seriesSortDescending != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 7) || value.seriesSortDescending != null) {
                 output.encodeNullableSerializableElement(descriptor2, 7, BooleanSerializer.INSTANCE, value.seriesSortDescending);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || value.calendarMonth != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 8) || value.calendarMonth != null) {
                 output.encodeNullableSerializableElement(descriptor2, 8, BooleanSerializer.INSTANCE, value.calendarMonth);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || value.calendarKind != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 9) || value.calendarKind != null) {
                 output.encodeNullableSerializableElement(descriptor2, 9, StringSerializer.INSTANCE, value.calendarKind);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || value.calendarMonitoredOnly != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 10) || value.calendarMonitoredOnly != null) {
                 output.encodeNullableSerializableElement(descriptor2, 10, BooleanSerializer.INSTANCE, value.calendarMonitoredOnly);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || value.diskWarnPercent != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 11) || value.diskWarnPercent != null) {
                 output.encodeNullableSerializableElement(descriptor2, 11, IntSerializer.INSTANCE, value.diskWarnPercent);
             }
             // endStructure must come after the last element, to close the structure opened with
@@ -351,7 +351,7 @@ public final class BackupSettings {
         public final BackupSettings deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor2 = $serializer.descriptor;
-            DecodingStream composite = decoder.a(descriptor2);
+            CompositeDecoder composite = decoder.beginStructure(descriptor2);
             // Cleared only by the -1 case, which ends the read loop.
             int loop = 1;
             // Bit n is set once element n has been read.

@@ -21,12 +21,12 @@ import unnamed.AppHelpers;
 import unnamed.LazyMode;
 import unnamed.SerialAnnotation;
 import unnamed.UnknownIndexException;
-import unnamed.DecodingStream;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.IntSerializer;
 import unnamed.LazyHolder;
 import unnamed.SerializeWith;
 import unnamed.FloatArrays;
-import unnamed.EncodingStream;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.HashUtils;
 import unnamed.ClassSerializer;
 import unnamed.EmptyList;
@@ -207,25 +207,25 @@ public final class ConfigBackup {
             encoder.getClass();
             value.getClass();
             SerialDescriptor descriptor2 = $serializer.descriptor;
-            EncodingStream output = encoder.a(descriptor2);
-            if (output.shouldEncodeElementDefault(descriptor2) || !FloatArrays.areEqual(value.format, "arrctrl-config")) {
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
+            if (output.shouldEncodeElementDefault(descriptor2, 0) || !FloatArrays.areEqual(value.format, "arrctrl-config")) {
                 output.encodeStringElement(descriptor2, 0, value.format);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || value.version != 1) {
-                output.encodeIntElement(1, value.version, descriptor2);
+            if (output.shouldEncodeElementDefault(descriptor2, 1) || value.version != 1) {
+                output.encodeIntElement(descriptor2, 1, value.version);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || value.appVersion != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 2) || value.appVersion != null) {
                 output.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, value.appVersion);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || value.createdAt != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 3) || value.createdAt != null) {
                 output.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, value.createdAt);
             }
             // A fresh all-null BackupSettings is built on every call to test whether settings
             // still equals its default.
-            if (output.shouldEncodeElementDefault(descriptor2) || !FloatArrays.areEqual(value.settings, new BackupSettings())) {
+            if (output.shouldEncodeElementDefault(descriptor2, 4) || !FloatArrays.areEqual(value.settings, new BackupSettings())) {
                 output.encodeSerializableElement(descriptor2, 4, BackupSettings.$serializer.INSTANCE, value.settings);
             }
-            if (output.shouldEncodeElementDefault(descriptor2) || !FloatArrays.areEqual(value.servers, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(descriptor2, 5) || !FloatArrays.areEqual(value.servers, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(descriptor2, 5, (KSerializer) ConfigBackup.childSerializers[5].getValue(), value.servers);
             }
             output.endStructure(descriptor2);
@@ -235,7 +235,7 @@ public final class ConfigBackup {
         public final ConfigBackup deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor2 = $serializer.descriptor;
-            DecodingStream composite = decoder.a(descriptor2);
+            CompositeDecoder composite = decoder.beginStructure(descriptor2);
             LazyHolder[] holders = ConfigBackup.childSerializers;
             int loop = 1;
             // Bit n is set once element n has been read.

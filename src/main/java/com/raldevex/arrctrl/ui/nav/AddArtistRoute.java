@@ -16,10 +16,10 @@ import unnamed.AppHelpers;
 import unnamed.RangeUtils;
 import unnamed.SerializerApi;
 import unnamed.UnknownElementException;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.SerializeWith;
 import unnamed.FloatArrays;
-import unnamed.Icons;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ClassSerializer;
 import unnamed.StringSerializer;
 import unnamed.UrlBuilder;
@@ -83,7 +83,7 @@ public final class AddArtistRoute {
         public final AddArtistRoute deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder composite = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             String serverId = null;
             boolean reading = true;
             // Bit 0 records that serverId was read; it is the only field tracked.
@@ -121,7 +121,7 @@ public final class AddArtistRoute {
             encoder.getClass();
             addArtistRoute.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            Icons composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // serverId is always written, since it is required and has no default.
             composite.encodeStringElement(serialDescriptor, 0, addArtistRoute.serverId);
             composite.endStructure(serialDescriptor);

@@ -18,10 +18,10 @@ import unnamed.AppHelpers;
 import unnamed.RangeUtils;
 import unnamed.SerializerApi;
 import unnamed.UnknownElementException;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.SerializeWith;
 import unnamed.FloatArrays;
-import unnamed.Icons;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.HashUtils;
 import unnamed.ClassSerializer;
 import unnamed.StringSerializer;
@@ -109,11 +109,11 @@ public final class AddMovieRoute {
         public final AddMovieRoute deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder composite = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             String serverId = null;
             boolean reading = true;
             int seen = 0;
-            // The current term is passed back to decodeNullableElement as its previous value if
+            // The current term is passed back to decodeNullableSerializableElement as its previous value if
             // the element appears again.
             String term = null;
             while (reading) {
@@ -128,7 +128,7 @@ public final class AddMovieRoute {
                     if (index != 1) {
                         throw new UnknownElementException(index);
                     }
-                    term = (String) composite.decodeNullableElement(serialDescriptor, 1, StringSerializer.INSTANCE, term);
+                    term = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, term);
                     seen |= 2;
                 }
             }
@@ -157,14 +157,14 @@ public final class AddMovieRoute {
             encoder.getClass();
             addMovieRoute.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            Icons composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             String serverId = addMovieRoute.serverId;
             String term = addMovieRoute.term;
             composite.encodeStringElement(serialDescriptor, 0, serverId);
             // A null term is skipped unless the encoder is configured to write defaults, so a null
             // round trip still decodes as null through the bit-1 check.
-            if (composite.shouldEncodeDefaults(serialDescriptor) || term != null) {
-                composite.encodeNullableElement(serialDescriptor, 1, StringSerializer.INSTANCE, term);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || term != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, term);
             }
             composite.endStructure(serialDescriptor);
         }

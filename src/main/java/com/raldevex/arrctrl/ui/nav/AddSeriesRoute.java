@@ -18,10 +18,10 @@ import unnamed.AppHelpers;
 import unnamed.RangeUtils;
 import unnamed.SerializerApi;
 import unnamed.UnknownElementException;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.SerializeWith;
 import unnamed.FloatArrays;
-import unnamed.Icons;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.HashUtils;
 import unnamed.ClassSerializer;
 import unnamed.StringSerializer;
@@ -107,7 +107,7 @@ public final class AddSeriesRoute {
         public final AddSeriesRoute deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder composite = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             String serverId = null;
             boolean reading = true;
             // seen collects bit 0 for serverId and bit 1 for term as each element is decoded.
@@ -128,7 +128,7 @@ public final class AddSeriesRoute {
                     }
                     // Passes the current term in as the previous value, so a repeated element
                     // replaces it.
-                    term = (String) composite.decodeNullableElement(serialDescriptor, 1, StringSerializer.INSTANCE, term);
+                    term = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, term);
                     seen |= 2;
                 }
             }
@@ -157,14 +157,14 @@ public final class AddSeriesRoute {
             encoder.getClass();
             addSeriesRoute.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            Icons composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             String serverId = addSeriesRoute.serverId;
             String term = addSeriesRoute.term;
             composite.encodeStringElement(serialDescriptor, 0, serverId);
             // Writes term only when it is non-null or the encoder wants defaults; serverId above
             // is always written.
-            if (composite.shouldEncodeDefaults(serialDescriptor) || term != null) {
-                composite.encodeNullableElement(serialDescriptor, 1, StringSerializer.INSTANCE, term);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || term != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, term);
             }
             composite.endStructure(serialDescriptor);
         }

@@ -17,10 +17,10 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.AppHelpers;
 import unnamed.SerializerApi;
 import unnamed.UnknownElementException;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.SerializeWith;
 import unnamed.FloatArrays;
-import unnamed.Icons;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.HashUtils;
 import unnamed.ClassSerializer;
 import unnamed.StringSerializer;
@@ -104,7 +104,7 @@ public final class AddTorrentRoute {
         public final AddTorrentRoute deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder composite = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             String link = null;
             String file = null;
@@ -117,14 +117,14 @@ public final class AddTorrentRoute {
                     reading = false;
                 } else if (index == 0) {
                     // The current link is passed in as the previous value for a repeated element.
-                    link = (String) composite.decodeNullableElement(serialDescriptor, 0, StringSerializer.INSTANCE, link);
+                    link = (String) composite.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, link);
                     seen |= 1;
                 } else {
                     if (index != 1) {
                         // Any index other than 0 or 1 is not in the descriptor and is rejected.
                         throw new UnknownElementException(index);
                     }
-                    file = (String) composite.decodeNullableElement(serialDescriptor, 1, StringSerializer.INSTANCE, file);
+                    file = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, file);
                     seen |= 2;
                 }
             }
@@ -155,14 +155,14 @@ public final class AddTorrentRoute {
             String file = addTorrentRoute.file;
             String link = addTorrentRoute.link;
             SerialDescriptor serialDescriptor = descriptor;
-            Icons composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // Each field is written only when non-null or when the encoder asks for defaults; with
             // both null and no defaults the structure is empty.
-            if (composite.shouldEncodeDefaults(serialDescriptor) || link != null) {
-                composite.encodeNullableElement(serialDescriptor, 0, StringSerializer.INSTANCE, link);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || link != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, link);
             }
-            if (composite.shouldEncodeDefaults(serialDescriptor) || file != null) {
-                composite.encodeNullableElement(serialDescriptor, 1, StringSerializer.INSTANCE, file);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || file != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, file);
             }
             composite.endStructure(serialDescriptor);
         }

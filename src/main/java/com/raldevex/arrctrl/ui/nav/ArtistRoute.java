@@ -16,10 +16,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppHelpers;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.Deprecated;
 import unnamed.GeneratedSerializer;
-import unnamed.Icons;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.IntSerializer;
 import unnamed.Intrinsics;
 import unnamed.PluginGeneratedSerialDescriptor;
@@ -157,10 +157,10 @@ public final class ArtistRoute {
             Objects.requireNonNull(encoder, "encoder");
             Objects.requireNonNull(route, "value");
             SerialDescriptor descriptor = getDescriptor();
-            Icons output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Elements are written in descriptor order, with the same indices the decoder expects.
             output.encodeStringElement(descriptor, 0, route.serverId);
-            output.encodeIntElement(1, route.artistId, descriptor);
+            output.encodeIntElement(descriptor, 1, route.artistId);
             output.endStructure(descriptor);
         }
 

@@ -16,11 +16,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppHelpers;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.Deprecated;
 import unnamed.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.Icons;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.IntSerializer;
 import unnamed.Intrinsics;
 import unnamed.PluginGeneratedSerialDescriptor;
@@ -132,11 +132,11 @@ public final class EpisodeReleasesRoute {
             Objects.requireNonNull(encoder, "encoder");
             Objects.requireNonNull(route, "value");
             SerialDescriptor descriptor = getDescriptor();
-            Icons output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Writes follow the descriptor indices; changing an index here without changing the
             // decoder breaks round trips.
             output.encodeStringElement(descriptor, 0, route.serverId);
-            output.encodeIntElement(1, route.episodeId, descriptor);
+            output.encodeIntElement(descriptor, 1, route.episodeId);
             output.encodeStringElement(descriptor, 2, route.title);
             output.endStructure(descriptor);
         }

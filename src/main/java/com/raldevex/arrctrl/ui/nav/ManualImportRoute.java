@@ -16,11 +16,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppHelpers;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.Deprecated;
 import unnamed.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.Icons;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Intrinsics;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.RangeUtils;
@@ -132,7 +132,7 @@ public final class ManualImportRoute {
             Objects.requireNonNull(encoder, "encoder");
             Objects.requireNonNull(route, "value");
             SerialDescriptor descriptor = getDescriptor();
-            Icons output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Fields go out in index order, matching what deserialize reads back.
             output.encodeStringElement(descriptor, 0, route.serverId);
             output.encodeStringElement(descriptor, 1, route.downloadId);

@@ -17,11 +17,11 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppHelpers;
 import unnamed.BaseAssetRequest;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.FloatArrays;
 import unnamed.GeneratedMarker;
 import unnamed.GeneratedSerializer;
-import unnamed.Icons;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.IntSerializer;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.RangeUtils;
@@ -248,7 +248,7 @@ public final class MediaSubtitlesRoute {
             encoder.getClass();
             mediaSubtitlesRoute.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            Icons beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             String bazarrId = mediaSubtitlesRoute.bazarrId;
             Integer episodeId = mediaSubtitlesRoute.episodeId;
             Integer seriesId = mediaSubtitlesRoute.seriesId;
@@ -256,13 +256,13 @@ public final class MediaSubtitlesRoute {
             beginStructure.encodeStringElement(serialDescriptor, 0, bazarrId);
             // A null id is skipped unless the encoder asks for defaults to be written. So a route
             // holding only episodeId = 7 writes indexes 0, 3 and 4.
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || radarrId != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || radarrId != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, radarrId);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || seriesId != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || seriesId != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, seriesId);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || episodeId != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || episodeId != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, episodeId);
             }
             // title is required, so it is always written, as bazarrId is above.

@@ -15,12 +15,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppHelpers;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.FloatArrays;
 import unnamed.GeneratedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.Icons;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.IntSerializer;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.RangeUtils;
@@ -161,10 +161,10 @@ public final class MovieReleasesRoute {
             encoder.getClass();
             movieReleasesRoute.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            Icons beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // All three fields are written in index order on every call, since none is optional.
             beginStructure.encodeStringElement(serialDescriptor, 0, movieReleasesRoute.serverId);
-            beginStructure.encodeIntElement(1, movieReleasesRoute.movieId, serialDescriptor);
+            beginStructure.encodeIntElement(serialDescriptor, 1, movieReleasesRoute.movieId);
             beginStructure.encodeStringElement(serialDescriptor, 2, movieReleasesRoute.title);
             beginStructure.endStructure(serialDescriptor);
         }

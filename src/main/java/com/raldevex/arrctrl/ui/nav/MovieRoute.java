@@ -15,11 +15,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppHelpers;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.FloatArrays;
 import unnamed.GeneratedMarker;
 import unnamed.GeneratedSerializer;
-import unnamed.Icons;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.IntSerializer;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.RangeUtils;
@@ -111,10 +111,10 @@ public final class MovieRoute {
             encoder.getClass();
             movieRoute.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            Icons beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             beginStructure.encodeStringElement(serialDescriptor, 0, movieRoute.serverId);
             // Both fields are always written, serverId first, matching the descriptor indexes.
-            beginStructure.encodeIntElement(1, movieRoute.movieId, serialDescriptor);
+            beginStructure.encodeIntElement(serialDescriptor, 1, movieRoute.movieId);
             beginStructure.endStructure(serialDescriptor);
         }
 

@@ -15,12 +15,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppHelpers;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.FloatArrays;
 import unnamed.GeneratedMarker;
 import unnamed.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.Icons;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.IntSerializer;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.RangeUtils;
@@ -188,16 +188,16 @@ public final class OpenLinkRoute {
             encoder.getClass();
             openLinkRoute.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            Icons beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             beginStructure.encodeStringElement(serialDescriptor, 0, openLinkRoute.kind);
             // A zero id is skipped unless the encoder asks for defaults. For tmdb = 603 and tvdb =
             // 0, only kind and tmdb are written, and decoding restores tvdb as 0, so the round
             // trip still yields an equal route.
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || openLinkRoute.tmdb != 0) {
-                beginStructure.encodeIntElement(1, openLinkRoute.tmdb, serialDescriptor);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || openLinkRoute.tmdb != 0) {
+                beginStructure.encodeIntElement(serialDescriptor, 1, openLinkRoute.tmdb);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || openLinkRoute.tvdb != 0) {
-                beginStructure.encodeIntElement(2, openLinkRoute.tvdb, serialDescriptor);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || openLinkRoute.tvdb != 0) {
+                beginStructure.encodeIntElement(serialDescriptor, 2, openLinkRoute.tvdb);
             }
             beginStructure.endStructure(serialDescriptor);
         }

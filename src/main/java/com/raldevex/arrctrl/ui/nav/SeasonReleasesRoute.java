@@ -16,7 +16,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppHelpers;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.GeneratedSerializer;
 import unnamed.HashUtils;
 import unnamed.IntSerializer;
@@ -26,7 +26,7 @@ import unnamed.RangeUtils;
 import unnamed.SerializableType;
 import unnamed.SerializeWith;
 import unnamed.StringSerializer;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.UnknownFieldException;
 
 @SerializeWith
@@ -152,12 +152,12 @@ public final class SeasonReleasesRoute {
             encoder.getClass();
             value.getClass();
             SerialDescriptor desc = descriptor;
-            StructureEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // Always writes all four elements in index order. None is optional, which matches the
             // check in deserialize.
             output.encodeStringElement(desc, 0, value.serverId);
-            output.encodeIntElement(1, value.seriesId, desc);
-            output.encodeIntElement(2, value.season, desc);
+            output.encodeIntElement(desc, 1, value.seriesId);
+            output.encodeIntElement(desc, 2, value.season);
             output.encodeStringElement(desc, 3, value.title);
             output.endStructure(desc);
         }

@@ -16,7 +16,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppHelpers;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.GeneratedSerializer;
 import unnamed.HashUtils;
 import unnamed.IntSerializer;
@@ -26,7 +26,7 @@ import unnamed.RangeUtils;
 import unnamed.SerializableType;
 import unnamed.SerializeWith;
 import unnamed.StringSerializer;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.UnknownFieldException;
 
 @SerializeWith
@@ -156,11 +156,11 @@ public final class SeasonRoute {
             encoder.getClass();
             value.getClass();
             SerialDescriptor desc = descriptor;
-            StructureEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // Always writes all three elements in index order, since none is optional.
             output.encodeStringElement(desc, 0, value.serverId);
-            output.encodeIntElement(1, value.seriesId, desc);
-            output.encodeIntElement(2, value.season, desc);
+            output.encodeIntElement(desc, 1, value.seriesId);
+            output.encodeIntElement(desc, 2, value.season);
             output.endStructure(desc);
         }
 

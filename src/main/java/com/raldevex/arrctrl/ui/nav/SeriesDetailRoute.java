@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppHelpers;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.GeneratedSerializer;
 import unnamed.IntSerializer;
 import unnamed.JsonUtils;
@@ -24,7 +24,7 @@ import unnamed.RangeUtils;
 import unnamed.SerializableType;
 import unnamed.SerializeWith;
 import unnamed.StringSerializer;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.UnknownFieldException;
 
 @SerializeWith
@@ -137,10 +137,10 @@ public final class SeriesDetailRoute {
             encoder.getClass();
             value.getClass();
             SerialDescriptor desc = descriptor;
-            StructureEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // Writes both elements unconditionally, in index order.
             output.encodeStringElement(desc, 0, value.serverId);
-            output.encodeIntElement(1, value.seriesId, desc);
+            output.encodeIntElement(desc, 1, value.seriesId);
             output.endStructure(desc);
         }
 

@@ -16,7 +16,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppHelpers;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.GeneratedSerializer;
 import unnamed.JsonUtils;
 import unnamed.NullableSerializers;
@@ -24,7 +24,7 @@ import unnamed.PluginDescriptor;
 import unnamed.SerializableType;
 import unnamed.SerializeWith;
 import unnamed.StringSerializer;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.UnknownFieldException;
 
 @SerializeWith
@@ -194,7 +194,7 @@ public final class ServerEditRoute {
             encoder.getClass();
             value.getClass();
             SerialDescriptor desc = descriptor;
-            StructureEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // Reads every field once so that each check and its encode use the same value.
             String username = value.username;
             String url = value.url;
@@ -204,20 +204,20 @@ public final class ServerEditRoute {
             // An element is encoded when the encoder asks for defaults or the field is non-null;
             // otherwise it is omitted, and deserialize restores it as null. A route with only id
             // set thus writes just element 0 unless defaults are requested.
-            if (output.shouldEncodeDefaults(desc) || id != null) {
-                output.encodeNullableElement(desc, 0, StringSerializer.INSTANCE, (Object)id);
+            if (output.shouldEncodeElementDefault(desc, 0) || id != null) {
+                output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, (Object)id);
             }
-            if (output.shouldEncodeDefaults(desc) || type != null) {
-                output.encodeNullableElement(desc, 1, StringSerializer.INSTANCE, (Object)type);
+            if (output.shouldEncodeElementDefault(desc, 1) || type != null) {
+                output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, (Object)type);
             }
-            if (output.shouldEncodeDefaults(desc) || name != null) {
-                output.encodeNullableElement(desc, 2, StringSerializer.INSTANCE, (Object)name);
+            if (output.shouldEncodeElementDefault(desc, 2) || name != null) {
+                output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, (Object)name);
             }
-            if (output.shouldEncodeDefaults(desc) || url != null) {
-                output.encodeNullableElement(desc, 3, StringSerializer.INSTANCE, (Object)url);
+            if (output.shouldEncodeElementDefault(desc, 3) || url != null) {
+                output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, (Object)url);
             }
-            if (output.shouldEncodeDefaults(desc) || username != null) {
-                output.encodeNullableElement(desc, 4, StringSerializer.INSTANCE, (Object)username);
+            if (output.shouldEncodeElementDefault(desc, 4) || username != null) {
+                output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, (Object)username);
             }
             output.endStructure(desc);
         }

@@ -39,5 +39,5 @@ public final class StatsRoute {
     public static final StatsRoute INSTANCE = new StatsRoute();
 
     // Serializer for this route object, created on first use
-    public static final Lazy serializerDelegate = ProviderFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new Payload((byte) 14));
+    public static final Lazy serializerDelegate = Payload.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory((byte) 14));
 }

@@ -18,8 +18,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppHelpers;
 import unnamed.BaseAssetRequest;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Deprecated;
 import unnamed.FloatArrays;
 import unnamed.GeneratedSerializer;
@@ -225,13 +225,13 @@ public final class SubtitleSearchRoute {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             compositeEncoder.encodeStringElement(serialDescriptor, 0, str);
-            if (compositeEncoder.j0(serialDescriptor) || num3 != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || num3 != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, num3);
             }
-            if (compositeEncoder.j0(serialDescriptor) || num2 != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || num2 != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, num2);
             }
-            if (compositeEncoder.j0(serialDescriptor) || num != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || num != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, num);
             }
             compositeEncoder.encodeStringElement(serialDescriptor, 4, value.title);

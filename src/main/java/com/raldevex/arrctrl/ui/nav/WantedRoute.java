@@ -16,8 +16,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AppHelpers;
 import unnamed.BaseAssetRequest;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Deprecated;
 import unnamed.FloatArrays;
 import unnamed.GeneratedSerializer;
@@ -128,7 +128,7 @@ public final class WantedRoute {
             String str = value.serverId;
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            if (compositeEncoder.j0(serialDescriptor) || str != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || str != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str);
             }
             compositeEncoder.endStructure(serialDescriptor);

@@ -38,5 +38,5 @@ public final class YouRoute {
     public static final YouRoute INSTANCE = new YouRoute();
 
     // Serializer for this route object, created on first use
-    public static final Lazy serializerDelegate = ProviderFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new Payload((byte) 28));
+    public static final Lazy serializerDelegate = Payload.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory((byte) 28));
 }

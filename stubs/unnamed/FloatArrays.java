@@ -1,0 +1,24 @@
+/*
+ * A helper class of the decompiled code. Here only its kotlin stdlib part: the null-safe equality
+ * of kotlin.jvm.internal.Intrinsics.areEqual, under the names areEqual, equal and equalsNullSafe.
+ */
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FloatArrays {
+    private FloatArrays() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equalsNullSafe(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

@@ -1,0 +1,46 @@
+/*
+ * The hash and toString steps the Kotlin compiler emits for data classes, shared by the
+ * decompiled classes: each mix/combine adds a field's hash to the running result and multiplies
+ * by the factor (result * 31 steps); concat and append build the toString text.
+ */
+package unnamed;
+
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    public static int combineHash(int value, int result, int factor) {
+        return (result + Integer.hashCode(value)) * factor;
+    }
+
+    public static int combineInt(int value, int result, int factor) {
+        return (result + Integer.hashCode(value)) * factor;
+    }
+
+    public static int mixInt(int value, int result, int factor) {
+        return (result + Integer.hashCode(value)) * factor;
+    }
+
+    public static int mixBoolean(int result, int factor, boolean value) {
+        return (result + Boolean.hashCode(value)) * factor;
+    }
+
+    public static int mixString(int result, int factor, String value) {
+        return (result + value.hashCode()) * factor;
+    }
+
+    public static int combineString(int result, int factor, String value) {
+        return (result + value.hashCode()) * factor;
+    }
+
+    public static String concat(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+
+    public static void append(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * A helper class of the decompiled code. Here only its kotlin stdlib part: areEqual, which hands
+ * on to kotlin.jvm.internal.Intrinsics.areEqual.
+ */
+package unnamed;
+
+public final class Intrinsics {
+    private Intrinsics() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+}

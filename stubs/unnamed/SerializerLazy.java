@@ -1,0 +1,7 @@
+/*
+ * Stands in for kotlin.Lazy under the name SerializerLazy.
+ */
+package unnamed;
+
+public interface SerializerLazy extends Lazy {
+}

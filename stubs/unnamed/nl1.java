@@ -1,0 +1,15 @@
+/*
+ * Stands in for kotlin.jvm.internal.Intrinsics under the obfuscated name nl1: g is areEqual.
+ */
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class nl1 {
+    private nl1() {
+    }
+
+    public static boolean g(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}
