@@ -1,0 +1,8 @@
+/*
+ * One of the decompiled code's names for a layout node update, a setter or an init block that the
+ * composer applies to a Compose UI node (see NodeUpdater, which is of this type).
+ */
+package unnamed;
+
+public interface KeyHashApplier {
+}

@@ -1,0 +1,9 @@
+/*
+ * One of the decompiled code's names for a Compose mutable state (the real androidx MutableState). The
+ * names MutableState, MutableValue, StateHolder and MutableStateValue extend one another, so the one state
+ * object the code makes, a MutableStateAdapter over a real snapshot state, is of each of them.
+ */
+package unnamed;
+
+public interface MutableState<T> extends androidx.compose.runtime.MutableState<T>, ReadableState<T> {
+}

@@ -1,0 +1,8 @@
+/*
+ * One of the decompiled code's names for a Compose state that is read (the real androidx State): the code
+ * reads it through getValue. Every mutable state name here extends it, and MutableStateAdapter is of it.
+ */
+package unnamed;
+
+public interface ReadableState<T> extends androidx.compose.runtime.State<T> {
+}
