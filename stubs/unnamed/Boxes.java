@@ -1,0 +1,24 @@
+/*
+ * Stands in, under a name the decompiled layouts call, for Compose foundation's Box measure policy
+ * (maybeCachedBoxMeasurePolicy) and for the empty Box. Each policy comes wrapped in a
+ * MeasurePolicyAdapter.
+ */
+package unnamed;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+
+public final class Boxes {
+    private Boxes() {
+    }
+
+    public static MeasurePolicyAdapter boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return new MeasurePolicyAdapter(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
+    }
+
+    /** An empty Box with this modifier (the real Box(modifier)). */
+    public static void box(androidx.compose.ui.Modifier modifier, Object composer, int changed) {
+        BoxKt.Box(modifier, (Composer) composer, changed);
+    }
+}

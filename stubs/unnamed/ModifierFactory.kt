@@ -1,0 +1,94 @@
+/*
+ * Stands in for Compose foundation's padding modifiers and PaddingValues under the names the decompiled
+ * layouts call (sizes come in as plain floats, the Dp values the real functions take; a trailing int is
+ * the default mask of the real call, each set bit leaving that argument at its default of 0), for
+ * Modifier.then, and for the composable-lambda factory the code also reaches through this name. An object
+ * with static members, because the real functions take the Dp inline class, whose mangled names Java
+ * cannot call. This holds only those members; the class's other members the code calls (icons such as
+ * favoriteBorderIcon and categoryIcon, markChanged, start) belong to the app or to other libraries.
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object ModifierFactory {
+    private fun given(value: Float, defaults: Int, bit: Int): Float = if (defaults and bit != 0) 0f else value
+
+    @JvmStatic
+    fun padding(modifier: Modifier, all: Float): ModifierAdapter = ModifierAdapter.of(modifier.padding(all.dp))
+
+    @JvmStatic
+    fun paddingAll(modifier: Modifier, all: Float): ModifierAdapter = padding(modifier, all)
+
+    @JvmStatic
+    fun allPadding(modifier: Modifier, all: Float): ModifierAdapter = padding(modifier, all)
+
+    @JvmStatic
+    fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): ModifierAdapter =
+        ModifierAdapter.of(modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp))
+
+    @JvmStatic
+    fun symmetricPadding(modifier: Modifier, horizontal: Float, vertical: Float): ModifierAdapter =
+        paddingSymmetric(modifier, horizontal, vertical)
+
+    @JvmStatic
+    fun paddingSymmetricDefaults(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): ModifierAdapter =
+        paddingSymmetric(modifier, given(horizontal, defaults, 1), given(vertical, defaults, 2))
+
+    @JvmStatic
+    fun paddingHorizontal(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): ModifierAdapter =
+        paddingSymmetricDefaults(modifier, horizontal, vertical, defaults)
+
+    @JvmStatic
+    fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): ModifierAdapter =
+        ModifierAdapter.of(modifier.padding(start.dp, top.dp, end.dp, bottom.dp))
+
+    @JvmStatic
+    fun paddingEachDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): ModifierAdapter =
+        paddingEach(modifier, given(start, defaults, 1), given(top, defaults, 2), given(end, defaults, 4), given(bottom, defaults, 8))
+
+    /** Padding by the given padding values (Modifier.padding(PaddingValues)). */
+    @JvmStatic
+    fun paddingValues(modifier: Modifier, padding: PaddingValues): ModifierAdapter = ModifierAdapter.of(modifier.padding(padding))
+
+    @JvmStatic
+    fun withPadding(modifier: Modifier, padding: PaddingValues): ModifierAdapter = paddingValues(modifier, padding)
+
+    /**
+     * PaddingValues as the code builds them: the one float is the last side left to set by the mask (with
+     * the mask 7 the code uses, the bottom), the others stay 0.
+     */
+    @JvmStatic
+    fun paddingValues(bottom: Float, defaults: Int): PaddingValues =
+        PaddingValues(
+            start = if (defaults and 1 != 0) 0.dp else bottom.dp,
+            top = if (defaults and 2 != 0) 0.dp else bottom.dp,
+            end = if (defaults and 4 != 0) 0.dp else bottom.dp,
+            bottom = if (defaults and 8 != 0) 0.dp else bottom.dp
+        )
+
+    @JvmStatic
+    fun insets(bottom: Float, defaults: Int): PaddingValues = paddingValues(bottom, defaults)
+
+    @JvmStatic
+    fun paddingOf(bottom: Float, defaults: Int): PaddingValues = paddingValues(bottom, defaults)
+
+    @JvmStatic
+    fun height(modifier: Modifier, height: Float): ModifierAdapter = ModifierAdapter.of(modifier.height(height.dp))
+
+    /** The first modifier followed by the second (Modifier.then). */
+    @JvmStatic
+    fun combine(first: Modifier, second: Modifier): ModifierAdapter = ModifierAdapter.of(first.then(second))
+
+    @JvmStatic
+    fun composableLambda(key: Int, block: Any, composer: Any): androidx.compose.runtime.internal.ComposableLambda =
+        ComposableLambdas.rememberComposableLambda(key, block, composer)
+
+    @JvmStatic
+    fun rememberLambda(key: Int, block: Any, composer: Any): androidx.compose.runtime.internal.ComposableLambda =
+        ComposableLambdas.rememberComposableLambda(key, block, composer)
+}
