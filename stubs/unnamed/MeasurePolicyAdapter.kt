@@ -8,7 +8,7 @@ package unnamed
 
 class MeasurePolicyAdapter(@JvmField val real: androidx.compose.ui.layout.MeasurePolicy) :
     MeasurePolicy, RowPolicy, ColumnPolicy, BoxPolicy, RowMeasurePolicy, ColumnMeasurePolicy, BoxMeasurePolicy,
-    LayoutPolicy, androidx.compose.ui.layout.MeasurePolicy by real {
+    LayoutPolicy, y80, r63, g32, androidx.compose.ui.layout.MeasurePolicy by real {
 
     override fun equals(other: Any?): Boolean = other is MeasurePolicyAdapter && other.real == real
 

@@ -1,14 +1,15 @@
 /*
  * Wraps a real androidx Modifier so that it fits every name the decompiled code declares modifiers under
- * (Modifier, UiModifier, ModifierChain, FillModifier, SizeModifier). It is itself a real Modifier that
- * hands foldIn, foldOut, any and all on to the wrapped one, so the real Compose API takes it as it is.
+ * (Modifier, UiModifier, ModifierChain, FillModifier, SizeModifier, i62). It is itself a real Modifier
+ * that hands foldIn, foldOut, any and all on to the wrapped one, so the real Compose API takes it as it
+ * is.
  */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public class ModifierAdapter implements Modifier, UiModifier, ModifierChain, FillModifier, SizeModifier {
+public class ModifierAdapter implements Modifier, UiModifier, ModifierChain, FillModifier, SizeModifier, i62 {
     public final androidx.compose.ui.Modifier real;
 
     public ModifierAdapter(androidx.compose.ui.Modifier real) {

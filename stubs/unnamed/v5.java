@@ -1,0 +1,26 @@
+/*
+ * Stands in, under a name the decompiled layouts read, for the Compose UI's layout node setters (see
+ * NodeUpdater; j0 the measure policy, i0 the composition locals, k0 the key hash, l0 the init block, h0
+ * the modifier, as the layouts use them in that order) and for Alignment constants: Y Start (the Column
+ * default), Z CenterHorizontally, W CenterVertically and Q Center. This holds only those fields; the
+ * class's other members the code reads (g, M, O, S, V, m0) belong to the app or are not known.
+ */
+package unnamed;
+
+import androidx.compose.ui.Alignment;
+
+public final class v5 {
+    public static final NodeUpdater j0 = NodeUpdater.setMeasurePolicy;
+    public static final NodeUpdater i0 = NodeUpdater.setLocals;
+    public static final NodeUpdater k0 = NodeUpdater.setKeyHash;
+    public static final NodeUpdater l0 = NodeUpdater.applyKeyHash;
+    public static final NodeUpdater h0 = NodeUpdater.setModifier;
+
+    public static final Alignment.Horizontal Y = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal Z = Alignment.Companion.getCenterHorizontally();
+    public static final Alignment.Vertical W = Alignment.Companion.getCenterVertically();
+    public static final Alignment Q = Alignment.Companion.getCenter();
+
+    private v5() {
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * Stands in, under a name the decompiled layouts call, for Compose foundation's padding modifiers and
+ * PaddingValues (see ModifierFactory: F all sides, G horizontal and vertical, H the same with a default
+ * mask, I each side, J each side with a default mask, E padding values, c PaddingValues) and for the
+ * runtime's rememberComposableLambda (L). This holds only those members; the class's other members the
+ * code calls (M, e, n, y) belong to other libraries or to the app.
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Modifier
+
+object zs0 {
+    @JvmStatic
+    fun F(modifier: Modifier, all: Float): ModifierAdapter = ModifierFactory.padding(modifier, all)
+
+    @JvmStatic
+    fun G(modifier: Modifier, horizontal: Float, vertical: Float): ModifierAdapter =
+        ModifierFactory.paddingSymmetric(modifier, horizontal, vertical)
+
+    @JvmStatic
+    fun H(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): ModifierAdapter =
+        ModifierFactory.paddingSymmetricDefaults(modifier, horizontal, vertical, defaults)
+
+    @JvmStatic
+    fun I(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): ModifierAdapter =
+        ModifierFactory.paddingEach(modifier, start, top, end, bottom)
+
+    @JvmStatic
+    fun J(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): ModifierAdapter =
+        ModifierFactory.paddingEachDefaults(modifier, start, top, end, bottom, defaults)
+
+    @JvmStatic
+    fun E(modifier: Modifier, padding: PaddingValues): ModifierAdapter = ModifierFactory.paddingValues(modifier, padding)
+
+    @JvmStatic
+    fun c(bottom: Float, defaults: Int): PaddingValues = ModifierFactory.paddingValues(bottom, defaults)
+
+    @JvmStatic
+    fun L(key: Int, block: Any, composer: Any): androidx.compose.runtime.internal.ComposableLambda =
+        ComposableLambdas.rememberComposableLambda(key, block, composer)
+}
