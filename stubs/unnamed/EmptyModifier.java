@@ -1,13 +1,10 @@
 /*
- * Stands in, under another name the decompiled code reads, for the empty modifier (the real Modifier
- * companion; see ModifierCompanion).
+ * One of the decompiled code's names for a Compose modifier, under which it also reads the empty modifier
+ * (the real Modifier companion; see ModifierCompanion, which is of this type).
  */
 package unnamed;
 
-public final class EmptyModifier {
-    public static final ModifierCompanion INSTANCE = ModifierCompanion.INSTANCE;
-    public static final ModifierCompanion instance = INSTANCE;
-
-    private EmptyModifier() {
-    }
+public interface EmptyModifier extends Modifier {
+    ModifierCompanion INSTANCE = ModifierCompanion.INSTANCE;
+    ModifierCompanion instance = INSTANCE;
 }

@@ -1,14 +1,11 @@
 /*
- * Stands in, under another name the decompiled code reads, for the empty modifier (the real Modifier
- * companion; see ModifierCompanion).
+ * One of the decompiled code's names for a Compose modifier, under which it also reads the empty modifier
+ * (the real Modifier companion; see ModifierCompanion, which is of this type).
  */
 package unnamed;
 
-public final class ModifierRoot {
-    public static final ModifierCompanion INSTANCE = ModifierCompanion.INSTANCE;
-    public static final ModifierCompanion instance = INSTANCE;
-    public static final ModifierCompanion EMPTY = INSTANCE;
-
-    private ModifierRoot() {
-    }
+public interface ModifierRoot extends Modifier {
+    ModifierCompanion INSTANCE = ModifierCompanion.INSTANCE;
+    ModifierCompanion instance = INSTANCE;
+    ModifierCompanion EMPTY = INSTANCE;
 }

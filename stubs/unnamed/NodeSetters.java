@@ -31,6 +31,10 @@ public final class NodeSetters {
         NodeUpdater.set(setter, composer, value);
     }
 
+    public static void apply(Object setter, Object composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
     public static void init(Object composer, Object block) {
         NodeUpdater.init(composer, block);
     }
