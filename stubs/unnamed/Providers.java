@@ -1,0 +1,38 @@
+/*
+ * Stands in, under another name the decompiled layouts call, for the Compose runtime's Updater.set and
+ * Updater.init (see NodeUpdater) and for Compose foundation's Box measure policy (see BoxPolicies). This
+ * holds only those members; the class's other members the code calls (withEntry, m, awaitValue) belong to
+ * other libraries or to the app.
+ */
+package unnamed;
+
+import androidx.compose.ui.Alignment;
+
+public final class Providers {
+    private Providers() {
+    }
+
+    public static void update(Object setter, Object composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    public static void provide(Object setter, Object composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    public static void set(Object setter, Object composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    public static void clear(Object composer, Object block) {
+        NodeUpdater.init(composer, block);
+    }
+
+    public static void apply(Object composer, Object block) {
+        NodeUpdater.init(composer, block);
+    }
+
+    public static MeasurePolicyAdapter boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxPolicies.box(alignment, propagateMinConstraints);
+    }
+}
