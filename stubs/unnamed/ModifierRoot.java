@@ -1,0 +1,11 @@
+/*
+ * One of the decompiled code's names for a Compose modifier, under which it also reads the empty modifier
+ * (the real Modifier companion; see ModifierCompanion, which is of this type).
+ */
+package unnamed;
+
+public interface ModifierRoot extends Modifier {
+    ModifierCompanion INSTANCE = ModifierCompanion.INSTANCE;
+    ModifierCompanion instance = INSTANCE;
+    ModifierCompanion EMPTY = INSTANCE;
+}
