@@ -1,6 +1,7 @@
 /*
- * Stands in for the Compose UI's ComposedModifierKt.materialize under the name the decompiled layouts call:
- * it turns the composed parts of a modifier into real modifier elements in the current composition.
+ * Stands in, under the name the decompiled code calls, for the Compose UI's ComposedModifierKt.materialize (it
+ * turns the composed parts of a modifier into real modifier elements in the current composition) and, merged
+ * into the same class, for kotlinx.serialization's Json { ... } builder (buildJson, buildParser).
  */
 package unnamed;
 
@@ -12,5 +13,13 @@ public final class ModifierMaterializer {
 
     public static ModifierAdapter materialize(Object composer, androidx.compose.ui.Modifier modifier) {
         return ModifierAdapter.of(ComposedModifierKt.materializeModifier((androidx.compose.runtime.Composer) composer, modifier));
+    }
+
+    public static JsonParser buildJson(Object configure) {
+        return JsonParser.create(configure);
+    }
+
+    public static JsonParser buildParser(Object configure) {
+        return JsonParser.create(configure);
     }
 }

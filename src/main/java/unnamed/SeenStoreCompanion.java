@@ -1,0 +1,7 @@
+/*
+ * The companion object of SeenStore; it holds nothing of its own.
+ */
+package unnamed;
+
+public final class SeenStoreCompanion {
+}

@@ -1,0 +1,30 @@
+/*
+ * Stands in for kotlinx.serialization's Json format under the names the decompiled code declares it with
+ * (JsonCodec, and JsonParser which extends it): it wraps a real Json and hands decoding and encoding on to it.
+ */
+package unnamed;
+
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+
+public abstract class JsonCodec {
+    public final Json json;
+
+    protected JsonCodec(Json json) {
+        this.json = json;
+    }
+
+    public final Object decode(String text, Object deserializer) {
+        return json.decodeFromString((DeserializationStrategy) deserializer, text);
+    }
+
+    public final String encode(Object serializer, Object value) {
+        return json.encodeToString((SerializationStrategy) serializer, value);
+    }
+
+    public final JsonElement parseToElement(String text) {
+        return json.parseToJsonElement(text);
+    }
+}
