@@ -10,42 +10,38 @@ package com.raldevex.arrctrl.data.server
 import android.util.Base64
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.raldevex.arrctrl.ArrCtrlApp
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import unnamed.JsonParser
+import unnamed.ListType
 import unnamed.LockVault
 import unnamed.Server
 import unnamed.ServerType
+import unnamed.StateCell
 import unnamed.dataStore
 import unnamed.normalizeSecret
 
-class ServerRepository(private val app: ArrCtrlApp, private val vault: LockVault, private val encryptedPrefsManager: Preferences.Key<String>, private val gson: Gson) {
-    /**
-     * Gson needs this token to keep the List<StoredServer> element type, which a plain class
-     * literal would lose to erasure.
-     */
-    private val serverListType = object : TypeToken<List<StoredServer>>() {}
+// ArrCtrlApp builds it field by field: app, vault, the "servers_v1" key, the Json format with the list
+// serializer of StoredServer, the loader, and the server and loading flows.
+class ServerRepository {
+    lateinit var app: ArrCtrlApp
+    lateinit var vault: LockVault
+    lateinit var storeKey: Preferences.Key<String>
+    lateinit var json: JsonParser
+    lateinit var listSerializer: ListType
 
     /**
      * Only applyState and clearServers assign this, so it stays empty until the first write;
      * loadServers returns a list without publishing it here.
      */
-    private val serversState = MutableStateFlow<List<Server>>(emptyList())
+    lateinit var serversFlow: StateCell
 
-    val servers: StateFlow<List<Server>> = this.serversState.asStateFlow()
+    lateinit var servers: StateFlow<List<Server>>
 
     // Tells whether secrets are written encrypted on the next save.
     @Volatile
-    private var validator: suspend () -> Boolean = { true }
-        get() = field
-
-        set(value) {
-            field = value
-        }
+    lateinit var loader: Any
 
     @Volatile
     private var lastToken: String? = null
@@ -58,12 +54,12 @@ class ServerRepository(private val app: ArrCtrlApp, private val vault: LockVault
     /**
      * Starts as null and is only ever set, to true, by clearServers.
      */
-    private val loadingState = MutableStateFlow<Boolean?>(null)
+    lateinit var loadingFlow: StateCell
 
-    val loading: StateFlow<Boolean?> = this.loadingState
+    lateinit var loading: StateFlow<Boolean?>
 
     suspend fun hasEncryptedServers(): Boolean {
-        val raw = app.dataStore.data.first()[this.encryptedPrefsManager]
+        val raw = app.dataStore.data.first()[this.storeKey]
         if (raw == null) {
             return false
         }
@@ -71,7 +67,7 @@ class ServerRepository(private val app: ArrCtrlApp, private val vault: LockVault
     }
 
     /**
-     * Re-encodes every stored secret under the current validator result, so plain values become
+     * Re-encodes every stored secret under the current loader result, so plain values become
      * "vault1:" ciphertext once encryption applies and a master key exists.
      */
     suspend fun rewriteServers() {
@@ -91,7 +87,7 @@ class ServerRepository(private val app: ArrCtrlApp, private val vault: LockVault
 
     suspend fun loadServers(): List<Server> {
         val preferences = app.dataStore.data.first()
-        return parseServers(preferences[this.encryptedPrefsManager])
+        return parseServers(preferences[this.storeKey])
     }
 
     private fun parseServers(str: String?): List<Server> {
@@ -100,34 +96,34 @@ class ServerRepository(private val app: ArrCtrlApp, private val vault: LockVault
             return emptyList
         }
         // Malformed JSON yields an empty list instead of throwing.
-        val storedServers = runCatching { gson.fromJson(str, this.serverListType) }.getOrDefault(emptyList())
+        val storedServers = runCatching { json.decode(str, listSerializer) as List<StoredServer> }.getOrDefault(emptyList())
         return storedServers.mapNotNull { obj ->
             val type = ServerType.fromValue(obj.type)
-            if (type == null) null else Server(obj.id, type, obj.name, obj.url, decryptValue(normalizeSecret(obj.apiKey)), obj.username, decryptValue(normalizeSecret(obj.password)), obj.extras)
+            if (type == null) null else Server(obj.id, type, obj.name, obj.url, decryptValue(normalizeSecret(obj.apiKeyEnc)), obj.username, decryptValue(normalizeSecret(obj.passwordEnc)), obj.certSha256)
         }
     }
 
     private suspend fun applyState(block: (List<Server>) -> List<Server>) {
         // Evaluated once per write, before the edit starts, and applied to every secret in the
         // list.
-        val encrypt = this.validator()
+        val encrypt = (this.loader as suspend () -> Boolean)()
         app.dataStore.edit { preferences ->
-            val updated = block(parseServers(preferences[encryptedPrefsManager]))
+            val updated = block(parseServers(preferences[storeKey]))
             val stored = updated.map { server ->
-                StoredServer(server.id, server.type.value, server.name, server.url, encryptValue(server.apiKey, encrypt), server.username, encryptValue(server.password, encrypt), server.extras)
+                StoredServer(server.id, server.type.key, server.name, server.url, encryptValue(server.apiKey, encrypt), server.username, encryptValue(server.password, encrypt), server.certSha256)
             }
-            preferences[encryptedPrefsManager] = gson.toJson(stored)
+            preferences[storeKey] = json.encode(listSerializer, stored)
             // The flow is updated inside the edit block with the plain-text list, while only the
             // encoded copy goes to storage.
-            serversState.value = updated
+            serversFlow.value = updated
         }
     }
 
     private fun containsVaultSecret(raw: String): Boolean {
-        val servers = runCatching { gson.fromJson(raw, serverListType) }.getOrDefault(emptyList())
+        val servers = runCatching { json.decode(raw, listSerializer) as List<StoredServer> }.getOrDefault(emptyList())
 
         for (storedServer in servers) {
-            for (encrypted in listOf(storedServer.apiKey, storedServer.password)) {
+            for (encrypted in listOf(storedServer.apiKeyEnc, storedServer.passwordEnc)) {
                 // Only the prefix is checked, so a value that fails to decrypt still counts.
                 if (normalizeSecret(encrypted).startsWith("vault1:")) {
                     return true
@@ -172,10 +168,10 @@ class ServerRepository(private val app: ArrCtrlApp, private val vault: LockVault
     }
 
     suspend fun clearServers() {
-        app.dataStore.edit { preferences -> preferences.remove(encryptedPrefsManager) }
+        app.dataStore.edit { preferences -> preferences.remove(storeKey) }
         this.lastToken = null
-        serversState.value = emptyList()
-        loadingState.value = true
+        serversFlow.value = emptyList<Server>()
+        loadingFlow.value = true
     }
 
     suspend fun saveServer(server: Server) {

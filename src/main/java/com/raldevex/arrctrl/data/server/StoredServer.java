@@ -60,6 +60,20 @@ public final class StoredServer {
 
     public String certSha256;
 
+    public StoredServer() {
+    }
+
+    public StoredServer(String id, String type, String name, String url, String apiKeyEnc, String username, String passwordEnc, String certSha256) {
+        this.id = id;
+        this.type = type;
+        this.name = name;
+        this.url = url;
+        this.apiKeyEnc = apiKeyEnc;
+        this.username = username;
+        this.passwordEnc = passwordEnc;
+        this.certSha256 = certSha256;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {
