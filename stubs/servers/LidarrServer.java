@@ -1,0 +1,65 @@
+/*
+ * Stands in for Lidarr (music, API v1): the artist list, one artist by id and an artist's albums,
+ * from the seed's artists and albums. An artist's statistics are summed from its albums', as
+ * Lidarr does, so they follow the data.
+ */
+package servers;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.regex.Matcher;
+
+public class LidarrServer extends ArrServer {
+    public LidarrServer(JsonObject data) {
+        super("Lidarr", "/api/v1", data);
+    }
+
+    @Override
+    protected void answerKind(Call call) throws IOException {
+        Matcher matcher;
+        if (call.is("GET", "/artist")) {
+            JsonArray answer = new JsonArray();
+            for (JsonElement artist : list("artists")) {
+                answer.add(withStatistics(artist.getAsJsonObject()));
+            }
+            call.sendJson(200, answer);
+        } else if ((matcher = call.match("GET", "/artist/(\\d+)")) != null) {
+            JsonObject artist = find(list("artists"), "id", Long.parseLong(matcher.group(1)));
+            if (artist == null) {
+                notFound(call);
+            } else {
+                call.sendJson(200, withStatistics(artist));
+            }
+        } else if (call.is("GET", "/album")) {
+            String artistId = call.query.get("artistId");
+            call.sendJson(200, artistId == null ? list("albums") : filter(list("albums"), "artistId", Long.parseLong(artistId)));
+        }
+    }
+
+    /** A copy of the artist with album count, track counts and size summed from its albums. */
+    JsonObject withStatistics(JsonObject artist) {
+        JsonObject copy = artist.deepCopy();
+        JsonArray albums = filter(list("albums"), "artistId", number(artist, "id"));
+        long trackFileCount = 0;
+        long trackCount = 0;
+        long size = 0;
+        for (JsonElement album : albums) {
+            JsonObject albumStatistics = album.getAsJsonObject().getAsJsonObject("statistics");
+            trackFileCount += number(albumStatistics, "trackFileCount");
+            trackCount += number(albumStatistics, "trackCount");
+            size += number(albumStatistics, "sizeOnDisk");
+        }
+        JsonObject statistics = new JsonObject();
+        statistics.addProperty("albumCount", albums.size());
+        statistics.addProperty("trackFileCount", trackFileCount);
+        statistics.addProperty("trackCount", trackCount);
+        statistics.addProperty("totalTrackCount", trackCount);
+        statistics.addProperty("sizeOnDisk", size);
+        statistics.addProperty("percentOfTracks", trackCount == 0 ? 0.0 : 100.0 * trackFileCount / trackCount);
+        copy.add("statistics", statistics);
+        return copy;
+    }
+}

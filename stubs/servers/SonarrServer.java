@@ -1,0 +1,110 @@
+/*
+ * Stands in for Sonarr (series, API v3): the series list (also filtered by tvdbId), one series by
+ * id and a series' episodes, from the seed's series, episodes and episode files. Season and series
+ * statistics are counted from the episodes and files, as Sonarr does, so they follow the data.
+ */
+package servers;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.regex.Matcher;
+
+public class SonarrServer extends ArrServer {
+    public SonarrServer(JsonObject data) {
+        super("Sonarr", "/api/v3", data);
+    }
+
+    @Override
+    protected void answerKind(Call call) throws IOException {
+        Matcher matcher;
+        if (call.is("GET", "/series")) {
+            String tvdbId = call.query.get("tvdbId");
+            JsonArray series = tvdbId == null ? list("series") : filter(list("series"), "tvdbId", Long.parseLong(tvdbId));
+            JsonArray answer = new JsonArray();
+            for (JsonElement item : series) {
+                answer.add(withStatistics(item.getAsJsonObject()));
+            }
+            call.sendJson(200, answer);
+        } else if ((matcher = call.match("GET", "/series/(\\d+)")) != null) {
+            JsonObject series = find(list("series"), "id", Long.parseLong(matcher.group(1)));
+            if (series == null) {
+                notFound(call);
+            } else {
+                call.sendJson(200, withStatistics(series));
+            }
+        } else if (call.is("GET", "/episode") && call.query.containsKey("seriesId")) {
+            JsonArray answer = new JsonArray();
+            for (JsonElement episode : filter(list("episodes"), "seriesId", Long.parseLong(call.query.get("seriesId")))) {
+                answer.add(withFileFlag(episode.getAsJsonObject()));
+            }
+            call.sendJson(200, answer);
+        }
+    }
+
+    /** The episode with hasFile telling whether its episodeFileId names a file that exists. */
+    JsonObject withFileFlag(JsonObject episode) {
+        JsonObject copy = episode.deepCopy();
+        long fileId = number(episode, "episodeFileId");
+        copy.addProperty("hasFile", fileId > 0 && find(list("episodeFiles"), "id", fileId) != null);
+        return copy;
+    }
+
+    /** A copy of the series with its seasons' and its own statistics counted from the episodes. */
+    JsonObject withStatistics(JsonObject series) {
+        JsonObject copy = series.deepCopy();
+        long seriesId = number(series, "id");
+        JsonArray episodes = filter(list("episodes"), "seriesId", seriesId);
+        long fileCount = 0;
+        long episodeCount = 0;
+        long totalCount = 0;
+        long size = 0;
+        int seasonCount = 0;
+        JsonArray seasons = copy.has("seasons") ? copy.getAsJsonArray("seasons") : new JsonArray();
+        for (JsonElement element : seasons) {
+            JsonObject season = element.getAsJsonObject();
+            long seasonNumber = number(season, "seasonNumber");
+            long seasonFiles = 0;
+            long seasonEpisodes = 0;
+            long seasonTotal = 0;
+            long seasonSize = 0;
+            for (JsonElement episodeElement : filter(episodes, "seasonNumber", seasonNumber)) {
+                JsonObject episode = withFileFlag(episodeElement.getAsJsonObject());
+                boolean hasFile = flag(episode, "hasFile");
+                seasonTotal++;
+                if (hasFile) {
+                    seasonFiles++;
+                    seasonSize += number(find(list("episodeFiles"), "id", number(episode, "episodeFileId")), "size");
+                }
+                if (hasFile || flag(episode, "monitored")) {
+                    seasonEpisodes++;
+                }
+            }
+            JsonObject statistics = new JsonObject();
+            statistics.addProperty("episodeFileCount", seasonFiles);
+            statistics.addProperty("episodeCount", seasonEpisodes);
+            statistics.addProperty("totalEpisodeCount", seasonTotal);
+            statistics.addProperty("sizeOnDisk", seasonSize);
+            statistics.addProperty("percentOfEpisodes", seasonEpisodes == 0 ? 0.0 : 100.0 * seasonFiles / seasonEpisodes);
+            season.add("statistics", statistics);
+            fileCount += seasonFiles;
+            episodeCount += seasonEpisodes;
+            totalCount += seasonTotal;
+            size += seasonSize;
+            if (seasonNumber > 0) {
+                seasonCount++;
+            }
+        }
+        JsonObject statistics = new JsonObject();
+        statistics.addProperty("seasonCount", seasonCount);
+        statistics.addProperty("episodeFileCount", fileCount);
+        statistics.addProperty("episodeCount", episodeCount);
+        statistics.addProperty("totalEpisodeCount", totalCount);
+        statistics.addProperty("sizeOnDisk", size);
+        statistics.addProperty("percentOfEpisodes", episodeCount == 0 ? 0.0 : 100.0 * fileCount / episodeCount);
+        copy.add("statistics", statistics);
+        return copy;
+    }
+}
