@@ -4,12 +4,9 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 public final class NodeConstructors {
-    public static final Function0<androidx.compose.ui.node.ComposeUiNode> layoutNode =
-            androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-    public static final Function0<androidx.compose.ui.node.ComposeUiNode> UI_NODE = layoutNode;
+    public static final NodeFactory layoutNode = NodeFactory.constructor();
+    public static final NodeFactory UI_NODE = layoutNode;
 
     private NodeConstructors() {
     }

@@ -4,12 +4,10 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 public final class NodeFactories {
-    public static final Function0<androidx.compose.ui.node.ComposeUiNode> layoutNode = NodeConstructors.layoutNode;
-    public static final Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = layoutNode;
-    public static final Function0<androidx.compose.ui.node.ComposeUiNode> Constructor = layoutNode;
+    public static final NodeFactory layoutNode = NodeConstructors.layoutNode;
+    public static final NodeFactory nodeFactory = layoutNode;
+    public static final NodeFactory Constructor = layoutNode;
 
     private NodeFactories() {
     }

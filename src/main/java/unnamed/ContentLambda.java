@@ -16,6 +16,9 @@ import android.view.Choreographer;
 import android.view.Display;
 import android.view.View;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+
 import com.raldevex.arrctrl.R;
 
 import java.lang.invoke.VarHandle;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+
 import com.raldevex.arrctrl.R;
 
 import java.lang.invoke.VarHandle;

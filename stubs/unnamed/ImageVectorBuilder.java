@@ -1,0 +1,12 @@
+/*
+ * Stands in for Compose UI's ImageVector.Builder under the decompiled name ImageVectorBuilder (see IconBuilder).
+ */
+package unnamed;
+
+public class ImageVectorBuilder extends IconBuilder {
+    public ImageVectorBuilder(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight,
+            long tintColor, int tintBlendMode, boolean autoMirror, int defaults) {
+        super(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror,
+                defaults);
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Stands in, under a name the decompiled composables call, for the Compose runtime's updateChangedFlags
+ * (the restart lambdas pass their saved changed flags through it under four names) and for the animation
+ * library's duration scale of a coroutine context (the MotionDurationScale element's factor, 1 without
+ * one). The class's other members the code calls belong to other libraries.
+ */
+package unnamed;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.MotionDurationScale;
+
+public final class TraceFlags {
+    private TraceFlags() {
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static int changedFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int toFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int forceFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static float durationScale(kotlin.coroutines.CoroutineContext context) {
+        MotionDurationScale scale = (MotionDurationScale) context.get(MotionDurationScale.Key);
+        return scale == null ? 1.0F : scale.getScaleFactor();
+    }
+}
