@@ -108,11 +108,16 @@ public abstract class Composer implements androidx.compose.runtime.Composer {
     }
 
     public final Object j(Object local) {
-        return consume((CompositionLocal) local);
+        return local instanceof LocalKey ? consume((LocalKey) local) : consume((CompositionLocal) local);
     }
 
     public final Object readLocal(Object local) {
-        return consume((CompositionLocal) local);
+        return j(local);
+    }
+
+    /** The current value of a local held under the code's LocalKey name (see LocalKey). */
+    public final Object consume(LocalKey key) {
+        return key.current(this);
     }
 
     /**

@@ -1,0 +1,26 @@
+/*
+ * Stands in for material3's ColorScheme as the decompiled composables read it: the colours they take
+ * from MaterialTheme's colour scheme, as packed Long fields (the real getters take the Color inline class,
+ * whose mangled names Java cannot call). `of` makes the view of a real scheme; the theme locals
+ * (ColorSchemes) hand it out through LocalKey.
+ */
+package unnamed
+
+class ColorScheme private constructor(scheme: androidx.compose.material3.ColorScheme) {
+    @JvmField
+    val primary: Long = scheme.primary.value.toLong()
+
+    @JvmField
+    val error: Long = scheme.error.value.toLong()
+
+    @JvmField
+    val onSurface: Long = scheme.onSurface.value.toLong()
+
+    @JvmField
+    val onSurfaceVariant: Long = scheme.onSurfaceVariant.value.toLong()
+
+    companion object {
+        @JvmStatic
+        fun of(scheme: Any?): ColorScheme = ColorScheme(scheme as androidx.compose.material3.ColorScheme)
+    }
+}

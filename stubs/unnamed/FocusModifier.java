@@ -1,0 +1,14 @@
+/*
+ * Stands in, under a name the decompiled layouts read, for the Compose UI's layout node factory
+ * (ComposeUiNode.Constructor, see NodeFactory) that they hand to createNode (NODE_FACTORY, CONSTRUCTOR).
+ * The class's other members the code calls belong to the app or to other libraries.
+ */
+package unnamed;
+
+public final class FocusModifier {
+    public static final NodeFactory NODE_FACTORY = NodeConstructors.layoutNode;
+    public static final NodeFactory CONSTRUCTOR = NODE_FACTORY;
+
+    private FocusModifier() {
+    }
+}
