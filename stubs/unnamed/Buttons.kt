@@ -1,0 +1,107 @@
+/*
+ * Stands in for material3's Button (filledButton, filled, primaryButton, button) and OutlinedButton
+ * (outlinedButton, outlined) under the names the decompiled composables call them by. The calls keep the
+ * real button's default mask (the last int: 0 onClick, 1 modifier, 2 enabled, 3 shape, 4 colors,
+ * 5 elevation, 6 border, 7 contentPadding, 8 interactionSource, 9 content) but pass only some of the
+ * parameters after colors, always at their defaults: the overloads take six, seven or eight arguments
+ * between onClick and content. The click action is the code's function object (invoked with no
+ * arguments), the content its composable lambda over the button's RowScope. The class's other members
+ * (textButton, iconButton, descriptionIcon) are the app's.
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+
+object Buttons {
+    @JvmStatic
+    fun filledButton(
+        onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        contentPadding: Any?, content: Any?, composer: Any?, changed: Int, defaults: Int,
+    ) = materialButton(false, onClick, modifier, enabled, shape, colors, content, composer, defaults)
+
+    @JvmStatic
+    fun filled(
+        onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        contentPadding: Any?, content: Any?, composer: Any?, changed: Int, defaults: Int,
+    ) = materialButton(false, onClick, modifier, enabled, shape, colors, content, composer, defaults)
+
+    @JvmStatic
+    fun primaryButton(
+        onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        content: Any?, composer: Any?, changed: Int, defaults: Int,
+    ) = materialButton(false, onClick, modifier, enabled, shape, colors, content, composer, defaults)
+
+    @JvmStatic
+    fun button(
+        onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        content: Any?, composer: Any?, changed: Int, defaults: Int,
+    ) = materialButton(false, onClick, modifier, enabled, shape, colors, content, composer, defaults)
+
+    @JvmStatic
+    fun button(
+        onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        content: Any?, composer: Any?, changed: Int, defaults: Int,
+    ) = materialButton(false, onClick, modifier, enabled, shape, colors, content, composer, defaults)
+
+    @JvmStatic
+    fun outlinedButton(
+        onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        content: Any?, composer: Any?, changed: Int, defaults: Int,
+    ) = materialButton(true, onClick, modifier, enabled, shape, colors, content, composer, defaults)
+
+    @JvmStatic
+    fun outlined(
+        onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        content: Any?, composer: Any?, changed: Int, defaults: Int,
+    ) = materialButton(true, onClick, modifier, enabled, shape, colors, content, composer, defaults)
+
+    /** The real Button (or OutlinedButton when outlined) with the given parameters that the mask leaves set. */
+    internal fun materialButton(
+        outlined: Boolean, onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?,
+        content: Any?, composer: Any?, defaults: Int,
+    ) {
+        fun isDefault(bit: Int) = defaults and (1 shl bit) != 0
+        val click = onClick as () -> Any?
+        val realModifier = if (isDefault(1) || modifier == null) Modifier else modifier
+        val realEnabled = isDefault(2) || enabled
+        val givenShape = if (isDefault(3)) null else shape as Shape?
+        val givenColors = if (isDefault(4)) null else colors as ButtonColors?
+        // A ComposableLambda is every FunctionN at once, so it is called through its own type: Kotlin's cast
+        // to a function type would take it for the first arity it implements.
+        @Suppress("UNCHECKED_CAST")
+        val body: (RowScope, Composer, Int) -> Any? =
+            if (content is ComposableLambda) { scope, c, changed -> content.invoke(scope, c, changed) }
+            else content as (RowScope, Composer, Int) -> Any?
+        val call: @Composable () -> Unit = {
+            if (outlined) {
+                OutlinedButton(
+                    onClick = { click.invoke() },
+                    modifier = realModifier,
+                    enabled = realEnabled,
+                    shape = givenShape ?: ButtonDefaults.outlinedShape,
+                    colors = givenColors ?: ButtonDefaults.outlinedButtonColors(),
+                ) { body.invoke(this, currentComposer, 0) }
+            } else {
+                Button(
+                    onClick = { click.invoke() },
+                    modifier = realModifier,
+                    enabled = realEnabled,
+                    shape = givenShape ?: ButtonDefaults.shape,
+                    colors = givenColors ?: ButtonDefaults.buttonColors(),
+                ) { body.invoke(this, currentComposer, 0) }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (call as (Composer, Int) -> Unit).invoke(composer as Composer, 1)
+    }
+}
