@@ -5,16 +5,23 @@
  * 5 elevation, 6 border, 7 contentPadding, 8 interactionSource, 9 content) but pass only some of the
  * parameters after colors, always at their defaults: the overloads take six, seven or eight arguments
  * between onClick and content. The click action is the code's function object (invoked with no
- * arguments), the content its composable lambda over the button's RowScope. The class's other members
- * (textButton, iconButton, descriptionIcon) are the app's.
+ * arguments), the content its composable lambda over the button's RowScope. textButton is the app's text
+ * button: a material3 TextButton showing the title after the icon when there is one. The class's other
+ * members (iconButton, descriptionIcon) are the app's.
  */
 package unnamed
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -64,6 +71,24 @@ object Buttons {
         onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
         content: Any?, composer: Any?, changed: Int, defaults: Int,
     ) = materialButton(true, onClick, modifier, enabled, shape, colors, content, composer, defaults)
+
+    @JvmStatic
+    @Composable
+    fun textButton(
+        title: String,
+        onClick: ActionFunction,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        icon: IconImage? = null,
+    ) {
+        TextButton(onClick = { onClick.run() }, modifier = modifier, enabled = enabled) {
+            if (icon != null) {
+                Icon(icon.imageVector, contentDescription = null, modifier = Modifier.size(ButtonDefaults.IconSize))
+                Spacer(Modifier.width(ButtonDefaults.IconSpacing))
+            }
+            Text(title)
+        }
+    }
 
     /** The real Button (or OutlinedButton when outlined) with the given parameters that the mask leaves set. */
     internal fun materialButton(

@@ -14,6 +14,8 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnScope;
+
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -477,7 +479,7 @@ public final class AddMediaScreenLambda implements ContentFunction {
             MutableState tagsState = (MutableState) this.service;
             MutableState tagDialogState = (MutableState) this.navigator;
             MutableState searchOnAddState = (MutableState) this.config;
-            ColumnContentScope columnScope = (ColumnContentScope) first;
+            ColumnScope columnScope = (ColumnScope) first;
             ComposerImpl composer = (ComposerImpl) second;
             int changed = (Integer) third;
             // Here only bits 1 and 16 are tested: flags 16 give 16 & 17 = 16, so the composer may

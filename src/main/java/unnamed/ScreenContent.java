@@ -16,6 +16,8 @@ import android.text.Spannable;
 import android.text.format.DateUtils;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import com.raldevex.arrctrl.R;
 
@@ -69,7 +71,7 @@ public final class ScreenContent implements ContentFunction {
     private final Object movieFileDetails(Object scopeArg, Object composerArg, Object flagsArg) {
         MovieFile file = (MovieFile) first;
         MutableValue deleteDialog = (MutableValue) second;
-        ColumnArea column = (ColumnArea) scopeArg;
+        ColumnScope column = (ColumnScope) scopeArg;
         UiComposer composer = (UiComposer) composerArg;
         // Composer bookkeeping bits. Bit 0 and bit 4 feed the shouldExecute test below.
         int flags = (Integer) flagsArg;
@@ -282,7 +284,7 @@ public final class ScreenContent implements ContentFunction {
         // Read as a ValueState holding a Boolean. Each getValue call below reads it again rather
         // than caching one reading.
         ValueState unrestricted = (MutableValue) second;
-        ColumnArea column = (ColumnArea) scopeArg;
+        ColumnScope column = (ColumnScope) scopeArg;
         UiComposer composer = (UiComposer) composerArg;
         int flags = (Integer) flagsArg;
         column.getClass();
@@ -516,7 +518,7 @@ public final class ScreenContent implements ContentFunction {
     private final Object addServerButton(Object scopeArg, Object composerArg, Object flagsArg) {
         ServerEntry server = (ServerEntry) first;
         MutableValue dialogState = (MutableValue) second;
-        RowArea row = (RowArea) scopeArg;
+        RowScope row = (RowScope) scopeArg;
         UiComposer composer = (UiComposer) composerArg;
         int flags = (Integer) flagsArg;
         row.getClass();
@@ -587,7 +589,7 @@ public final class ScreenContent implements ContentFunction {
     private final Object serverToolRows(Object scopeArg, Object composerArg, Object flagsArg) {
         List servers = (List) first;
         Navigator navigator = (Navigator) second;
-        ColumnArea column = (ColumnArea) scopeArg;
+        ColumnScope column = (ColumnScope) scopeArg;
         UiComposer composer = (UiComposer) composerArg;
         int flags = (Integer) flagsArg;
         column.getClass();
@@ -894,7 +896,7 @@ public final class ScreenContent implements ContentFunction {
     private final Object serverRow(Object scopeArg, Object composerArg, Object flagsArg) {
         ServerEntry server = (ServerEntry) first;
         ServerRowContent content = (ServerRowContent) second;
-        RowArea row = (RowArea) scopeArg;
+        RowScope row = (RowScope) scopeArg;
         UiComposer composer = (UiComposer) composerArg;
         int flags = (Integer) flagsArg;
         row.getClass();
@@ -1449,7 +1451,7 @@ public final class ScreenContent implements ContentFunction {
                 {
                     String fileName = (String) first;
                     MutableValue state = (MutableValue) second;
-                    ColumnArea column = (ColumnArea) firstArg;
+                    ColumnScope column = (ColumnScope) firstArg;
                     UiComposer composer = (UiComposer) secondArg;
                     int flags = (Integer) thirdArg;
                     column.getClass();
@@ -1564,7 +1566,7 @@ public final class ScreenContent implements ContentFunction {
                 {
                     Action1 builder = (Action1) first;
                     ItemStyle style = (ItemStyle) second;
-                    ColumnArea column = (ColumnArea) firstArg;
+                    ColumnScope column = (ColumnScope) firstArg;
                     UiComposer composer = (UiComposer) secondArg;
                     int flags = (Integer) thirdArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -1596,7 +1598,7 @@ public final class ScreenContent implements ContentFunction {
                 {
                     VectorIcon icon = (VectorIcon) first;
                     String label = (String) second;
-                    RowArea row = (RowArea) firstArg;
+                    RowScope row = (RowScope) firstArg;
                     UiComposer composer = (UiComposer) secondArg;
                     int flags = (Integer) thirdArg;
                     row.getClass();
@@ -1922,7 +1924,7 @@ public final class ScreenContent implements ContentFunction {
                 {
                     MutableValue dialogState = (MutableValue) first;
                     ItemSource source = (ItemSource) second;
-                    RowArea row = (RowArea) firstArg;
+                    RowScope row = (RowScope) firstArg;
                     UiComposer composer = (UiComposer) secondArg;
                     int flags = (Integer) thirdArg;
                     row.getClass();

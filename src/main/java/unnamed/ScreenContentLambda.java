@@ -13,6 +13,9 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
@@ -277,7 +280,7 @@ public final class ScreenContentLambda implements TriFunction {
             EventSink2 events = (EventSink2)this.auxiliary;
             HapticFeedbackHolder haptics = (HapticFeedbackHolder)this.extra;
             ItemsFlow settingsState = this.settings;
-            BoxContentScope box = (BoxContentScope)receiver;
+            BoxScope box = (BoxScope)receiver;
             UiComposer composer = (UiComposer)composerArg;
             int flags = (Integer)flagsArg;
             box.getClass();
@@ -443,7 +446,7 @@ public final class ScreenContentLambda implements TriFunction {
             EventSink2 events = (EventSink2)this.auxiliary;
             HapticFeedbackHolder haptics = (HapticFeedbackHolder)this.extra;
             ItemsFlow settingsState = this.settings;
-            BoxContentScope box = (BoxContentScope)receiver;
+            BoxScope box = (BoxScope)receiver;
             UiComposer composer = (UiComposer)composerArg;
             int flags = (Integer)flagsArg;
             box.getClass();
@@ -591,7 +594,7 @@ public final class ScreenContentLambda implements TriFunction {
             ActionHandler handler = (ActionHandler)this.auxiliary;
             Context context = (Context)this.extra;
             ItemsFlow settingsState = (StateHolder)this.items;
-            ColumnContentScope column = (ColumnContentScope)receiver;
+            ColumnScope column = (ColumnScope)receiver;
             UiComposer composer = (UiComposer)composerArg;
             int flags = (Integer)flagsArg;
             column.getClass();

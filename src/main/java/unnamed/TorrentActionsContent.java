@@ -14,6 +14,9 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+
 import com.raldevex.arrctrl.R;
 
 import java.lang.invoke.VarHandle;
@@ -84,7 +87,7 @@ public final class TorrentActionsContent implements ContentFunction {
                     MutableValue state2 = (MutableValue) captured2;
                     MutableValue state4 = (MutableValue) captured4;
                     MutableValue state5 = (MutableValue) captured5;
-                    BoxContentScope boxScope = (BoxContentScope) scope;
+                    BoxScope boxScope = (BoxScope) scope;
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = (Integer) changedArg;
                     // Calls getClass only so that a null scope fails at once with a
@@ -295,7 +298,7 @@ public final class TorrentActionsContent implements ContentFunction {
                     // held as ObservableState, because only getValue is used on them.
                     ObservableState items = (MutableValue) captured1;
                     ObservableState failed = (MutableValue) captured2;
-                    ColumnContentScope columnScope = (ColumnContentScope) scope;
+                    ColumnScope columnScope = (ColumnScope) scope;
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
@@ -459,7 +462,7 @@ public final class TorrentActionsContent implements ContentFunction {
                     ActionFunction onResult = (ActionFunction) captured4;
                     ActionFunction onDismiss = (ActionFunction) captured5;
                     MutableValue dialog = captured0;
-                    ColumnContentScope columnScope = (ColumnContentScope) scope;
+                    ColumnScope columnScope = (ColumnScope) scope;
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();

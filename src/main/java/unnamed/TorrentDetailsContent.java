@@ -11,6 +11,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnScope;
+
 import java.lang.invoke.VarHandle;
 
 /**
@@ -103,7 +105,7 @@ public final class TorrentDetailsContent implements TriFunction {
         Context context = this.context;
         StateHolder clearState = this.clearState;
         StateHolder dismissState = this.dismissState;
-        ColumnContentScope columnScope = (ColumnContentScope) scopeArg;
+        ColumnScope columnScope = (ColumnScope) scopeArg;
         UiComposer composer = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
         // getClass dereferences the scope, so a null scope fails here with a NullPointerException.
