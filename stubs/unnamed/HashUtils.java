@@ -43,4 +43,23 @@ public final class HashUtils {
         builder.append(third);
         builder.append(fourth);
     }
+
+    public static int combine(int result, int factor, String value) {
+        return (result + value.hashCode()) * factor;
+    }
+
+    public static int mixLong(long value, int result, int factor) {
+        return (result + Long.hashCode(value)) * factor;
+    }
+
+    public static int mixList(java.util.List value, int result, int factor) {
+        return (result + value.hashCode()) * factor;
+    }
+
+    public static void appendFields(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+    }
 }
