@@ -1,6 +1,7 @@
 /*
  * A helper class of the decompiled code. Here only its kotlin stdlib part: the null-safe equality
- * of kotlin.jvm.internal.Intrinsics.areEqual, under the names areEqual, equal and equalsNullSafe.
+ * of kotlin.jvm.internal.Intrinsics.areEqual, under the names areEqual, equal, equalsNullSafe,
+ * equalsSafe and equalsNullable.
  */
 package unnamed;
 
@@ -19,6 +20,14 @@ public final class FloatArrays {
     }
 
     public static boolean equalsNullSafe(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equalsSafe(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equalsNullable(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
 }

@@ -1,7 +1,8 @@
 /*
  * The hash and toString steps the Kotlin compiler emits for data classes, shared by the
- * decompiled classes: each mix/combine adds a field's hash to the running result and multiplies
- * by the factor (result * 31 steps); concat and append build the toString text.
+ * decompiled classes: each mix/combine step (also under the short names b, c, e, f, g and i) adds a
+ * field's hash to the running result and multiplies by the factor (result * 31 steps); concat,
+ * append, appendFields, appendPairs and x build the toString text.
  */
 package unnamed;
 
@@ -57,6 +58,52 @@ public final class HashUtils {
     }
 
     public static void appendFields(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+    }
+
+    public static int combine(int value, int result, int factor) {
+        return (result + Integer.hashCode(value)) * factor;
+    }
+
+    public static int combine(long value, int result, int factor) {
+        return (result + Long.hashCode(value)) * factor;
+    }
+
+    public static int b(float value, int result, int factor) {
+        return (result + Float.hashCode(value)) * factor;
+    }
+
+    public static int c(int value, int result, int factor) {
+        return (result + Integer.hashCode(value)) * factor;
+    }
+
+    public static int e(int result, int factor, String value) {
+        return (result + value.hashCode()) * factor;
+    }
+
+    public static int f(int result, int factor, boolean value) {
+        return (result + Boolean.hashCode(value)) * factor;
+    }
+
+    public static int g(long value, int result, int factor) {
+        return (result + Long.hashCode(value)) * factor;
+    }
+
+    public static int i(java.util.List value, int result, int factor) {
+        return (result + value.hashCode()) * factor;
+    }
+
+    public static void x(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+    }
+
+    public static void appendPairs(StringBuilder builder, String first, String second, String third, String fourth) {
         builder.append(first);
         builder.append(second);
         builder.append(third);
