@@ -1,6 +1,7 @@
 /*
  * A helper class of the decompiled code. Here only its kotlin stdlib part: areEqual, which hands
- * on to kotlin.jvm.internal.Intrinsics.areEqual.
+ * on to kotlin.jvm.internal.Intrinsics.areEqual, and compareValues (kotlin.comparisons), which
+ * puts null first.
  */
 package unnamed;
 
@@ -10,5 +11,9 @@ public final class Intrinsics {
 
     public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static int compareValues(Comparable first, Comparable second) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
     }
 }

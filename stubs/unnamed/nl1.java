@@ -1,5 +1,6 @@
 /*
- * Stands in for kotlin.jvm.internal.Intrinsics under the obfuscated name nl1: g is areEqual.
+ * Stands in for kotlin.jvm.internal.Intrinsics under the obfuscated name nl1: g and equal are
+ * areEqual.
  */
 package unnamed;
 
@@ -10,6 +11,10 @@ public final class nl1 {
     }
 
     public static boolean g(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equal(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
 }

@@ -74,7 +74,7 @@ public final class ActionContinuation implements ResumeFunction {
                         // below.
                         result = ResultUtils.wrapFailure(th);
                     }
-                    byte[] unwrapped = (byte[]) ((result instanceof ResultFailure) ? null : result);
+                    byte[] unwrapped = (byte[]) ((result instanceof kotlin.Result.Failure) ? null : result);
                     // Only a 32-byte result is accepted as the key. A null result or any other
                     // length is treated as failure.
                     if (unwrapped != null && unwrapped.length == 32) {

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.Result.Failure;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
 

@@ -167,7 +167,7 @@ public abstract class AppTheme {
                 } catch (Throwable e) {
                     schemeResult = ResultUtils.failureOf(e);
                 }
-                boolean schemeFailed = schemeResult instanceof ResultFailure;
+                boolean schemeFailed = schemeResult instanceof kotlin.Result.Failure;
                 Object fallback = null;
                 // On failure the scheme is null, and the primary and secondary colour states keep
                 // their earlier values.
@@ -186,7 +186,7 @@ public abstract class AppTheme {
                 }
                 // A failed accent load stores null into accentColor, whereas primary and secondary
                 // keep their old values on failure.
-                ColorValue accent = (ColorValue) (!(accentResult instanceof ResultFailure) ? accentResult : fallback);
+                ColorValue accent = (ColorValue) (!(accentResult instanceof kotlin.Result.Failure) ? accentResult : fallback);
                 PulsePrefs.accentColor.setValue(accent);
                 // Remembering 0 marks the refresh as done, so later recompositions skip it until
                 // the configuration changes again.

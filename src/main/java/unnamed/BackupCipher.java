@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.Result.Failure;
 import kotlin.coroutines.Continuation;
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;

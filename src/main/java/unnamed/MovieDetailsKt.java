@@ -21,6 +21,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
+import kotlin.Result.Failure;
 
 /**
  * Holds only static members; being abstract, it cannot be instantiated directly.

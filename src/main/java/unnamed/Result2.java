@@ -6,6 +6,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.lang.invoke.VarHandle;
+import kotlin.Result.Failure;
 
 public final class Result2 implements Serializable {
 

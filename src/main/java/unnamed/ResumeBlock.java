@@ -63,7 +63,7 @@ public final class ResumeBlock implements SuspendBlock {
                     obj = ResultUtils.fromException(th);
                 }
                 // A failed check is treated as a secure device
-                if (((Boolean) (obj instanceof ResultFailure ? Boolean.TRUE : obj)).booleanValue()) {
+                if (((Boolean) (obj instanceof kotlin.Result.Failure ? Boolean.TRUE : obj)).booleanValue()) {
                     // A secure device with no usable activity (null, finishing or destroyed) gets
                     // no prompt and no fallback task.
                     if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {

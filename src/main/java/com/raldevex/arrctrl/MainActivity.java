@@ -44,7 +44,6 @@ import unnamed.LinkValidator;
 import unnamed.MenuHostHolder;
 import unnamed.ParseUtils;
 import unnamed.ReadyGate;
-import unnamed.ResultFailure;
 import unnamed.ResultStateProvider;
 import unnamed.RouteFormat;
 import unnamed.RouteParser;
@@ -229,7 +228,7 @@ public final class MainActivity extends BaseComponentActivity {
                                         } catch (Throwable e) {
                                             queryParameterNames = ParseUtils.createFailure(e);
                                         }
-                                        Set paramNames = (Set) (queryParameterNames instanceof ResultFailure ? null : queryParameterNames);
+                                        Set paramNames = (Set) (queryParameterNames instanceof kotlin.Result.Failure ? null : queryParameterNames);
                                         if (paramNames != null) {
                                             // The host is lowercased with `Locale.ROOT` so `MOVIE`
                                             // and `movie` match the same way on every device

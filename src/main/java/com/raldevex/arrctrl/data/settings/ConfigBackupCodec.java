@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Result.Failure;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.TextStyle2;
@@ -28,7 +29,6 @@ import unnamed.UrlRules;
 import unnamed.StringUtils;
 import unnamed.ArrayUtils;
 import unnamed.ServerConfig;
-import unnamed.Failure;
 import unnamed.AppSettings;
 import unnamed.ModifierMaterializer;
 import unnamed.UrlNormalizer;

@@ -1,0 +1,56 @@
+/*
+ * A helper class of the decompiled code. Here only its kotlin stdlib part (kotlin.ResultKt): a
+ * failed result is the real kotlin.Result.Failure that createFailure makes (also under the names
+ * failure, failureOf, fromException, wrapFailure and h), and throwOnFailure (also checkFailure)
+ * throws its exception; areEqual is Intrinsics.areEqual. toMediaType is OkHttp's MediaType.get.
+ */
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.MediaType;
+
+public final class ResultUtils {
+    private ResultUtils() {
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    public static Object failure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    public static Object failureOf(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    public static Object fromException(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    public static Object wrapFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    public static Object h(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static void checkFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static MediaType toMediaType(String text) {
+        return MediaType.get(text);
+    }
+}
