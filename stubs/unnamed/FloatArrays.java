@@ -1,7 +1,7 @@
 /*
  * A helper class of the decompiled code. Here only its kotlin stdlib part: the null-safe equality
  * of kotlin.jvm.internal.Intrinsics.areEqual, under the names areEqual, equal, equalsNullSafe,
- * equalsSafe and equalsNullable.
+ * equalsSafe and equalsNullable; compare is Intrinsics.compare of two ints.
  */
 package unnamed;
 
@@ -29,5 +29,9 @@ public final class FloatArrays {
 
     public static boolean equalsNullable(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
     }
 }

@@ -109,4 +109,8 @@ public final class HashUtils {
         builder.append(third);
         builder.append(fourth);
     }
+
+    public static int combineFloat(float value, int result, int factor) {
+        return (result + Float.hashCode(value)) * factor;
+    }
 }

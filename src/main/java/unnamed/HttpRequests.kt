@@ -3,7 +3,13 @@
  * through one header, or a body of JSON text sent with a given method) and run them on a client:
  * a status outside 2xx becomes an HttpException with the status code, and the body is read as
  * text or parsed as one kotlinx JSON element (an empty body gives null). The same helpers stand
- * under the several names the clients call them by.
+ * under the several names the clients call them by. UrlBuilder also holds the string-building
+ * steps of the records' toString text (concat, startBuilder, appendTail, appendIntTail,
+ * appendAndFinish) and the composite key hash step of the decompiled layouts, which hands on to
+ * NodeUpdater: with four arguments (setKeyHash, updateKey; the caller has checked that the hash
+ * changed) it writes the hash with the setter, with five (setKeyHash, setCompositeKeyHash,
+ * setCompositeKey, applyKey, applyKeyHash) it writes the hash when inserting or changed and then
+ * runs the init block, as Compose's Updater.set and Updater.init do.
  */
 package unnamed
 
@@ -63,6 +69,68 @@ object UrlBuilder {
     @JvmStatic
     fun buildWithBody(jsonBody: String, mediaType: MediaType, builder: Request.Builder, method: String): Request =
         requestWithBody(jsonBody, mediaType, builder, method)
+
+    @JvmStatic
+    fun concat(first: String, value: Any?): String = first + value
+
+    @JvmStatic
+    fun concat(first: String, value: Any?, last: String): String = first + value + last
+
+    @JvmStatic
+    fun concat(first: String, second: Any?, third: String, fourth: Any?, fifth: String): String =
+        first + second + third + fourth + fifth
+
+    @JvmStatic
+    fun concat(builder: StringBuilder, value: String?, last: String): String =
+        builder.append(value).append(last).toString()
+
+    @JvmStatic
+    fun startBuilder(first: String, second: String?, third: String, fourth: String?, fifth: String): StringBuilder =
+        StringBuilder(first).append(second).append(third).append(fourth).append(fifth)
+
+    @JvmStatic
+    fun appendTail(builder: StringBuilder, value: String?, last: String): String =
+        builder.append(value).append(last).toString()
+
+    @JvmStatic
+    fun appendAndFinish(builder: StringBuilder, value: String?, last: String): String =
+        builder.append(value).append(last).toString()
+
+    @JvmStatic
+    fun appendIntTail(builder: StringBuilder, value: Int, last: String): String =
+        builder.append(value).append(last).toString()
+
+    @JvmStatic
+    fun setKeyHash(hash: Int, composer: Any?, value: Int, setter: Any?) {
+        NodeUpdater.set(setter, composer, value)
+    }
+
+    @JvmStatic
+    fun updateKey(hash: Int, composer: Any?, value: Int, setter: Any?) {
+        NodeUpdater.set(setter, composer, value)
+    }
+
+    @JvmStatic
+    fun setKeyHash(hash: Int, composer: Any?, setter: Any?, nodeComposer: Any?, initBlock: Any?) {
+        NodeUpdater.set(setter, composer, hash)
+        NodeUpdater.init(nodeComposer, initBlock)
+    }
+
+    @JvmStatic
+    fun setCompositeKeyHash(hash: Int, composer: Any?, setter: Any?, nodeComposer: Any?, initBlock: Any?) =
+        setKeyHash(hash, composer, setter, nodeComposer, initBlock)
+
+    @JvmStatic
+    fun setCompositeKey(hash: Int, composer: Any?, setter: Any?, nodeComposer: Any?, initBlock: Any?) =
+        setKeyHash(hash, composer, setter, nodeComposer, initBlock)
+
+    @JvmStatic
+    fun applyKey(hash: Int, composer: Any?, setter: Any?, nodeComposer: Any?, initBlock: Any?) =
+        setKeyHash(hash, composer, setter, nodeComposer, initBlock)
+
+    @JvmStatic
+    fun applyKeyHash(hash: Int, composer: Any?, setter: Any?, nodeComposer: Any?, initBlock: Any?) =
+        setKeyHash(hash, composer, setter, nodeComposer, initBlock)
 }
 
 fun requestWithHeader(url: String, name: String, value: String): Request = UrlBuilder.requestWithHeader(url, name, value)
