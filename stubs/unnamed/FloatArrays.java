@@ -1,7 +1,10 @@
 /*
  * A helper class of the decompiled code. Here only its kotlin stdlib part: the null-safe equality
  * of kotlin.jvm.internal.Intrinsics.areEqual, under the names areEqual, equal, equalsNullSafe,
- * equalsSafe and equalsNullable; compare is Intrinsics.compare of two ints.
+ * equalsSafe, equalsNullable, g, matches, matchesInt (against a boxed int), valuesEqual,
+ * nullSafeEquals and isSame; compare is Intrinsics.compare of two ints, and compareUnsigned the
+ * signed compare of two longs whose sign bits the caller has already flipped (the stdlib's
+ * ulongCompare); throwUninitialized is the error of a lateinit property read before it was set.
  */
 package unnamed;
 
@@ -33,5 +36,37 @@ public final class FloatArrays {
 
     public static int compare(int first, int second) {
         return Intrinsics.compare(first, second);
+    }
+
+    public static boolean g(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean matches(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean matchesInt(Object first, int second) {
+        return Intrinsics.areEqual(first, Integer.valueOf(second));
+    }
+
+    public static boolean valuesEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean nullSafeEquals(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean isSame(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static int compareUnsigned(long first, long second) {
+        return Intrinsics.compare(first, second);
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }
