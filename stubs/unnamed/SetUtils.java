@@ -1,7 +1,9 @@
 /*
- * A helper class of the decompiled code. Here only its kotlin stdlib part (kotlin.collections
- * SetsKt): setOf one element and remove (minus, a new set without the element); and the argument
- * and state checks of androidx.core's Preconditions, message first.
+ * A helper class of the decompiled code. Here its kotlin stdlib part (kotlin.collections
+ * SetsKt): setOf one element and remove (minus, a new set without the element); the argument
+ * and state checks of androidx.core's Preconditions, message first; and, merged into it, the Compose
+ * string resources (stringResource with and without format arguments, pluralStringResource) under the
+ * names the composables call, handed on to StringResources.
  */
 package unnamed;
 
@@ -28,5 +30,45 @@ public final class SetUtils {
 
     public static void checkState(String message, boolean expression) {
         Preconditions.checkState(expression, message);
+    }
+
+    public static String stringResource(int id, Object composer) {
+        return StringResources.string(id, composer);
+    }
+
+    public static String string(int id, Object composer) {
+        return StringResources.string(id, composer);
+    }
+
+    public static String text(int id, Object composer) {
+        return StringResources.string(id, composer);
+    }
+
+    public static String resolveString(int id, Object composer) {
+        return StringResources.string(id, composer);
+    }
+
+    public static String getString(int id, Object composer) {
+        return StringResources.string(id, composer);
+    }
+
+    public static String formatString(int id, Object[] formatArgs, Object composer) {
+        return StringResources.format(id, formatArgs, composer);
+    }
+
+    public static String formatText(int id, Object[] formatArgs, Object composer) {
+        return StringResources.format(id, formatArgs, composer);
+    }
+
+    public static String formattedStringResource(int id, Object[] formatArgs, Object composer) {
+        return StringResources.format(id, formatArgs, composer);
+    }
+
+    public static String resolveStringWithArgs(int id, Object[] formatArgs, Object composer) {
+        return StringResources.format(id, formatArgs, composer);
+    }
+
+    public static String pluralStringResource(int id, int count, Object[] formatArgs, Object composer) {
+        return StringResources.plural(id, count, formatArgs, composer);
     }
 }
