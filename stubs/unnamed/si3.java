@@ -1,10 +1,14 @@
 /*
  * Stands in, under a name the decompiled composables call, for the Compose UI's string resource functions
- * (I stringResource, J stringResource with format arguments, C pluralStringResource; see StringResources).
- * This holds only those members; the class's other members the code calls (D, e, i, A, a) belong to the
- * Kotlin standard library or to the app.
+ * (I stringResource, J stringResource with format arguments, C pluralStringResource; see StringResources),
+ * and for the Kotlin standard library's set operators (A minus, D plus one element). The class's other
+ * members the code calls (e, i, a) belong to the Kotlin standard library or to the app.
  */
 package unnamed;
+
+import java.util.Set;
+
+import kotlin.collections.SetsKt;
 
 public final class si3 {
     private si3() {
@@ -20,5 +24,13 @@ public final class si3 {
 
     public static String C(int id, int count, Object[] formatArgs, Object composer) {
         return StringResources.plural(id, count, formatArgs, composer);
+    }
+
+    public static <T> Set<T> A(Set<? extends T> set, T element) {
+        return SetsKt.minus(set, element);
+    }
+
+    public static <T> Set<T> D(Set<? extends T> set, T element) {
+        return SetsKt.plus(set, element);
     }
 }
