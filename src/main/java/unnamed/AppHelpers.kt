@@ -1075,13 +1075,13 @@ fun showBulkActions(
                     firstFlag = vp1.B(false)
                     composer.j0(firstFlag)
                 }
-                val firstOption = firstFlag as db2
+                val firstOption = firstFlag as db2<Any?>
                 var secondFlag = composer.O()
                 if (secondFlag === empty) {
                     secondFlag = vp1.B(false)
                     composer.j0(secondFlag)
                 }
-                val secondOption = secondFlag as db2
+                val secondOption = secondFlag as db2<Any?>
                 val confirm = ik(2.toByte())
                 confirm.M = coroutineScope
                 confirm.T = onDone
@@ -1212,7 +1212,7 @@ fun showLabeledText(serverId: String, itemId: Int, title: String, composer: f81,
 
 // Grid cell with poster, status badge and title of a movie.
 fun showMovieItem(
-    item: ListHolder,
+    item: Movie,
     state: ListState,
     selected: Boolean,
     onClick: l61,
@@ -1363,7 +1363,7 @@ fun showMovieItem(
 
 // List row with poster, title, details line and status of a movie.
 fun showMovieCard(
-    item: ListHolder,
+    item: Movie,
     state: ListState,
     selected: Boolean,
     onClick: l61,
@@ -1697,26 +1697,26 @@ fun showMoviesTab(changed: Int, composer: f81) {
             searchSlot = vp1.B((searchQuery.value as String).length > 0)
             composer.j0(searchSlot)
         }
-        val searchVisible = searchSlot as db2
+        val searchVisible = searchSlot as db2<Any?>
         var sortSlot = composer.O()
         if (sortSlot === empty) {
             sortSlot = vp1.B(false)
             composer.j0(sortSlot)
         }
-        val sortDialogVisible = sortSlot as db2
+        val sortDialogVisible = sortSlot as db2<Any?>
         var refreshSlot = composer.O()
         if (refreshSlot === empty) {
             refreshSlot = vp1.B(false)
             composer.j0(refreshSlot)
         }
-        val refreshing: gp3 = refreshSlot as db2
+        val refreshing: gp3<Any?> = refreshSlot as db2<Any?>
         var bulkSlot = composer.O()
         if (bulkSlot === empty) {
             // Holds the bulk action waiting for its dialog; null means no dialog is open.
             bulkSlot = vp1.B(null)
             composer.j0(bulkSlot)
         }
-        val pendingBulkAction = bulkSlot as db2
+        val pendingBulkAction = bulkSlot as db2<Any?>
         val server = state.currentServer()
         // A ListState without a current server stores bc0(25) in scope.d and returns, so nothing
         // of the list is shown.
@@ -1756,7 +1756,7 @@ fun showMoviesTab(changed: Int, composer: f81) {
             val source = movies.value as List<*>
             val matching = ArrayList<Any?>()
             for (entry in source) {
-                val movie = entry as ListHolder
+                val movie = entry as Movie
                 // A non-empty query keeps a movie when its title passes tq3.h0 with the query, or
                 // when its year as text equals the query exactly. Worked example: query 2019 keeps
                 // any movie from 2019 whatever its title, while query 201 keeps it only through
@@ -1877,7 +1877,7 @@ fun showMoviesTab(changed: Int, composer: f81) {
             bv.F(tabTitle, null, zs0.L(218202693, actions, composer), composer, 384, 2)
             composer.p(false)
         }
-        val searchState: gp3
+        val searchState: gp3<Any?>
         // Server chips appear only with more than one server. A chip is current when its id equals
         // serverId, and its callback holds state and that server.
         if (servers.size > 1) {
@@ -2226,7 +2226,7 @@ fun showServerPicker(
         }
         // selectedId holds the chosen server id, created through sp1.v with j73(21) as its
         // initializer and read as a String when matching.
-        val selectedId = sp1.v(arrayOf<Any>(), initSlot as l61, composer, 48) as db2
+        val selectedId = sp1.v(arrayOf<Any>(), initSlot as l61, composer, 48) as db2<Any?>
         var matched: ServerConfig? = null
         for (candidate in servers) {
             candidate as ServerConfig

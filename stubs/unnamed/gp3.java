@@ -1,0 +1,8 @@
+/*
+ * One of the decompiled code's names for a Compose state that is only read (the real androidx State);
+ * ReadableState, and through it every mutable state name and MutableStateAdapter, is of this type.
+ */
+package unnamed;
+
+public interface gp3<T> extends androidx.compose.runtime.State<T> {
+}
