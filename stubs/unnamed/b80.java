@@ -1,0 +1,49 @@
+/*
+ * Stands in for the Kotlin standard library's collection functions (kotlin.collections.CollectionsKt)
+ * under an obfuscated name: s0 firstOrNull, r0 first of a list, q0 first of an iterable, O0 toList,
+ * I0 sortedWith and x0 joinToString (with its default-argument mask). This holds only the members
+ * AppHelpers calls.
+ */
+package unnamed;
+
+import java.util.Comparator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class b80 {
+    private b80() {
+    }
+
+    public static <T> T s0(List<? extends T> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    public static <T> T r0(List<? extends T> list) {
+        return CollectionsKt.first(list);
+    }
+
+    public static <T> T q0(Iterable<? extends T> iterable) {
+        return CollectionsKt.first(iterable);
+    }
+
+    public static <T> List<T> O0(Iterable<? extends T> iterable) {
+        return CollectionsKt.toList(iterable);
+    }
+
+    public static <T> List<T> I0(Iterable<? extends T> iterable, Comparator<? super T> comparator) {
+        return CollectionsKt.sortedWith(iterable, comparator);
+    }
+
+    // mask bits, as in joinToString$default: 1 separator, 2 prefix, 4 postfix, 32 transform.
+    public static <T> String x0(Iterable<? extends T> iterable, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, Function1<? super T, ? extends CharSequence> transform, int mask) {
+        return CollectionsKt.joinToString(iterable,
+                (mask & 1) != 0 ? ", " : separator,
+                (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix,
+                -1, "...",
+                (mask & 32) != 0 ? null : transform);
+    }
+}

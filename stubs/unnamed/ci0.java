@@ -1,0 +1,8 @@
+/*
+ * One of the decompiled code's names for a kotlinx.coroutines CoroutineScope (see CoroutineScope2): the
+ * scope the composables remember and launch their work in.
+ */
+package unnamed;
+
+public interface ci0 extends CoroutineScope2 {
+}
