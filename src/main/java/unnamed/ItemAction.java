@@ -17,7 +17,7 @@ public final class ItemAction implements l61 {
     }
 
     @Override
-    public Object invoke() {
+    public Object a() {
         switch (kind) {
             case 1:
             case 2:
