@@ -1,7 +1,7 @@
 /*
  * Merged lambdas, selected by kind: no-argument actions on one flag. Kinds 15 and 16 are the
  * subtitle settings' "preferred" and "all" chips, which clear and raise the show-all flag; kind 27
- * is the tag row of the movie add form, which opens the tag dialog by raising its flag.
+ * is the tag row of the movie form, which opens the tag dialog by raising its flag.
  */
 package unnamed;
 
