@@ -1,6 +1,6 @@
 /*
  * Stands in for material3's Text under the names the decompiled composables call it by (Texts.text, and
- * TextKt, TextComposables, TextLabel, TextDisplay, Text and TextComponents, which hand on to it). The
+ * through TextCalls TextKt, TextComposables, TextLabel, TextDisplay, Text and TextComponents). The
  * calls keep the real Text's default mask (the last int, one bit per parameter of the real Text: 0 text,
  * 1 modifier, 2 color, 3 fontSize, 10 textAlign, 11 lineHeight, 12 overflow, 13 softWrap, 14 maxLines,
  * 15 minLines, 17 style) but pass only the parameters the app ever sets, with the font weight, family and

@@ -1,0 +1,7 @@
+/*
+ * One of the decompiled code's names for material3's Text call: see TextCalls.
+ */
+package unnamed;
+
+public abstract class Text extends TextCalls {
+}
