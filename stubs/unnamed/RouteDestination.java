@@ -7,31 +7,10 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-public final class RouteDestination implements KSerializer {
-    private final ObjectSerializer serializer;
-
+public final class RouteDestination extends KSerializerAdapter {
     public RouteDestination(String serialName, Object objectInstance, Annotation[] classAnnotations) {
-        this.serializer = new ObjectSerializer(serialName, objectInstance, classAnnotations);
-    }
-
-    @Override
-    public SerialDescriptor getDescriptor() {
-        return serializer.getDescriptor();
-    }
-
-    @Override
-    public Object deserialize(Decoder decoder) {
-        return serializer.deserialize(decoder);
-    }
-
-    @Override
-    public void serialize(Encoder encoder, Object value) {
-        serializer.serialize(encoder, value);
+        super(new ObjectSerializer(serialName, objectInstance, classAnnotations));
     }
 }
