@@ -1,16 +1,25 @@
 /*
- * Stands in for the kotlin stdlib's empty list (kotlin.collections.EmptyList): INSTANCE is
- * emptyList().
+ * Stands in for kotlin.collections.EmptyList, the shared empty list the decompiled code hands
+ * around as EmptyList.INSTANCE and also declares variables of.
  */
 package unnamed;
 
-import java.util.List;
+import java.util.AbstractList;
+import java.util.RandomAccess;
 
-import kotlin.collections.CollectionsKt;
-
-public final class EmptyList {
-    public static final List INSTANCE = CollectionsKt.emptyList();
+public final class EmptyList extends AbstractList implements RandomAccess {
+    public static final EmptyList INSTANCE = new EmptyList();
 
     private EmptyList() {
+    }
+
+    @Override
+    public Object get(int index) {
+        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
+    }
+
+    @Override
+    public int size() {
+        return 0;
     }
 }

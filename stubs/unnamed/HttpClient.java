@@ -11,4 +11,8 @@ public class HttpClient extends OkHttpClient {
     public HttpClient(OkHttpClient.Builder builder) {
         super(builder);
     }
+
+    public HttpClient(OkHttpClientBuilder builder) {
+        super(builder.toBuilder());
+    }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class StateCell implements MutableStateFlow {
+public final class StateCell implements ConnectionStateHolder {
     public final MutableStateFlow flow;
 
     public StateCell(MutableStateFlow flow) {
@@ -21,6 +21,11 @@ public final class StateCell implements MutableStateFlow {
     }
 
     public final void emit(Object noContinuation, Object value) {
+        flow.setValue(value);
+    }
+
+    @Override
+    public final void update(Object noContinuation, Object value) {
         flow.setValue(value);
     }
 

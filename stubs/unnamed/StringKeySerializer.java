@@ -4,14 +4,14 @@
  */
 package unnamed;
 
-import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlin.jvm.internal.StringCompanionObject;
 
-public final class StringKeySerializer {
-    public static final KSerializer INSTANCE = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
+public final class StringKeySerializer extends KSerializerAdapter {
+    public static final StringKeySerializer INSTANCE = new StringKeySerializer();
 
     private StringKeySerializer() {
+        super(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
     }
 }

@@ -27,6 +27,10 @@ class ClientFactory {
     @JvmField
     var third: ConcurrentHashMap<String, MutableList<Cookie>> = ConcurrentHashMap()
 
+    /** The fourth per-key map ArrCtrlApp gives the factory; nothing in the tree reads it. */
+    @JvmField
+    var fourth: ConcurrentHashMap<Any, Any> = ConcurrentHashMap()
+
     fun clientFor(config: ServerConfig): HttpClient {
         val key = listOf(config.id, config.type.key, config.url, config.apiKey, config.username, config.password, config.certSha256)
             .joinToString("\u0000")

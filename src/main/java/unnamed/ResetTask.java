@@ -23,19 +23,19 @@ public final class ResetTask implements SuspendBlock {
     public final Object invoke() {
         switch (label) {
             case 0 -> {
-                holder.cache.clear();
-                ServerRepository serverRepository = holder.repository;
-                ConnectionStateHolder connectionStateHolder = serverRepository.serversState;
+                holder.requestBuilder.cache.clear();
+                ServerRepository serverRepository = holder.serverRepository;
+                ConnectionStateHolder connectionStateHolder = serverRepository.serversFlow;
                 List parsedServers = serverRepository.parseServers(serverRepository.lastToken);
                 connectionStateHolder.getClass();
                 connectionStateHolder.update(null, parsedServers);
-                ClientFactory clientFactory = holder.clientFactory;
-                ((ConcurrentHashMap) clientFactory.clients).clear();
-                ((ConcurrentHashMap) clientFactory.sessions).clear();
+                ClientFactory clientFactory = holder.httpFactory;
+                ((ConcurrentHashMap) clientFactory.second).clear();
+                ((ConcurrentHashMap) clientFactory.third).clear();
             }
             default -> {
                 ActionCallback entry = holder;
-                ConnectionStateHolder stateHolder = entry.stateHolder;
+                ConnectionStateHolder stateHolder = entry.pendingLinks;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 stateHolder.getClass();
                 stateHolder.update(null, emptyList);

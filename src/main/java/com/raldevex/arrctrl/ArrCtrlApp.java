@@ -34,7 +34,6 @@ import unnamed.ActionDispatcher;
 import unnamed.AppContainer;
 import unnamed.AppDatabase;
 import unnamed.AppHolder;
-import unnamed.AppLaunchTask;
 import unnamed.AppLifecycleObserver;
 import unnamed.AppScope;
 import unnamed.AppSettings;
@@ -65,12 +64,14 @@ import unnamed.HttpClient;
 import unnamed.HttpFetcherFactory;
 import unnamed.HttpUtils;
 import unnamed.ImageLoadEngine;
+import unnamed.ImageLoaderBuilder;
 import unnamed.ImageLoaderProvider;
 import unnamed.KClassRef;
 import unnamed.KeyFileStore;
 import unnamed.KeyProviderImpl;
 import unnamed.LambdaAction;
 import unnamed.ListType;
+import unnamed.LockTimeout;
 import unnamed.LockVaultHolder;
 import unnamed.MapTypeSerializer;
 import unnamed.ModuleConfig;
@@ -86,6 +87,7 @@ import unnamed.ResetTask;
 import unnamed.ResetTaskFlow;
 import unnamed.SettingsDao;
 import unnamed.SettingsMapper;
+import unnamed.SettingsStore;
 import unnamed.SharingPolicies;
 import unnamed.StateOwner;
 import unnamed.StringKeySerializer;
@@ -93,7 +95,6 @@ import unnamed.SyncKt;
 import unnamed.TaggedHandler;
 import unnamed.ThemeState;
 import unnamed.TorrentUiUtils;
-import unnamed.WriteMode;
 
 public final class ArrCtrlApp extends Application implements ImageLoaderProvider {
     public static final int STABLE;
@@ -104,7 +105,7 @@ public final class ArrCtrlApp extends Application implements ImageLoaderProvider
 
     @Override
     public final ImageLoadEngine newImageLoader(Context context) {
-        ClientFactory factory = new ClientFactory(context);
+        ImageLoaderBuilder factory = new ImageLoaderBuilder(context);
         ArrayList list = new ArrayList<>();
         ArrayList list1 = new ArrayList<>();
         ArrayList list2 = new ArrayList<>();
@@ -159,7 +160,7 @@ public final class ArrCtrlApp extends Application implements ImageLoaderProvider
         // `CoroutineErrorHandler`, and every `TorrentUiUtils.launch` in this method runs in it.
         AppScope scope = ArrCtrlTask2Scope.create(CoroutineGate.wrap(ParseUtils.supervisorJob(), BackgroundDispatcher.INSTANCE).plus(new CoroutineErrorHandler((byte) 0)));
         appContainer.scope = scope;
-        ClientFactory settings = new ClientFactory();
+        SettingsStore settings = new SettingsStore();
         settings.first = this;
         // The launched task gets the same `settings` object whose `second`, `third` and `fourth`
         // fields are filled in by the following steps.
@@ -176,7 +177,7 @@ public final class ArrCtrlApp extends Application implements ImageLoaderProvider
         EmptySetValue none = EmptySetValue.INSTANCE;
         ThemeState theme = ThemeState.SYSTEM;
         Set defaults = DatabaseProvider.DEFAULT_SELECTION;
-        WriteMode writeMode = WriteMode.IMMEDIATELY;
+        LockTimeout writeMode = LockTimeout.IMMEDIATELY;
         // Settings flow starts from these defaults until the stored values arrive
         settings.second = Notifier.stateIn(settingsMapper, scope, sharing,
                 new AppSettings(theme, false, true, "TITLE", false, true, "TITLE", false, false, "ALL", true, none, 10, false, 30, defaults,
@@ -311,7 +312,7 @@ public final class ArrCtrlApp extends Application implements ImageLoaderProvider
         // Registers on the process-wide lifecycle, so the observer follows the whole app rather
         // than any single activity.
         lifecycle.addObserver(observer);
-        TorrentUiUtils.launch(getContainer().scope, null, null, new AppLaunchTask(this, null, (byte) 1), 3);
+        TorrentUiUtils.launch(getContainer().scope, null, null, new ArrCtrlTask(this, null, (byte) 1), 3);
         TorrentUiUtils.launch(getContainer().scope, null, null, new PollRoutine(this, null, (byte) 9), 3);
     }
 }

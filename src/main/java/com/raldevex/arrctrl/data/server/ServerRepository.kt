@@ -32,8 +32,8 @@ class ServerRepository {
     lateinit var listSerializer: ListType
 
     /**
-     * Only applyState and clearServers assign this, so it stays empty until the first write;
-     * loadServers returns a list without publishing it here.
+     * ArrCtrlSeedTask publishes the stored list here, and applyState and clearServers after each
+     * write; loadServers returns a list without publishing it here.
      */
     lateinit var serversFlow: StateCell
 
@@ -44,12 +44,8 @@ class ServerRepository {
     lateinit var loader: Any
 
     @Volatile
-    private var lastToken: String? = null
-        get() = field
-
-        set(value) {
-            field = value
-        }
+    @JvmField
+    var lastToken: String? = null
 
     /**
      * Starts as null and is only ever set, to true, by clearServers.
@@ -90,7 +86,7 @@ class ServerRepository {
         return parseServers(preferences[this.storeKey])
     }
 
-    private fun parseServers(str: String?): List<Server> {
+    fun parseServers(str: String?): List<Server> {
         val emptyList = emptyList<Server>()
         if (str == null || str.isBlank()) {
             return emptyList

@@ -1,0 +1,26 @@
+/*
+ * The app-wide object graph as the rest of the app reaches it (CompositionLocalFactoryKt's
+ * asActionCallback, ResetTask's holder): the application, the app scope, the settings store, the
+ * HTTP client factory, the lock vault, the server repository, the request builder, the
+ * seen-notification store, and the three cells MainActivity emits into (incoming torrents, pending
+ * links, navigation). ArrCtrlApp.onCreate fills one as its AppContainer.
+ */
+package unnamed;
+
+import com.raldevex.arrctrl.ArrCtrlApp;
+import com.raldevex.arrctrl.data.notify.SeenStore;
+import com.raldevex.arrctrl.data.server.ServerRepository;
+
+public class ActionCallback {
+    public ArrCtrlApp application;
+    public AppScope scope;
+    public SettingsStore settings;
+    public ClientFactory httpFactory;
+    public LockVaultHolder lockVault;
+    public ServerRepository serverRepository;
+    public RequestBuilder requestBuilder;
+    public SeenStore seenStore;
+    public StateCell incomingTorrents;
+    public StateCell pendingLinks;
+    public StateCell navigation;
+}
