@@ -69,4 +69,9 @@ public final class FloatArrays {
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /** androidx.activity's EdgeToEdge.enable with the two bar styles. */
+    public static void enableEdgeToEdge(androidx.activity.ComponentActivity activity, BarStyle statusBarStyle, BarStyle navigationBarStyle) {
+        androidx.activity.EdgeToEdge.enable(activity, statusBarStyle.real, navigationBarStyle.real);
+    }
 }

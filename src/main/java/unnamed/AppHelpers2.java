@@ -1,0 +1,37 @@
+/*
+ * Helpers for what other apps hand MainActivity: isOwnContentUri tells whether a content: URI is
+ * one the app may read as a shared torrent (a content provider of another app: the app's own
+ * providers are never read this way), and extractLinks finds the magnet and http(s) links in
+ * shared text.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class AppHelpers2 {
+    private static final Pattern LINK = Pattern.compile("(?i)(magnet:\\?\\S+|https?://\\S+)");
+
+    private AppHelpers2() {
+    }
+
+    public static boolean isOwnContentUri(Context context, Uri uri) {
+        String authority = uri.getAuthority();
+        return "content".equalsIgnoreCase(uri.getScheme()) && authority != null && !authority.isEmpty()
+                && !authority.startsWith(context.getPackageName());
+    }
+
+    public static List extractLinks(String text) {
+        ArrayList links = new ArrayList<>();
+        Matcher matcher = LINK.matcher(text);
+        while (matcher.find()) {
+            links.add(matcher.group(1));
+        }
+        return links;
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Stands in for androidx.savedstate's SavedStateRegistry as MainActivity's constructor fills it:
+ * providers are kept by key and asked for their state when the activity saves it. The activity's
+ * real registry (getSavedStateRegistry) keeps the activity-result state already.
+ */
+package unnamed;
+
+import androidx.savedstate.SavedStateRegistry;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class ViewModelHolder {
+    public final byte kind;
+    public Object target;
+    public final Map providers = new LinkedHashMap<>();
+
+    public ViewModelHolder(byte kind) {
+        this.kind = kind;
+    }
+
+    public final void registerProvider(String key, SavedStateRegistry.SavedStateProvider provider) {
+        if (providers.containsKey(key)) {
+            throw new IllegalArgumentException("SavedStateProvider with the given key is already registered");
+        }
+        providers.put(key, provider);
+    }
+}
