@@ -32,6 +32,6 @@ public final class ArtistKeys {
     public static final Alignment center = Alignment.Companion.getCenter();
     public static final Alignment TOP_START = Alignment.Companion.getTopStart();
 
-    private ArtistKeys() {
+    public ArtistKeys() {
     }
 }

@@ -17,4 +17,9 @@ public final class CoroutineHelpers extends CoroutineBuilders {
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
+
+    /** The painter of a loaded image (image loader helper kept under this name by the decompiled code). */
+    public static androidx.compose.ui.graphics.painter.Painter toGraphic(LoadedImage image, android.content.Context context, int filterQuality) {
+        return image.asPainter(context, filterQuality);
+    }
 }

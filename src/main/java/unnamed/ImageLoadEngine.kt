@@ -129,7 +129,7 @@ class ImageLoadEngine {
                     }
                     delegate = newDelegate
                     val builder = LoadRequest.builderOf(request)
-                    builder.defaults = (engineRef.view as ImageLoadEngine).scope!!.defaults
+                    builder.defaults = (engineRef.owner as ImageLoadEngine).scope!!.defaults
                     val defined = request.definedOptions
                     val definedSize = defined.sizeSource
                     val sizeSource: SizeSource

@@ -16,7 +16,7 @@ import android.os.Process
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.raldevex.arrctrl.R
-import com.raldevex.arrctrl.data.notify.NotifyChecker
+import com.raldevex.arrctrl.data.notify.`NotifyChecker$Seen`
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -26,7 +26,7 @@ class NotifyPoster(private val container: AppContainer) {
     private val prefs = container.context.getSharedPreferences("notify_state", android.content.Context.MODE_PRIVATE)
     private val seenStore = container.seenStore
 
-    companion object
+    companion object {}
 
     suspend fun checkAndNotify(): List<NotifyItem> {
         val settings = container.httpClientFactory.loadSettings()
@@ -115,7 +115,7 @@ class NotifyPoster(private val container: AppContainer) {
         // No stored state means this is the first check; state is still gathered and stored, but
         // no items are returned.
         val first = stored == null
-        var seen = stored ?: NotifyChecker.Seen()
+        var seen = stored ?: `NotifyChecker$Seen`()
         val out = mutableListOf<NotifyItem> ()
         if (health != null) {
             val err = health.error
@@ -243,14 +243,14 @@ class NotifyPoster(private val container: AppContainer) {
 
     val ctx: Context get() = container.context
 
-    fun load(id: String): NotifyChecker.Seen? {
+    fun load(id: String): `NotifyChecker$Seen`? {
         val key = try { seenStore.keyHolder.currentKey() } catch (e: Exception) { null }
         // Reads happen under seenStore.lock, the same lock that store and the pruning step in
         // checkAndNotify use.
         return synchronized(seenStore.lock) { seenStore.entries(key)[id] }
     }
 
-    fun store(id: String, seen: NotifyChecker.Seen) {
+    fun store(id: String, seen: `NotifyChecker$Seen`) {
         val key = try { seenStore.keyHolder.currentKey() } catch (e: Exception) { null }
         synchronized(seenStore.lock) {
             seenStore.entries(key)[id] = seen

@@ -27,6 +27,7 @@ import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.DefaultShadowColor
 import androidx.compose.ui.graphics.Shape
@@ -414,12 +415,12 @@ fun ArrangementDeferredHandle.dequeueRun(): Int {
     return priority
 }
 
-fun ArrangementEdge.copyBounds(): MutableBounds {
+fun Rect.copyBounds(): MutableBounds {
     return MutableBounds(left, top, right, bottom)
 }
 
 fun makeRectState(
-    bounds: ArrangementEdge,
+    bounds: Rect,
     key: String,
 ): RectState {
     val copied = bounds.copyBounds()
@@ -465,7 +466,7 @@ fun EmptyMarker.startWorker(
     executor: Executor,
     dispatcher: () -> Unit,
 ): ArtistKeys {
-    val logcatHandler = LogcatHandler(defaultLogSink)
+    val logcatHandler = LogcatHandler.INSTANCE
 
     val task = WorkerTask(
         executor = executor,
@@ -785,7 +786,7 @@ suspend fun loadMediaProfile(
             val profiles = runCatching { api.getLanguageProfiles() }.getOrNull()
             profiles?.firstOrNull { it.id == profileId }?.name
         }
-        Triple(media, profileId, profileName)
+        kotlin.Triple(media, profileId, profileName)
     }
     result.onSuccess { (media, profileId, profileName) ->
         mediaState.value = media

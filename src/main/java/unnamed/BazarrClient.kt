@@ -1,0 +1,146 @@
+/*
+ * The Bazarr API client the subtitle screens use (DetailRequest) and the records it reads. Every
+ * call goes to the server's API path with the server's own HTTP client, which adds the API key:
+ * GET movies?radarrid[]=, series?seriesid[]=, episodes?episodeid[]=, system/languages/profiles,
+ * providers and system/languages. Replies are Bazarr's JSON, read with kotlinx.serialization's
+ * JsonElement tree.
+ */
+package unnamed
+
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/** One subtitle of a movie or series: its language, where it lies, and its forced and hearing-impaired flags. */
+class BazarrSubtitle(
+    val name: String,
+    val code2: String?,
+    val path: String?,
+    val forced: Boolean,
+    val hearingImpaired: Boolean,
+)
+
+/** A movie or series as Bazarr knows it: title, language profile, subtitles on disk and missing ones. */
+class BazarrMedia(
+    val title: String?,
+    val profileId: Int?,
+    val subtitles: List<BazarrSubtitle>,
+    val missing: List<BazarrSubtitle>,
+)
+
+/** A Bazarr language profile. */
+class LanguageProfile(val id: Int, val name: String)
+
+class DetailRequest(
+    val server: ServerConfig,
+    private val httpClient: HttpClient,
+) {
+    fun getHttpClient(): HttpClient = httpClient
+
+    /** The url of an API endpoint with the given query parameters, in order. */
+    fun buildUrl(path: String, params: Array<Pair<String, String>>): String {
+        val builder = server.buildUrl(path).toHttpUrl().newBuilder()
+        for ((name, value) in params) builder.addQueryParameter(name, value)
+        return builder.build().toString()
+    }
+
+    private suspend fun get(path: String, vararg params: Pair<String, String>): JsonElement = withContext(Dispatchers.IO) {
+        val request = Request.Builder().url(buildUrl(path, arrayOf(*params))).get().build()
+        httpClient.newCall(request).execute().use { response ->
+            val body = response.body?.string().orEmpty()
+            if (!response.isSuccessful) throw IllegalStateException("HTTP ${response.code}: ${body.take(200)}")
+            Json.parseToJsonElement(body)
+        }
+    }
+
+    private fun firstOfData(element: JsonElement): JsonObject? =
+        ((element as? JsonObject)?.get("data") as? JsonArray)?.firstOrNull() as? JsonObject
+
+    suspend fun getMovie(radarrId: Int): BazarrMedia? = firstOfData(get("/movies", "radarrid[]" to radarrId.toString()))?.let(::media)
+
+    suspend fun getSeries(seriesId: Int): BazarrMedia? = firstOfData(get("/series", "seriesid[]" to seriesId.toString()))?.let(::media)
+
+    /** The language profile of the series the episode belongs to. */
+    suspend fun getSeriesProfileId(episodeId: Int): Int? {
+        val episode = firstOfData(get("/episodes", "episodeid[]" to episodeId.toString())) ?: return null
+        val seriesId = episode["sonarrSeriesId"]?.jsonPrimitive?.intOrNull ?: return null
+        return getSeries(seriesId)?.profileId
+    }
+
+    suspend fun getLanguageProfiles(): List<LanguageProfile> {
+        val element = get("/system/languages/profiles")
+        val list = (element as? JsonArray) ?: ((element as? JsonObject)?.get("data") as? JsonArray) ?: return emptyList()
+        return list.mapNotNull { item ->
+            val obj = item as? JsonObject ?: return@mapNotNull null
+            val id = obj["profileId"]?.jsonPrimitive?.intOrNull ?: return@mapNotNull null
+            LanguageProfile(id, obj["name"]?.jsonPrimitive?.contentOrNull ?: id.toString())
+        }
+    }
+
+    /** The names of the subtitle providers Bazarr reports. */
+    suspend fun getProviders(): List<String> = dataList(get("/providers")).mapNotNull { it["name"]?.jsonPrimitive?.contentOrNull }
+
+    /** The names of the languages enabled in Bazarr. */
+    suspend fun getLanguages(): List<String> = dataList(get("/system/languages"))
+        .filter { it["enabled"]?.jsonPrimitive?.booleanOrNull != false }
+        .mapNotNull { it["name"]?.jsonPrimitive?.contentOrNull }
+
+    private fun dataList(element: JsonElement): List<JsonObject> =
+        ((element as? JsonArray) ?: ((element as? JsonObject)?.get("data") as? JsonArray) ?: JsonArray(emptyList()))
+            .mapNotNull { it as? JsonObject }
+
+    private fun media(obj: JsonObject): BazarrMedia = BazarrMedia(
+        obj["title"]?.jsonPrimitive?.contentOrNull,
+        obj["profileId"]?.jsonPrimitive?.intOrNull,
+        subtitles(obj["subtitles"]),
+        subtitles(obj["missing_subtitles"]),
+    )
+
+    private fun subtitles(element: JsonElement?): List<BazarrSubtitle> {
+        val list = element as? JsonArray ?: return emptyList()
+        return list.mapNotNull { item ->
+            val obj = item as? JsonObject ?: return@mapNotNull null
+            BazarrSubtitle(
+                obj["name"]?.jsonPrimitive?.contentOrNull ?: obj["code2"]?.jsonPrimitive?.contentOrNull ?: "",
+                obj["code2"]?.jsonPrimitive?.contentOrNull,
+                obj["path"]?.jsonPrimitive?.contentOrNull,
+                obj["forced"]?.jsonPrimitive?.booleanOrNull ?: false,
+                obj["hi"]?.jsonPrimitive?.booleanOrNull ?: false,
+            )
+        }
+    }
+
+    /**
+     * Asks Bazarr to search and download a subtitle: for a movie (radarrId), or for one episode of
+     * a series. The language and flags travel in the query; the body is empty.
+     */
+    suspend fun searchSubtitle(radarrId: Int?, seriesId: Int?, episodeId: Int?, language: String, hearingImpaired: Boolean, forced: Boolean) {
+        val flags = arrayOf("language" to language, "hi" to boolToString(hearingImpaired), "forced" to boolToString(forced))
+        val url = if (radarrId != null) buildUrl("/movies/subtitles", arrayOf("radarrid" to radarrId.toString(), *flags))
+        else buildUrl("/episodes/subtitles", arrayOf("seriesid" to seriesId!!.toString(), "episodeid" to episodeId!!.toString(), *flags))
+        val request = Request.Builder().url(url).patch(ByteArray(0).toRequestBody(null)).build()
+        withContext(Dispatchers.IO) {
+            httpClient.newCall(request).execute().use { response ->
+                if (!response.isSuccessful) throw IllegalStateException("HTTP ${response.code}")
+            }
+        }
+    }
+
+    companion object {
+        /** Bazarr reads its boolean query parameters as "True" and "False". */
+        @JvmStatic
+        fun boolToString(value: Boolean): String = if (value) "True" else "False"
+    }
+}

@@ -1,0 +1,82 @@
+/*
+ * The request-typed parts of ImageLoadEngine's state machine. EngineExecuteFrame is the frame of
+ * execute: it keeps the label, the resume result and the saved request, delegate, listener and
+ * placeholder, and a resume runs execute again with the high bit of the label set. ExecuteLambda
+ * runs execute for a request inside its own scope (enqueue's path), with the lifecycle search and
+ * the wait for the delegate turned on. InterceptLambda is the interceptor chain run on the
+ * request's work context: it tries the engine's fetchers in order and gives the first image as a
+ * SucceededLoad, or a FailedLoad when none can load the data.
+ */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
+class EngineExecuteFrame(
+    @JvmField val engine: ImageLoadEngine,
+    completion: Continuation<Any?>,
+) : ContextJob(completion) {
+    @JvmField
+    var label: Int = 0
+
+    @JvmField
+    var result: Any? = null
+
+    @JvmField
+    var request: LoadRequest? = null
+
+    @JvmField
+    var delegate: LoadDelegate? = null
+
+    @JvmField
+    var listener: LoadListener? = null
+
+    @JvmField
+    var placeholder: LoadedImage? = null
+
+    override fun invokeSuspend(result: Result<Any?>): Any? = resume(result.value)
+
+    override fun resume(result: Any?): Any? {
+        this.result = result
+        label = label or Int.MIN_VALUE
+        return engine.execute(request!!, 0, this)
+    }
+}
+
+class ExecuteLambda(
+    private val request: LoadRequest,
+    private val engine: ImageLoadEngine,
+    private val completion: Continuation<Any?>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        suspendCoroutineUninterceptedOrReturn { continuation -> engine.execute(request, 0, continuation) }
+}
+
+class InterceptLambda(
+    private val request: LoadRequest,
+    private val engine: ImageLoadEngine,
+    private val size: ImageSize,
+    private val listener: LoadListener,
+    private val placeholder: LoadedImage?,
+    private val completion: Continuation<Any?>?,
+    private val kind: Int,
+) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
+        val block: suspend () -> Any? = { intercept() }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    private suspend fun intercept(): Any? {
+        val components = engine.getStateFlow()
+        for (fetcher in components.fetchers) {
+            val image = fetcher.fetch(request, size) ?: continue
+            return SucceededLoad(image, request)
+        }
+        return ErrorResults.create(request, IllegalStateException("No fetcher loads ${request.data}"))
+    }
+}

@@ -1,0 +1,358 @@
+/*
+ * The parts SubtitleComposablesKt's Bazarr screens are built from: the app container and the
+ * navigation local they read, the loaders that fill their remembered state from Bazarr, and the
+ * small composables (section, top bar, buttons, dialog, lists) they lay out. Each loader catches
+ * nothing but what the screen shows as an error; cancellation passes through.
+ */
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import android.widget.Toast
+import com.raldevex.arrctrl.ArrCtrlApp
+import com.raldevex.arrctrl.R
+import com.raldevex.arrctrl.ui.nav.SubtitleSearchRoute
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** Receives the routes a screen navigates to. */
+fun interface RouteNavigator {
+    fun navigate(route: Any)
+}
+
+object ComposeUtils {
+    /** The app's object graph, from the application the context belongs to. */
+    @JvmStatic
+    fun appContainer(context: Context): AppContainer = (context.applicationContext as ArrCtrlApp).getContainer()
+}
+
+/** The composition local that carries the screen's navigator. */
+object ServerStateLocal {
+    @JvmField
+    val local = staticCompositionLocalOf<RouteNavigator?> { null }
+
+    /** The same local as the decompiled Java composables consume it. */
+    @JvmField
+    val LocalServerState = LocalKey(local)
+
+    val current: RouteNavigator?
+        @Composable get() = local.current
+}
+
+/** Finds configured servers by id. */
+class ServerLookup(private val container: AppContainer) {
+    fun find(id: String?): ServerConfig? = if (id == null) null else container.serverRepository.findServer(id)
+}
+
+val AppContainer.servers: ServerLookup get() = ServerLookup(this)
+
+/** The Bazarr client of a server. */
+fun AppContainer.apiFor(server: ServerConfig): DetailRequest = DetailRequest(server, httpFactory.clientFor(server))
+
+/** Screens call loadMediaProfile from their own coroutine scope. */
+typealias SearchScope = CoroutineScope
+
+/** The message a failed load shows. */
+fun errorMessage(error: Throwable): String = error.message ?: error.javaClass.simpleName
+
+@JvmField
+val buttonShape: Shape = RoundedCornerShape(12.dp)
+
+private suspend fun bazarrServer(app: AppContainer, serverId: String?): ServerConfig? =
+    app.servers.find(serverId) ?: app.serverRepository.loadServers().firstOrNull { it.type == ServerType.BAZARR }
+
+/** Sets the Bazarr server to search with once it is known. */
+suspend fun loadServerForItem(app: AppContainer, itemId: Int, episodeId: Int?, serverId: String?, selected: MutableState<ServerConfig?>) {
+    selected.value = bazarrServer(app, serverId)
+}
+
+/** Loads the Bazarr server and the movie (or, with an episode, the series) that itemId names. */
+suspend fun loadSearchDetail(
+    app: AppContainer,
+    itemId: Int,
+    episodeId: Int?,
+    serverId: String?,
+    detail: MutableState<Pair<ServerConfig, BazarrMedia>?>,
+    results: MutableState<List<Any?>>,
+) {
+    val server = bazarrServer(app, serverId) ?: return
+    val api = app.apiFor(server)
+    try {
+        val media = (if (episodeId == null) api.getMovie(itemId) else api.getSeries(itemId)) ?: return
+        detail.value = server to media
+        results.value = media.missing
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        results.value = emptyList()
+    }
+}
+
+/** Loads the Bazarr server and the media whose subtitles the badge lists. */
+suspend fun loadServerAndMedia(
+    app: AppContainer,
+    itemId: Int,
+    serverId: String?,
+    language: String?,
+    selected: MutableState<Pair<ServerConfig, BazarrMedia>?>,
+) {
+    val server = bazarrServer(app, serverId) ?: return
+    try {
+        val media = app.apiFor(server).getMovie(itemId) ?: return
+        selected.value = server to media
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        // Nothing to show: the badge stays empty.
+    }
+}
+
+/** Fills the provider and language lists of the provider settings dialog. */
+suspend fun loadProviderSettings(api: DetailRequest, providers: MutableState<Any?>, context: Context, languages: MutableState<Any?>) {
+    try {
+        providers.value = api.getProviders()
+        languages.value = api.getLanguages()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Toast.makeText(context, errorMessage(e), Toast.LENGTH_SHORT).show()
+    }
+}
+
+/** Closes the caller and opens the subtitle search of the item; season 0 means a movie. */
+fun openSubtitleSearch(onDismiss: () -> Unit, navigator: RouteNavigator?, server: ServerConfig, itemId: Int, season: Int, title: String?) {
+    onDismiss()
+    val route = if (season == 0) SubtitleSearchRoute(server.id, itemId, null, null, title ?: "")
+    else SubtitleSearchRoute(server.id, null, itemId, null, title ?: "")
+    navigator?.navigate(route)
+}
+
+@Composable
+fun ActionButton(onClick: () -> Unit, modifier: Modifier, shape: Shape, content: @Composable () -> Unit) {
+    Button(onClick = onClick, modifier = modifier, shape = shape) { content() }
+}
+
+@Composable
+fun SearchButtonLabel() {
+    Text(stringResource(R.string.bazarr_search_manual))
+}
+
+@Composable
+fun ScreenTopBar(title: String) {
+    Text(title, style = MaterialTheme.typography.titleLarge, modifier = Modifier.padding(16.dp))
+}
+
+/** A titled block with an optional footer under its content. */
+@Composable
+fun DetailSection(title: String, footer: String? = null, content: @Composable () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+        Text(title, style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp))
+        content()
+        if (footer != null) Text(footer, style = MaterialTheme.typography.bodySmall, modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp))
+    }
+}
+
+@Composable
+fun AppAlertDialog(
+    onDismissRequest: () -> Unit,
+    confirmButton: @Composable () -> Unit,
+    dismissButton: @Composable () -> Unit,
+    title: @Composable () -> Unit,
+    text: @Composable () -> Unit,
+) {
+    AlertDialog(onDismissRequest = onDismissRequest, confirmButton = confirmButton, dismissButton = dismissButton, title = title, text = text)
+}
+
+@Composable
+fun DismissTextButton(onDismiss: () -> Unit) {
+    TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) }
+}
+
+@Composable
+fun ProviderSettingsTitle() {
+    Text(stringResource(R.string.bazarr_languages_title))
+}
+
+/** Confirms once something is chosen; while confirming it composes onConfirm with the choice. */
+@Composable
+fun ProviderConfirmButton(onConfirm: ComposableContent, pending: MutableState<Any?>, confirming: MutableState<Boolean>, expanded: MutableState<Boolean>) {
+    TextButton(onClick = { confirming.value = true; expanded.value = false }, enabled = pending.value != null) {
+        Text(stringResource(android.R.string.ok))
+    }
+    if (confirming.value) onConfirm.invoke(pending.value, currentComposer, 0)
+}
+
+/** Lists the providers and lets the user pick one of the languages. */
+@Composable
+fun ProviderSettingsContent(
+    providers: MutableState<Any?>,
+    languages: MutableState<Any?>,
+    pendingTitle: MutableState<Boolean>,
+    pendingId: MutableState<String>,
+    pendingContent: MutableState<Any?>,
+    confirming: MutableState<Boolean>,
+    expanded: MutableState<Boolean>,
+) {
+    Column {
+        val providerNames = providers.value as? List<*>
+        if (providerNames != null && providerNames.isEmpty()) Text(stringResource(R.string.bazarr_no_providers))
+        providerNames?.forEach { Text(it.toString(), style = MaterialTheme.typography.bodySmall) }
+        (languages.value as? List<*>)?.forEach { language ->
+            TextButton(onClick = { pendingId.value = language.toString(); pendingContent.value = language; pendingTitle.value = true }) {
+                Text(if (pendingContent.value == language) "\u2713 $language" else language.toString())
+            }
+        }
+    }
+}
+
+/** The search screen's body: the media, its language profile, or the error of the load. */
+@Composable
+fun SubtitleSearchBody(
+    padding: PaddingValues,
+    server: ServerConfig?,
+    movieId: Int?,
+    seriesId: Int?,
+    episodeId: Int?,
+    scope: CoroutineScope,
+    context: Context,
+    app: AppContainer,
+    selectedIndex: MutableIntState,
+    mediaState: MutableState<Any?>,
+    profileState: MutableState<Any?>,
+    errorState: MutableState<Any?>,
+    loadedState: MutableState<Boolean>,
+    busyState: MutableState<Boolean>,
+    selectedItem: MutableState<Any?>,
+    navigator: RouteNavigator?,
+    title: String,
+    dialogShown: MutableState<Boolean>,
+    confirmShown: MutableState<Boolean>,
+) {
+    androidx.compose.runtime.LaunchedEffect(server, movieId, seriesId, episodeId) {
+        if (server == null) return@LaunchedEffect
+        @Suppress("UNCHECKED_CAST")
+        loadMediaProfile(scope, movieId, app.apiFor(server), seriesId, episodeId,
+            mediaState as MutableState<BazarrMedia?>, profileState as MutableState<String?>, errorState as MutableState<String?>, loadedState)
+    }
+    Column(Modifier.padding(padding).padding(16.dp)) {
+        val media = mediaState.value as? BazarrMedia
+        when {
+            errorState.value != null -> Text(errorState.value.toString(), color = MaterialTheme.colorScheme.error)
+            !loadedState.value -> Text(stringResource(R.string.bazarr_searching))
+            else -> {
+                Text(media?.title ?: title, style = MaterialTheme.typography.titleMedium)
+                Text(profileState.value?.toString() ?: stringResource(R.string.bazarr_no_profile))
+                media?.missing?.forEachIndexed { index, subtitle ->
+                    TextButton(onClick = { selectedIndex.intValue = index; selectedItem.value = subtitle }) {
+                        Text(stringResource(R.string.subs_missing) + ": " + subtitle.name)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** The subtitles Bazarr still misses for the media, each with a button that starts its search. */
+@Composable
+fun SubtitleSearchList(
+    media: BazarrMedia,
+    scope: CoroutineScope,
+    api: DetailRequest,
+    itemId: Int,
+    context: Context,
+    startedMessage: String,
+    results: MutableState<List<Any?>>,
+    showDialog: MutableState<Boolean>,
+) {
+    Column {
+        if (results.value.isEmpty()) Text(stringResource(R.string.bazarr_nothing_wanted), modifier = Modifier.padding(horizontal = 16.dp))
+        for (entry in results.value) {
+            val subtitle = entry as? BazarrSubtitle ?: continue
+            TextButton(onClick = {
+                scope.launch {
+                    try {
+                        api.searchSubtitle(itemId, null, null, subtitle.code2 ?: subtitle.name, subtitle.hearingImpaired, subtitle.forced)
+                        Toast.makeText(context, startedMessage, Toast.LENGTH_SHORT).show()
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        Toast.makeText(context, errorMessage(e), Toast.LENGTH_SHORT).show()
+                    }
+                }
+            }) { Text(subtitle.name) }
+        }
+        TextButton(onClick = { showDialog.value = true }) { Text(stringResource(R.string.subs_get_more)) }
+    }
+}
+
+/** Asks which language to search for the item, searches it, then refreshes the caller. */
+@Composable
+fun EpisodeSearchDialog(api: DetailRequest, episodeId: Int?, itemId: Int, onDismiss: () -> Unit, onRefresh: () -> Unit) {
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    val language = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("en") }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            TextButton(onClick = {
+                scope.launch {
+                    try {
+                        api.searchSubtitle(if (episodeId == null) itemId else null, itemId, episodeId, language.value, false, false)
+                    } finally {
+                        onRefresh()
+                        onDismiss()
+                    }
+                }
+            }) { Text(stringResource(R.string.bazarr_search_manual)) }
+        },
+        dismissButton = { DismissTextButton(onDismiss) },
+        title = { Text(stringResource(R.string.subs_add_language)) },
+        text = { Text(stringResource(R.string.subs_add_language_body)) },
+    )
+}
+
+/** The subtitles of the media on disk, with their short hearing-impaired and forced marks. */
+@Composable
+fun SubtitleLanguageRows(
+    showKey: Boolean,
+    media: BazarrMedia,
+    hearingImpairedLabel: String,
+    forcedLabel: String,
+    navigator: RouteNavigator?,
+    server: ServerConfig,
+    itemId: Int,
+    language: String?,
+) {
+    Column(Modifier.padding(horizontal = 16.dp)) {
+        val shown = if (language == null) media.subtitles else media.subtitles.filter { it.code2 == language || it.name == language }
+        if (shown.isEmpty()) Text(stringResource(R.string.subs_none_yet))
+        for (subtitle in shown) {
+            val marks = listOfNotNull(if (subtitle.hearingImpaired) hearingImpairedLabel else null, if (subtitle.forced) forcedLabel else null)
+            val key = if (showKey && subtitle.code2 != null) "${subtitle.code2} " else ""
+            Text(key + subtitle.name + if (marks.isEmpty()) "" else " (" + marks.joinToString(", ") + ")")
+        }
+        for (subtitle in media.missing) {
+            TextButton(onClick = { openSubtitleSearch({}, navigator, server, itemId, 0, media.title) }) {
+                Text(stringResource(R.string.subs_missing) + ": " + subtitle.name)
+            }
+        }
+    }
+}
