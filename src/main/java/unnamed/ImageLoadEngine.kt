@@ -24,7 +24,7 @@ class ImageLoadEngine {
     var scope: EngineConfig? = null
 
     /**
-     * execute requires this to be non-null and reads its view as the engine whose scope supplies
+     * execute requires this to be non-null and reads its owner as the engine whose scope supplies
      * the defaults.
      */
     @JvmField
