@@ -24,7 +24,7 @@ class ImageLoadEngine {
     var scope: EngineConfig? = null
 
     /**
-     * execute requires this to be non-null and reads its view as the engine whose scope supplies
+     * execute requires this to be non-null and reads its owner as the engine whose scope supplies
      * the defaults.
      */
     @JvmField
@@ -129,7 +129,7 @@ class ImageLoadEngine {
                     }
                     delegate = newDelegate
                     val builder = LoadRequest.builderOf(request)
-                    builder.defaults = (engineRef.view as ImageLoadEngine).scope!!.defaults
+                    builder.defaults = (engineRef.owner as ImageLoadEngine).scope!!.defaults
                     val defined = request.definedOptions
                     val definedSize = defined.sizeSource
                     val sizeSource: SizeSource
