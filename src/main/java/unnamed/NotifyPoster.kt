@@ -29,7 +29,7 @@ class NotifyPoster(private val container: AppContainer) {
     companion object {}
 
     suspend fun checkAndNotify(): List<NotifyItem> {
-        val settings = container.httpClientFactory.loadSettings()
+        val settings = container.settings.loadSettings()
         // The check time is written before the enabled test, so it is recorded even when
         // notifications are turned off.
         prefs.edit().putLong("last_check", System.currentTimeMillis()).apply()

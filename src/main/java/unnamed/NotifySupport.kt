@@ -155,14 +155,7 @@ suspend fun TorrentWebApi.sync(state: TorrentSyncState) = syncMainData(state)
 
 fun TorrentWebApi.torrents(state: TorrentSyncState): List<Torrent> = getTorrents(state)
 
-/** The settings the app's checks read: whoever holds them in the container provides the current value. */
-interface SettingsStore {
-    fun loadSettings(): AppSettings
-}
-
 val AppContainer.context: Context get() = application
-
-val AppContainer.httpClientFactory: SettingsStore get() = settings as SettingsStore
 
 /** The seen-state store under the names NotifyPoster calls: its key holder, its map for a key, its save. */
 val SeenStore.keyHolder: DataKeyHolder get() = dataKeyHolder

@@ -12,4 +12,9 @@ public final class SettingsStore {
     public StateFlow second;
     public StateFlow third;
     public SettingsMapper fourth;
+
+    /** The current settings, as the settings flow shows them. */
+    public final AppSettings loadSettings() {
+        return (AppSettings) second.getValue();
+    }
 }
