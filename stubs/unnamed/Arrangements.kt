@@ -2,8 +2,8 @@
  * Stands in for Compose foundation's Arrangement (Top, Start, spacedBy) under the names the decompiled
  * layouts read; the spacing comes in as a plain float, the Dp value the real spacedBy takes. An object
  * with static members, because spacedBy takes the Dp inline class, whose mangled name Java cannot call.
- * This holds only those members; the class's other members the code calls (placeStart, placeEnd,
- * historyButtonContent, DEFAULT) belong to the app.
+ * placeStart and placeEnd place sizes from the top or the bottom, as Arrangement.Top and Bottom do.
+ * The class's other members the code calls (historyButtonContent, DEFAULT) belong to the app.
  */
 package unnamed
 
@@ -33,4 +33,26 @@ object Arrangements {
     /** Children placed space apart, for rows and columns alike. */
     @JvmStatic
     fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    /** Places sizes one after another from the end of totalSize (Arrangement.Bottom), in reverse when asked. */
+    @JvmStatic
+    fun placeEnd(totalSize: Int, size: IntArray, outPosition: IntArray, reverseInput: Boolean) {
+        var current = totalSize - size.sum()
+        val indices = if (reverseInput) size.indices.reversed() else size.indices
+        for (index in indices) {
+            outPosition[index] = current
+            current += size[index]
+        }
+    }
+
+    /** Places sizes one after another from 0 (Arrangement.Top), in reverse when asked. */
+    @JvmStatic
+    fun placeStart(size: IntArray, outPosition: IntArray, reverseInput: Boolean) {
+        var current = 0
+        val indices = if (reverseInput) size.indices.reversed() else size.indices
+        for (index in indices) {
+            outPosition[index] = current
+            current += size[index]
+        }
+    }
 }

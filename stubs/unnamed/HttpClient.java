@@ -7,7 +7,7 @@ package unnamed;
 
 import okhttp3.OkHttpClient;
 
-public class HttpClient extends OkHttpClient {
+public class HttpClient extends oi2 {
     public HttpClient(OkHttpClient.Builder builder) {
         super(builder);
     }

@@ -1,7 +1,9 @@
 /*
  * Stands in, under the name the decompiled code calls, for the Compose UI's ComposedModifierKt.materialize (it
  * turns the composed parts of a modifier into real modifier elements in the current composition) and, merged
- * into the same class, for kotlinx.serialization's Json { ... } builder (buildJson, buildParser).
+ * into the same class, for kotlinx.serialization's Json { ... } builder (buildJson, buildParser), for Compose
+ * animation's AnimationState.copy of a Float state (copyWithTarget), and for the draw-scope steps of a node that
+ * records its content into a layer (pointerCount, applyPointer).
  */
 package unnamed;
 
@@ -13,6 +15,23 @@ public final class ModifierMaterializer {
 
     public static ModifierAdapter materialize(Object composer, androidx.compose.ui.Modifier modifier) {
         return ModifierAdapter.of(ComposedModifierKt.materializeModifier((androidx.compose.runtime.Composer) composer, modifier));
+    }
+
+    /** A copy of a Float animation state holding the given value, with its velocity, times and running flag. */
+    public static te copyWithTarget(te state, float value) {
+        androidx.compose.animation.core.AnimationState real = state.M;
+        return new te(androidx.compose.animation.core.AnimationStateKt.copy(real, value, (Float) real.getVelocity(),
+                real.getLastFrameTimeNanos(), real.getFinishedTimeNanos(), real.isRunning()));
+    }
+
+    /** The smaller side of a packed IntSize: a layer can be recorded only when it is at least 1. */
+    public static int pointerCount(long intSize) {
+        return Math.min((int) (intSize >> 32), (int) (intSize & 0xffffffffL));
+    }
+
+    /** Draws a recorded layer in the draw scope. */
+    public static void applyPointer(rr1 drawScope, DragIndicator layer) {
+        drawScope.drawLayer(layer);
     }
 
     public static JsonParser buildJson(Object configure) {

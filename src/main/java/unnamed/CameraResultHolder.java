@@ -237,11 +237,11 @@ public final class CameraResultHolder implements u10, pf3, pr3, ai2, kz, o71 {
         yd1 url = request.a;
         ServerRepository serverRepository = (ServerRepository) this.secondary;
         ArrayList matches = new ArrayList();
-        // Servers whose c() is null are skipped. A server matches when nl1.g finds its a equal to
+        // Servers whose url does not parse are skipped. A server matches when nl1.g finds its a equal to
         // the request's, ar3.W with true accepts its d, its e equals the request's e, and ar3.d0
         // accepts the request path against the server path from tq3.E0 with '/' appended.
-        for (Object obj : (Iterable) serverRepository.servers.L.getValue()) {
-            yd1 serverUrl = ((vg3) obj).c();
+        for (Object obj : (Iterable) serverRepository.servers.getValue()) {
+            yd1 serverUrl = yd1.of(((ServerConfig) obj).toHttpUrl());
             if (serverUrl != null) {
                 boolean underServerPath = false;
                 if (nl1.g(serverUrl.a, url.a) && ar3.W(serverUrl.d, url.d, true) && serverUrl.e == url.e) {
@@ -253,15 +253,15 @@ public final class CameraResultHolder implements u10, pf3, pr3, ai2, kz, o71 {
                 }
             }
         }
-        // Prefer the matching server with the longest `d` value
+        // Prefer the matching server with the longest url
         Iterator iterator = matches.iterator();
         Object best = null;
         if (iterator.hasNext()) {
             best = iterator.next();
-            int bestLength = ((vg3) best).d.length();
+            int bestLength = ((ServerConfig) best).url.length();
             while (iterator.hasNext()) {
                 Object candidate = iterator.next();
-                int length = ((vg3) candidate).d.length();
+                int length = ((ServerConfig) candidate).url.length();
                 // The strict comparison keeps the earlier server on a tie: lengths 4 then 4 keep
                 // the first, while 4 then 6 switch to the second.
                 if (bestLength < length) {
@@ -270,15 +270,15 @@ public final class CameraResultHolder implements u10, pf3, pr3, ai2, kz, o71 {
                 }
             }
         }
-        vg3 server = (vg3) best;
-        mu3 clients = (mu3) this.primary;
+        ServerConfig server = (ServerConfig) best;
+        ClientFactory clients = (ClientFactory) this.primary;
         oi2 client;
         // With no matching server the default clients.L is used; getClass then throws if whichever
         // client was chosen is null.
         if (server != null) {
-            client = clients.j(server);
+            client = clients.clientFor(server);
         } else {
-            client = (oi2) clients.L;
+            client = (oi2) clients.getFirst();
         }
         client.getClass();
         return new x03(client, request, false);
@@ -344,15 +344,15 @@ public final class CameraResultHolder implements u10, pf3, pr3, ai2, kz, o71 {
 
     public final void deleteRecord(es2 record) {
         WorkDatabase workDatabase = (WorkDatabase_Impl) this.primary;
-        workDatabase.b();
-        workDatabase.c();
+        workDatabase.assertNotMainThread();
+        workDatabase.beginTransaction();
         // o runs only when g returns normally, while k runs in every case, including when g or o
         // throws.
         try {
             ((eo0) this.secondary).g(record);
-            workDatabase.o();
+            workDatabase.setTransactionSuccessful();
         } finally {
-            workDatabase.k();
+            workDatabase.endTransaction();
         }
     }
 
@@ -413,8 +413,8 @@ public final class CameraResultHolder implements u10, pf3, pr3, ai2, kz, o71 {
         a63 query = a63.i("SELECT long_value FROM Preference where `key`=?", 1);
         query.I(str, 1);
         WorkDatabase workDatabase = (WorkDatabase_Impl) this.primary;
-        workDatabase.b();
-        Cursor cursor = workDatabase.m(query);
+        workDatabase.assertNotMainThread();
+        Cursor cursor = workDatabase.query(query);
         try {
             // null covers both a missing row and a stored null; the cursor is closed and the
             // query's l is called whether or not reading throws.

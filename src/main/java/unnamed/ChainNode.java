@@ -113,7 +113,7 @@ public final class ChainNode {
         DrawScopeRef coordinator = ComposeHelpers.requireCoordinator(node, 2);
         UiNode layoutNode = ComposeHelpers.requireLayoutNode(node);
         boolean attached = layoutNode.isAttached();
-        ModifierChain nodes = layoutNode.nodes;
+        UiNode.Nodes nodes = layoutNode.nodes;
         GradientBrush info;
         // A detached layout node produces no brush, and the sink is not called.
         if (!attached) {

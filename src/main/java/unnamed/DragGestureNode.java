@@ -31,7 +31,7 @@ public final class DragGestureNode extends ModifierNodeBase implements PointerMo
         // getClass acts as a null check, so a node started without a registry throws
         // NullPointerException before anything is added.
         cameraResultHolder.getClass();
-        ((MutableSharedState) cameraResultHolder.source).add(dragState);
+        ((MutableSharedState) cameraResultHolder.primary).add(dragState);
         Context context = (Context) oj2.E(this, CompositionLocals.contextLocal);
         // Walk the wrapper chain until the activity context is found.
         ActivityContext activityContext;
@@ -70,7 +70,7 @@ public final class DragGestureNode extends ModifierNodeBase implements PointerMo
         dragState.indicatorState.setValue(null);
         CameraResultHolder cameraResultHolder = this.registry;
         cameraResultHolder.getClass();
-        ((MutableSharedState) cameraResultHolder.source).remove(dragState);
+        ((MutableSharedState) cameraResultHolder.primary).remove(dragState);
     }
 
     @Override

@@ -13,6 +13,11 @@ public final class LongValue {
      */
     public long packedValue;
 
+    /** The same as of: a packed value boxed for a state. */
+    public static final LongValue packed(long value) {
+        return of(value);
+    }
+
     public static final LongValue of(long value) {
         LongValue result = new LongValue();
         result.packedValue = value;

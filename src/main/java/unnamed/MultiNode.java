@@ -51,7 +51,7 @@ public final class MultiNode implements SerializerSource, CancelableCallback, Re
         this.kind = 9;
         final ValueConverter converter = Converters.floatConverter;
         final Float initial = 0.0F;
-        this.state = new te(converter, initial, (ye) converter.convertToVector.i(initial), Long.MIN_VALUE, Long.MIN_VALUE, false);
+        this.state = new te(converter, initial, (ye) converter.i(initial), Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
 
     public MultiNode(MultiNode parent, final PrefsRef prefs) {
@@ -330,7 +330,7 @@ public final class MultiNode implements SerializerSource, CancelableCallback, Re
     }
 
     @Override
-    public final Object transform(final ValueSource valueSource, final Object o) {
+    public final Object transform(final TransformContext valueSource, final Object o) {
         return ((SuspendFunction2)this.owner).invoke(valueSource, o);
     }
 

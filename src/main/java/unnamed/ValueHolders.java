@@ -11,7 +11,7 @@ public abstract class ValueHolders {
     public static final ValueHolder trueHolder;
 
     static {
-        EmptyList emptyList = EmptyList.INSTANCE;
+        java.util.List emptyList = EmptyList.INSTANCE;
         defaultSpec = new ValueHolder(emptyList);
         // validate runs with the same 4096 before each create, so both halves of the pair come
         // from identically checked sizes.

@@ -1,0 +1,8 @@
+/*
+ * Stands in for Compose's GraphicsLayer as a node records its content into it; dismissed once released.
+ */
+package unnamed;
+
+public class DragIndicator {
+    public boolean dismissed;
+}

@@ -1,0 +1,23 @@
+/*
+ * What a layer-recording node keeps about itself: its window offset, size, layer and window, and
+ * whether it is drawing now. offset, size and indicatorState are snapshot states.
+ */
+package unnamed;
+
+import android.view.WindowId;
+
+public final class DragState {
+    public final MutableStateAdapter<Object> offset = MutableStateAdapter.of(LongValue.of(9205357640488583168L));
+    public final MutableStateAdapter<Object> size = MutableStateAdapter.of(SizeValues.packed(9205357640488583168L));
+    public final MutableStateAdapter<Object> indicatorState = MutableStateAdapter.of(null);
+    public boolean active;
+    public WindowId windowId;
+
+    public final DragIndicator indicator() {
+        return (DragIndicator) indicatorState.getValue();
+    }
+
+    public final long sizeValue() {
+        return ((SizeValues) size.getValue()).packedValue;
+    }
+}

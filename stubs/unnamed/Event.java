@@ -1,0 +1,7 @@
+/*
+ * An event an EventPredicate is asked about.
+ */
+package unnamed;
+
+public interface Event {
+}

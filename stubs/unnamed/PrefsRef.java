@@ -1,0 +1,7 @@
+/*
+ * The preferences a settings node reads.
+ */
+package unnamed;
+
+public interface PrefsRef {
+}

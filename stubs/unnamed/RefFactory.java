@@ -1,0 +1,8 @@
+/*
+ * Makes the StateRef of a value.
+ */
+package unnamed;
+
+public interface RefFactory {
+    StateRef createRef(Object value);
+}

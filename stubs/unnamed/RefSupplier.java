@@ -1,0 +1,8 @@
+/*
+ * Supplies a StateRef.
+ */
+package unnamed;
+
+public interface RefSupplier {
+    StateRef apply();
+}

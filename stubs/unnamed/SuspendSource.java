@@ -1,0 +1,28 @@
+/*
+ * Stands in for kotlinx.coroutines' StandaloneCoroutine (the Job launch returns): a real AbstractCoroutine
+ * whose uncaught failure goes to the context's exception handler; start takes the start mode by its name.
+ */
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public class SuspendSource extends AbstractCoroutine<Object> {
+    public SuspendSource(CoroutineContext parentContext, boolean active) {
+        super(parentContext, true, active);
+    }
+
+    /** Starts the block with the receiver in the given mode (an enum named like CoroutineStart's values). */
+    public final void start(Object mode, Object receiver, Object block) {
+        start(CoroutineStart.valueOf(((Enum) mode).name()), receiver, (Function2) block);
+    }
+
+    @Override
+    protected boolean handleJobException(Throwable exception) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), exception);
+        return true;
+    }
+}

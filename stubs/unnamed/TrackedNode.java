@@ -1,0 +1,10 @@
+/*
+ * A modifier node a ChainNode tracks: node is the node itself, with its layout node and coordinator.
+ */
+package unnamed;
+
+public class TrackedNode {
+    public Object node = this;
+    public UiNode layoutNode;
+    public DrawScopeRef coordinator;
+}

@@ -1,0 +1,23 @@
+/*
+ * Static helpers under an R8-merged name: y is CameraX's main-thread executor, v reads a packed Color
+ * from its stored ULong bits.
+ */
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class c12 {
+    private static aa1 mainThreadExecutor;
+
+    public static synchronized aa1 y() {
+        if (mainThreadExecutor == null) {
+            mainThreadExecutor = new aa1(new Handler(Looper.getMainLooper()));
+        }
+        return mainThreadExecutor;
+    }
+
+    public static long v(long value) {
+        return value;
+    }
+}

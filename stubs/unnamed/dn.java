@@ -1,0 +1,8 @@
+/*
+ * A holder whose b slot keeps the receiver of a processor node's requests.
+ */
+package unnamed;
+
+public class dn {
+    public Object b;
+}

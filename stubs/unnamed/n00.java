@@ -1,0 +1,7 @@
+/*
+ * The state a session condition is tested against.
+ */
+package unnamed;
+
+public class n00 {
+}
