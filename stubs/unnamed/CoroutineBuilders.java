@@ -1,20 +1,22 @@
 /*
  * Stands in for kotlinx.coroutines.BuildersKt as the decompiled code calls it: launch and async in
  * the shape of their $default bridges (the mask tells which of context and start were left out),
- * and withContext. Each hands on to the real builder. The other renamed holders of these builders
- * extend this class.
+ * and withContext. Each hands on to the real builder; launch builds its coroutine as the real one does,
+ * as a SuspendSource (the decompiled code's StandaloneCoroutine), so its callers get that type back. The
+ * other renamed holders of these builders extend this class.
  */
 package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.Job;
 
 public class CoroutineBuilders {
 
@@ -22,17 +24,22 @@ public class CoroutineBuilders {
     }
 
     /** launch(scope, context, start, block) with bit 0 of mask for a default context, bit 1 for a default start. */
-    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+    public static SuspendSource launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         if ((mask & 1) != 0) {
             context = EmptyCoroutineContext.INSTANCE;
         }
         if ((mask & 2) != 0) {
             start = CoroutineStart.DEFAULT;
         }
-        return BuildersKt.launch(scope, context, start, block);
+        SuspendSource coroutine = new SuspendSource(CoroutineContextKt.newCoroutineContext(scope, context), start != CoroutineStart.LAZY);
+        if (start == CoroutineStart.LAZY) {
+            coroutine.lazyBody = IntrinsicsKt.createCoroutineUnintercepted(block, coroutine, coroutine);
+        }
+        coroutine.start(start, coroutine, block);
+        return coroutine;
     }
 
-    public static Job launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+    public static SuspendSource launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return launch(scope, context, start, block, mask);
     }
 

@@ -1,6 +1,7 @@
 /*
  * What a layer-recording node keeps about itself: its window offset, size, layer and window, and
- * whether it is drawing now. offset, size and indicatorState are snapshot states.
+ * whether it is drawing now, and what is pending on it. offset, size, indicatorState and pending are
+ * snapshot states, so a node observing its reads sees them change.
  */
 package unnamed;
 
@@ -10,6 +11,8 @@ public final class DragState {
     public final MutableStateAdapter<Object> offset = MutableStateAdapter.of(LongValue.of(9205357640488583168L));
     public final MutableStateAdapter<Object> size = MutableStateAdapter.of(SizeValues.packed(9205357640488583168L));
     public final MutableStateAdapter<Object> indicatorState = MutableStateAdapter.of(null);
+    public final androidx.compose.runtime.snapshots.SnapshotStateList<Object> pending =
+            new androidx.compose.runtime.snapshots.SnapshotStateList<>();
     public boolean active;
     public WindowId windowId;
 

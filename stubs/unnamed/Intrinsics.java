@@ -1,7 +1,8 @@
 /*
  * A helper class of the decompiled code. Here only its kotlin stdlib part: areEqual, which hands
  * on to kotlin.jvm.internal.Intrinsics.areEqual, and compareValues (kotlin.comparisons), which
- * puts null first.
+ * puts null first; and createCoroutine, kotlin's createCoroutineUnintercepted of a block with a receiver,
+ * as a lazily started coroutine prepares its body.
  */
 package unnamed;
 
@@ -15,5 +16,10 @@ public final class Intrinsics {
 
     public static int compareValues(Comparable first, Comparable second) {
         return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
+    }
+
+    public static kotlin.coroutines.Continuation createCoroutine(Object receiver, kotlin.coroutines.Continuation completion,
+            kotlin.jvm.functions.Function2 block) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 }

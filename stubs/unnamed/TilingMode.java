@@ -1,8 +1,8 @@
 /*
- * Stands in for Compose's TileMode: how a gradient fills beyond its ends.
+ * What the last field of a GradientBrush names: the owner of the bounds it records, a tracked modifier
+ * node (TrackedNode), compared by identity.
  */
 package unnamed;
 
-public enum TilingMode {
-    Clamp, Repeated, Mirror, Decal
+public interface TilingMode {
 }

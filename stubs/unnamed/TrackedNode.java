@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public class TrackedNode {
+public class TrackedNode implements TilingMode {
     public Object node = this;
     public UiNode layoutNode;
     public DrawScopeRef coordinator;

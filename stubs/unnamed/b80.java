@@ -1,8 +1,8 @@
 /*
  * Stands in for the Kotlin standard library's collection functions (kotlin.collections.CollectionsKt)
  * under an obfuscated name: s0 firstOrNull, r0 first of a list, q0 first of an iterable, O0 toList,
- * I0 sortedWith and x0 joinToString (with its default-argument mask). This holds only the members
- * AppHelpers calls.
+ * I0 sortedWith, x0 joinToString (with its default-argument mask) and w0 joinTo. This holds only the
+ * members AppHelpers and the edit-batch error report call.
  */
 package unnamed;
 
@@ -45,5 +45,12 @@ public final class b80 {
                 (mask & 4) != 0 ? "" : postfix,
                 -1, "...",
                 (mask & 32) != 0 ? null : transform);
+    }
+
+    // joinTo into a builder; mask bits as in joinTo$default: 2 separator (a line break unless defaulted),
+    // 4 prefix, 8 postfix, 16 limit, 32 truncated, 64 transform.
+    public static StringBuilder w0(Iterable iterable, StringBuilder buffer, Function1 transform, int mask) {
+        return CollectionsKt.joinTo(iterable, buffer, (mask & 2) != 0 ? ", " : "\n", "", "", -1, "...",
+                (mask & 64) != 0 ? null : transform);
     }
 }

@@ -1,8 +1,9 @@
 /*
  * Stands in, under a name the decompiled composables call, for the Compose UI's string resource functions
  * (I stringResource, J stringResource with format arguments, C pluralStringResource; see StringResources),
- * and for the Kotlin standard library's set operators (A minus, D plus one element). The class's other
- * members the code calls (e, i, a) belong to the Kotlin standard library or to the app.
+ * for the Kotlin standard library's set operators (A minus, D plus one element) and its check (i, which
+ * throws IllegalStateException with the message when the condition is false). The class's other
+ * members the code calls (e, a) belong to the Kotlin standard library or to the app.
  */
 package unnamed;
 
@@ -32,5 +33,11 @@ public final class si3 {
 
     public static <T> Set<T> D(Set<? extends T> set, T element) {
         return SetsKt.plus(set, element);
+    }
+
+    public static void i(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
     }
 }

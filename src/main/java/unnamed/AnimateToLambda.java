@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.SuspendAnimationKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -37,7 +38,8 @@ public final class AnimateToLambda extends SuspendLambdaBase implements SuspendF
             case 0: {
                 ResultKt.throwOnFailure(result);
                 label = 1;
-                Object done = SuspendAnimationKt.animateTo$default(((te) node.state).M, 0.0f, null, false, null, this, 28, null);
+                Object done = SuspendAnimationKt.animateTo(((te) node.state).M, 0.0f, AnimationSpecKt.spring(1.0f, 1500.0f, null), false,
+                        scope -> Unit.INSTANCE, this);
                 if (done == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return done;
                 }

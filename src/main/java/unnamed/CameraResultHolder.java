@@ -278,7 +278,7 @@ public final class CameraResultHolder implements u10, pf3, pr3, ai2, kz, o71 {
         if (server != null) {
             client = clients.clientFor(server);
         } else {
-            client = (oi2) clients.getFirst();
+            client = (oi2) clients.first;
         }
         client.getClass();
         return new x03(client, request, false);
