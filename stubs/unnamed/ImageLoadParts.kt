@@ -191,15 +191,10 @@ object JobLookup {
     fun jobOf(context: CoroutineContext): Job? = context[Job]
 }
 
-/** The key of an extra value a request carries. */
-class ExtraKey(@JvmField val name: String) {
-    override fun toString(): String = name
-}
-
 object ExtraKeys {
     /** The lifecycle a request's delegate follows. */
     @JvmField
-    val LIFECYCLE = ExtraKey("lifecycle")
+    val LIFECYCLE = ExtraKey(null)
 }
 
 /** The extra values of each request, kept as long as the request lives. */
