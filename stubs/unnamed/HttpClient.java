@@ -8,6 +8,8 @@ package unnamed;
 import okhttp3.OkHttpClient;
 
 public class HttpClient extends OkHttpClient {
+    public static final OkHttpClient.Companion DEFAULTS = OkHttpClient.Companion;
+
     public HttpClient(OkHttpClient.Builder builder) {
         super(builder);
     }

@@ -63,8 +63,8 @@ object ModifierFactory {
      * the mask 7 the code uses, the bottom), the others stay 0.
      */
     @JvmStatic
-    fun paddingValues(bottom: Float, defaults: Int): PaddingValues =
-        PaddingValues(
+    fun paddingValues(bottom: Float, defaults: Int): Insets =
+        Insets(
             start = if (defaults and 1 != 0) 0.dp else bottom.dp,
             top = if (defaults and 2 != 0) 0.dp else bottom.dp,
             end = if (defaults and 4 != 0) 0.dp else bottom.dp,
@@ -72,10 +72,21 @@ object ModifierFactory {
         )
 
     @JvmStatic
-    fun insets(bottom: Float, defaults: Int): PaddingValues = paddingValues(bottom, defaults)
+    fun insets(bottom: Float, defaults: Int): Insets = paddingValues(bottom, defaults)
 
     @JvmStatic
-    fun paddingOf(bottom: Float, defaults: Int): PaddingValues = paddingValues(bottom, defaults)
+    fun paddingOf(bottom: Float, defaults: Int): Insets = paddingValues(bottom, defaults)
+
+    /**
+     * PaddingValues(horizontal, vertical) as the code builds them: with the mask 3 the code uses, both
+     * stay at their default of 0; an unmasked side takes the one float.
+     */
+    @JvmStatic
+    fun uniform(all: Float, defaults: Int): Insets {
+        val horizontal = if (defaults and 1 != 0) 0.dp else all.dp
+        val vertical = if (defaults and 2 != 0) 0.dp else all.dp
+        return Insets(horizontal, vertical, horizontal, vertical)
+    }
 
     @JvmStatic
     fun height(modifier: Modifier, height: Float): ModifierAdapter = ModifierAdapter.of(modifier.height(height.dp))

@@ -2,13 +2,24 @@
  * Stands in for OkHttp's FormBody.Builder under the name the app's code uses: add collects the
  * form fields in order and build hands back the real okhttp3.FormBody
  * (application/x-www-form-urlencoded). FormBody.Builder is final, so this wraps one.
+ * R8 merged a lazily made value into the same name: made with a kind, it keeps the factory that
+ * makes the value and the value once made (cached, Base642.UNINITIALIZED until then); the caller
+ * does the locking.
  */
 package unnamed
 
 import okhttp3.FormBody
 
-class WebSocketStartTask {
-    private val builder = FormBody.Builder()
+class WebSocketStartTask() {
+    private val builder by lazy { FormBody.Builder() }
+
+    @JvmField
+    var factory: Any? = null
+
+    @JvmField
+    var cached: Any? = null
+
+    constructor(kind: Byte) : this()
 
     fun add(name: String, value: String): WebSocketStartTask {
         builder.add(name, value)

@@ -58,7 +58,7 @@ public final class HttpFetcherFactory implements ImageLoaderFactory {
             pool = lazy.cached;
             if (pool == uninitialized) {
                SuspendFunction initializer = (SuspendFunction)lazy.factory;
-               pool = lazy.cached = initializer.create(context);
+               pool = lazy.cached = initializer.invoke(context);
                lazy.factory = null;
             }
          }

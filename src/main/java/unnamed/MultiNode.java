@@ -330,7 +330,7 @@ public final class MultiNode implements SerializerSource, CancelableCallback, Re
     }
 
     @Override
-    public final Object transform(final ValueSource valueSource, final Object o) {
+    public final Object transform(final TransformContext valueSource, final Object o) {
         return ((SuspendFunction2)this.owner).invoke(valueSource, o);
     }
 

@@ -57,7 +57,7 @@ public final class PinnedCertTrustManager extends X509ExtendedTrustManager {
                     // The digest bytes are joined with no separator through TransformLambda kind
                     // 19. The stored fingerprint must use that same per-byte form to match; only
                     // letter case may differ.
-                    if (ArrayHelpers.joinToString(digest, "", new TransformLambda((byte) 19), 30)
+                    if (ArrayHelpers.joinToString(digest, "", new ValueConverter((byte) 19), 30)
                             .equalsIgnoreCase(fingerprint)) {
                         return;
                     }

@@ -46,7 +46,7 @@ public final class SupplierDispatch implements SuspendBlock {
                 ModuleBuilder moduleBuilder = new ModuleBuilder((byte) 1);
                 // The factory is a kind 15 instance of this class, so the entry registered for
                 // EntryType yields a new PathMeasure holder each time it is executed.
-                FactoryDispatch factory = new FactoryDispatch((byte) 15);
+                SupplierDispatch factory = new SupplierDispatch((byte) 15);
                 moduleBuilder.add(Reflect.classOf(EntryType.class), factory);
                 return moduleBuilder.build();
             case 2:

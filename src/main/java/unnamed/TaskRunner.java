@@ -28,6 +28,9 @@ public final class TaskRunner implements l61 {
     public Object arg1;
     public Object arg2;
     public Object arg3;
+    // Kind 16 is the default task executor of ExecutorHolder: its lock and its disk-IO pool.
+    public Object lock;
+    public java.util.concurrent.ExecutorService executor;
 
     public TaskRunner(byte id) {
         taskId = id;

@@ -354,7 +354,7 @@ public abstract class TorrentUiUtils extends CoroutineBuilders {
         // Every registered handler sees the exception in list order. A handler that throws does
         // not stop the loop: its failure is sent to the current thread's uncaught-exception
         // handler, and the next handler still runs.
-        for (CoroutineExceptionHandler handler : (List<CoroutineExceptionHandler>) ServiceRegistry.handlers) {
+        for (CoroutineExceptionHandler handler : (List<CoroutineExceptionHandler>) ServiceRegistry.providers) {
             try {
                 handler.handleException(context, exception);
             } catch (Throwable handlerError) {

@@ -1,0 +1,7 @@
+/*
+ * The image loader that a fetcher is created for; fetchers reach its caches through it.
+ */
+package unnamed;
+
+public interface EngineHolder {
+}

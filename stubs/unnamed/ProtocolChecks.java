@@ -1,0 +1,36 @@
+/*
+ * One class for several small library functions that R8 merged, told apart by kind: Compose
+ * text's TextInclusionStrategy.AnyOverlap (a text box counts when it overlaps the rectangle), and,
+ * as kind 20, OkHttp's event listener factory that hands out EventListener.NONE. unreachable is
+ * the throw Kotlin places where a value of type Nothing would be needed.
+ */
+package unnamed;
+
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.text.TextInclusionStrategy;
+
+import kotlin.KotlinNothingValueException;
+import okhttp3.Call;
+import okhttp3.EventListener;
+
+public final class ProtocolChecks implements TextInclusionStrategy, EventListener.Factory {
+    public final byte kind;
+
+    public ProtocolChecks(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean isIncluded(Rect textBounds, Rect rect) {
+        return textBounds.overlaps(rect);
+    }
+
+    @Override
+    public EventListener create(Call call) {
+        return EventListener.NONE;
+    }
+
+    public static void unreachable() {
+        throw new KotlinNothingValueException();
+    }
+}
