@@ -16,7 +16,7 @@ public final class HttpFetcherFactory implements ImageLoaderFactory {
    public final ValueHolder decoderFactory;
    public final WebSocketStartTask lazyFactory;
 
-   public HttpFetcherFactory(ActionFunction callFactory) {
+   public HttpFetcherFactory(kotlin.jvm.functions.Function0 callFactory) {
       super();
       SupplierDispatch supplier = new SupplierDispatch((byte)6);
       DefaultFactory defaultFactory = DefaultFactory.INSTANCE;
