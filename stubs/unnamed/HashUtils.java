@@ -34,6 +34,10 @@ public final class HashUtils {
         return (result + value.hashCode()) * factor;
     }
 
+    public static String concat(String text, long value) {
+        return text + value;
+    }
+
     public static String concat(String first, String second, String third, String fourth, String fifth) {
         return first + second + third + fourth + fifth;
     }
