@@ -1,0 +1,19 @@
+/*
+ * One season of a series as its detail screen lists it: the season number, whether it is
+ * monitored, and how many of its episodes have files (count) out of how many there are (total).
+ */
+package unnamed;
+
+public final class MovieMonitorState {
+    public final int seasonNumber;
+    public final boolean monitored;
+    public final int count;
+    public final int total;
+
+    public MovieMonitorState(int seasonNumber, boolean monitored, int count, int total) {
+        this.seasonNumber = seasonNumber;
+        this.monitored = monitored;
+        this.count = count;
+        this.total = total;
+    }
+}

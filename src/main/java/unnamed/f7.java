@@ -1,0 +1,19 @@
+/*
+ * The Android clipboard behind Compose's clipboard (its AndroidClipboardManager): a gives the
+ * platform ClipboardManager.
+ */
+package unnamed;
+
+import android.content.ClipboardManager;
+
+public final class f7 implements o70 {
+    public final ClipboardManager manager;
+
+    public f7(ClipboardManager manager) {
+        this.manager = manager;
+    }
+
+    public final ClipboardManager a() {
+        return this.manager;
+    }
+}

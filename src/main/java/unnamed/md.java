@@ -1,0 +1,7 @@
+/*
+ * The value a bottom sheet animates when it is dismissed.
+ */
+package unnamed;
+
+public interface md {
+}

@@ -1,0 +1,7 @@
+/*
+ * The clipboard as Compose hands it to a composable (its ClipboardManager).
+ */
+package unnamed;
+
+public interface o70 {
+}

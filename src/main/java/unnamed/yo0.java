@@ -1,0 +1,7 @@
+/*
+ * The first extra argument cp0.i takes.
+ */
+package unnamed;
+
+public interface yo0 {
+}
