@@ -370,7 +370,7 @@ public final class TaskRunner implements l61 {
                     Iterable saved = null;
                     if (string != null) {
                         List stringList = new ArrayList();
-                        for (Object entry : tq3.w0(string, new char[]{})) {
+                        for (Object entry : tq3.w0(string, new char[]{'\n'})) {
                             String item = (String) entry;
                             if (!tq3.p0(item)) {
                                 stringList.add(entry);
@@ -397,7 +397,7 @@ public final class TaskRunner implements l61 {
                     Iterable reloaded = null;
                     if (string2 != null) {
                         Collection filtered = new ArrayList();
-                        for (Object entry : tq3.w0(string2, new char[]{})) {
+                        for (Object entry : tq3.w0(string2, new char[]{'\n'})) {
                             String item = (String) entry;
                             if (!tq3.p0(item)) {
                                 filtered.add(entry);

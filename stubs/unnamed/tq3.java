@@ -1,0 +1,22 @@
+/*
+ * String helpers from the Kotlin standard library (kotlin.text.StringsKt) under their obfuscated
+ * decompiled names: w0 splits at any of the given characters, p0 tells whether a string is blank.
+ */
+package unnamed;
+
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+public final class tq3 {
+    private tq3() {
+    }
+
+    public static List w0(CharSequence text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    public static boolean p0(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}
