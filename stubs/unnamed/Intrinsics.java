@@ -1,12 +1,18 @@
 /*
  * A helper class of the decompiled code. Here only its kotlin stdlib part: areEqual, which hands
  * on to kotlin.jvm.internal.Intrinsics.areEqual, and compareValues (kotlin.comparisons), which
- * puts null first.
+ * puts null first; and Compose foundation's WindowInsets(left, top, right, bottom) in pixels
+ * (windowInsets: the one int is left, the trailing int the default mask, each set bit leaving top,
+ * right or bottom at 0).
  */
 package unnamed;
 
 public final class Intrinsics {
     private Intrinsics() {
+    }
+
+    public static Insets windowInsets(int left, int defaults) {
+        return Insets.ofPixels((defaults & 1) != 0 ? 0 : left, 0, 0, 0);
     }
 
     public static boolean areEqual(Object first, Object second) {
