@@ -1,7 +1,7 @@
 /*
  * Stands in, under a name the decompiled code calls, for the Compose runtime's mutableStateOf, the node
  * look-ups of a tracked modifier node (requireLayoutNode, requireCoordinator), Compose's Offset.round
- * (roundOffset) and kotlin's KClass.java (getJavaClass). This holds only those members; the class's other members the code calls (icons, colors, node look-ups, ...) belong to
+ * (roundOffset), kotlin's KClass.java (getJavaClass) and Compose graphics' Color(argb) (color). This holds only those members; the class's other members the code calls (icons, colors, node look-ups, ...) belong to
  * the app or to other libraries.
  */
 package unnamed;
@@ -29,6 +29,10 @@ public final class ComposeHelpers {
 
     public static Class getJavaClass(kotlin.reflect.KClass type) {
         return kotlin.jvm.JvmClassMappingKt.getJavaClass(type);
+    }
+
+    public static long color(long argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(argb);
     }
 
     public static <T> MutableStateAdapter<T> mutableStateOf(T value) {

@@ -1,13 +1,19 @@
 /*
  * A helper class of the decompiled code. Here only its kotlin stdlib part: areEqual, which hands
  * on to kotlin.jvm.internal.Intrinsics.areEqual, and compareValues (kotlin.comparisons), which
- * puts null first; and createCoroutine, kotlin's createCoroutineUnintercepted of a block with a receiver,
- * as a lazily started coroutine prepares its body.
+ * puts null first; createCoroutine, kotlin's createCoroutineUnintercepted of a block with a receiver,
+ * as a lazily started coroutine prepares its body; and Compose foundation's WindowInsets(left, top, right, bottom) in pixels
+ * (windowInsets: the one int is left, the trailing int the default mask, each set bit leaving top,
+ * right or bottom at 0).
  */
 package unnamed;
 
 public final class Intrinsics {
     private Intrinsics() {
+    }
+
+    public static Insets windowInsets(int left, int defaults) {
+        return Insets.ofPixels((defaults & 1) != 0 ? 0 : left, 0, 0, 0);
     }
 
     public static boolean areEqual(Object first, Object second) {

@@ -2,14 +2,17 @@
  * Stands in, under the name the decompiled code calls, for the Compose UI's ComposedModifierKt.materialize (it
  * turns the composed parts of a modifier into real modifier elements in the current composition) and, merged
  * into the same class, for kotlinx.serialization's Json { ... } builder (buildJson, buildParser), for Compose
- * animation's AnimationState.copy of a Float state (copyWithTarget), and for the draw-scope steps of a node that
- * records its content into a layer (pointerCount, applyPointer).
+ * animation's AnimationState.copy of a Float state (copyWithTarget), for the draw-scope steps of a node that
+ * records its content into a layer (pointerCount, applyPointer), and for androidx.collection's shared empty
+ * object array (EMPTY_OBJECTS).
  */
 package unnamed;
 
 import androidx.compose.ui.ComposedModifierKt;
 
 public final class ModifierMaterializer {
+    public static final Object[] EMPTY_OBJECTS = new Object[0];
+
     private ModifierMaterializer() {
     }
 

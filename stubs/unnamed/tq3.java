@@ -12,11 +12,11 @@ public final class tq3 {
         return StringsKt.trimEnd(text, new char[]{trimmed});
     }
 
-    public static List w0(String text, char[] delimiters) {
+    public static List w0(CharSequence text, char[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
     }
 
-    public static boolean p0(String text) {
+    public static boolean p0(CharSequence text) {
         return StringsKt.isBlank(text);
     }
 }

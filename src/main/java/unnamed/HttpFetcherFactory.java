@@ -16,7 +16,7 @@ public final class HttpFetcherFactory implements ImageLoaderFactory {
    public final ValueHolder decoderFactory;
    public final WebSocketStartTask lazyFactory;
 
-   public HttpFetcherFactory(ActionFunction callFactory) {
+   public HttpFetcherFactory(kotlin.jvm.functions.Function0 callFactory) {
       super();
       SupplierDispatch supplier = new SupplierDispatch((byte)6);
       DefaultFactory defaultFactory = DefaultFactory.INSTANCE;
@@ -58,7 +58,7 @@ public final class HttpFetcherFactory implements ImageLoaderFactory {
             pool = lazy.cached;
             if (pool == uninitialized) {
                SuspendFunction initializer = (SuspendFunction)lazy.factory;
-               pool = lazy.cached = initializer.create(context);
+               pool = lazy.cached = initializer.invoke(context);
                lazy.factory = null;
             }
          }
