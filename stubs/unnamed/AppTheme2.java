@@ -16,4 +16,10 @@ public final class AppTheme2 {
     public static <T> MutableStateAdapter<T> stateOf(T value) {
         return MutableStateAdapter.of(value);
     }
+
+    /** An enum constant's name as shown: lower case with a capital first letter. */
+    public static String format(String name) {
+        String lower = name.toLowerCase(java.util.Locale.ROOT);
+        return lower.isEmpty() ? lower : Character.toUpperCase(lower.charAt(0)) + lower.substring(1);
+    }
 }

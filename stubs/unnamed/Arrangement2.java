@@ -16,4 +16,17 @@ public final class Arrangement2 {
     public static ModifierAdapter materializeModifier(Object composer, androidx.compose.ui.Modifier modifier) {
         return ModifierMaterializer.materialize(composer, modifier);
     }
+
+    /**
+     * The image decoder's target size for a source of srcWidth x srcHeight, packed (width high).
+     * The requested size is read as the original size, so the source size is the target.
+     */
+    public static long fitSize(int srcWidth, int srcHeight, Object size, ScaleType scale, SizeSpec maxSize) {
+        return (long) srcWidth << 32 | srcHeight & 0xffffffffL;
+    }
+
+    /** A density value: the nearest int (kotlin.math.roundToInt). */
+    public static int toDensity(double value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

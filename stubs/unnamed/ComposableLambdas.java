@@ -23,4 +23,9 @@ public final class ComposableLambdas {
     public static androidx.compose.runtime.internal.ComposableLambda rememberLambda(int key, Object block, Object composer) {
         return rememberComposableLambda(key, block, composer);
     }
+
+    /** Works out a modifier holder's final form (ModifierHolder.resolve). */
+    public static void resolve(ModifierHolder holder) {
+        holder.resolve();
+    }
 }

@@ -17,4 +17,14 @@ public final class CompositionLocalFactoryKt {
     public static void apply(Object composer, Object block) {
         NodeUpdater.init(composer, block);
     }
+
+    /** Compose's Size(width, height) packed as a long: the two floats' bits, width high. */
+    public static long packSize(float width, float height) {
+        return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+    }
+
+    /** The first value of a kotlin.Pair. */
+    public static Object firstOf(Object pair) {
+        return ((kotlin.Pair) pair).getFirst();
+    }
 }

@@ -8,6 +8,8 @@ package unnamed;
 public final class FocusModifier {
     public static final NodeFactory NODE_FACTORY = NodeConstructors.layoutNode;
     public static final NodeFactory CONSTRUCTOR = NODE_FACTORY;
+    /** The focus target node a focus invalidation marks (see ActionDispatcher's default kind). */
+    public FocusNode node;
 
     private FocusModifier() {
     }

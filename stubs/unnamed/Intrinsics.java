@@ -16,4 +16,9 @@ public final class Intrinsics {
     public static int compareValues(Comparable first, Comparable second) {
         return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
     }
+
+    /** The image loader's Image of a bitmap drawable. */
+    public static DrawableHolder wrap(android.graphics.drawable.BitmapDrawable drawable) {
+        return new DrawableHolder(drawable);
+    }
 }

@@ -6,6 +6,7 @@ package unnamed
 
 typealias Unit = kotlin.Unit
 typealias Continuation<T> = kotlin.coroutines.Continuation<T>
+typealias Result<T> = kotlin.Result<T>
 
 // Other decompiled names of the continuation and of the function types, as the Kotlin files use them.
 typealias Resumable = kotlin.coroutines.Continuation<Any?>

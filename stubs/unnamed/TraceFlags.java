@@ -33,4 +33,9 @@ public final class TraceFlags {
         MotionDurationScale scale = (MotionDurationScale) context.get(MotionDurationScale.Key);
         return scale == null ? 1.0F : scale.getScaleFactor();
     }
+
+    /** A scope's Job as the code hands it on: the Job itself. */
+    public static Object wrap(kotlinx.coroutines.Job job) {
+        return job;
+    }
 }

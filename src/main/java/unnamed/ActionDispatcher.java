@@ -111,16 +111,16 @@ public final class ActionDispatcher implements SuspendBlock {
                     return ((ProviderHolder) target).get();
                 case 7: {
                     ArrCtrlApp app = (ArrCtrlApp) target;
-                    int code = ArrCtrlApp.ZERO_CODE;
-                    ClientFactory clientFactory = app.getContainer().clientFactory;
-                    ServerRepository repository = app.getContainer().repository;
+                    int code = ArrCtrlApp.STABLE;
+                    ClientFactory clientFactory = app.getContainer().httpFactory;
+                    ServerRepository repository = app.getContainer().serverRepository;
                     // Both getClass calls exist only to throw NullPointerException early if either
                     // container field is null. That happens before the holder is built.
                     clientFactory.getClass();
                     repository.getClass();
                     CameraResultHolder resultHolder = new CameraResultHolder((byte) 14);
-                    resultHolder.source = clientFactory;
-                    resultHolder.holder = repository;
+                    resultHolder.primary = clientFactory;
+                    resultHolder.secondary = repository;
                     // The fence orders the two field writes before the holder can be published, so
                     // another thread that receives the reference sees both fields set.
                     VarHandle.storeStoreFence();
@@ -130,13 +130,13 @@ public final class ActionDispatcher implements SuspendBlock {
                     return AppHelpers.arrayIterator((Object[]) target);
                 case 9: {
                     MovieEditor editor = (MovieEditor) target;
-                    int total = editor.total;
+                    int total = editor.trackCount;
                     // Returns progress as a fraction clamped to the range 0 to 1. For example,
                     // count 3 with total 4 gives 0.75. A total of zero or less returns 0 directly,
                     // so the division never runs with a zero denominator.
                     return total <= 0
                             ? 0.0f
-                            : SubtitleComposablesKt.clampFloat((float) editor.count / total, 0.0f, 1.0f);
+                            : SubtitleComposablesKt.clampFloat((float) editor.trackFileCount / total, 0.0f, 1.0f);
                 }
                 case 10: {
                     NullHolder nh = (NullHolder) target;
@@ -294,7 +294,7 @@ public final class ActionDispatcher implements SuspendBlock {
                                         exif.readTail(source);
                                     }
                                 } else {
-                                    StreamSource rafSource = new StreamSource(exifStream);
+                                    StreamByteSource rafSource = new StreamByteSource(exifStream);
 
                                     if (exif.format == 4) {
                                         exif.readRaf(rafSource, 0, 0);

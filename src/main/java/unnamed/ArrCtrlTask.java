@@ -26,13 +26,17 @@ import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.Job;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManager;
 
 import sun.misc.Unsafe;
 
-public final class ArrCtrlTask extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ArrCtrlTask extends SuspendLambdaBase implements SuspendFunction2, ActionFunction {
     /**
      * Selects the body; create maps every value outside 0 to 11 to 12, and that case runs the
      * default branch.
@@ -57,6 +61,35 @@ public final class ArrCtrlTask extends SuspendLambdaBase implements SuspendFunct
         $case = kind;
         $receivers = receiver;
         $argument = argument;
+    }
+
+    /**
+     * The value a plain (not suspending) kind runs on; see run.
+     */
+    public Object receiver;
+
+    /**
+     * Builds a plain kind, run through run rather than as a coroutine.
+     */
+    public ArrCtrlTask(byte kind) {
+        super(0, null);
+        $case = kind;
+        $argument = null;
+    }
+
+    /**
+     * The plain kinds. Kind 12 is the image loader's network client factory: receiver is the
+     * function that builds the OkHttp call factory (ArrCtrlApp's ActionDispatcher kind 7), and its
+     * result is handed on.
+     */
+    @Override
+    public final Object run() {
+        switch ($case) {
+            case 12:
+                return ((kotlin.jvm.functions.Function0) receiver).invoke();
+            default:
+                throw new IllegalStateException("ArrCtrlTask kind " + $case + " has no plain body");
+        }
     }
 
     /**
@@ -226,7 +259,7 @@ public final class ArrCtrlTask extends SuspendLambdaBase implements SuspendFunct
                         lockStore.ensureReady();
                         LockStore.deleteKey("arrctrl_lock_biometric");
                         // A fresh random 32-byte key is made for each new PIN, and the same array
-                        // is later kept as sessionKey.
+                        // is later kept as the vault's key.
                         byte[] key = new byte[32];
                         lockStore.random.nextBytes(key);
                         lockStore.storePin(pin, key);
@@ -235,9 +268,9 @@ public final class ArrCtrlTask extends SuspendLambdaBase implements SuspendFunct
                         lockStore.prefs.edit().remove("bio_wrapped_key").remove("pin_failed").remove("lockout_remaining")
                                 .remove("lockout_base_elapsed").remove("lockout_boot").commit();
                         // Setting a PIN always turns biometric unlock off and PIN unlock on.
-                        lockStore.biometricEnabled.setValue(Boolean.FALSE);
-                        lockStore.pinEnabled.setValue(Boolean.TRUE);
-                        lockStore.sessionKey = key;
+                        lockStore.bioSet.setValue(Boolean.FALSE);
+                        lockStore.pinSet.setValue(Boolean.TRUE);
+                        lockStore.key = key;
                         lockStore.notifyChanged();
                         return Unit.INSTANCE;
                     }
@@ -313,8 +346,8 @@ public final class ArrCtrlTask extends SuspendLambdaBase implements SuspendFunct
                     JobHolder jobHolder = (JobHolder) $argument;
                     // The previous job is removed before the new one is launched. It is handed to
                     // the LaunchTask, so the new job receives the old one.
-                    CoroutineJob old = (CoroutineJob) jobHolder.job.getAndSet(null);
-                    CoroutineJob new_ = TorrentUiUtils.launch$default(scope, null, null, new LaunchTask(old, jobHolder, null, (byte) 2), 3);
+                    Job old = (Job) jobHolder.job.getAndSet(null);
+                    Job new_ = TorrentUiUtils.launch$default(scope, null, null, new LaunchTask(old, jobHolder, null, (byte) 2), 3);
                     // true only if no other caller stored a job after the getAndSet above. If one
                     // did, the newly launched job is not recorded.
                     return Boolean.valueOf(jobHolder.job.compareAndSet(null, new_));
@@ -363,7 +396,7 @@ public final class ArrCtrlTask extends SuspendLambdaBase implements SuspendFunct
                                 continue;
                             }
                             try {
-                                return dispatcher.dispatch();
+                                return dispatcher.invoke();
                             } finally {
                                 // Runs after dispatch returns or throws, so the thread's interrupt
                                 // handling is cleaned up before the result leaves.
@@ -511,7 +544,7 @@ public final class ArrCtrlTask extends SuspendLambdaBase implements SuspendFunct
                                     sslSocket.startHandshake();
                                 } catch (Exception e) {
                                     // A failed handshake is fine once the chain has been captured
-                                    if (capturedChain.value == null) {
+                                    if (capturedChain.element == null) {
                                         throw e;
                                     }
                                 }
@@ -542,7 +575,7 @@ public final class ArrCtrlTask extends SuspendLambdaBase implements SuspendFunct
                         } catch (Throwable closeError) {
                             ResultUtils.createFailure(closeError);
                         }
-                        X509Certificate[] certificates = (X509Certificate[]) capturedChain.value;
+                        X509Certificate[] certificates = (X509Certificate[]) capturedChain.element;
                         if (certificates != null) {
                             // The first entry is the certificate the server sent for itself, since
                             // TLS puts the sender's certificate first in the chain.

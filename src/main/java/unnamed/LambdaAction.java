@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /**
  * One Fn0 type covers all actions. The casts on target and argument depend on kind, so giving a
@@ -43,7 +44,7 @@ public final class LambdaAction implements Fn0 {
     @Override
     public final Object invoke() {
         // Used by kinds 21 and 27 as the kind that marks an enum descriptor.
-        EnumSerialKind enumKind = EnumSerialKind.INSTANCE;
+        SerialKind enumKind = EnumSerialKind.INSTANCE;
         // Shared scratch values. Kind 17 fills position and result when it finds a match, kind 13
         // returns result, and kind 12 stores result's initial null when there is no item.
         SlotPosition position = null;
@@ -148,7 +149,7 @@ public final class LambdaAction implements Fn0 {
                 return unit;
             }
             case 6: {
-                SelectionValue selection = (SelectionValue) target;
+                MovieEditor selection = (MovieEditor) target;
                 ((MutableValue) argument).setValue(selection);
                 return unit;
             }
@@ -363,7 +364,7 @@ public final class LambdaAction implements Fn0 {
                 lambda.second = serialName;
                 lambda.third = descriptor;
                 VarHandle.storeStoreFence();
-                descriptor.lazyParams = new LazyHolder(lambda);
+                descriptor.lazyParams = new LazyValue(lambda);
                 VarHandle.storeStoreFence();
                 // Elements are added in the order of values, each under the constant's name and
                 // with false as the second argument.
@@ -443,17 +444,17 @@ public final class LambdaAction implements Fn0 {
                 return map.isEmpty() ? EmptyMapValue.INSTANCE : map;
             }
             case 28: {
-                TreeNode node = (TreeNode) target;
+                LayoutNode node = (LayoutNode) target;
                 ObjectHolder holder = (ObjectHolder) argument;
-                NodeList nodes = node.nodes;
-                // When the sentinel's childKindSet lacks bit 8, the whole walk is skipped.
+                NodeChain nodes = node.nodes;
+                // When the head's aggregateChildKindSet lacks bit 8, the whole walk is skipped.
                 // Otherwise each node from head along child that has bit 8 in its kindSet is
                 // processed.
-                if ((nodes.sentinel.childKindSet & 8) != 0) {
-                    for (ChainNode current = nodes.head; current != null; current = current.child) {
+                if ((nodes.head.aggregateChildKindSet & 8) != 0) {
+                    for (ModifierNode current = nodes.head; current != null; current = current.child) {
                         if ((current.kindSet & 8) != 0) {
-                            ChainNode candidate = current;
-                            NodeVector stack = null;
+                            ModifierNode candidate = current;
+                            MutableVector stack = null;
                             while (candidate != null) {
                                 if (candidate instanceof SemanticsSourceNode) {
                                     SemanticsSourceNode source = (SemanticsSourceNode) candidate;
@@ -470,22 +471,22 @@ public final class LambdaAction implements Fn0 {
                                         ((SemanticsConfig) holder.value).merging = true;
                                     }
                                     source.applyTo((SemanticsReceiver) holder.value);
-                                } else if ((candidate.kindSet & 8) != 0 && candidate instanceof DelegatingChainNode) {
+                                } else if ((candidate.kindSet & 8) != 0 && candidate instanceof DelegatingNode) {
                                     // Among delegates with bit 8, a single match becomes the next
                                     // candidate and the loop continues with it. With two or more
                                     // matches, all of them, the first included, go on a stack
                                     // created with room for 16 and are taken off it one by one.
                                     // Any other node, or no match, moves on to the stack's next
                                     // entry.
-                                    ChainNode delegate = ((DelegatingChainNode) candidate).delegates;
+                                    ModifierNode delegate = ((DelegatingNode) candidate).delegate;
                                     int matches = 0;
-                                    for (; delegate != null; delegate = delegate.nextDelegate) {
+                                    for (; delegate != null; delegate = delegate.child) {
                                         if ((delegate.kindSet & 8) != 0) {
                                             if (++matches == 1) {
                                                 candidate = delegate;
                                             } else {
                                                 if (stack == null) {
-                                                    stack = new NodeVector(new ChainNode[16]);
+                                                    stack = new MutableVector(new ModifierNode[16]);
                                                 }
                                                 if (candidate != null) {
                                                     stack.add(candidate);
@@ -499,7 +500,7 @@ public final class LambdaAction implements Fn0 {
                                         continue;
                                     }
                                 }
-                                candidate = NodeHelpers.popOrNull(stack);
+                                candidate = ComposeHelpers.pop(stack);
                             }
                         }
                     }

@@ -1,0 +1,7 @@
+/*
+ * Where a ConfigHolder's settings come from.
+ */
+package unnamed;
+
+public interface ConfigSource {
+}

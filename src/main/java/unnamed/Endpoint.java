@@ -1,0 +1,7 @@
+/*
+ * One endpoint an EndpointHolder is made for.
+ */
+package unnamed;
+
+public interface Endpoint {
+}

@@ -1,0 +1,8 @@
+/*
+ * Holds the Endpoint it was made for.
+ */
+package unnamed;
+
+public final class EndpointHolder {
+    public Endpoint endpoint;
+}

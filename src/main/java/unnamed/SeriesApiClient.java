@@ -1,0 +1,11 @@
+/*
+ * The Sonarr client as the series list loads it: parseSeries turns one series object of a reply
+ * into a Series (null when it lacks an id).
+ */
+package unnamed;
+
+import kotlinx.serialization.json.JsonObject;
+
+public interface SeriesApiClient {
+    Series parseSeries(JsonObject json);
+}

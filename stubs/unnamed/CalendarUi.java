@@ -1,0 +1,46 @@
+/*
+ * Stands in for a set of Kotlin standard library and kotlinx.coroutines helpers under the name the
+ * decompiled code calls them by: closeFinally is kotlin.io's use-block close, jobOf and
+ * invokeOnCompletion are the coroutine context's Job and its completion handler registration.
+ */
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+public final class CalendarUi {
+    private CalendarUi() {
+    }
+
+    /**
+     * Closes the resource after a use block: when the block failed with cause, a failure to close
+     * is added to it as suppressed, so cause stays the one that propagates.
+     */
+    public static void closeFinally(AutoCloseable closeable, Throwable cause) throws Exception {
+        if (closeable == null) {
+            return;
+        }
+        if (cause == null) {
+            closeable.close();
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Throwable closeError) {
+            kotlin.ExceptionsKt.addSuppressed(cause, closeError);
+        }
+    }
+
+    /** The context's Job; fails when the context has none. */
+    public static Job jobOf(CoroutineContext context) {
+        return JobKt.getJob(context);
+    }
+
+    /** Registers handler on job, run at once when the job is already complete. */
+    public static DisposableHandle invokeOnCompletion(Job job, boolean onCancelling, Function1 handler) {
+        return job.invokeOnCompletion(onCancelling, true, handler);
+    }
+}

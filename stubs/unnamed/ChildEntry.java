@@ -1,0 +1,7 @@
+/*
+ * Stands in for one child held by a ChildContainer (a subcomposition slot).
+ */
+package unnamed;
+
+public interface ChildEntry {
+}

@@ -1,0 +1,19 @@
+/*
+ * Stands in for the image request's option lookup (getDefaultLocal): the value a request sets for
+ * a key, else the key's default. A request gives its values as a map of keys to values.
+ */
+package unnamed;
+
+import java.util.Map;
+
+public final class ComposeScreens {
+    private ComposeScreens() {
+    }
+
+    public static Object getDefaultLocal(Object request, Object key) {
+        if (request instanceof Map && ((Map) request).containsKey(key)) {
+            return ((Map) request).get(key);
+        }
+        return key instanceof ConfigKeys.Key ? ((ConfigKeys.Key) key).defaultValue : null;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Holds the Compose composition locals the modifier nodes read under the names the code uses:
+ * pinnable is the real LocalPinnableContainer.
+ */
+package unnamed;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.layout.PinnableContainerKt;
+
+public final class Locals {
+    public static final ProvidableCompositionLocal pinnable = PinnableContainerKt.getLocalPinnableContainer();
+
+    private Locals() {
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stands in for kotlin.jvm.internal.Ref.ObjectRef: a box holding one captured variable that a
+ * lambda and its creator both write and read, as element.
+ */
+package unnamed;
+
+public final class ObjectRef {
+    public Object element;
+}

@@ -1,0 +1,8 @@
+/*
+ * Provides a value on demand.
+ */
+package unnamed;
+
+public interface ProviderHolder {
+    Object get();
+}

@@ -1,0 +1,19 @@
+/*
+ * Stands in for Compose's Rect(offset, size) builder on the packed forms: a real geometry Rect.
+ */
+package unnamed;
+
+import androidx.compose.ui.geometry.Rect;
+
+public final class UiFunctions {
+    private UiFunctions() {
+    }
+
+    public static Rect rectOf(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        float width = Float.intBitsToFloat((int) (size >> 32));
+        float height = Float.intBitsToFloat((int) size);
+        return new Rect(left, top, left + width, top + height);
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Stands in for androidx.work's WorkManager as the widget cleanup uses it: the app's instance and
+ * the cancelling of unique work by name.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import androidx.work.Operation;
+import androidx.work.WorkManager;
+
+public final class WorkScheduler {
+    public final WorkManager manager;
+
+    private WorkScheduler(WorkManager manager) {
+        this.manager = manager;
+    }
+
+    public static WorkScheduler getInstance(Context context) {
+        return new WorkScheduler(WorkManager.getInstance(context));
+    }
+
+    public Operation cancelUniqueWork(String name) {
+        return manager.cancelUniqueWork(name);
+    }
+}
