@@ -19,6 +19,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
 public final class ApiRequestContinuation extends SuspendLambdaBase implements SuspendFunction2 {
    // Selects which of the bundled coroutine bodies this instance runs.
    public final byte caseIndex;

@@ -9,6 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
 public final class ConfigTransform implements SuspendFunction {
     /**
      * Read on every invoke, so changing it after construction changes what later calls write.

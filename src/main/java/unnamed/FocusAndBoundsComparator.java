@@ -11,6 +11,8 @@ import java.time.Instant;
 import java.util.Comparator;
 import java.util.Locale;
 
+import kotlinx.serialization.json.JsonObject;
+
 public final class FocusAndBoundsComparator implements Comparator {
     /**
      * Only ids 0–4 have shared instances. Other ids are obtained by constructing the class with
