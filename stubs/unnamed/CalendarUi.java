@@ -11,9 +11,7 @@ import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
-public final class CalendarUi {
-    private CalendarUi() {
-    }
+public class CalendarUi {
 
     /**
      * Closes the resource after a use block: when the block failed with cause, a failure to close

@@ -1,7 +1,8 @@
 /*
  * Stands in for the Kotlin standard library's throw helpers (require, check, error and the
  * exhaustive-when failure) as the decompiled code calls them: each throws at once, so the caller's
- * following return or throw is never reached.
+ * following return or throw is never reached. report and showError with a context instead show a
+ * failed action's error in a toast.
  */
 package unnamed;
 
@@ -56,5 +57,21 @@ public final class ErrorReporter {
 
     public static void reportUnsupported() {
         throw new NoWhenBranchMatchedException();
+    }
+
+    /**
+     * Shows a failed action's error to the user as a short toast: the error's message, or its
+     * type when it has none. The second context and the flags are the call's unused defaults.
+     */
+    public static void report(android.content.Context context, Throwable error, Object owner, int flags) {
+        String message = error.getMessage();
+        if (message == null || message.isEmpty()) {
+            message = error.getClass().getSimpleName();
+        }
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showError(android.content.Context context, Throwable error, Object owner, int flags) {
+        report(context, error, owner, flags);
     }
 }

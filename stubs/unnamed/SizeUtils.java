@@ -17,4 +17,17 @@ public final class SizeUtils {
         int height = Math.round(Float.intBitsToFloat((int) size));
         return (long) width << 32 | height & 0xffffffffL;
     }
+
+    /** Whether two packed sizes are the same. */
+    public static boolean equalsPacked(long first, long second) {
+        return first == second;
+    }
+
+    /** A packed Size as Compose writes it: Size(width, height) with one decimal. */
+    public static String toStringPacked(long size) {
+        float width = Float.intBitsToFloat((int) (size >> 32));
+        float height = Float.intBitsToFloat((int) size);
+        return "Size(" + String.format(java.util.Locale.ROOT, "%.1f", width) + ", "
+                + String.format(java.util.Locale.ROOT, "%.1f", height) + ")";
+    }
 }
