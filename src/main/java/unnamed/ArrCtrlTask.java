@@ -5,6 +5,7 @@
  * wiring, image-request cancellation and TLS certificate capture. invoke builds a fresh instance
  * through create and at once runs its invokeSuspend with Unit, so every call works on its own
  * copy. Checked exceptions from any body leave invokeSuspend unwrapped through rethrowUnchecked.
+ * Built from the kind alone, with a receiver, it is a plain function run through run instead.
  */
 package unnamed;
 

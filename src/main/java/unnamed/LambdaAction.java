@@ -2,7 +2,7 @@
  * Runs one of many small deferred actions chosen by kind. Each action reads its inputs from target
  * and argument, which the creator assigns after construction and before invoke. Most kinds store,
  * forward or convert a value and return the shared unit result. Some return a computed object
- * instead: a key result, a bounds rect, a state wrapper, a locator result, an enum descriptor, a
+ * instead: a key result, a bounds rect, a one-entry list, a locator result, an enum descriptor, a
  * name map or a list item provider. Kinds 22 and 24 are the readers that ConditionalToggle runs
  * inside observeReads to fetch the pinnable value into an ObjectHolder.
  */
@@ -229,8 +229,9 @@ public final class LambdaAction implements Fn0 {
             case 16: {
                 SourceValue source = (SourceValue) target;
                 ParentScope parent = (ParentScope) argument;
-                // Wraps a new SourceEntry for the source and parent pair in a state object.
-                return StateHelpers.stateOf(new SourceEntry(source, parent));
+                // A one-entry list of the fetcher factory paired with its data type, as the image
+                // loader's registry reads each of its lazy fetcher factories.
+                return kotlin.collections.CollectionsKt.listOf(new SourceEntry(source, parent));
             }
             case 17: {
                 NodeLocator locator = (NodeLocator) target;
