@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 public final class StateSuspendBlock extends SuspendLambdaBase implements SuspendFunction2 {
     public final LaunchTarget target;
     public final byte kind;
+    private int label;
 
     public StateSuspendBlock(LaunchTarget target, Continuation completion, byte kind) {
         super(2, completion);
@@ -28,6 +29,11 @@ public final class StateSuspendBlock extends SuspendLambdaBase implements Suspen
     @Override
     public Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        return target.run(this);
+        if (label == 0) {
+            label = 1;
+            return target.run(this);
+        }
+        // resumed: the step's result has arrived
+        return result;
     }
 }
