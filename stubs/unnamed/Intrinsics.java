@@ -4,7 +4,7 @@
  * puts null first; createCoroutine, kotlin's createCoroutineUnintercepted of a block with a receiver,
  * as a lazily started coroutine prepares its body; and Compose foundation's WindowInsets(left, top, right, bottom) in pixels
  * (windowInsets: the one int is left, the trailing int the default mask, each set bit leaving top,
- * right or bottom at 0).
+ * right or bottom at 0); wrap, the image loader's Image of a bitmap drawable.
  */
 package unnamed;
 
@@ -27,5 +27,10 @@ public final class Intrinsics {
     public static kotlin.coroutines.Continuation createCoroutine(Object receiver, kotlin.coroutines.Continuation completion,
             kotlin.jvm.functions.Function2 block) {
         return kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
+    }
+
+    /** The image loader's Image of a bitmap drawable. */
+    public static DrawableHolder wrap(android.graphics.drawable.BitmapDrawable drawable) {
+        return new DrawableHolder(drawable);
     }
 }
