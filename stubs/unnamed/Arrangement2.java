@@ -1,12 +1,17 @@
 /*
  * Stands in, under a name the decompiled layouts call, for the Compose UI's Composer.materialize (the
- * modifier with its composed parts resolved, see ModifierMaterializer). The class's other members the
- * code calls belong to the app or to other libraries.
+ * modifier with its composed parts resolved, see ModifierMaterializer), and for kotlinx.serialization's
+ * Json { ... } (create: a Json configured by the given block, see JsonParser). The class's other members
+ * the code calls belong to the app or to other libraries.
  */
 package unnamed;
 
 public final class Arrangement2 {
     private Arrangement2() {
+    }
+
+    public static JsonParser create(Object configure) {
+        return JsonParser.create(configure);
     }
 
     public static ModifierAdapter materialize(Object composer, androidx.compose.ui.Modifier modifier) {

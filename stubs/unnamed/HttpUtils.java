@@ -1,5 +1,5 @@
 /*
- * Stands in for OkHttp's okhttp3.internal.Util as the decompiled code calls it.
+ * Stands in for OkHttp's okhttp3.internal.Util as the decompiled code calls it (duration, EMPTY_BYTES).
  */
 package unnamed;
 
@@ -8,6 +8,8 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.internal.Util;
 
 public final class HttpUtils {
+    public static final byte[] EMPTY_BYTES = Util.EMPTY_BYTE_ARRAY;
+
     private HttpUtils() {
     }
 

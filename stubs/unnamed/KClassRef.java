@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.reflect.KClass;
 
-public final class KClassRef {
+public final class KClassRef implements ParentScope {
     public final KClass kotlinClass;
 
     public KClassRef(KClass kotlinClass) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public class SuspendSource extends AbstractCoroutine<Object> {
+public class SuspendSource extends AbstractCoroutine<Object> implements Suspendable {
     public Continuation lazyBody;
 
     public SuspendSource(CoroutineContext parentContext, boolean active) {

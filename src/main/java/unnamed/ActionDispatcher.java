@@ -754,7 +754,7 @@ public final class ActionDispatcher implements SuspendBlock {
                     return Unit.INSTANCE;
                 }
                 case 25: {
-                    Context appContext = (Context) ((ClientFactory) target).context;
+                    Context appContext = (Context) ((ImageLoaderBuilder) target).context;
                     // The cache takes 20% of the app's memory class, or 15% on a low-RAM device.
                     // Any failure to query ActivityManager keeps the 20% default.
                     double fraction = 0.2;

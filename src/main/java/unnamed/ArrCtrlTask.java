@@ -242,7 +242,7 @@ public final class ArrCtrlTask extends SuspendLambdaBase implements SuspendFunct
                 case 0: {
                     Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(result);
-                    LockStore lockStore = ((ActionCallback) $receivers).lockStore;
+                    LockStore lockStore = ((ActionCallback) $receivers).lockVault;
                     String pin = (String) $argument;
                     int length = pin.length();
                     // The PIN must be 6 to 12 digits

@@ -31,6 +31,13 @@ class ClientFactory {
     @JvmField
     var fourth: ConcurrentHashMap<Any, Any> = ConcurrentHashMap()
 
+    /**
+     * The task executor, under the same merged name: MultiNode's work launcher (kind 18, which nothing
+     * constructs) runs its updates on it.
+     */
+    @JvmField
+    var executor: Any? = null
+
     fun clientFor(config: ServerConfig): HttpClient {
         val key = listOf(config.id, config.type.key, config.url, config.apiKey, config.username, config.password, config.certSha256)
             .joinToString("\u0000")

@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public interface ImageLoaderFactory {
+public interface ImageLoaderFactory extends SourceValue {
     FetchResult create(Object data, ImageRequestData request, EngineHolder engine);
 }
