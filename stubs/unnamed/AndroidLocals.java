@@ -10,6 +10,8 @@ public final class AndroidLocals {
     public static final CompositionLocalKey LOCAL_CONTEXT =
             new CompositionLocalKey(AndroidCompositionLocals_androidKt.getLocalContext());
 
+    public static final CompositionLocalKey CONTEXT = LOCAL_CONTEXT;
+
     private AndroidLocals() {
     }
 }

@@ -8,6 +8,9 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ComposableLambdas {
+    /** The empty coroutine context, which the launch helpers take for an omitted context. */
+    public static final kotlin.coroutines.CoroutineContext EMPTY = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+
     private ComposableLambdas() {
     }
 

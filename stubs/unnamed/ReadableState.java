@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface ReadableState<T> extends gp3<T> {
+public interface ReadableState<T> extends State<T> {
 }

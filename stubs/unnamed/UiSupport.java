@@ -28,6 +28,9 @@ public final class UiSupport {
     public static final Alignment.Vertical CENTER_ALIGN = alignCenterVertically;
     public static final Alignment alignCenter = Alignment.Companion.getCenter();
 
+    /** The one instance; the code reads it before calling the formatters. */
+    public static final UiSupport INSTANCE = new UiSupport();
+
     private UiSupport() {
     }
 }

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.Pair;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;

@@ -9,7 +9,11 @@
  */
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.PathMeasure;
@@ -1322,7 +1326,7 @@ public abstract class TorrentUiUtils extends CoroutineBuilders {
                 ScopeCoroutine scoped = new ScopeCoroutine(continuation, newContext);
                 result = CoroutineStarts.startUndispatched(scoped, true, scoped, block);
             } else {
-                UiSupport interceptorKey = UiSupport.INTERCEPTOR_KEY;
+                ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
                 // Comparing the interceptor elements of both contexts decides whether dispatch is
                 // needed: different interceptors go through dispatch, and equal ones start the
                 // block on the caller's thread.
@@ -1764,7 +1768,7 @@ public abstract class TorrentUiUtils extends CoroutineBuilders {
             boolean useApiKeyAuth;
             // API-key authentication is used when the type's authMode is API_KEY or the toggle is
             // on; otherwise username and password are used.
-            if (type.authMode != AuthMode.API_KEY && !(Boolean) useApiKey.getValue()) {
+            if (type.authType != AuthType.API_KEY && !(Boolean) useApiKey.getValue()) {
                 useApiKeyAuth = false;
             } else {
                 useApiKeyAuth = true;
@@ -1839,8 +1843,8 @@ public abstract class TorrentUiUtils extends CoroutineBuilders {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1815139865);
-                String offeredFingerprint = (String) pending.first;
-                boolean certificateChanged = (Boolean) pending.second;
+                String offeredFingerprint = (String) pending.getFirst();
+                boolean certificateChanged = (Boolean) pending.getSecond();
                 boolean alwaysTrue = true;
                 // A candidate config is built from the current fields only to read the host shown
                 // in the dialog. An unnormalized URL, or a config without a parsed URL, leaves the

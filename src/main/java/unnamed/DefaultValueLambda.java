@@ -1,0 +1,12 @@
+/*
+ * TODO
+ */
+package unnamed;
+
+public class DefaultValueLambda {
+    public final byte kind;
+
+    public DefaultValueLambda(byte kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * TODO
+ */
+package unnamed;
+
+public class CheckDrawer {
+    public final byte kind;
+
+    public CheckDrawer(byte kind) {
+        this.kind = kind;
+    }
+}

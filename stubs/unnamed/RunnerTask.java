@@ -1,0 +1,12 @@
+/*
+ * TODO
+ */
+package unnamed;
+
+public class RunnerTask {
+    public final byte kind;
+
+    public RunnerTask(byte kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * TODO
+ */
+package unnamed;
+
+public class SharedSpec {
+    public final byte kind;
+
+    public SharedSpec(byte kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * TODO
+ */
+package unnamed;
+
+public class ToggleLambda {
+    public final byte kind;
+
+    public ToggleLambda(byte kind) {
+        this.kind = kind;
+    }
+}

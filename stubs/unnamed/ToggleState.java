@@ -1,0 +1,9 @@
+/*
+ * Stands in for Compose's ToggleableState (On, Off, Indeterminate, in that order), which the checkbox
+ * code switches on by ordinal.
+ */
+package unnamed;
+
+public enum ToggleState {
+    On, Off, Indeterminate
+}
