@@ -1,7 +1,15 @@
 /*
- * TODO
+ * A Compose graphics path (the real androidx Path from AndroidPath_androidKt.Path) under the name the
+ * decompiled checkbox code keeps it by.
  */
 package unnamed;
 
-public class AndroidPath {
+import androidx.compose.ui.graphics.Path;
+
+public final class AndroidPath {
+    public final Path real;
+
+    public AndroidPath(Path real) {
+        this.real = real;
+    }
 }

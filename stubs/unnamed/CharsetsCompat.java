@@ -1,7 +1,14 @@
 /*
- * TODO
+ * Kotlin's Charsets under the name the decompiled stream code reads it by.
  */
 package unnamed;
 
-public class CharsetsCompat {
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class CharsetsCompat {
+    public static final Charset UTF_8 = StandardCharsets.UTF_8;
+
+    private CharsetsCompat() {
+    }
 }

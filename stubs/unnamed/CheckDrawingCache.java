@@ -1,7 +1,11 @@
 /*
- * TODO
+ * The paths the checkbox keeps between draws (material3's CheckDrawingCache): the checkmark path, its
+ * measure and the part of it drawn.
  */
 package unnamed;
 
-public class CheckDrawingCache {
+public final class CheckDrawingCache {
+    public AndroidPath checkPath;
+    public PathMeasureWrapper pathMeasure;
+    public AndroidPath pathToDraw;
 }

@@ -1,7 +1,17 @@
 /*
- * TODO
+ * Packed Compose colours (the ULong value of androidx Color) under the names the decompiled code reads:
+ * sRGB colours keep their ARGB in the high 32 bits, and Unspecified is Color.Unspecified's value 16.
  */
 package unnamed;
 
-public class Colors {
+public final class Colors {
+    public static final long BLACK = 0xff000000L << 32;
+    public static final long black = BLACK;
+    public static final long TRANSPARENT = 0L;
+    public static final long UNSPECIFIED = 16L;
+    public static final long Unspecified = UNSPECIFIED;
+    public static final long defaultColor = UNSPECIFIED;
+
+    private Colors() {
+    }
 }

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class NodeUpdater implements NodeSetter, NodeAction, KeyHashApplier, NodeHook, Function1, Function2 {
+public final class NodeUpdater extends SetterLambda implements NodeSetter, NodeAction, KeyHashApplier, NodeHook, HookLambda, Function1, Function2 {
     public static final NodeUpdater setMeasurePolicy = new NodeUpdater(ComposeUiNode.Companion.getSetMeasurePolicy(), null);
     public static final NodeUpdater setLocals = new NodeUpdater(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), null);
     public static final NodeUpdater setKeyHash = new NodeUpdater(ComposeUiNode.Companion.getSetCompositeKeyHash(), null);
@@ -32,6 +32,7 @@ public final class NodeUpdater implements NodeSetter, NodeAction, KeyHashApplier
     public final Function1 block;
 
     public NodeUpdater(Function2 setter, Function1 block) {
+        super((byte) -1);
         this.setter = setter;
         this.block = block;
     }

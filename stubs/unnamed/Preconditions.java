@@ -1,7 +1,13 @@
 /*
- * TODO
+ * Argument checks under the name the decompiled code calls them by.
  */
 package unnamed;
 
-public class Preconditions {
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

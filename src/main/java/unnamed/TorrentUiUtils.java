@@ -1311,7 +1311,7 @@ public abstract class TorrentUiUtils extends CoroutineBuilders {
             CoroutineContext newContext;
             // The fold over the added context decides how to merge: a false result means plain
             // plus, and a true one goes through foldCopies.
-            if (!(Boolean) context.fold(new SetterLambda((byte) 10), initial)) {
+            if (!(Boolean) context.fold(initial, new SetterLambda((byte) 10))) {
                 newContext = oldContext.plus(context);
             } else {
                 newContext = ComposeHelpers.foldCopies(oldContext, context, false);
