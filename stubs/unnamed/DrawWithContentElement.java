@@ -1,7 +1,40 @@
 /*
- * TODO
+ * Stands in for Compose's DrawWithContentElement: the code sets the draw block into the element after
+ * making it, so the real drawWithContent modifier is built from the block each time it is folded.
  */
 package unnamed;
 
-public class DrawWithContentElement {
+import androidx.compose.ui.draw.DrawModifierKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class DrawWithContentElement implements Modifier {
+    public Lambda1 block;
+    public Object connection;
+    public Object dispatcher;
+
+    @SuppressWarnings("unchecked")
+    private androidx.compose.ui.Modifier real() {
+        return DrawModifierKt.drawWithContent(androidx.compose.ui.Modifier.Companion, (Function1) block);
+    }
+
+    @Override
+    public <R> R foldIn(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
+        return real().foldIn(initial, operation);
+    }
+
+    @Override
+    public <R> R foldOut(R initial, Function2<? super Element, ? super R, ? extends R> operation) {
+        return real().foldOut(initial, operation);
+    }
+
+    @Override
+    public boolean any(Function1<? super Element, Boolean> predicate) {
+        return real().any(predicate);
+    }
+
+    @Override
+    public boolean all(Function1<? super Element, Boolean> predicate) {
+        return real().all(predicate);
+    }
 }
