@@ -1,7 +1,14 @@
 /*
- * TODO
+ * A loaded image that is a bitmap.
  */
 package unnamed;
 
-public class BitmapImage {
+import android.graphics.Bitmap;
+
+public final class BitmapImage implements ImageResult {
+    public final Bitmap bitmap;
+
+    public BitmapImage(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
 }

@@ -1,7 +1,8 @@
 /*
- * TODO
+ * An image the image loader produced: a bitmap (BitmapImage), a drawable (DrawableImage) or another
+ * kind.
  */
 package unnamed;
 
-public class ImageResult {
+public interface ImageResult {
 }

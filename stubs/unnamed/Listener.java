@@ -1,7 +1,17 @@
 /*
- * TODO
+ * A listener registered on a future (the listener list node of androidx's AbstractFuture).
  */
 package unnamed;
 
-public class Listener {
+import java.util.concurrent.Executor;
+
+public final class Listener {
+    public final Runnable task;
+    public final Executor executor;
+    public Listener next;
+
+    public Listener(Runnable task, Executor executor) {
+        this.task = task;
+        this.executor = executor;
+    }
 }

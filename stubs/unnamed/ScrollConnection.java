@@ -1,7 +1,9 @@
 /*
- * TODO
+ * One of the decompiled code's names for Compose's NestedScrollConnection.
  */
 package unnamed;
 
-public class ScrollConnection {
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+
+public interface ScrollConnection extends NestedScrollConnection {
 }

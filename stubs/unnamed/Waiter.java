@@ -1,7 +1,9 @@
 /*
- * TODO
+ * A thread waiting on a future (the waiter list node of androidx's AbstractFuture).
  */
 package unnamed;
 
-public class Waiter {
+public final class Waiter {
+    public volatile Thread thread;
+    public volatile Waiter next;
 }

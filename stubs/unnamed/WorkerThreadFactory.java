@@ -1,6 +1,6 @@
 /*
- * Makes the daemon worker threads of the app's executors, each named with a running number. The kind
- * byte is the merged class's tag.
+ * Makes the worker threads of the app's executors, named with a running number from counter and
+ * daemon threads when daemon is set. The kind byte is the merged class's tag.
  */
 package unnamed;
 
@@ -9,7 +9,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class WorkerThreadFactory implements ThreadFactory {
     public final byte kind;
-    private final AtomicInteger counter = new AtomicInteger();
+    public boolean daemon = true;
+    public AtomicInteger counter = new AtomicInteger();
 
     public WorkerThreadFactory(byte kind) {
         this.kind = kind;
@@ -22,7 +23,7 @@ public final class WorkerThreadFactory implements ThreadFactory {
     @Override
     public Thread newThread(Runnable runnable) {
         Thread thread = new Thread(runnable, "arrctrl-worker-" + counter.incrementAndGet());
-        thread.setDaemon(true);
+        thread.setDaemon(daemon);
         return thread;
     }
 }

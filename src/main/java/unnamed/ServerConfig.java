@@ -77,6 +77,12 @@ public final class ServerConfig {
      * HttpUrl.get parses the url. An IllegalArgumentException from it becomes a null result, so
      * callers must handle null.
      */
+    /** The parsed url under the decompiled code's HttpUrl name (its parts as fields), or null. */
+    public final unnamed.HttpUrl httpUrl() {
+        HttpUrl real = toHttpUrl();
+        return real == null ? null : new unnamed.HttpUrl(real);
+    }
+
     public final HttpUrl toHttpUrl() {
         String url = this.url;
         url.getClass();
