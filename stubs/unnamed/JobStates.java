@@ -1,7 +1,19 @@
 /*
- * TODO
+ * Reads a finished coroutine's state: unbox is kotlinx.coroutines' unboxState, with a failure turned
+ * into the decompiled code's CompletedExceptionally so that withContext can rethrow its cause.
  */
 package unnamed;
 
-public class JobStates {
+import kotlinx.coroutines.JobSupportKt;
+
+public final class JobStates {
+    private JobStates() {
+    }
+
+    public static Object unbox(Object state) {
+        if (state instanceof kotlinx.coroutines.CompletedExceptionally) {
+            return new CompletedExceptionally(((kotlinx.coroutines.CompletedExceptionally) state).cause);
+        }
+        return JobSupportKt.unboxState(state);
+    }
 }
