@@ -1,7 +1,11 @@
 /*
- * TODO
+ * Material3's checkbox tokens the code reads: the state layer size in dp.
  */
 package unnamed;
 
-public class CheckboxTokens {
+public final class CheckboxTokens {
+    public static final float STATE_LAYER_SIZE = 40.0F;
+
+    private CheckboxTokens() {
+    }
 }

@@ -14,4 +14,9 @@ public final class Colors {
 
     private Colors() {
     }
+
+    /** The boxed Color of a packed value, for the state calls that take a Color object. */
+    public static Object of(long color) {
+        return ColorAnimations.box(color);
+    }
 }

@@ -1,7 +1,14 @@
 /*
- * TODO
+ * A finite animation spec (Compose's FiniteAnimationSpec) under the name the checkbox code passes it by.
  */
 package unnamed;
 
-public class FiniteSpec {
+import androidx.compose.animation.core.FiniteAnimationSpec;
+
+public final class FiniteSpec {
+    public final FiniteAnimationSpec<Object> real;
+
+    public FiniteSpec(FiniteAnimationSpec<Object> real) {
+        this.real = real;
+    }
 }

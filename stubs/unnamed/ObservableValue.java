@@ -1,7 +1,8 @@
 /*
- * TODO
+ * A value the decompiled code reads through getValue: a view of a Compose State or a StateFlow.
  */
 package unnamed;
 
-public class ObservableValue {
+public interface ObservableValue {
+    Object getValue();
 }

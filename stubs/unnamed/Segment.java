@@ -1,7 +1,20 @@
 /*
- * TODO
+ * The segment a transition is in (Compose's Transition.Segment): its initial and target state.
  */
 package unnamed;
 
-public class Segment {
+public final class Segment {
+    private final androidx.compose.animation.core.Transition.Segment<?> real;
+
+    public Segment(androidx.compose.animation.core.Transition.Segment<?> real) {
+        this.real = real;
+    }
+
+    public Object initialState() {
+        return real.getInitialState();
+    }
+
+    public Object targetState() {
+        return real.getTargetState();
+    }
 }

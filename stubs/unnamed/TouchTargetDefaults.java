@@ -1,7 +1,11 @@
 /*
- * TODO
+ * The default minimum touch target size (48 dp).
  */
 package unnamed;
 
-public class TouchTargetDefaults {
+public final class TouchTargetDefaults {
+    public static final TouchTargetSize DEFAULT = new TouchTargetSize(48.0F);
+
+    private TouchTargetDefaults() {
+    }
 }

@@ -1,7 +1,12 @@
 /*
- * TODO
+ * The minimum touch target size in dp (material3's 48 dp).
  */
 package unnamed;
 
-public class TouchTargetSize {
+public final class TouchTargetSize {
+    public final float size;
+
+    public TouchTargetSize(float size) {
+        this.size = size;
+    }
 }

@@ -1,7 +1,14 @@
 /*
- * TODO
+ * Material3's minimumInteractiveComponentSize modifier as a constant of the decompiled code.
  */
 package unnamed;
 
-public class TouchTargets {
+import androidx.compose.material3.InteractiveComponentSizeKt;
+
+public final class TouchTargets {
+    public static final Modifier MINIMUM =
+            ModifierAdapter.of(InteractiveComponentSizeKt.minimumInteractiveComponentSize(androidx.compose.ui.Modifier.Companion));
+
+    private TouchTargets() {
+    }
 }

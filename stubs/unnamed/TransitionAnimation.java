@@ -1,7 +1,17 @@
 /*
- * TODO
+ * An animated value of a transition (a Compose State), as the checkbox drawing reads it.
  */
 package unnamed;
 
-public class TransitionAnimation {
+public final class TransitionAnimation implements State<Object> {
+    public final androidx.compose.runtime.State<?> real;
+
+    public TransitionAnimation(androidx.compose.runtime.State<?> real) {
+        this.real = real;
+    }
+
+    @Override
+    public Object getValue() {
+        return real.getValue();
+    }
 }

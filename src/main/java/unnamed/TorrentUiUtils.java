@@ -21,6 +21,8 @@ import android.graphics.PointF;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.unit.Density;
 
 import com.raldevex.arrctrl.R;
 
@@ -887,7 +889,7 @@ public abstract class TorrentUiUtils extends CoroutineBuilders {
             composer.endDefaults();
             // Both strokes are 2 dp converted to pixels and floored to a whole pixel. Example: at
             // density 2.75, 2 dp is 5.5 px, so the stroke is 5 px.
-            float strokeWidth = (float) Math.floor(((Density) composer.consume(CompositionLocals.DENSITY)).dpToPx(2.0F));
+            float strokeWidth = (float) Math.floor(((Density) composer.consume(CompositionLocals.DENSITY)).getDensity() * 2.0F);
             ToggleState state = checked ? ToggleState.On : ToggleState.Off;
             Lambda0 onClick;
             // A null callback gives a null click action, which makes TriStateCheckbox leave out
