@@ -1,7 +1,7 @@
 /*
- * TODO
+ * One of the decompiled code's names for material3's Text: see TextCalls.
  */
 package unnamed;
 
-public class TextWidgets {
+public abstract class TextWidgets extends TextCalls {
 }

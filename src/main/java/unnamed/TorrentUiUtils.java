@@ -23,6 +23,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import com.raldevex.arrctrl.R;
 
