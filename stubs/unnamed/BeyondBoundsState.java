@@ -1,7 +1,16 @@
 /*
- * TODO
+ * What the beyond-bounds search asks a lazy list (Compose's LazyLayoutBeyondBoundsState).
  */
 package unnamed;
 
-public class BeyondBoundsState {
+public interface BeyondBoundsState {
+    int itemCount();
+
+    boolean hasVisibleItems();
+
+    int visibleItemCount();
+
+    int firstPlacedIndex();
+
+    int lastPlacedIndex();
 }

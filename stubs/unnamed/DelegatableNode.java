@@ -1,7 +1,7 @@
 /*
- * TODO
+ * A modifier node that other nodes can delegate to (Compose's DelegatableNode).
  */
 package unnamed;
 
-public class DelegatableNode {
+public interface DelegatableNode {
 }
