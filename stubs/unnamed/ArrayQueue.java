@@ -1,7 +1,9 @@
 /*
- * TODO
+ * A double-ended queue of pooled arrays (Kotlin's ArrayDeque) under the name the decompiled code keeps it by.
  */
 package unnamed;
 
-public class ArrayQueue {
+import java.util.ArrayDeque;
+
+public final class ArrayQueue extends ArrayDeque<Object> {
 }

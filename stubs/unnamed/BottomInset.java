@@ -1,7 +1,12 @@
 /*
- * TODO
+ * The height of the app's bottom bar in dp, which lists pad their end by.
  */
 package unnamed;
 
-public class BottomInset {
+public final class BottomInset {
+    public final float bottom;
+
+    public BottomInset(float bottom) {
+        this.bottom = bottom;
+    }
 }

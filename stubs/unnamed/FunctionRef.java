@@ -1,7 +1,7 @@
 /*
- * TODO
+ * One of the decompiled code's names for a Kotlin function reference that is called with no arguments.
  */
 package unnamed;
 
-public class FunctionRef {
+public interface FunctionRef extends Lambda0 {
 }

@@ -1,7 +1,45 @@
 /*
- * TODO
+ * A bound function reference of a merged class (what Kotlin's FunctionReferenceImpl records: arity,
+ * receiver, owner, name, signature, flags); the kind byte picks the call. Kind 6 is Navigator::back.
  */
 package unnamed;
 
-public class FunctionReference {
+public final class FunctionReference implements FunctionRef {
+    public final int arity;
+    public final Object receiver;
+    public final Class<?> owner;
+    public final String name;
+    public final String signature;
+    public final int flags;
+    public final byte kind;
+
+    public FunctionReference(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, byte kind) {
+        this.arity = arity;
+        this.receiver = receiver;
+        this.owner = owner;
+        this.name = name;
+        this.signature = signature;
+        this.flags = flags;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind == 6) {
+            ((Navigator) receiver).back();
+            return Unit.INSTANCE;
+        }
+        throw new IllegalStateException("FunctionReference kind " + kind);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof FunctionReference && ((FunctionReference) other).receiver == receiver
+                && ((FunctionReference) other).signature.equals(signature);
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(receiver) * 31 + signature.hashCode();
+    }
 }

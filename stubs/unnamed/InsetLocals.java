@@ -1,7 +1,16 @@
 /*
- * TODO
+ * The composition local of the bottom bar's height (none until the activity provides it).
  */
 package unnamed;
 
-public class InsetLocals {
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+public final class InsetLocals {
+    public static final ProvidableCompositionLocal<BottomInset> LOCAL_BOTTOM_BAR =
+            CompositionLocalKt.staticCompositionLocalOf(() -> new BottomInset(0.0F));
+    public static final CompositionLocalKey BOTTOM_BAR = new CompositionLocalKey(LOCAL_BOTTOM_BAR);
+
+    private InsetLocals() {
+    }
 }
