@@ -46,6 +46,46 @@ public final class Torrent {
      * Gives a key that stays distinct across servers: server id "a" and hash "ff" give "a:ff",
      * while the same hash on server "b" gives "b:ff". server must be non-null.
      */
+    /**
+     * The status the torrent is shown under, from the state string qBittorrent reports: the
+     * downloading states (metadata and forced ones too), seeding, stopped (paused), queued,
+     * checking (and moving), stalled and errored (and missing files); any other state is unknown.
+     */
+    public final TorrentStatus status() {
+        switch (state == null ? "" : state) {
+            case "downloading":
+            case "metaDL":
+            case "forcedDL":
+            case "forcedMetaDL":
+            case "allocating":
+                return TorrentStatus.DOWNLOADING;
+            case "uploading":
+            case "forcedUP":
+                return TorrentStatus.SEEDING;
+            case "pausedUP":
+            case "pausedDL":
+            case "stoppedUP":
+            case "stoppedDL":
+                return TorrentStatus.STOPPED;
+            case "queuedUP":
+            case "queuedDL":
+                return TorrentStatus.QUEUED;
+            case "checkingUP":
+            case "checkingDL":
+            case "checkingResumeData":
+            case "moving":
+                return TorrentStatus.CHECKING;
+            case "stalledUP":
+            case "stalledDL":
+                return TorrentStatus.STALLED;
+            case "error":
+            case "missingFiles":
+                return TorrentStatus.ERROR;
+            default:
+                return TorrentStatus.UNKNOWN;
+        }
+    }
+
     public final String getKey() {
         return this.server.id + ":" + this.hash;
     }

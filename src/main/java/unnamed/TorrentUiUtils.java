@@ -2284,9 +2284,9 @@ public abstract class TorrentUiUtils extends CoroutineBuilders {
             // and peer counts are formatted first and passed as the third argument of the outer
             // format.
             String stats = StringResources.format(R.string.torrent_speeds_and,
-                    new Object[]{UiSupport.formatSpeed(torrent.downloadSpeed), UiSupport.formatSpeed(torrent.uploadSpeed),
+                    new Object[]{UiSupport.formatSpeed(torrent.dlSpeed), UiSupport.formatSpeed(torrent.upSpeed),
                     StringResources.format(R.string.torrent_ratio_peers, new Object[]{UiSupport.formatRatio(torrent.ratio), torrent.seeds,
-                            torrent.totalSeeds, torrent.peers, torrent.totalPeers}, composer)}, composer);
+                            torrent.seedsTotal, torrent.peers, torrent.peersTotal}, composer)}, composer);
             long statsColor = StateHelpers.colorScheme(composer).onSurfaceVariant;
             TextWidgets.text(stats, new WeightModifier(1.0F, false), statsColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, bodySmall, composer, 0,
                     24960, 110584);

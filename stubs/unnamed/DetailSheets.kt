@@ -1,0 +1,43 @@
+/*
+ * The torrent detail sheet: a material3 bottom sheet with the torrent's name, state and the details
+ * its server reported, and an actions button; dismissing it runs onDismiss.
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.raldevex.arrctrl.R
+
+object DetailSheets {
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    fun torrentSheet(
+        torrent: Torrent, details: List<*>?, onDismiss: Lambda0, onActions: Lambda0?, modifier: Any?, composer: Any?, changed: Int, defaults: Int,
+    ) {
+        val call: @Composable () -> Unit = {
+            ModalBottomSheet(onDismissRequest = { onDismiss.invoke() }, modifier = modifier as Modifier? ?: Modifier) {
+                Column(Modifier.padding(horizontal = 24.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Text(torrent.name ?: "", style = MaterialTheme.typography.titleMedium)
+                    Text(torrent.state ?: "", style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                    details?.forEach { Text(it.toString(), style = MaterialTheme.typography.bodySmall) }
+                    if (onActions != null) {
+                        TextButton(onClick = { onActions.invoke() }) { Text(stringResource(R.string.torrent_actions)) }
+                    }
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (call as (Composer, Int) -> Unit).invoke(composer as Composer, 1)
+    }
+}

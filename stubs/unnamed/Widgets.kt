@@ -1,0 +1,64 @@
+/*
+ * Screen pieces the edit-server screen uses, called with the code's composer: a top bar title, the
+ * screen effects (this screen has none to run) and an empty state with an icon and a title.
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+
+object Widgets {
+    private fun run(composer: Any?, block: @Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (block as (Composer, Int) -> Unit).invoke(composer as Composer, 1)
+    }
+
+    @JvmStatic
+    fun TopBarTitle(title: String, small: Boolean, modifier: Any?, composer: Any?, changed: Int, defaults: Int) = run(composer) {
+        Text(
+            title,
+            modifier = (modifier as Modifier? ?: Modifier).padding(horizontal = 16.dp, vertical = 12.dp),
+            style = if (small) MaterialTheme.typography.titleMedium else MaterialTheme.typography.titleLarge,
+        )
+    }
+
+    @JvmStatic
+    fun ScreenEffects(changed: Int, composer: Any?) {
+    }
+
+    @JvmStatic
+    fun EmptyState(
+        icon: Any?, title: String, body: String?, action: Any?, onAction: Any?, modifier: Any?, composer: Any?, changed: Int, defaults: Int,
+    ) = run(composer) {
+        Column(
+            (modifier as Modifier? ?: Modifier).fillMaxSize().padding(32.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            val vector = when (icon) {
+                is ImageVector -> icon
+                is IconImage -> icon.imageVector
+                else -> null
+            }
+            if (vector != null) {
+                Icon(vector, contentDescription = null, modifier = Modifier.size(48.dp), tint = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+            Text(title, style = MaterialTheme.typography.titleMedium)
+            if (body != null) {
+                Text(body, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+        }
+    }
+}
