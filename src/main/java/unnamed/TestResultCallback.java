@@ -1,7 +1,7 @@
 /*
- * TODO
+ * Called with the result of a connection test once it is known.
  */
 package unnamed;
 
-public class TestResultCallback {
+public interface TestResultCallback extends Lambda1 {
 }
