@@ -16,6 +16,10 @@ public final class Errors {
         throw new IllegalStateException(message);
     }
 
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     public static void indexOutOfBounds(String message) {
         throw new IndexOutOfBoundsException(message);
     }

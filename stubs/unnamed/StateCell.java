@@ -24,6 +24,11 @@ public final class StateCell implements MutableStateFlow {
         flow.setValue(value);
     }
 
+    /** The current value, under the name the transition code reads it by. */
+    public Object get() {
+        return flow.getValue();
+    }
+
     @Override
     public Object getValue() {
         return flow.getValue();
