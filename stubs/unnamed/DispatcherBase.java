@@ -1,7 +1,7 @@
 /*
- * TODO
+ * A dispatcher of the decompiled coroutine code that other dispatchers can be limited on.
  */
 package unnamed;
 
-public class DispatcherBase {
+public interface DispatcherBase {
 }

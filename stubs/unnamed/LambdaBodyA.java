@@ -1,9 +1,10 @@
 /*
- * TODO
+ * A merged lambda class of the decompiled code; the kind byte picks the body. TorrentUiUtils builds its
+ * shared composable lambdas and specs from it; the bodies are not written yet.
  */
 package unnamed;
 
-public class LambdaBodyA {
+public final class LambdaBodyA {
     public final byte kind;
 
     public LambdaBodyA(byte kind) {

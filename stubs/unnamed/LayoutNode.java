@@ -11,6 +11,8 @@ public class LayoutNode {
     public NodeChain nodes;
     public LayoutNode parentNode;
     public Runnable remeasureRequest;
+    /** The view the node is shown in, once attached. */
+    public Object owner;
 
     public LayoutNode parent() {
         return parentNode;

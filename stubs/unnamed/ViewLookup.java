@@ -1,7 +1,16 @@
 /*
- * TODO
+ * Finds the Android View a layout node is shown in (its owner, an AndroidComposeView).
  */
 package unnamed;
 
-public class ViewLookup {
+public final class ViewLookup {
+    private ViewLookup() {
+    }
+
+    public static Object requireView(LayoutNode node) {
+        if (node.owner == null) {
+            throw new IllegalStateException("LayoutNode should be attached to an owner");
+        }
+        return node.owner;
+    }
 }

@@ -1386,7 +1386,7 @@ public abstract class TorrentUiUtils extends CoroutineBuilders {
                     // When the caller's interceptor is not a DispatcherBase, thread context
                     // elements are applied and immediately restored just to capture the previous
                     // values, which are saved on the coroutine.
-                    if (!(continuation.getContext().get(interceptorKey) instanceof DispatcherBase)) {
+                    if (!(continuation.getContext().get(interceptorKey) instanceof kotlinx.coroutines.CoroutineDispatcher)) {
                         Object oldValue = ThreadContexts.update(newContext, null);
                         ThreadContexts.restore(newContext, oldValue);
                         undispatched.saveThreadContext(newContext, oldValue);
