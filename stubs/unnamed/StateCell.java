@@ -24,6 +24,11 @@ public final class StateCell implements ConnectionStateHolder {
         flow.setValue(value);
     }
 
+    /** The current value, under the name the transition code reads it by. */
+    public Object get() {
+        return flow.getValue();
+    }
+
     @Override
     public final void update(Object noContinuation, Object value) {
         flow.setValue(value);

@@ -9,7 +9,11 @@
  */
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.PathMeasure;
@@ -17,6 +21,9 @@ import android.graphics.PointF;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import com.raldevex.arrctrl.R;
 
@@ -39,6 +46,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
 
 import sun.misc.Unsafe;
 
@@ -883,7 +891,7 @@ public abstract class TorrentUiUtils extends CoroutineBuilders {
             composer.endDefaults();
             // Both strokes are 2 dp converted to pixels and floored to a whole pixel. Example: at
             // density 2.75, 2 dp is 5.5 px, so the stroke is 5 px.
-            float strokeWidth = (float) Math.floor(((Density) composer.consume(CompositionLocals.DENSITY)).dpToPx(2.0F));
+            float strokeWidth = (float) Math.floor(((Density) composer.consume(CompositionLocals.DENSITY)).getDensity() * 2.0F);
             ToggleState state = checked ? ToggleState.On : ToggleState.Off;
             Lambda0 onClick;
             // A null callback gives a null click action, which makes TriStateCheckbox leave out
@@ -1307,7 +1315,7 @@ public abstract class TorrentUiUtils extends CoroutineBuilders {
             CoroutineContext newContext;
             // The fold over the added context decides how to merge: a false result means plain
             // plus, and a true one goes through foldCopies.
-            if (!(Boolean) context.fold(new SetterLambda((byte) 10), initial)) {
+            if (!(Boolean) context.fold(initial, new SetterLambda((byte) 10))) {
                 newContext = oldContext.plus(context);
             } else {
                 newContext = ComposeHelpers.foldCopies(oldContext, context, false);
@@ -1322,7 +1330,7 @@ public abstract class TorrentUiUtils extends CoroutineBuilders {
                 ScopeCoroutine scoped = new ScopeCoroutine(continuation, newContext);
                 result = CoroutineStarts.startUndispatched(scoped, true, scoped, block);
             } else {
-                UiSupport interceptorKey = UiSupport.INTERCEPTOR_KEY;
+                ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
                 // Comparing the interceptor elements of both contexts decides whether dispatch is
                 // needed: different interceptors go through dispatch, and equal ones start the
                 // block on the caller's thread.
@@ -1378,7 +1386,7 @@ public abstract class TorrentUiUtils extends CoroutineBuilders {
                     // When the caller's interceptor is not a DispatcherBase, thread context
                     // elements are applied and immediately restored just to capture the previous
                     // values, which are saved on the coroutine.
-                    if (!(continuation.getContext().get(interceptorKey) instanceof DispatcherBase)) {
+                    if (!(continuation.getContext().get(interceptorKey) instanceof kotlinx.coroutines.CoroutineDispatcher)) {
                         Object oldValue = ThreadContexts.update(newContext, null);
                         ThreadContexts.restore(newContext, oldValue);
                         undispatched.saveThreadContext(newContext, oldValue);
@@ -1764,7 +1772,7 @@ public abstract class TorrentUiUtils extends CoroutineBuilders {
             boolean useApiKeyAuth;
             // API-key authentication is used when the type's authMode is API_KEY or the toggle is
             // on; otherwise username and password are used.
-            if (type.authMode != AuthMode.API_KEY && !(Boolean) useApiKey.getValue()) {
+            if (type.authType != AuthType.API_KEY && !(Boolean) useApiKey.getValue()) {
                 useApiKeyAuth = false;
             } else {
                 useApiKeyAuth = true;
@@ -1839,8 +1847,8 @@ public abstract class TorrentUiUtils extends CoroutineBuilders {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1815139865);
-                String offeredFingerprint = (String) pending.first;
-                boolean certificateChanged = (Boolean) pending.second;
+                String offeredFingerprint = (String) pending.getFirst();
+                boolean certificateChanged = (Boolean) pending.getSecond();
                 boolean alwaysTrue = true;
                 // A candidate config is built from the current fields only to read the host shown
                 // in the dialog. An unnormalized URL, or a config without a parsed URL, leaves the
@@ -2276,9 +2284,9 @@ public abstract class TorrentUiUtils extends CoroutineBuilders {
             // and peer counts are formatted first and passed as the third argument of the outer
             // format.
             String stats = StringResources.format(R.string.torrent_speeds_and,
-                    new Object[]{UiSupport.formatSpeed(torrent.downloadSpeed), UiSupport.formatSpeed(torrent.uploadSpeed),
+                    new Object[]{UiSupport.formatSpeed(torrent.dlSpeed), UiSupport.formatSpeed(torrent.upSpeed),
                     StringResources.format(R.string.torrent_ratio_peers, new Object[]{UiSupport.formatRatio(torrent.ratio), torrent.seeds,
-                            torrent.totalSeeds, torrent.peers, torrent.totalPeers}, composer)}, composer);
+                            torrent.seedsTotal, torrent.peers, torrent.peersTotal}, composer)}, composer);
             long statsColor = StateHelpers.colorScheme(composer).onSurfaceVariant;
             TextWidgets.text(stats, new WeightModifier(1.0F, false), statsColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, bodySmall, composer, 0,
                     24960, 110584);

@@ -1,0 +1,7 @@
+/*
+ * A dispatcher of the decompiled coroutine code that other dispatchers can be limited on.
+ */
+package unnamed;
+
+public interface DispatcherBase {
+}
