@@ -22,6 +22,10 @@ public abstract class Composer implements androidx.compose.runtime.Composer {
     public long currentHash;
     public long compositionId;
 
+    /** The real endRestartGroup; its scope is a RestartScope, which the decompiled code declares as such. */
+    @Override
+    public abstract RestartScope endRestartGroup();
+
     /** Ends the current group, or the current node when isNode is true. */
     public final void end(boolean isNode) {
         if (isNode) {
@@ -52,7 +56,7 @@ public abstract class Composer implements androidx.compose.runtime.Composer {
     }
 
     public final RecomposeScope t() {
-        return (RecomposeScope) endRestartGroup();
+        return endRestartGroup();
     }
 
     public final void Y(int key, Object dataKey) {

@@ -131,7 +131,7 @@ public final class ComposerAdapter extends ComposerImpl {
     }
 
     @Override
-    public ScopeUpdateScope endRestartGroup() {
+    public RestartScope endRestartGroup() {
         ScopeUpdateScope scope = real.endRestartGroup();
         refresh();
         return scope == null ? null : new RestartScope(scope);

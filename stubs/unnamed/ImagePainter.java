@@ -5,4 +5,12 @@ package unnamed;
 
 public final class ImagePainter extends Painter {
     public ImageResult image;
+    /** Whether the image is drawn with bitmap filtering. */
+    public boolean filterEnabled = true;
+    /** The loading state the image loader last gave it. */
+    public LoadingState state;
+
+    public void updateState(LoadingState state) {
+        this.state = state;
+    }
 }

@@ -38,8 +38,6 @@ class EngineExecuteFrame(
     @JvmField
     var placeholder: LoadedImage? = null
 
-    override fun invokeSuspend(result: Result<Any?>): Any? = resume(result.value)
-
     override fun resume(result: Any?): Any? {
         this.result = result
         label = label or Int.MIN_VALUE

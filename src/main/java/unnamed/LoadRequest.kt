@@ -25,6 +25,10 @@ class LoadRequest(
     @JvmField
     var job: Job? = null
 
+    /** Where the loader's fetch and decode run. */
+    @JvmField
+    var workContext: kotlin.coroutines.CoroutineContext = kotlinx.coroutines.Dispatchers.IO
+
     /** The options the caller set on the request; null means the defaults decide. */
     class DefinedOptions(
         @JvmField val sizeSource: SizeSource?,

@@ -907,6 +907,3 @@ fun Modifier.GraphicsLayerComposableElement(
     }
     return this.then(ShadowElement(elevation, shape, clip, ambientColor, spotColor))
 }
-
-/** value kept within min..max (kotlin's coerceIn). */
-fun clampInt(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
