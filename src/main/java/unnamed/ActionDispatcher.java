@@ -486,7 +486,7 @@ public final class ActionDispatcher implements SuspendBlock {
                             // With INEXACT precision, the decoder never upscales beyond the
                             // sampled size. Any factor above 1 is capped at exactly 1, which turns
                             // off density scaling.
-                            if (dataRequest.precision == Precision.INEXACT && inScale > 1.0) {
+                            if (dataRequest.precision == PrecisionMode.INEXACT && inScale > 1.0) {
                                 inScale = 1.0;
                             }
 

@@ -459,9 +459,9 @@ public final class ArrCtrlTask extends SuspendLambdaBase implements SuspendFunct
                     Result producer = (Result) $receivers;
                     Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(result);
-                    // Wires the repository's secretStore into the Result value that invoke
+                    // Wires the repository's vault into the Result value that invoke
                     // received.
-                    producer.setSecretStore(((ServerRepository) $argument).secretStore);
+                    producer.setSecretStore(((ServerRepository) $argument).vault);
                     return Unit.INSTANCE;
                 }
                 case 10: {
@@ -473,7 +473,7 @@ public final class ArrCtrlTask extends SuspendLambdaBase implements SuspendFunct
                     try {
                         // Only the request that is active at this moment is cancelled, and no
                         // request is started.
-                        LoadRequest request = (LoadRequest) engine.loader.activeRequest.getValue();
+                        LoadRequest request = (LoadRequest) engine.activeRequest.getValue();
                         if (request != null) {
                             request.cancel();
                             outcome = Unit.INSTANCE;

@@ -15,11 +15,6 @@ public final class HttpUrlBuilder {
     }
 
     public HttpUrl build() {
-        HttpUrl url = new HttpUrl();
-        url.scheme = parsed.scheme();
-        url.host = parsed.host();
-        url.port = parsed.port();
-        url.https = parsed.isHttps();
-        return url;
+        return new HttpUrl(parsed);
     }
 }

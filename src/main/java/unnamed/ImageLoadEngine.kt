@@ -33,6 +33,10 @@ class ImageLoadEngine {
     @JvmField
     var holder: ExecutorHolder? = null
 
+    /** The request in progress that ArrCtrlTask kind 10 cancels (nothing constructs that kind yet). */
+    @JvmField
+    val activeRequest = kotlinx.coroutines.flow.MutableStateFlow<LoadRequest?>(null)
+
     // Looked up by name through an AtomicIntegerFieldUpdater.
     @Volatile
     @JvmField

@@ -226,10 +226,10 @@ public final class ValueConverter implements n61 {
             case 20:
                 // Kinds 20, 21, 22 and 24 each return one field of the argument and throw on null.
                 Objects.requireNonNull((TrackerInfo) arg);
-                return ((TrackerInfo) arg).a;
+                return ((TrackerInfo) arg).url;
             case 21:
                 Objects.requireNonNull((PeerInfo) arg);
-                return ((PeerInfo) arg).a;
+                return ((PeerInfo) arg).address;
             case 22:
                 Objects.requireNonNull((TorrentFile) arg);
                 return ((TorrentFile) arg).index;
