@@ -2,17 +2,20 @@
  * Stands in for Compose foundation's padding modifiers and PaddingValues under the names the decompiled
  * layouts call (sizes come in as plain floats, the Dp values the real functions take; a trailing int is
  * the default mask of the real call, each set bit leaving that argument at its default of 0), for
- * Modifier.then, and for the composable-lambda factory the code also reaches through this name. An object
+ * Modifier.then, for foundation's background of a colour (packed as a Long) and a shape, and for the
+ * composable-lambda factory the code also reaches through this name. An object
  * with static members, because the real functions take the Dp inline class, whose mangled names Java
  * cannot call. This holds only those members; the class's other members the code calls (icons such as
  * favoriteBorderIcon and categoryIcon, markChanged, start) belong to the app or to other libraries.
  */
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 object ModifierFactory {
@@ -91,4 +94,8 @@ object ModifierFactory {
     @JvmStatic
     fun rememberLambda(key: Int, block: Any, composer: Any): androidx.compose.runtime.internal.ComposableLambda =
         ComposableLambdas.rememberComposableLambda(key, block, composer)
+
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: Shape): ModifierAdapter =
+        ModifierAdapter.of(modifier.background(packedColor(color), shape))
 }

@@ -2,7 +2,9 @@
  * Stands in for Compose UI's PathBuilder under the decompiled name: each call hands on to a real
  * PathBuilder, whose node list the icon code reads as `nodes`. The code calls the real member names and
  * other names for the same commands (horizontalTo horizontalLineTo, horizontalBy horizontalLineToRelative,
- * curveBy and relativeCurveTo curveToRelative, lineBy and relativeLineTo lineToRelative...). The byte the
+ * curveBy and relativeCurveTo curveToRelative, lineBy and relativeLineTo lineToRelative...; AppHelpers.kt's
+ * battery icon uses the obfuscated ones: m moveTo, k lineTo, j horizontalLineToRelative, t
+ * verticalLineToRelative, f curveTo, g curveToRelative, d close, and a for the nodes). The byte the
  * constructor takes is the kind of the decompiled class it was merged into; here it only builds paths.
  */
 package unnamed;
@@ -15,6 +17,7 @@ public class PathBuilder {
     private final androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
 
     public final List<PathNode> nodes = path.getNodes();
+    public final List<PathNode> a = nodes;
 
     public PathBuilder(byte kind) {
     }
@@ -116,5 +119,33 @@ public class PathBuilder {
     public final PathBuilder close() {
         path.close();
         return this;
+    }
+
+    public final PathBuilder m(float x, float y) {
+        return moveTo(x, y);
+    }
+
+    public final PathBuilder k(float x, float y) {
+        return lineTo(x, y);
+    }
+
+    public final PathBuilder j(float dx) {
+        return horizontalLineToRelative(dx);
+    }
+
+    public final PathBuilder t(float dy) {
+        return verticalLineToRelative(dy);
+    }
+
+    public final PathBuilder f(float x1, float y1, float x2, float y2, float x3, float y3) {
+        return curveTo(x1, y1, x2, y2, x3, y3);
+    }
+
+    public final PathBuilder g(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        return curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3);
+    }
+
+    public final PathBuilder d() {
+        return close();
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stands in, under a name the decompiled layouts call, for Compose foundation's size modifiers: c
- * fillMaxSize, e fillMaxWidth, f height, k size (see SizeModifiers). This holds only those members; the
- * class's other members the code calls (a, h, o) belong to the app or are not known.
+ * fillMaxSize, e fillMaxWidth, f height, k size, o width (see SizeModifiers). This holds only those
+ * members; the class's other members the code calls (a, h) belong to the app or are not known.
  */
 package unnamed
 
@@ -19,4 +19,7 @@ object ll3 {
 
     @JvmStatic
     fun k(modifier: Modifier, size: Float): ModifierAdapter = SizeModifiers.size(modifier, size)
+
+    @JvmStatic
+    fun o(modifier: Modifier, width: Float): ModifierAdapter = SizeModifiers.width(modifier, width)
 }

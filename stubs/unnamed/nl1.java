@@ -1,6 +1,6 @@
 /*
  * Stands in for kotlin.jvm.internal.Intrinsics under the obfuscated name nl1: g and equal are
- * areEqual.
+ * areEqual, O is sanitizeStackTrace (drops the frames above the named class from a throwable).
  */
 package unnamed;
 
@@ -16,5 +16,18 @@ public final class nl1 {
 
     public static boolean equal(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    public static <T extends Throwable> T O(T throwable, String className) {
+        // Written out: the stdlib's own sanitizeStackTrace is not public.
+        StackTraceElement[] stackTrace = throwable.getStackTrace();
+        int last = -1;
+        for (int i = 0; i < stackTrace.length; i++) {
+            if (className.equals(stackTrace[i].getClassName())) {
+                last = i;
+            }
+        }
+        throwable.setStackTrace(java.util.Arrays.copyOfRange(stackTrace, last + 1, stackTrace.length));
+        return throwable;
     }
 }

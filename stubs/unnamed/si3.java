@@ -2,7 +2,8 @@
  * Stands in, under a name the decompiled composables call, for the Compose UI's string resource functions
  * (I stringResource, J stringResource with format arguments, C pluralStringResource; see StringResources),
  * and for the Kotlin standard library's set operators (A minus, D plus one element). The class's other
- * members the code calls (e, i, a) belong to the Kotlin standard library or to the app.
+ * members the code calls (e, i) belong to the Kotlin standard library or to the app; a is the movie list's
+ * selection bar (count, clear, select all, bulk action; see SelectionBar).
  */
 package unnamed;
 
@@ -32,5 +33,9 @@ public final class si3 {
 
     public static <T> Set<T> D(Set<? extends T> set, T element) {
         return SetsKt.plus(set, element);
+    }
+
+    public static void a(int count, l61 onClear, l61 onSelectAll, n61 onBulkAction, Object composer, int changed) {
+        SelectionBars.show(count, onClear, onSelectAll, onBulkAction, composer);
     }
 }

@@ -2,8 +2,9 @@
  * Stands in, under a name the decompiled layouts read, for the Compose UI's layout node setters (see
  * NodeUpdater; j0 the measure policy, i0 the composition locals, k0 the key hash, l0 the init block, h0
  * the modifier, as the layouts use them in that order) and for Alignment constants: Y Start (the Column
- * default), Z CenterHorizontally, W CenterVertically and Q Center. This holds only those fields; the
- * class's other members the code reads (g, M, O, S, V, m0) belong to the app or are not known.
+ * default), Z CenterHorizontally, W CenterVertically, Q Center, M TopStart, O TopEnd, S BottomStart and
+ * V Top (the constants in Alignment's own order), and for the app's size text of a byte count (g). The
+ * class's other members the code reads belong to the app or are not known.
  */
 package unnamed;
 
@@ -20,7 +21,23 @@ public final class v5 {
     public static final Alignment.Horizontal Z = Alignment.Companion.getCenterHorizontally();
     public static final Alignment.Vertical W = Alignment.Companion.getCenterVertically();
     public static final Alignment Q = Alignment.Companion.getCenter();
+    public static final Alignment M = Alignment.Companion.getTopStart();
+    public static final Alignment O = Alignment.Companion.getTopEnd();
+    public static final Alignment S = Alignment.Companion.getBottomStart();
+    public static final Alignment.Vertical V = Alignment.Companion.getTop();
 
     private v5() {
+    }
+
+    /** A byte count as text in the largest unit (of 1024) that keeps it at 1 or more, e.g. 1.4 GB. */
+    public static String g(long bytes) {
+        String[] units = {"B", "KB", "MB", "GB", "TB"};
+        double value = bytes;
+        int unit = 0;
+        while (value >= 1024 && unit < units.length - 1) {
+            value /= 1024;
+            unit++;
+        }
+        return unit == 0 ? bytes + " B" : String.format(java.util.Locale.US, "%.1f %s", value, units[unit]);
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stands in, under a name the decompiled composables call, for the Compose runtime's mutableStateOf (B),
- * through StateFactory. The class's other members the code calls belong to other libraries.
+ * through StateFactory, and for the movie list's badges of a movie (g, see movieBadges). The class's
+ * other members the code calls belong to other libraries.
  */
 package unnamed;
 
@@ -10,5 +11,9 @@ public final class vp1 {
 
     public static <T> MutableStateAdapter<T> B(T value) {
         return StateFactory.mutableStateOf(value);
+    }
+
+    public static java.util.List<MovieBadge> g(Movie movie, boolean queued) {
+        return MovieListViewsKt.movieBadges(movie, queued);
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Stands in, under a name the decompiled composables call, for Compose runtime effects and state: u is
  * StateFlow.collectAsState, y the scope rememberCoroutineScope makes (the composition's coroutine scope,
- * as a ci0), and g LaunchedEffect with two keys. This holds only the members AppHelpers calls.
+ * as a ci0), g LaunchedEffect with two keys, and o the background modifier of a colour
+ * (packed as a Long) and a shape. This holds only the members AppHelpers calls.
  */
 package unnamed;
 
@@ -30,5 +31,9 @@ public final class xk {
 
     public static void g(Object key1, Object key2, Function2 block, Object composer) {
         EffectsKt.LaunchedEffect(key1, key2, block, (Composer) composer, 0);
+    }
+
+    public static ModifierAdapter o(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
+        return ModifierFactory.background(modifier, color, shape);
     }
 }

@@ -2,13 +2,17 @@
  * Stands in, under a name the decompiled layouts call, for Compose foundation's padding modifiers and
  * PaddingValues (see ModifierFactory: F all sides, G horizontal and vertical, H the same with a default
  * mask, I each side, J each side with a default mask, E padding values, c PaddingValues) and for the
- * runtime's rememberComposableLambda (L). This holds only those members; the class's other members the
- * code calls (M, e, n, y) belong to other libraries or to the app.
+ * runtime's rememberComposableLambda (L), and for the icon of an unmonitored movie (n, material's outlined
+ * Info; the app's own path data is not in the decompiled tree). This holds only those members; the class's
+ * other members the code calls (M, e, y) belong to other libraries or to the app.
  */
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object zs0 {
     @JvmStatic
@@ -39,4 +43,7 @@ object zs0 {
     @JvmStatic
     fun L(key: Int, block: Any, composer: Any): androidx.compose.runtime.internal.ComposableLambda =
         ComposableLambdas.rememberComposableLambda(key, block, composer)
+
+    @JvmStatic
+    fun n(): ImageVector = Icons.Outlined.Info
 }

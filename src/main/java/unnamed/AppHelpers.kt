@@ -12,6 +12,8 @@
  * caches the icon built by getBatteryAlert.
  */
 @file:JvmName("AppHelpers")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package unnamed
 
@@ -60,6 +62,21 @@ import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSession
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.serialization.KSerializer
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.findActiveFocusNode
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.node.requireLayoutNode
+import androidx.compose.ui.node.requireOwner
+import androidx.compose.ui.unit.Constraints
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.CipherSuite
+import okhttp3.Handshake
+import okhttp3.TlsVersion
+import okhttp3.internal.immutableListOf
 
 // Name of this file's class, used to trim stack traces of cast failures.
 private val facadeClassName: String = MethodHandles.lookup().lookupClass().name
@@ -127,15 +144,15 @@ fun rh0.elementForKey(elementKey: sh0): rh0? {
 }
 
 /**
- * Turns an SSLSession into a ba1 record of protocol version, cipher suite and both certificate
+ * Turns an SSLSession into a Handshake of protocol version, cipher suite and both certificate
  * lists, or returns null when the session has no usable suite or protocol. The checks run in a
  * fixed order: missing suite, placeholder suite, missing protocol, then the protocol string NONE.
  * Each failure passes its own message to mx0.s or mx0.u before returning null, so a caller never
  * receives a half-filled record.
  */
-fun SSLSession.toHandshake(): ba1? {
+fun SSLSession.toHandshake(): Handshake? {
     // One shared empty list stands in for every certificate list that is absent or cannot be read.
-    val emptyCertificates = rv0.L
+    val emptyCertificates = emptyList<java.security.cert.Certificate>()
     val cipherSuiteString = cipherSuite
     if (cipherSuiteString == null) {
         mx0.s("cipherSuite == null")
@@ -149,7 +166,7 @@ fun SSLSession.toHandshake(): ba1? {
     }
     // The suite is resolved before any protocol check, so a session with a valid suite but a
     // missing or NONE protocol still reaches this lookup and then returns null.
-    val suite = m60.b.g(cipherSuiteString)
+    val suite = CipherSuite.forJavaName(cipherSuiteString)
     val tlsVersionString = protocol
     if (tlsVersionString == null) {
         mx0.s("tlsVersion == null")
@@ -159,26 +176,24 @@ fun SSLSession.toHandshake(): ba1? {
         mx0.u("tlsVersion == NONE")
         return null
     }
-    val tlsVersion = sq1.t(tlsVersionString)
+    val tlsVersion = TlsVersion.forJavaName(tlsVersionString)
     // getPeerCertificates throws SSLPeerUnverifiedException when the peer was not authenticated.
     // That case, like a null array, gives the empty list, so an unauthenticated peer still yields
     // a record instead of failing the whole conversion.
     val peerCertificateList = try {
         val peer = peerCertificates
-        if (peer != null) m84.l(*peer) else emptyCertificates
+        if (peer != null) immutableListOf(*peer) else emptyCertificates
     } catch (ignored: SSLPeerUnverifiedException) {
         emptyCertificates
     }
     // getLocalCertificates returns null when this side sent no certificates, and the local list is
     // then the same empty list.
     val local = localCertificates
-    // The peer list goes through he(...) before being stored, while the local list is passed in
-    // directly.
-    return ba1(
+    return Handshake.get(
         tlsVersion,
         suite,
-        if (local != null) m84.l(*local) else emptyCertificates,
-        he(peerCertificateList, 3.toByte())
+        peerCertificateList,
+        if (local != null) immutableListOf(*local) else emptyCertificates
     )
 }
 
@@ -202,7 +217,7 @@ fun createCameraQuirks(characteristics: y10): ya1 {
         if (current is fn) {
             throw NullPointerException()
         }
-        nl1.A(current).M as iz2
+        current as iz2
     } catch (e: ExecutionException) {
         throw AssertionError("Unexpected error in QuirkSettings StateObservable", e)
     } catch (e: InterruptedException) {
@@ -485,51 +500,51 @@ fun createCameraQuirks(characteristics: y10): ya1 {
 
 // Returns the first attached focus target child whose state is not inactive.
 fun visitBeyondBoundsNode(target: a41): a41? {
-    // When the node's L.Y flag is false nothing is searched, and the function falls through to
+    // When the node's isAttached flag is false nothing is searched, and the function falls through to
     // return null.
-    val attached = target.L.Y
+    val attached = target.node.isAttached
     if (attached) {
         if (!attached) {
             oi1.b("visitChildren called on an unattached node")
         }
         // branches holds subtrees still to visit and starts with room for 16. Entries are read at
         // its last index, so the most recently added subtree is handled first.
-        val branches = hb2(arrayOfNulls<h62>(16))
-        val root = target.L
-        val firstChild = root.Q
-        // When root.Q is null, de4.v is given the root itself; otherwise root.Q alone seeds the
+        val branches = MutableVector<Modifier.Node>(arrayOfNulls(16), 0)
+        val root = target.node
+        val firstChild = root.child
+        // When root.child is null, de4.v is given the root itself; otherwise root.child alone seeds the
         // stack.
         if (firstChild == null) {
             de4.v(branches, root)
         } else {
-            branches.b(firstChild)
+            branches.add(firstChild)
         }
         while (true) {
             // An empty stack means no candidate is left, and the search ends with null.
-            val size = branches.N
+            val size = branches.size
             if (size == 0) {
                 return null
             }
-            var current: h62? = branches.k(size - 1) as h62
-            // When bit 0x400 is clear in current.O, the chain starting at current is not scanned.
+            var current: Modifier.Node? = branches.removeAt(size - 1)
+            // When bit 0x400 is clear in current.aggregateChildKindSet, the chain starting at current is not scanned.
             // de4.v(branches, current) is called instead and the loop goes back to the stack.
-            if ((current!!.O and 0x400) == 0) {
+            if ((current!!.aggregateChildKindSet and 0x400) == 0) {
                 de4.v(branches, current)
                 continue
             }
-            // Walks current and its Q links until a node whose N has bit 0x400 set. If none has
+            // Walks current and its child links until a node whose kindSet has bit 0x400 set. If none has
             // it, the outer loop takes the next stack entry.
             while (current != null) {
-                if ((current.N and 0x400) != 0) {
-                    var stack: hb2? = null
+                if ((current.kindSet and 0x400) != 0) {
+                    var stack: MutableVector<Modifier.Node>? = null
                     while (current != null) {
                         if (current is a41) {
-                            if (current.L.Y) {
-                                // For an attached a41, ordinals 0, 1 and 2 of a1() end the search
+                            if (current.node.isAttached) {
+                                // For an attached a41, ordinals 0, 1 and 2 of focusState end the search
                                 // with that node, and ordinal 3 moves on to the next candidate.
                                 // Any other ordinal calls mx0.b() and returns null. A detached a41
                                 // is passed over without looking at its ordinal.
-                                val ordinal = current.a1().ordinal
+                                val ordinal = current.focusState.ordinal
                                 if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
                                     return current
                                 }
@@ -538,30 +553,30 @@ fun visitBeyondBoundsNode(target: a41): a41? {
                                     return null
                                 }
                             }
-                        } else if ((current.N and 0x400) != 0 && current is on0) {
-                            // Scans the delegates linked from a0 through Q, counting only those
-                            // with bit 0x400 in N. The first counted delegate replaces current.
+                        } else if ((current.kindSet and 0x400) != 0 && current is on0) {
+                            // Scans the delegates linked from delegate through child, counting only those
+                            // with bit 0x400 in kindSet. The first counted delegate replaces current.
                             // From the second on, the held current (if still set) and the delegate
                             // are both pushed onto a stack made on first need. Worked example:
                             // delegates d1 (bit set), d2 (clear) and d3 (bit set) give count 2,
                             // with d1 and d3 pushed and current left null.
-                            var delegate: h62? = current.a0
+                            var delegate: Modifier.Node? = current.delegate
                             var count = 0
                             while (delegate != null) {
-                                if ((delegate.N and 0x400) != 0) {
+                                if ((delegate.kindSet and 0x400) != 0) {
                                     count++
                                     if (count == 1) {
                                         current = delegate
                                     } else {
-                                        val pending = stack ?: hb2(arrayOfNulls<h62>(16)).also { stack = it }
+                                        val pending = stack ?: MutableVector<Modifier.Node>(arrayOfNulls(16), 0).also { stack = it }
                                         if (current != null) {
-                                            pending.b(current)
+                                            pending.add(current)
                                             current = null
                                         }
-                                        pending.b(delegate)
+                                        pending.add(delegate)
                                     }
                                 }
-                                delegate = delegate.Q
+                                delegate = delegate.child
                             }
                             // With exactly one counted delegate, the loop goes round again on it
                             // without touching the stack.
@@ -571,13 +586,13 @@ fun visitBeyondBoundsNode(target: a41): a41? {
                         }
                         // With none or several, the next candidate comes from de4.S(stack), which
                         // receives null when no stack was created.
-                        current = de4.S(stack) as h62?
+                        current = de4.S(stack) as Modifier.Node?
                     }
                     // Once a chain carrying the bit has been handled, the inner walk stops and the
                     // outer loop reads branches again.
                     break
                 }
-                current = current.Q
+                current = current.child
             }
         }
     }
@@ -595,7 +610,7 @@ fun getBatteryAlert(): jg1 {
     }
     val builder = ig1("Outlined.BatteryAlert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
     val fill = cn3(i80.b)
-    val path = ya1(1.toByte())
+    val path = PathBuilder(1.toByte())
     // The path has three closed parts, each started by path.m and ended by path.d(): the outer
     // body from (15.67, 4.0), then a part from (13.0, 18.0), then a part from (13.0, 14.0).
     path.m(15.67f, 4.0f)
@@ -636,7 +651,7 @@ fun getBatteryAlert(): jg1 {
  * receive an in0.
  */
 fun getDelay(context: th0): in0 {
-    val element = context.u(v5.m0)
+    val element = context[ContinuationInterceptor]
     val delay = if (element is in0) element else null
     return delay ?: wl0.a
 }
@@ -662,15 +677,15 @@ fun sortLabelRes(sort: MovieSort): Int {
 }
 
 /**
- * Returns true only when target.S?.f0 exists and both its J() and I() checks pass. The second
- * check reads target.S?.f0 again instead of reusing the first result, and a null S or f0 at either
+ * Returns true only when target.coordinator?.layoutNode exists and is both placed and attached. The
+ * second check reads target.coordinator?.layoutNode again instead of reusing the first result, and a null S or f0 at either
  * read gives false.
  */
 fun isEligibleForFocusSearch(target: a41): Boolean {
-    val layoutNode = target.S?.f0
-    if (layoutNode != null && layoutNode.J()) {
-        val placedNode = target.S?.f0
-        if (placedNode != null && placedNode.I()) {
+    val layoutNode = target.coordinator?.layoutNode
+    if (layoutNode != null && layoutNode.isPlaced) {
+        val placedNode = target.coordinator?.layoutNode
+        if (placedNode != null && placedNode.isAttached) {
             return true
         }
     }
@@ -688,7 +703,7 @@ fun isFunctionOfArity(i: Int, function: Any?): Boolean {
         return false
     }
     val arity = when (function) {
-        is l71 -> function.c()
+        is l71 -> function.arity
         is l61 -> 0
         is n61 -> 1
         is b71 -> 2
@@ -730,7 +745,7 @@ fun Array<Any?>.arrayIterator(): b0 {
  * unchanged, since it is the only element.
  */
 fun rh0.minusKey(elementKey: sh0): th0 =
-    if (nl1.g(this.key, elementKey)) pv0.L else this
+    if (nl1.g(this.key, elementKey)) EmptyCoroutineContext else this
 
 /**
  * Adding to the empty context returns the receiver alone. The test uses identity (===), so only
@@ -738,19 +753,19 @@ fun rh0.minusKey(elementKey: sh0): th0 =
  * context.z and bc0(9).
  */
 fun rh0.plusElement(context: th0): th0 {
-    if (context === pv0.L) {
+    if (context === EmptyCoroutineContext) {
         return this
     }
-    return context.z(bc0(9.toByte()), this) as th0
+    return context.fold<Any?>(this, bc0(9.toByte())) as th0
 }
 
 /**
- * Uses the stored entry for key, or key.b() when nothing is stored, and in either case calls its a
- * with this map. A value that is not a w84 fails the cast with ClassCastException.
+ * Uses the stored entry for key, or key.defaultValueHolder when nothing is stored, and in either case
+ * calls its readValue with this map. A value that is not a w84 fails the cast with ClassCastException.
  */
-fun cp2.getOrDefaultValue(key: kw2): Any? {
+fun androidx.compose.runtime.PersistentCompositionLocalMap.getOrDefaultValue(key: kw2): Any? {
     val stored = this.get(key)
-    return ((stored ?: key.b()) as w84).a(this)
+    return ((stored ?: key.defaultValueHolder) as w84).readValue(this)
 }
 
 /**
@@ -813,7 +828,7 @@ fun File.readFileBytes(): ByteArray {
                 }
                 val extra = out.c()
                 bytes = Arrays.copyOf(bytes, resultingSize)
-                uj.g0(initialSize, 0, out.size(), extra, bytes)
+                extra.copyInto(bytes, initialSize, 0, out.size())
             }
         }
         bytes
@@ -855,7 +870,7 @@ fun throwClassCastException(value: Any?, name: String) {
  * wrapped, so later changes to the receiver do not show through.
  */
 fun List<*>.unmodifiableListCopy(): List<*> = when (size) {
-    0 -> rv0.L
+    0 -> emptyList<Any?>()
     1 -> Collections.singletonList(b80.r0(this))
     else -> Collections.unmodifiableList(ArrayList(this))
 }
@@ -865,7 +880,7 @@ fun List<*>.unmodifiableListCopy(): List<*> = when (size) {
  * entry, or an unmodifiable LinkedHashMap copy that keeps the receiver's iteration order.
  */
 fun Map<*, *>.unmodifiableMapCopy(): Map<*, *> = when (size) {
-    0 -> sv0.L
+    0 -> emptyMap<Any?, Any?>()
     1 -> {
         val entry = b80.q0(this.entries) as Map.Entry<*, *>
         Collections.singletonMap(entry.key, entry.value)
@@ -888,22 +903,26 @@ fun ListState.toggleSelection(itemId: Int) {
 }
 
 /**
- * Builds a fresh cp2 starting from cp2.O and writes one entry per provided value. An entry is
- * written when the value's g flag is set or parentScope lacks its key, so an unflagged value never
- * replaces a key the parent already has. The stored value comes from the key's d, given the
+ * Builds a fresh composition-local map starting from the empty one and writes one entry per provided
+ * value. An entry is written when the value's canOverride flag is set or parentScope lacks its key, so
+ * an unflagged value never replaces a key the parent already has. The stored value comes from the
+ * key's updatedStateOf, given the
  * provided value and the entry previous holds for that key, or null when previous has none.
  */
-fun buildStateMap(values: Array<nw2>, parentScope: cp2, previous: cp2): cp2 {
-    val empty = cp2.O
+fun buildStateMap(
+    values: Array<nw2>,
+    parentScope: androidx.compose.runtime.PersistentCompositionLocalMap,
+    previous: androidx.compose.runtime.PersistentCompositionLocalMap
+): androidx.compose.runtime.PersistentCompositionLocalMap {
+    val empty = androidx.compose.runtime.internal.PersistentCompositionLocalHashMap.Empty
     val builder = bp2(empty)
-    com.raldevex.arrctrl.R = empty
     for (provided in values) {
-        val local = provided.a
-        if (provided.g || !parentScope.containsKey(local)) {
-            builder.put(local, local.d(provided, previous.get(local) as w84?))
+        val local = provided.compositionLocal as kw2
+        if (provided.canOverride || !parentScope.containsKey(local)) {
+            builder.put(local, local.updatedStateOf(provided as androidx.compose.runtime.ProvidedValue<Any?>, previous.get(local) as w84?))
         }
     }
-    return builder.a()
+    return builder.build()
 }
 
 // Shows the content for the server with the given id, or a "not found" screen.
@@ -914,8 +933,8 @@ fun showErrorMessage(serverId: String, title: String, content: pa0, composer: f8
     // mask 0x93 equal exactly 146 (2 + 16 + 128). With changed 0 and both reports false, dirty is
     // 18, so it is true.
     val dirty = changed or (if (composer.f(serverId)) 4 else 2) or (if (composer.f(title)) 32 else 16)
-    if (com.raldevex.arrctrl.R(dirty and 1, (dirty and 0x93) != 146)) {
-        val container = l03.C(composer.j(k8.b) as Context)
+    if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
+        val container = AppGraph.from(composer.j(k8.b) as Context)
         // idChanged is true only when serverId's slot holds 4. Then, or when the slot still holds
         // dd0.a, the server is looked up again and the result is stored with composer.j0. A later
         // call with the same id reuses the stored server, even a null one.
@@ -993,9 +1012,9 @@ fun showBulkActions(
     // (2 + 16 + 128 + 1024).
     val dirty = changed or (if (composer.d(action.ordinal)) 4 else 2) or (if (composer.h(state)) 32 else 16) or
             (if (composer.h(onDone)) 2048 else 1024)
-    if (com.raldevex.arrctrl.R(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.R(dirty and 1, (dirty and 0x493) != 1170)) {
         val localContext = k8.b
-        val container = l03.C(composer.j(localContext) as Context)
+        val container = AppGraph.from(composer.j(localContext) as Context)
         val context = composer.j(localContext) as Context
         // The coroutine scope is created once through xk.y and kept in its slot; every later pass
         // reuses it because the slot no longer holds dd0.a.
@@ -1048,7 +1067,7 @@ fun showBulkActions(
                 confirm.O = doneMessage
                 confirm.P = context
                 confirm.Q = onDismiss
-                com.raldevex.arrctrl.R = action
+                confirm.R = action
                 confirm.T = client
                 confirm.S = ids
                 val confirmButton = zs0.L(-1677826355, confirm, composer)
@@ -1091,7 +1110,7 @@ fun showBulkActions(
                 confirm.P = client
                 confirm.S = ids
                 confirm.Q = firstOption
-                com.raldevex.arrctrl.R = secondOption
+                confirm.R = secondOption
                 val confirmButton = zs0.L(1715526765, confirm, composer)
                 val dismiss = mg(5.toByte())
                 dismiss.M = onDismiss
@@ -1134,7 +1153,7 @@ fun showBulkActions(
                 choiceAction.M = coroutineScope
                 choiceAction.O = onDone
                 choiceAction.P = doneMessage
-                com.raldevex.arrctrl.R = context
+                choiceAction.R = context
                 choiceAction.S = onDismiss
                 composer.j0(onChoice)
             }
@@ -1186,7 +1205,7 @@ fun showLabeledText(serverId: String, itemId: Int, title: String, composer: f81,
     // when these show 2, 16 and 128 with bit 0 clear under mask 0x93.
     val dirty = changed or (if (composer.f(serverId)) 4 else 2) or (if (composer.d(itemId)) 32 else 16) or
             (if (composer.f(title)) 256 else 128)
-    if (com.raldevex.arrctrl.R(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
         val content = jg3(0.toByte())
         content.N = title
         content.M = itemId
@@ -1194,7 +1213,7 @@ fun showLabeledText(serverId: String, itemId: Int, title: String, composer: f81,
         // slot, and shifts title's bits down by three: 256 becomes 32 and 128 becomes 16, the
         // values showErrorMessage uses for title.
         showErrorMessage(
-            serverId, title, zs0.L(-1847548338, content, composer), composer,
+            serverId, title, pa0(-1847548338, true, content), composer,
             (dirty and 0xe) or 0x180 or ((dirty shr 3) and 0x70)
         )
     } else {
@@ -1228,8 +1247,8 @@ fun showMovieItem(
     val dirty = changed or (if (composer.h(item)) 4 else 2) or (if (composer.h(state)) 32 else 16) or
             (if (composer.g(selected)) 256 else 128) or (if (composer.h(onClick)) 2048 else 1024) or
             (if (composer.h(onLongClick)) 16384 else 8192)
-    if (com.raldevex.arrctrl.R(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val container = l03.C(composer.j(k8.b) as Context)
+    if (composer.R(dirty and 1, (dirty and 0x2493) != 9362)) {
+        val container = AppGraph.from(composer.j(k8.b) as Context)
         val server = item.server
         val itemId = item.id
         val client = container.clientFor(server)
@@ -1381,8 +1400,8 @@ fun showMovieCard(
     val dirty = changed or (if (composer.h(item)) 4 else 2) or (if (composer.h(state)) 32 else 16) or
             (if (composer.g(selected)) 256 else 128) or (if (composer.h(onClick)) 2048 else 1024) or
             (if (composer.h(onLongClick)) 16384 else 8192)
-    if (com.raldevex.arrctrl.R(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val container = l03.C(composer.j(k8.b) as Context)
+    if (composer.R(dirty and 1, (dirty and 0x2493) != 9362)) {
+        val container = AppGraph.from(composer.j(k8.b) as Context)
         val server = item.server
         val itemId = item.id
         val client = container.clientFor(server)
@@ -1573,9 +1592,9 @@ fun showMoviesTab(changed: Int, composer: f81) {
     composer.b0(1871270193)
     // Unlike the screens with parameters, this test uses only changed: bit 0, and whether changed
     // is nonzero.
-    if (com.raldevex.arrctrl.R(changed and 1, changed != 0)) {
-        val container = l03.C(composer.j(k8.b) as Context)
-        val navigator = composer.j(me2.a) as ke2
+    if (composer.R(changed and 1, changed != 0)) {
+        val container = AppGraph.from(composer.j(k8.b) as Context)
+        val navigator = composer.j(NavLocals.NAVIGATOR) as ke2
         val serversState = xk.u(container.serverStore.servers, composer)
         val allServers = serversState.value as List<*>
         val servers = ArrayList<Any?>()
@@ -1666,7 +1685,7 @@ fun showMoviesTab(changed: Int, composer: f81) {
         // plus the owner's e() when it is an fa1, or ji0.b otherwise.
         val state = cr1.I(
             modelClass, owner, initializers.d(),
-            if (owner is fa1) owner.e() else ji0.b, composer
+            if (owner is fa1) owner.defaultViewModelCreationExtras else ji0.b, composer
         ) as ListState
         val queuedIds = state.queuedIds
         val movies = state.movies
@@ -1729,7 +1748,7 @@ fun showMoviesTab(changed: Int, composer: f81) {
             return
         }
         val serverId = server.id
-        val lifecycle = (composer.j(vy1.a) as ww1).g()
+        val lifecycle = (composer.j(vy1.a) as ww1).lifecycle
         val serverList = serversState.value as List<*>
         val lifecycleChanged = composer.h(lifecycle) or composer.h(state)
         var refreshEffect = composer.O()
@@ -1867,7 +1886,7 @@ fun showMoviesTab(changed: Int, composer: f81) {
             val tabTitle = si3.I(R.string.tab_movies, composer)
             val actions = k12(3.toByte())
             actions.S = state
-            com.raldevex.arrctrl.R = coroutineScope
+            actions.R = coroutineScope
             actions.T = container
             actions.Q = navigator
             actions.N = server
@@ -2010,7 +2029,7 @@ fun showMoviesTab(changed: Int, composer: f81) {
         listContent.Q = visibleMovies
         listContent.M = server
         listContent.N = hasSelection
-        com.raldevex.arrctrl.R = navigator
+        listContent.R = navigator
         listContent.S = platformLocal
         listContent.O = sortPreference
         rp1.e(isRefreshing, onRefresh, listModifier, null, null, null, zs0.L(-679592191, listContent, composer), composer, 1572864)
@@ -2109,7 +2128,7 @@ fun showServerSubItem(serverId: String, itemId: Int, subItemId: Int, title: Stri
     composer.b0(-1246281502)
     val dirty = changed or (if (composer.f(serverId)) 4 else 2) or (if (composer.d(itemId)) 32 else 16) or
             (if (composer.d(subItemId)) 256 else 128) or (if (composer.f(title)) 2048 else 1024)
-    if (com.raldevex.arrctrl.R(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.R(dirty and 1, (dirty and 0x493) != 1170)) {
         val content = hg3()
         content.L = title
         content.M = itemId
@@ -2117,7 +2136,7 @@ fun showServerSubItem(serverId: String, itemId: Int, subItemId: Int, title: Stri
         // title sits in the fourth slot here, with values 2048 or 1024, so it is shifted down by
         // six to reach showErrorMessage's title values 32 or 16.
         showErrorMessage(
-            serverId, title, zs0.L(226787895, content, composer), composer,
+            serverId, title, pa0(226787895, true, content), composer,
             (dirty and 0xe) or 0x180 or ((dirty shr 6) and 0x70)
         )
     } else {
@@ -2160,7 +2179,7 @@ fun showLabeledIcon(
     } else {
         dirty or (if (composer.g(highlighted)) 2048 else 1024)
     }
-    if (com.raldevex.arrctrl.R(fullDirty and 1, (fullDirty and 0x493) != 1170)) {
+    if (composer.R(fullDirty and 1, (fullDirty and 0x493) != 1170)) {
         if (highlightDefault != 0) {
             highlighted = false
         }
@@ -2207,10 +2226,10 @@ fun showServerPicker(
     // changed.
     val dirty = changed or (if (composer.f(title)) 4 else 2) or 0x180
     val topBarActions: pa0
-    if (com.raldevex.arrctrl.R(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.R(dirty and 1, (dirty and 0x493) != 1170)) {
         topBarActions = w30.k
-        val container = l03.C(composer.j(k8.b) as Context)
-        val navigator = composer.j(me2.a) as ke2
+        val container = AppGraph.from(composer.j(k8.b) as Context)
+        val navigator = composer.j(NavLocals.NAVIGATOR) as ke2
         val allServers = xk.u(container.serverStore.servers, composer).value as List<*>
         val servers = ArrayList<Any?>()
         for (candidate in allServers) {
@@ -2395,11 +2414,7 @@ fun Any?.asMutableMap(): Map<*, *>? {
 
 // Suspends until the calling coroutine is cancelled.
 suspend fun runSuspending() {
-    suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-        val cancellable = m30(1, w30.D(continuation))
-        cancellable.v()
-        cancellable.u()
-    }
+    suspendCancellableCoroutine<Unit> { }
     // mx0.p() runs only after the suspension ends and the coroutine resumes normally.
     mx0.p()
 }
@@ -2455,11 +2470,11 @@ fun checkFromToRange(fromIndex: Int, toIndex: Int, size: Int) {
  */
 fun checkScrollConstraints(constraints: Long, orientation: ll2) {
     if (orientation == ll2.Vertical) {
-        if (jf0.i(constraints) == Int.MAX_VALUE) {
+        if (Constraints(constraints).maxHeight == Int.MAX_VALUE) {
             ri1.c("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
             return
         }
-    } else if (jf0.j(constraints) == Int.MAX_VALUE) {
+    } else if (Constraints(constraints).maxWidth == Int.MAX_VALUE) {
         ri1.c("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
         return
     }
@@ -2473,10 +2488,10 @@ fun checkScrollConstraints(constraints: Long, orientation: ll2) {
  * false.
  */
 fun jr0.containsPosition(position: Long): Boolean {
-    if (L.Y) {
-        val coordinator = de4.X(this).q0.c
-        if (coordinator.M0.Y) {
-            val positionInRoot = coordinator.Q(0L)
+    if (node.isAttached) {
+        val coordinator = requireLayoutNode().nodes.outerCoordinator
+        if (coordinator.tail.isAttached) {
+            val positionInRoot = coordinator.localToRoot(Offset.Zero).packedValue
             val left = java.lang.Float.intBitsToFloat((positionInRoot shr 32).toInt())
             val top = java.lang.Float.intBitsToFloat((positionInRoot and 0xffffffffL).toInt())
             val size = c0
@@ -2500,13 +2515,10 @@ fun jr0.containsPosition(position: Long): Boolean {
  */
 suspend fun delayIfPositive(ms: Long) {
     if (ms > 0L) {
-        suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-            val cancellable = m30(1, w30.D(continuation))
-            cancellable.v()
+        suspendCancellableCoroutine<Unit> { cancellable ->
             if (ms < Long.MAX_VALUE) {
-                getDelay(cancellable.P).l(ms, cancellable)
+                getDelay(cancellable.context).scheduleResumeAfterDelay(ms, cancellable)
             }
-            cancellable.u()
         }
     }
 }
@@ -2521,34 +2533,34 @@ fun enumEntriesOf(entries: Array<Enum<*>>): dx0 {
 }
 
 /**
- * Takes the node from g() of the focus owner reached through de4.Y, and returns it only when that
- * node's Y flag is set; otherwise returns null.
+ * Takes the active focus node of the node's owner's focus owner, and returns it only when that
+ * node is attached; otherwise returns null.
  */
 fun a41.findFocusedNodeOrNull(): a41? {
-    val focused = (de4.Y(this).focusOwner as m31).g()
-    if (focused != null && focused.Y) {
+    val focused = (requireOwner().focusOwner as m31).rootFocusNode.findActiveFocusNode()
+    if (focused != null && focused.isAttached) {
         return focused
     }
     return null
 }
 
 /**
- * Returns Y0 of the node's coordinates when the node's Y flag is set, its S coordinator exists,
- * and uq1.i gives coordinates whose C() is true. Every other case returns the shared h23.e. The !!
- * throws when uq1.i returns null.
+ * Returns the bounds in the root of the node's coordinates when the node is attached, its coordinator
+ * exists, and the coordinator's coordinates are attached. Every other case returns the shared
+ * h23.Zero.
  */
 fun a41.getBoundsOrEmpty(): h23 {
-    if (Y) {
-        val coordinator = S
+    if (isAttached) {
+        val coordinator = coordinator
         if (coordinator != null) {
-            var coordinates: tq1? = uq1.i(coordinator)
-            if (!coordinates!!.C()) {
+            var coordinates: androidx.compose.ui.layout.LayoutCoordinates? = coordinator.coordinates
+            if (!coordinates!!.isAttached) {
                 coordinates = null
             }
             if (coordinates != null) {
-                return Y0(coordinates)
+                return coordinates.boundsInRoot()
             }
         }
     }
-    return h23.e
+    return h23.Zero
 }

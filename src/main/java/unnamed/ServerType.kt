@@ -7,6 +7,8 @@
  */
 package unnamed
 
+import com.raldevex.arrctrl.R
+
 enum class ServerType(
     @JvmField val key: String,
     @JvmField val kind: ClientKind,
@@ -23,6 +25,20 @@ enum class ServerType(
     BAZARR("bazarr", ClientKind.SERVICE, "/api", "Bazarr", AuthType.API_KEY),
     AUTOBRR("autobrr", ClientKind.SERVICE, "/api", "autobrr", AuthType.API_KEY),
     CLEANUPARR("cleanuparr", ClientKind.SERVICE, "/api", "Cleanuparr", AuthType.NONE);
+
+    /** The string resource of the kind's name as the screens show it. */
+    val nameRes: Int
+        get() = when (this) {
+            RADARR -> R.string.service_radarr
+            SONARR -> R.string.service_sonarr
+            LIDARR -> R.string.service_lidarr
+            QBITTORRENT -> R.string.service_qbittorrent
+            READARR -> R.string.service_readarr
+            PROWLARR -> R.string.service_prowlarr
+            BAZARR -> R.string.service_bazarr
+            AUTOBRR -> R.string.service_autobrr
+            CLEANUPARR -> R.string.service_cleanuparr
+        }
 
     companion object {
         /**

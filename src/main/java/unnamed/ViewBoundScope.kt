@@ -13,7 +13,7 @@ import kotlinx.coroutines.coroutineScope
 internal class ViewBoundScope(
     val view: View,
     val stateHolder: ScopeRef,
-    val parentScope: CoroutineScope,
+    @JvmField val parentScope: CoroutineScope,
     val pendingRef: AtomicReference<Any?>,
 ) : CoroutineScope {
 

@@ -1,0 +1,160 @@
+/*
+ * The merged lambda objects of showBulkActions, the dialog of one bulk action on the selected movies: the
+ * restart of the dialog (o82), the confirm buttons that run the action on the server for the selected ids
+ * and then report the done message (p82 for monitor, unmonitor and search; ik for delete, with the two
+ * options; x3 for the chosen quality profile), the cancel button (mg), the title and body texts (q3, br1)
+ * and the delete options (jk). An action that fails shows its error and reports nothing; the dialog closes
+ * either way.
+ */
+package unnamed
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.raldevex.arrctrl.R as ArrCtrlR
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Runs a bulk action in the scope: on success onDone receives the done message; a failure is shown as a
+ * toast. The dialog is dismissed right away.
+ */
+private fun runBulkAction(
+    scope: Any?, context: Any?, onDone: Any?, doneMessage: Any?, onDismiss: Any?, action: suspend () -> Unit,
+) {
+    (scope as CoroutineScope).launch {
+        try {
+            action()
+            (onDone as n61).i(doneMessage)
+        } catch (e: Exception) {
+            Toast.makeText(context as Context, e.message ?: e.toString(), Toast.LENGTH_LONG).show()
+        }
+    }
+    (onDismiss as l61).a()
+}
+
+/** The restart of showBulkActions with the same arguments (kinds 0 and 1). */
+class o82(@JvmField val kind: Byte) : LambdaCaptures(), (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        showBulkActions(M as BulkAction, N as ListState, O as l61, P as n61, composer as f81, sq1.H(1))
+        return kotlin.Unit
+    }
+}
+
+/** The confirm button of monitor, unmonitor and search (kind 0); the action is R, the client T, the ids S. */
+class p82(@JvmField val kind: Byte) : LambdaCaptures(), (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        composeWith(composer) {
+            TextButton(onClick = {
+                val client = T as MovieApi
+                @Suppress("UNCHECKED_CAST")
+                val ids = S as List<Int>
+                runBulkAction(M, P, N, O, Q) {
+                    when (R as BulkAction) {
+                        BulkAction.MONITOR -> client.editMovies(ids, monitored = true)
+                        BulkAction.UNMONITOR -> client.editMovies(ids, monitored = false)
+                        else -> client.searchMovies(ids)
+                    }
+                }
+            }) { Text(stringResource(android.R.string.ok)) }
+        }
+        return kotlin.Unit
+    }
+}
+
+/** The cancel button that dismisses the dialog through M (kinds 5 and 6). */
+class mg(@JvmField val kind: Byte) : LambdaCaptures(), (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        composeWith(composer) {
+            TextButton(onClick = { (M as l61).a() }) { Text(stringResource(android.R.string.cancel)) }
+        }
+        return kotlin.Unit
+    }
+}
+
+/** The dialog's title text, M (kind 9). */
+class q3(@JvmField val kind: Byte) : LambdaCaptures(), (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        composeWith(composer) { Text(M as String) }
+        return kotlin.Unit
+    }
+}
+
+/** A text about the selected ids M: the delete dialog's title (kind 1) or the confirm question (kind 2). */
+class br1(@JvmField val kind: Byte) : LambdaCaptures(), (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val count = (M as List<*>).size
+        val text = if (kind.toInt() == 1) ArrCtrlR.string.bulk_delete_title else ArrCtrlR.string.bulk_confirm
+        composeWith(composer) { Text(stringResource(text, count)) }
+        return kotlin.Unit
+    }
+}
+
+/**
+ * The confirm button of delete (kind 2): deletes each id through the client P, with or without its files
+ * (Q) and adding an import exclusion or not (R).
+ */
+class ik(@JvmField val kind: Byte) : LambdaCaptures(), (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        composeWith(composer) {
+            TextButton(onClick = {
+                val client = P as MovieApi
+                @Suppress("UNCHECKED_CAST")
+                val ids = S as List<Int>
+                val deleteFiles = (Q as MutableState<*>).value as Boolean
+                val addExclusion = (R as MutableState<*>).value as Boolean
+                runBulkAction(M, N, T, O, U) {
+                    for (id in ids) {
+                        client.deleteMovie(id, deleteFiles, addExclusion)
+                    }
+                }
+            }) { Text(stringResource(ArrCtrlR.string.movie_delete)) }
+        }
+        return kotlin.Unit
+    }
+}
+
+/** The delete dialog's two options (kind 3): delete the files (M) and add an import exclusion (N). */
+class jk(@JvmField val kind: Byte) : LambdaCaptures(), (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val deleteFiles = M as MutableState<Any?>
+        @Suppress("UNCHECKED_CAST")
+        val addExclusion = N as MutableState<Any?>
+        composeWith(composer) {
+            Column {
+                for ((state, label) in listOf(deleteFiles to ArrCtrlR.string.movie_delete_files, addExclusion to ArrCtrlR.string.movie_add_exclusion)) {
+                    Row(
+                        Modifier.fillMaxWidth().clickable { state.value = !(state.value as Boolean) },
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Checkbox(checked = state.value as Boolean, onCheckedChange = { state.value = it })
+                        Text(stringResource(label))
+                    }
+                }
+            }
+        }
+        return kotlin.Unit
+    }
+}
+
+/** The choice of a quality profile (kind 3): sets the chosen profile id on the selected ids through Q. */
+class x3(@JvmField val kind: Byte) : LambdaCaptures(), n61 {
+    override fun i(first: Any?): Any? {
+        val client = Q as MovieApi
+        @Suppress("UNCHECKED_CAST")
+        val ids = N as List<Int>
+        runBulkAction(M, R, O, P, S) { client.editMovies(ids, qualityProfileId = first as Int) }
+        return kotlin.Unit
+    }
+}

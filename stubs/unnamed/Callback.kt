@@ -1,0 +1,10 @@
+/*
+ * One of the decompiled code's names for a suspending function of one value, called with the value and
+ * the caller's continuation (the shape of a flow collector's emit): it returns the result, or
+ * COROUTINE_SUSPENDED when it suspended.
+ */
+package unnamed
+
+fun interface Callback {
+    operator fun invoke(value: Any?, continuation: Resumable): Any?
+}

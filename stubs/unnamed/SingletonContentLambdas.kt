@@ -1,0 +1,24 @@
+/*
+ * The merged lambda classes behind AppHelpers.kt's shared composable lambdas c to B (qa0 6 to 8, ta0 7,
+ * xa0 15 and 16, wb0 18 to 29, yb0 5 to 12): content the screens pass to buttons, fields and bars. Their
+ * bodies are not in the decompiled tree and nothing shows which text or icon each one draws, so running one
+ * fails with an UnsupportedOperationException that names its class and kind instead of drawing something
+ * made up.
+ */
+package unnamed
+
+/** The common part: a content lambda of the composer and the changed bits whose body is missing. */
+abstract class MissingContentLambda(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? =
+        throw UnsupportedOperationException("${javaClass.simpleName} kind $kind: content not in the decompiled tree")
+}
+
+class qa0(kind: Byte) : MissingContentLambda(kind)
+
+class ta0(kind: Byte) : MissingContentLambda(kind)
+
+class xa0(kind: Byte) : MissingContentLambda(kind)
+
+class wb0(kind: Byte) : MissingContentLambda(kind)
+
+class yb0(kind: Byte) : MissingContentLambda(kind)

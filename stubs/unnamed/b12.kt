@@ -1,0 +1,23 @@
+/*
+ * Stands in, under one obfuscated name, for foundation's combinedClickable modifier (v: long click, then
+ * click) and for the icon a tool screen without a server shows (A, material's outlined Build wrench; the
+ * app's own path data is not in the decompiled tree).
+ */
+package unnamed
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Build
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object b12 {
+    @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic
+    fun v(modifier: Modifier, onLongClick: l61, onClick: l61): ModifierAdapter =
+        ModifierAdapter.of(modifier.combinedClickable(onLongClick = { onLongClick.a() }, onClick = { onClick.a() }))
+
+    @JvmStatic
+    fun A(): ImageVector = Icons.Outlined.Build
+}

@@ -1,0 +1,87 @@
+/*
+ * Stands in for three material3 composables under the name the decompiled composables call them by:
+ * a AlertDialog (onDismissRequest, confirm button, modifier, dismiss button, icon, title, text; the
+ * boolean after the text stands for a parameter the default mask always leaves at its default), i
+ * FilterChip (selected, onClick, label; the mask leaves modifier, enabled and the icons at their
+ * defaults) and p OutlinedTextField (value, onValueChange, modifier, readOnly, textStyle, leading icon,
+ * label, placeholder, trailing icon, supporting text, isError, visualTransformation, keyboard options
+ * and actions, singleLine, maxLines, minLines; a null slot or a zero line count means the default).
+ * Slots are the code's content lambdas.
+ */
+package unnamed
+
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.VisualTransformation
+
+object cj0 {
+    @JvmStatic
+    fun a(
+        onDismiss: l61, confirmButton: Any, modifier: Modifier?, dismissButton: Any?, icon: Any?, title: Any?,
+        text: Any?, defaultedFlag: Boolean, composer: Any?, changed: Int, defaults: Int,
+    ) {
+        composeWith(composer) {
+            AlertDialog(
+                onDismissRequest = { onDismiss.a() },
+                confirmButton = { callSlot(confirmButton) },
+                modifier = if (defaults and 4 != 0 || modifier == null) Modifier else modifier,
+                dismissButton = slotOf(dismissButton),
+                icon = slotOf(icon),
+                title = slotOf(title),
+                text = slotOf(text),
+            )
+        }
+    }
+
+    @JvmStatic
+    fun i(
+        selected: Boolean, onClick: l61, label: Any, modifier: Modifier?, enabled: Boolean, leadingIcon: Any?,
+        composer: Any?, changed: Int, defaults: Int,
+    ) {
+        composeWith(composer) {
+            FilterChip(
+                selected = selected,
+                onClick = { onClick.a() },
+                label = { callSlot(label) },
+                modifier = if (defaults and 8 != 0 || modifier == null) Modifier else modifier,
+                enabled = defaults and 16 != 0 || enabled,
+                leadingIcon = if (defaults and 32 != 0) null else slotOf(leadingIcon),
+            )
+        }
+    }
+
+    @JvmStatic
+    fun p(
+        value: String, onValueChange: n61, modifier: Modifier?, readOnly: Boolean, textStyle: Any?, leadingIcon: Any?,
+        label: Any?, placeholder: Any?, trailingIcon: Any?, supportingText: Any?, isError: Boolean,
+        visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int,
+        minLines: Int, composer: Any?, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        composeWith(composer) {
+            OutlinedTextField(
+                value = value,
+                onValueChange = { onValueChange.i(it) },
+                modifier = modifier ?: Modifier,
+                readOnly = readOnly,
+                textStyle = realTextStyle(textStyle) ?: LocalTextStyle.current,
+                label = slotOf(label),
+                placeholder = slotOf(placeholder),
+                leadingIcon = slotOf(leadingIcon),
+                trailingIcon = slotOf(trailingIcon),
+                supportingText = slotOf(supportingText),
+                isError = isError,
+                visualTransformation = visualTransformation as VisualTransformation? ?: VisualTransformation.None,
+                keyboardOptions = keyboardOptions as KeyboardOptions? ?: KeyboardOptions.Default,
+                keyboardActions = keyboardActions as KeyboardActions? ?: KeyboardActions.Default,
+                singleLine = singleLine,
+                maxLines = if (maxLines > 0) maxLines else if (singleLine) 1 else Int.MAX_VALUE,
+                minLines = if (minLines > 0) minLines else 1,
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * The view of material3's ColorScheme that the decompiled composables read colours from, as packed Long
+ * fields under the scheme's own order: a primary, b onPrimary, s onSurfaceVariant.
+ */
+package unnamed
+
+class n80 private constructor(scheme: androidx.compose.material3.ColorScheme) {
+    @JvmField val a: Long = packColor(scheme.primary)
+    @JvmField val b: Long = packColor(scheme.onPrimary)
+    @JvmField val s: Long = packColor(scheme.onSurfaceVariant)
+
+    companion object {
+        @JvmStatic
+        fun of(scheme: Any?): n80 = n80(scheme as androidx.compose.material3.ColorScheme)
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * A string-template helper the build outlined under one obfuscated name: r starts a StringBuilder with
+ * two labelled numbers and a trailing label, for the caller to append the last value.
+ */
+package unnamed
+
+object oy0 {
+    @JvmStatic
+    fun r(first: String, firstValue: Int, second: String, secondValue: Int, third: String): StringBuilder =
+        StringBuilder().append(first).append(firstValue).append(second).append(secondValue).append(third)
+}

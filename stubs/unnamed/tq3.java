@@ -1,0 +1,20 @@
+/*
+ * String helpers from the Kotlin standard library (kotlin.text.StringsKt) under their obfuscated
+ * decompiled names: D0 trims, h0 tells whether a text contains another (optionally ignoring case).
+ */
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public final class tq3 {
+    private tq3() {
+    }
+
+    public static CharSequence D0(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static boolean h0(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+}
