@@ -5,7 +5,8 @@
  * (QuirkSettings with its default behaviour: a quirk is enabled exactly when the device has it), jz2 the
  * holder of the settings in force (QuirkSettingsHolder.DEFAULT as c, its observable a keeping the value in
  * O), fn the error an observable may hold instead of a value (ErrorWrapper), ya1 the list of quirks found
- * (Quirks; r lists their class names) and jr1 the logger's level check (E, Log.isLoggable).
+ * (Quirks; r lists their class names) and jr1 CameraX's Logger (E the level check, Log.isLoggable; m an
+ * error message).
  */
 package unnamed
 
@@ -55,4 +56,9 @@ class ya1(quirks: List<Any?>) {
 object jr1 {
     @JvmStatic
     fun E(tag: String, level: Int): Boolean = Log.isLoggable(tag, level)
+
+    @JvmStatic
+    fun m(tag: String, message: String) {
+        Log.e(tag, message)
+    }
 }

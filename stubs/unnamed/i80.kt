@@ -1,7 +1,8 @@
 /*
  * Stands in for Compose UI's Color constants and its copy with another alpha, under the name the
- * decompiled code reads them by: b black, c white, f transparent, each packed as the Long the code keeps
- * colours in, and c(alpha, colour) the colour with the given alpha.
+ * decompiled code reads them by: b black, c white, f transparent, g unspecified, each packed as the Long
+ * the code keeps colours in, h the companion's stability flag ($stable, 0), and c(alpha, colour) the
+ * colour with the given alpha.
  */
 package unnamed
 
@@ -19,4 +20,10 @@ object i80 {
 
     @JvmStatic
     fun c(alpha: Float, color: Long): Long = packColor(packedColor(color).copy(alpha = alpha))
+
+    @JvmField
+    val g: Long = packColor(Color.Unspecified)
+
+    @JvmField
+    val h: Int = 0
 }

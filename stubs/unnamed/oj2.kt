@@ -1,14 +1,21 @@
 /*
  * Icon getter under the name the decompiled composables call it by: W is the check mark drawn on a
- * selected movie (material's filled CheckCircle).
+ * selected movie (material's filled CheckCircle); and Compose UI's currentValueOf (E: the value of a
+ * composition local where a modifier node is attached).
  */
 package unnamed
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.currentValueOf
 
 object oj2 {
     @JvmStatic
     fun W(): ImageVector = Icons.Filled.CheckCircle
+
+    @JvmStatic
+    fun <T> E(node: CompositionLocalConsumerModifierNode, local: CompositionLocal<T>): T = node.currentValueOf(local)
 }

@@ -1,8 +1,11 @@
 /*
  * String helpers from the Kotlin standard library (kotlin.text.StringsKt) under their obfuscated
- * decompiled names: D0 trims, h0 tells whether a text contains another (optionally ignoring case).
+ * decompiled names: D0 trims, h0 tells whether a text contains another (optionally ignoring case), w0
+ * splits at any of the given characters, p0 tells whether a string is blank.
  */
 package unnamed;
+
+import java.util.List;
 
 import kotlin.text.StringsKt;
 
@@ -16,5 +19,13 @@ public final class tq3 {
 
     public static boolean h0(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    public static List w0(CharSequence text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    public static boolean p0(CharSequence text) {
+        return StringsKt.isBlank(text);
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stands in, under a name the decompiled composables call, for the Compose runtime's mutableStateOf (B),
- * through StateFactory, and for the movie list's badges of a movie (g, see movieBadges). The class's
+ * through StateFactory, for the movie list's badges of a movie (g, see movieBadges), and for the packing
+ * of a text unit from its value and unit type (C, as Compose UI's TextUnit keeps it in a Long). The class's
  * other members the code calls belong to other libraries.
  */
 package unnamed;
@@ -15,5 +16,9 @@ public final class vp1 {
 
     public static java.util.List<MovieBadge> g(Movie movie, boolean queued) {
         return MovieListViewsKt.movieBadges(movie, queued);
+    }
+
+    public static long C(float value, long unitType) {
+        return unitType | (Float.floatToRawIntBits(value) & 0xffffffffL);
     }
 }

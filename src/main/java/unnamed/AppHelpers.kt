@@ -774,6 +774,7 @@ fun androidx.compose.runtime.PersistentCompositionLocalMap.getOrDefaultValue(key
  * the stream and the error go to ml1.u and the error is rethrown.
  */
 @Throws(IOException::class)
+@JvmName("readBytes")
 fun File.readFileBytes(): ByteArray {
     val input = FileInputStream(this)
     val result: ByteArray = try {
