@@ -3,7 +3,8 @@
  * (I stringResource, J stringResource with format arguments, C pluralStringResource; see StringResources),
  * for the Kotlin standard library's set operators (A minus, D plus one element) and its check (i, which
  * throws IllegalStateException with the message when the condition is false). The class's other
- * members the code calls (e, a) belong to the Kotlin standard library or to the app.
+ * members the code calls (e) belong to the Kotlin standard library or to the app; a is the movie list's
+ * selection bar (count, clear, select all, bulk action; see SelectionBar).
  */
 package unnamed;
 
@@ -39,5 +40,9 @@ public final class si3 {
         if (!condition) {
             throw new IllegalStateException(message);
         }
+    }
+
+    public static void a(int count, l61 onClear, l61 onSelectAll, n61 onBulkAction, Object composer, int changed) {
+        SelectionBars.show(count, onClear, onSelectAll, onBulkAction, composer);
     }
 }

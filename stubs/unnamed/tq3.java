@@ -1,15 +1,29 @@
 /*
- * Static helpers under an R8-merged name, handing on to kotlin's StringsKt: E0 is trimEnd of one
- * character, w0 split on the given delimiters, p0 isBlank.
+ * String helpers from the Kotlin standard library (kotlin.text.StringsKt) under their obfuscated
+ * decompiled names: E0 trims one character off the end, D0 trims, h0 tells whether a text contains
+ * another (optionally ignoring case), w0 splits at any of the given characters, p0 tells whether a
+ * string is blank.
  */
 package unnamed;
 
 import java.util.List;
+
 import kotlin.text.StringsKt;
 
 public final class tq3 {
+    private tq3() {
+    }
+
     public static String E0(String text, char trimmed) {
         return StringsKt.trimEnd(text, new char[]{trimmed});
+    }
+
+    public static CharSequence D0(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static boolean h0(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
     }
 
     public static List w0(CharSequence text, char[] delimiters) {

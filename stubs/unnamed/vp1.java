@@ -1,7 +1,8 @@
 /*
  * Stands in, under a name the decompiled composables call, for the Compose runtime's mutableStateOf (B),
- * through StateFactory, and for Compose's TextUnit pack (C: a text unit's value and unit type in one long).
- * The class's other members the code calls belong to other libraries.
+ * through StateFactory, for the movie list's badges of a movie (g, see movieBadges), and for the packing
+ * of a text unit from its value and unit type (C, as Compose UI's TextUnit keeps it in a Long). The class's
+ * other members the code calls belong to other libraries.
  */
 package unnamed;
 
@@ -16,5 +17,9 @@ public final class vp1 {
 
     public static <T> MutableStateAdapter<T> B(T value) {
         return StateFactory.mutableStateOf(value);
+    }
+
+    public static java.util.List<MovieBadge> g(Movie movie, boolean queued) {
+        return MovieListViewsKt.movieBadges(movie, queued);
     }
 }
