@@ -11,6 +11,18 @@ class ColorScheme private constructor(scheme: androidx.compose.material3.ColorSc
     val primary: Long = scheme.primary.value.toLong()
 
     @JvmField
+    val tertiary: Long = scheme.tertiary.value.toLong()
+
+    @JvmField
+    val secondaryContainer: Long = scheme.secondaryContainer.value.toLong()
+
+    @JvmField
+    val onSecondaryContainer: Long = scheme.onSecondaryContainer.value.toLong()
+
+    @JvmField
+    val onBackground: Long = scheme.onBackground.value.toLong()
+
+    @JvmField
     val error: Long = scheme.error.value.toLong()
 
     @JvmField

@@ -1,13 +1,56 @@
 /*
  * Stands in, under a name the decompiled code calls, for the Compose runtime's mutableStateOf, the node
  * look-ups of a tracked modifier node (requireLayoutNode, requireCoordinator), Compose's Offset.round
- * (roundOffset), kotlin's KClass.java (getJavaClass) and Compose graphics' Color(argb) (color). This holds only those members; the class's other members the code calls (icons, colors, node look-ups, ...) belong to
- * the app or to other libraries.
+ * (roundOffset), kotlin's KClass.java (getJavaClass), Compose graphics' Color(argb) (color),
+ * kotlinx.coroutines' newCoroutineContext (foldCopies is the step of it that merges copyable thread context
+ * elements), Compose UI's MutableVector.pop of a node walk, material3's CheckboxDefaults.colors()
+ * (defaultCheckboxColors) and Material's outlined error icon (errorIcon), built from its path data. This
+ * holds only those members; the class's other members the code calls (icons, colors, node look-ups, ...)
+ * belong to the app or to other libraries.
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ComposeHelpers {
+    private static Icon2 errorOutline;
+
     private ComposeHelpers() {
+    }
+
+    /** The context of a coroutine started in scope with context added (kotlinx.coroutines' newCoroutineContext). */
+    public static CoroutineContext newCoroutineContext(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(scope, context);
+    }
+
+    /**
+     * The old context with the added one, copyable thread context elements merged; the code calls it only for
+     * withContext (isNewCoroutine false), which kotlinx.coroutines' newCoroutineContext(old, added) is.
+     */
+    public static CoroutineContext foldCopies(CoroutineContext oldContext, CoroutineContext addedContext, boolean isNewCoroutine) {
+        return kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(oldContext, addedContext);
+    }
+
+    /** The last node pushed on a node walk's stack, taken off it; null when there is no stack or it is empty. */
+    public static <T> T pop(MutableVector stack) {
+        return stack == null || stack.getSize() == 0 ? null : (T) stack.removeLast();
+    }
+
+    /** The checkbox colours of the current theme (material3's CheckboxDefaults.colors()). */
+    public static CheckboxColors defaultCheckboxColors(androidx.compose.runtime.Composer composer) {
+        return CheckboxColorValues.of(androidx.compose.material3.CheckboxDefaults.INSTANCE.colors(composer, 0));
+    }
+
+    /** Material's outlined error icon (a circled exclamation mark), built once. */
+    public static Icon2 errorIcon() {
+        if (errorOutline == null) {
+            IconBuilder builder = new IconBuilder("Outlined.ErrorOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            IconBuilder.addPath(builder, androidx.compose.ui.graphics.vector.VectorKt.addPathNodes("M11,15h2v2h-2zM11,7h2v6h-2z"
+                    + "M11.99,2C6.47,2 2,6.48 2,12s4.47,10 9.99,10C17.52,22 22,17.52 22,12S17.52,2 11.99,2z"
+                    + "M12,20c-4.42,0 -8,-3.58 -8,-8s3.58,-8 8,-8 8,3.58 8,8 -3.58,8 -8,8z"), 0, new SolidBrush(Colors.BLACK));
+            errorOutline = builder.build();
+        }
+        return errorOutline;
     }
 
     /** The layout node of a tracked modifier node. */

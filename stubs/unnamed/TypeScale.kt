@@ -14,6 +14,9 @@ open class TypeScale(typography: androidx.compose.material3.Typography) {
     val titleMedium = TextStyleSpec(typography.titleMedium)
 
     @JvmField
+    val titleSmall = TextStyleSpec(typography.titleSmall)
+
+    @JvmField
     val bodyMedium = TextStyleSpec(typography.bodyMedium)
 
     @JvmField

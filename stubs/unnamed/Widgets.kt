@@ -1,6 +1,8 @@
 /*
  * Screen pieces the edit-server screen uses, called with the code's composer: a top bar title, the
- * screen effects (this screen has none to run) and an empty state with an icon and a title.
+ * screen effects (this screen has none to run), an empty state with an icon and a title, and the
+ * dialog that asks whether to trust a server's certificate: the host (in the error colour when the
+ * certificate changed since it was trusted) over its fingerprint, the explanation, Trust and Cancel.
  */
 package unnamed
 
@@ -9,15 +11,19 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.raldevex.arrctrl.R
 
 object Widgets {
     private fun run(composer: Any?, block: @Composable () -> Unit) {
@@ -60,5 +66,29 @@ object Widgets {
                 Text(body, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
             }
         }
+    }
+
+    @JvmStatic
+    fun TrustDialog(
+        host: String, fingerprint: String, certificateChanged: Boolean, onTrust: () -> Any?, onDismiss: () -> Any?, composer: Any?,
+        changed: Int,
+    ) = run(composer) {
+        AlertDialog(
+            onDismissRequest = { onDismiss() },
+            confirmButton = { TextButton(onClick = { onTrust() }) { Text(stringResource(R.string.cert_trust)) } },
+            dismissButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.cancel)) } },
+            title = {
+                Column(Modifier.padding(vertical = 10.dp)) {
+                    Text(
+                        host,
+                        color = if (certificateChanged) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface,
+                        maxLines = 1,
+                        style = MaterialTheme.typography.titleLarge,
+                    )
+                    Text(fingerprint, color = MaterialTheme.colorScheme.onSurfaceVariant, maxLines = 2, style = MaterialTheme.typography.bodySmall)
+                }
+            },
+            text = { Text(stringResource(if (certificateChanged) R.string.cert_changed_body else R.string.cert_trust_body, host)) },
+        )
     }
 }

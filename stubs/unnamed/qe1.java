@@ -1,12 +1,12 @@
 /*
  * Stands in for the image loader's Image: width (a), height (b), size in bytes (c), whether it may be
- * shared (d), and drawing onto a canvas (e).
+ * shared (d), and drawing onto a canvas (e). It is the ImageResult the painters take, under another name.
  */
 package unnamed;
 
 import android.graphics.Canvas;
 
-public interface qe1 {
+public interface qe1 extends ImageResult {
     int a();
 
     int b();

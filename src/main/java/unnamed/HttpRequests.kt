@@ -9,7 +9,10 @@
  * NodeUpdater: with four arguments (setKeyHash, updateKey; the caller has checked that the hash
  * changed) it writes the hash with the setter, with five (setKeyHash, setCompositeKeyHash,
  * setCompositeKey, applyKey, applyKeyHash) it writes the hash when inserting or changed and then
- * runs the init block, as Compose's Updater.set and Updater.init do.
+ * runs the init block, as Compose's Updater.set and Updater.init do. The same object starts an icon's
+ * vector path at a point (startPathAt) and closes a composable's open groups in one call: endGroups
+ * ends three, endAndGetScope two and then the restart group, giving its scope (each flag tells
+ * whether that group is a node).
  */
 package unnamed
 
@@ -99,6 +102,23 @@ object UrlBuilder {
     @JvmStatic
     fun appendIntTail(builder: StringBuilder, value: Int, last: String): String =
         builder.append(value).append(last).toString()
+
+    @JvmStatic
+    fun startPathAt(x: Float, y: Float): HeadersBuilder = HeadersBuilder(1).also { it.moveTo(x, y) }
+
+    @JvmStatic
+    fun endGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
+        composer.end(first)
+        composer.end(second)
+        composer.end(third)
+    }
+
+    @JvmStatic
+    fun endAndGetScope(composer: Composer, first: Boolean, second: Boolean): RecomposeScope? {
+        composer.end(first)
+        composer.end(second)
+        return composer.endRestartGroup()
+    }
 
     @JvmStatic
     fun setKeyHash(hash: Int, composer: Any?, value: Int, setter: Any?) {

@@ -49,6 +49,11 @@ public final class LongValue {
         return (long) Float.floatToRawIntBits(x) << 32 | (long) Float.floatToRawIntBits(y) & 0xffffffffL;
     }
 
+    /** The same as copyWith, under the name the text selection code calls. */
+    public static long copyWithY(long mask, float newY, int flags) {
+        return copyWith(mask, newY, flags);
+    }
+
     /**
      * Compares raw packed bits, so 0.0 and -0.0 differ and identical NaN bit patterns are equal.
      */

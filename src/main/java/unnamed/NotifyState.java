@@ -5,7 +5,7 @@
 package unnamed;
 
 public interface NotifyState {
-    TorrentState layoutResult();
+    TextLayoutResultProxy layoutResult();
 
     LayoutCoordinates layoutCoordinates();
 

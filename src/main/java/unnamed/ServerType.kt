@@ -1,11 +1,13 @@
 /*
  * The kinds of server the app talks to. Each kind carries the key it is stored and imported under,
  * its client family, the API base path appended to the server url before every endpoint, the
- * appName that /system/status reports for it, and how requests authenticate. The order of the
- * first four entries is fixed: code elsewhere switches on the ordinal (RADARR 0, SONARR 1,
- * LIDARR 2, QBITTORRENT 3).
+ * appName that /system/status reports for it, how requests authenticate, and the string resource
+ * the screens name it by (labelRes). The order of the first four entries is fixed: code elsewhere
+ * switches on the ordinal (RADARR 0, SONARR 1, LIDARR 2, QBITTORRENT 3).
  */
 package unnamed
+
+import com.raldevex.arrctrl.R
 
 enum class ServerType(
     @JvmField val key: String,
@@ -13,16 +15,17 @@ enum class ServerType(
     @JvmField val apiPath: String,
     @JvmField val appName: String,
     @JvmField val authType: AuthType,
+    @JvmField val labelRes: Int,
 ) {
-    RADARR("radarr", ClientKind.ARR, "/api/v3", "Radarr", AuthType.API_KEY),
-    SONARR("sonarr", ClientKind.ARR, "/api/v3", "Sonarr", AuthType.API_KEY),
-    LIDARR("lidarr", ClientKind.ARR, "/api/v1", "Lidarr", AuthType.API_KEY),
-    QBITTORRENT("qbittorrent", ClientKind.QBITTORRENT, "/api/v2", "qBittorrent", AuthType.QBITTORRENT),
-    READARR("readarr", ClientKind.ARR, "/api/v1", "Readarr", AuthType.API_KEY),
-    PROWLARR("prowlarr", ClientKind.ARR, "/api/v1", "Prowlarr", AuthType.API_KEY),
-    BAZARR("bazarr", ClientKind.SERVICE, "/api", "Bazarr", AuthType.API_KEY),
-    AUTOBRR("autobrr", ClientKind.SERVICE, "/api", "autobrr", AuthType.API_KEY),
-    CLEANUPARR("cleanuparr", ClientKind.SERVICE, "/api", "Cleanuparr", AuthType.NONE);
+    RADARR("radarr", ClientKind.ARR, "/api/v3", "Radarr", AuthType.API_KEY, R.string.service_radarr),
+    SONARR("sonarr", ClientKind.ARR, "/api/v3", "Sonarr", AuthType.API_KEY, R.string.service_sonarr),
+    LIDARR("lidarr", ClientKind.ARR, "/api/v1", "Lidarr", AuthType.API_KEY, R.string.service_lidarr),
+    QBITTORRENT("qbittorrent", ClientKind.QBITTORRENT, "/api/v2", "qBittorrent", AuthType.QBITTORRENT, R.string.service_qbittorrent),
+    READARR("readarr", ClientKind.ARR, "/api/v1", "Readarr", AuthType.API_KEY, R.string.service_readarr),
+    PROWLARR("prowlarr", ClientKind.ARR, "/api/v1", "Prowlarr", AuthType.API_KEY, R.string.service_prowlarr),
+    BAZARR("bazarr", ClientKind.SERVICE, "/api", "Bazarr", AuthType.API_KEY, R.string.service_bazarr),
+    AUTOBRR("autobrr", ClientKind.SERVICE, "/api", "autobrr", AuthType.API_KEY, R.string.service_autobrr),
+    CLEANUPARR("cleanuparr", ClientKind.SERVICE, "/api", "Cleanuparr", AuthType.NONE, R.string.service_cleanuparr);
 
     companion object {
         /**

@@ -90,6 +90,11 @@ public final class Torrent {
         return this.server.id + ":" + this.hash;
     }
 
+    /** The same as getKey: the torrent list tells torrents apart by it. */
+    public final String id() {
+        return getKey();
+    }
+
     /**
      * state must be non-null, because a switch on a null String throws NullPointerException. Any
      * string not listed below maps to OTHER.

@@ -290,7 +290,7 @@ public abstract class TorrentUiUtils extends CoroutineBuilders {
      * line; any failure yields -1.
      */
     public static final int findNearestIndex(NotifyState state, long position, ServerInfo config) {
-        TorrentState layoutResult = state.layoutResult();
+        TextLayoutResultProxy layoutResult = state.layoutResult();
         if (layoutResult != null) {
             Bounds paragraphs = layoutResult.result.paragraphs;
             LayoutCoordinates coordinates = state.layoutCoordinates();
@@ -319,7 +319,7 @@ public abstract class TorrentUiUtils extends CoroutineBuilders {
      */
     public static final long offsetForIndex(NotifyState state, FloatRect rect, int granularity) {
         ProtocolChecks rule = Base642.anyOverlap;
-        TorrentState layoutResult = state.layoutResult();
+        TextLayoutResultProxy layoutResult = state.layoutResult();
         Bounds paragraphs;
         if (layoutResult != null) {
             paragraphs = layoutResult.result.paragraphs;
@@ -1145,7 +1145,7 @@ public abstract class TorrentUiUtils extends CoroutineBuilders {
             // It holds two paths and a path measure, and the fence publishes its fields before it
             // is stored.
             Object cacheValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerState.EMPTY;
+            Object empty = ComposerState.EMPTY;
             if (cacheValue == empty) {
                 AndroidPath checkPath = Paths.create();
                 PathMeasure measure = new PathMeasure();
@@ -1446,7 +1446,7 @@ public abstract class TorrentUiUtils extends CoroutineBuilders {
             // or on first composition. A null id skips the lookup and remembers null.
             int invalid = (dirty & 0xe) == 4 ? 1 : 0;
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerState.EMPTY;
+            Object empty = ComposerState.EMPTY;
             if (invalid != 0 || remembered == empty) {
                 remembered = serverId != null ? graph.servers.find(serverId) : null;
                 composer.updateRememberedValue(remembered);
@@ -1576,7 +1576,7 @@ public abstract class TorrentUiUtils extends CoroutineBuilders {
             // The coroutine scope is remembered once and shared by the body, the trust, save and
             // delete actions built below.
             Object scopeValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerState.EMPTY;
+            Object empty = ComposerState.EMPTY;
             if (scopeValue == empty) {
                 scopeValue = Scopes.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
@@ -2118,7 +2118,7 @@ public abstract class TorrentUiUtils extends CoroutineBuilders {
             // onLongClick slot reads 2048.
             boolean longClickInvalid = composer.changedInstance(haptics) | (dirty & 0x1c00) == 2048;
             Object longClick = composer.rememberedValue();
-            EmptyMarker empty = ComposerState.EMPTY;
+            Object empty = ComposerState.EMPTY;
             if (longClickInvalid || longClick == empty) {
                 LongPressHaptic press = new LongPressHaptic((byte) 1);
                 longClick = press;
@@ -2187,7 +2187,7 @@ public abstract class TorrentUiUtils extends CoroutineBuilders {
                 accent = StatusColors.active(composer);
                 composer.end(false);
             }
-            VerticalAlignment centerAlign = UiSupport.CENTER_ALIGN;
+            androidx.compose.ui.Alignment.Vertical centerAlign = UiSupport.CENTER_ALIGN;
             RowMeasurePolicy row = RowPolicies.measurePolicy(Arrangements.START, centerAlign, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap rowLocals = composer.currentLocalMap();
@@ -2366,7 +2366,7 @@ public abstract class TorrentUiUtils extends CoroutineBuilders {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Navigator navigator = (Navigator) composer.consume(NavLocals.NAVIGATOR);
             Object scopeValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerState.EMPTY;
+            Object empty = ComposerState.EMPTY;
             if (scopeValue == empty) {
                 scopeValue = Scopes.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
