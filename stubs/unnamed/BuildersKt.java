@@ -1,6 +1,7 @@
 /*
  * Stands in for kotlinx.serialization's builtins under the name BuildersKt: nullable wraps a serializer
- * so that it also reads and writes null (KSerializer.nullable).
+ * so that it also reads and writes null (KSerializer.nullable); and for kotlinx.coroutines'
+ * CoroutineScope.cancel (cancelScope).
  */
 package unnamed;
 
@@ -9,6 +10,10 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class BuildersKt {
     private BuildersKt() {
+    }
+
+    public static void cancelScope(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
     }
 
     public static KSerializer nullable(KSerializer serializer) {

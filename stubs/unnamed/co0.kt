@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.fontscaling.FontScaleConverter
 import androidx.compose.ui.unit.sp
 
-class co0 : Density {
+class co0 : DensityRef {
     @JvmField
     var L: Float = 1f
 

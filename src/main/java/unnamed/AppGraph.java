@@ -1,6 +1,8 @@
 /*
- * The app's object graph as the screens reach it: the AppContainer that ArrCtrlApp built, and its
- * server repository as the server store (the list of servers as a StateFlow, and find by id).
+ * The app's object graph as the screens reach it: the AppContainer that ArrCtrlApp built, its
+ * server repository as the server store (the list of servers as a StateFlow, and find by id), its
+ * HTTP client factory with Radarr's client for a server (clientFor), and the movie list's sort kept
+ * in the app's settings (preferences).
  */
 package unnamed;
 
@@ -9,17 +11,51 @@ import com.raldevex.arrctrl.ArrCtrlApp;
 import com.raldevex.arrctrl.data.server.ServerRepository;
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class AppGraph {
     public final AppContainer container;
     public final ServerStore servers;
     public final ServerStore serverStore;
+    public final ClientFactory httpFactory;
+    public final Preferences preferences;
 
     public AppGraph(AppContainer container) {
         this.container = container;
         this.servers = new ServerStore(container.serverRepository);
         this.serverStore = servers;
+        this.httpFactory = container.httpFactory;
+        this.preferences = new Preferences(container);
+    }
+
+    /** Radarr's client for a server of the graph. */
+    public MovieApi clientFor(ServerConfig server) {
+        return new MovieApi(httpFactory, server);
+    }
+
+    /** The list preferences the screens keep in the app's settings: the movie list's sort. */
+    public static final class Preferences {
+        public final SettingsStore settings;
+        public final StateFlow<SortPreference> movieSort;
+
+        public Preferences(AppContainer container) {
+            this.settings = container.settings;
+            this.movieSort = FlowKt.stateIn(FlowKt.map(settings.second, (value, next) ->
+                            new SortPreference(((AppSettings) value).moviesSort, ((AppSettings) value).moviesSortDescending)),
+                    container.scope, SharingStarted.Companion.getEagerly(), sortOf((AppSettings) settings.second.getValue()));
+        }
+
+        private static SortPreference sortOf(AppSettings value) {
+            return new SortPreference(value.moviesSort, value.moviesSortDescending);
+        }
+
+        /** Stores the movie list's sort field and direction. */
+        public void setMovieSort(SortPreference preference) {
+            settings.fourth.update(value -> AppSettings.copy((AppSettings) value, null, false, false, preference.field, preference.descending,
+                    false, null, false, false, null, false, null, 0, false, 0, null, null, false, false, null, null, false, false, 8388583));
+        }
     }
 
     /** The graph of the running app. */
@@ -39,6 +75,10 @@ public final class AppGraph {
 
         public ServerConfig find(String id) {
             return repository.findServer(id);
+        }
+
+        public ServerConfig byId(String id) {
+            return find(id);
         }
 
         public List<ServerConfig> ofType(ServerType type) {

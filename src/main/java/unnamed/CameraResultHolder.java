@@ -384,7 +384,7 @@ public final class CameraResultHolder implements u10, pf3, pr3, ai2, kz, o71 {
             sb.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition="
                     + composition + ", selection=" + selection + "):");
             sb.append('\n');
-            p formatter = new p((byte) 26);
+            EditCommandFormatter formatter = new EditCommandFormatter((byte) 26);
             formatter.M = command;
             VarHandle.storeStoreFence();
             b80.w0(list, sb, formatter, 60);

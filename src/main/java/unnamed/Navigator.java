@@ -7,7 +7,7 @@ package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-public class Navigator {
+public class Navigator implements ke2 {
     public final SnapshotStateList<Object> routes = new SnapshotStateList<>();
 
     public Navigator(Object start) {

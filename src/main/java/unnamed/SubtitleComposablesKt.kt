@@ -8,6 +8,8 @@
  * until the load has filled that state. AppContentHost and ContentSwitch work together through two
  * composition locals, so nested switches skip building a second host.
  */
+@file:JvmName("SubtitleComposablesKt")
+
 package unnamed
 
 import android.view.KeyEvent

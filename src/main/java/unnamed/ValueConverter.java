@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public final class ValueConverter implements n61 {
+public final class ValueConverter implements n61, TwoWayConverter {
     public final byte kind;
     public ValueConverter(byte kind) {
         this.kind = kind;

@@ -5,4 +5,6 @@ package unnamed;
 
 public interface ke2 {
     void b(Object route);
+
+    void navigate(Object route);
 }
