@@ -1,6 +1,7 @@
 /*
  * Stands in for kotlinx.serialization's Json format under the names the decompiled code declares it with
  * (JsonCodec, and JsonParser which extends it): it wraps a real Json and hands decoding and encoding on to it.
+ * parse gives the parsed tree as the Java code's JsonNodes.
  */
 package unnamed;
 
@@ -22,6 +23,11 @@ public abstract class JsonCodec {
 
     public final String encode(Object serializer, Object value) {
         return json.encodeToString((SerializationStrategy) serializer, value);
+    }
+
+    /** The parsed text as the Java code's JSON nodes (see JsonNode). */
+    public final JsonNode parse(String text) {
+        return JsonNodes.of(json.parseToJsonElement(text));
     }
 
     public final JsonElement parseToElement(String text) {

@@ -9,7 +9,10 @@ package unnamed
 
 import okhttp3.Request
 
-open class RequestBuilder : Request.Builder() {
+open class RequestBuilder() : Request.Builder() {
+    /** The code's constructor with R8's kind byte (10 for the request builder). */
+    constructor(kind: Byte) : this()
+
     @JvmField
     var client: ClientFactory? = null
 

@@ -1,7 +1,7 @@
 /*
  * Stands in for OkHttp's FormBody.Builder under the name the app's code uses: add collects the
  * form fields in order and build hands back the real okhttp3.FormBody
- * (application/x-www-form-urlencoded). FormBody.Builder is final, so this wraps one.
+ * (application/x-www-form-urlencoded) as a FormContent. FormBody.Builder is final, so this wraps one.
  */
 package unnamed
 
@@ -15,5 +15,5 @@ class WebSocketStartTask {
         return this
     }
 
-    fun build(): FormBody = builder.build()
+    fun build(): FormContent = FormContent(builder.build())
 }

@@ -124,6 +124,10 @@ fun JsonElement?.toStringList(): List<String> = strings()
  * JSON primitives for the values the clients put into request bodies.
  */
 object JsonPrimitives {
+    /** The JsonPrimitive serializer's descriptor, as the Java code reads it. */
+    @JvmField
+    val DESCRIPTOR: JsonDescriptor = JsonNodes.DESCRIPTOR
+
     @JvmStatic
     fun ofNumber(value: Number?): JsonPrimitive = JsonPrimitive(value)
 

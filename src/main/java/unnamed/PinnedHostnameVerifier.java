@@ -54,7 +54,7 @@ public final class PinnedHostnameVerifier implements HostnameVerifier {
             } catch (Throwable th) {
                 result = ResultFactory.createFailure(th);
             }
-            X509Certificate x509Certificate = (X509Certificate) (result instanceof FailureResult ? null : result);
+            X509Certificate x509Certificate = (X509Certificate) (result instanceof kotlin.Result.Failure ? null : result);
             // The leaf certificate's SHA-256 hex digest is compared with the pinned value.
             if (x509Certificate != null) {
                 byte[] digest = MessageDigest.getInstance("SHA-256").digest(x509Certificate.getEncoded());

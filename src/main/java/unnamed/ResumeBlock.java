@@ -366,7 +366,7 @@ public final class ResumeBlock implements SuspendBlock {
                 StateHolder onVerificationFailure = (StateHolder) extra2;
                 // target must be a ProbeFailure even though it is read as ErrorInfo, or this cast
                 // throws.
-                boolean retryable = ((ProbeFailure) configHolder).retryable;
+                boolean retryable = ((ProbeFailure) configHolder).certificateRejected;
                 // With no actionProvider nothing is launched. Otherwise ForecastSyncCoroutine gets
                 // the provider, the retryable flag and the three state holders.
                 if (actionProvider != null) {

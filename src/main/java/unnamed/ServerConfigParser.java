@@ -30,7 +30,7 @@ public abstract class ServerConfigParser {
 
          Object parsed;
          try {
-            parsed = json.parseToElement(text);
+            parsed = json.parse(text);
          } catch (Throwable e) {
             // A parse error is captured as a failure value and then becomes the single "not json"
             // exception, whatever the parser reported.

@@ -47,7 +47,7 @@ public abstract class ServerProbe {
         requestBuilder.url(str);
         requestBuilder.header("Accept", "application/json");
         requestBuilder.get();
-        RequestBuilder2 request = requestBuilder.build();
+        okhttp3.Request request = requestBuilder.build();
         // Forces a NullPointerException on a null client before the call is made.
         httpClient.getClass();
         // execute runs outside the try, so a failure here propagates with no response to close.
@@ -110,7 +110,7 @@ public abstract class ServerProbe {
         requestBuilder.url(str);
         requestBuilder.header("Accept", "application/json");
         requestBuilder.get();
-        RequestBuilder2 request = requestBuilder.build();
+        okhttp3.Request request = requestBuilder.build();
         httpClient.getClass();
         HttpResponse response = new WebSocketCall(httpClient, request, false).execute();
         int code = response.code;
@@ -155,7 +155,7 @@ public abstract class ServerProbe {
         requestBuilder.url(str);
         requestBuilder.header("Accept", "application/json");
         requestBuilder.get();
-        RequestBuilder2 request = requestBuilder.build();
+        okhttp3.Request request = requestBuilder.build();
         httpClient.getClass();
         HttpResponse response = new WebSocketCall(httpClient, request, false).execute();
         int code = response.code;
@@ -299,7 +299,7 @@ public abstract class ServerProbe {
         requestBuilder.url(str);
         requestBuilder.header("Accept", "application/json");
         requestBuilder.get();
-        RequestBuilder2 request = requestBuilder.build();
+        okhttp3.Request request = requestBuilder.build();
         httpClient.getClass();
         HttpResponse response = new WebSocketCall(httpClient, request, false).execute();
         int code = response.code;
@@ -374,13 +374,13 @@ public abstract class ServerProbe {
     }
 
     /**
-     * When serverConfig.usesApiKey() is true, this first posts username and password as a form to
-     * /auth/login and stops at any error that login reports. It then fetches /app/version as plain
+     * When serverConfig.usesPasswordLogin() is true, this first posts username and password as a
+     * form to /auth/login and stops at any error that login reports. It then fetches /app/version as plain
      * text and accepts it only if the text matches VERSION_PATTERN.
      */
     public static ErrorInfo loginAndCheckVersion(HttpClient httpClient, ServerConfig serverConfig) {
         ErrorInfo invalidCredentials = InvalidCredentials.INSTANCE;
-        if (serverConfig.usesApiKey()) {
+        if (serverConfig.usesPasswordLogin()) {
             WebSocketStartTask body = new WebSocketStartTask();
             body.add("username", serverConfig.username);
             body.add("password", serverConfig.password);
@@ -388,7 +388,7 @@ public abstract class ServerProbe {
             RequestBuilder requestBuilder = new RequestBuilder((byte) 10);
             requestBuilder.url(serverConfig.buildUrl("/auth/login"));
             requestBuilder.method("POST", formContent);
-            RequestBuilder2 request = requestBuilder.build();
+            okhttp3.Request request = requestBuilder.build();
             httpClient.getClass();
             HttpResponse response = new WebSocketCall(httpClient, request, false).execute();
             int code = response.code;
@@ -434,7 +434,7 @@ public abstract class ServerProbe {
         requestBuilder2.url(str);
         requestBuilder2.header("Accept", "application/json");
         requestBuilder2.get();
-        RequestBuilder2 request2 = requestBuilder2.build();
+        okhttp3.Request request2 = requestBuilder2.build();
         httpClient.getClass();
         HttpResponse response2 = new WebSocketCall(httpClient, request2, false).execute();
         int code2 = response2.code;
@@ -443,7 +443,7 @@ public abstract class ServerProbe {
         ErrorInfo result = invalidCredentials;
         try {
             if (code2 == 401 || code2 == 403) {
-                if (!serverConfig.usesApiKey()) {
+                if (!serverConfig.usesPasswordLogin()) {
                     result = AuthRequired.INSTANCE;
                 }
             } else if (code2 == 404) {

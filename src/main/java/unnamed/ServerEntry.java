@@ -1,0 +1,13 @@
+/*
+ * One server entry that ServerConfigParser read successfully: the new ServerConfig it describes.
+ */
+package unnamed;
+
+public final class ServerEntry {
+    public ServerConfig config;
+
+    @Override
+    public String toString() {
+        return "ServerEntry(config=" + config + ")";
+    }
+}
