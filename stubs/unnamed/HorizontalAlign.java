@@ -7,7 +7,7 @@ package unnamed;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.LayoutDirection;
 
-public final class HorizontalAlign implements Alignment.Horizontal {
+public class HorizontalAlign implements Alignment.Horizontal {
     public static final HorizontalAlign START = new HorizontalAlign(Alignment.Companion.getStart());
     public static final HorizontalAlign CENTER = new HorizontalAlign(Alignment.Companion.getCenterHorizontally());
 

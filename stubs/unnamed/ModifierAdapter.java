@@ -9,7 +9,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public class ModifierAdapter implements Modifier, UiModifier, ModifierChain, FillModifier, SizeModifier, i62 {
+public class ModifierAdapter implements Modifier, UiModifier, ModifierChain, FillModifier, SizeModifier, i62, a01 {
     public final androidx.compose.ui.Modifier real;
 
     public ModifierAdapter(androidx.compose.ui.Modifier real) {

@@ -9,7 +9,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.jvm.functions.Function0;
 
-public interface NodeFactory extends Function0<ComposeUiNode>, NodeConstructor, ComposeState {
+public interface NodeFactory extends Function0<ComposeUiNode>, NodeConstructor, ComposeState, tn1 {
     ComposeUiNode.Companion companion = ComposeUiNode.Companion;
 
     /** The real ComposeUiNode.Constructor under this name. */

@@ -73,7 +73,7 @@ internal fun <S> scopedSlotOf(content: Any?): @Composable S.() -> Unit = when (c
 }
 
 /** The real KeyboardOptions of a text field: the keyboard type and IME action given as KeyboardType/ImeAction values. */
-class KeyboardSpec(keyboardType: Int, imeAction: Int, defaults: Int) {
+open class KeyboardSpec(keyboardType: Int, imeAction: Int, defaults: Int) {
     @JvmField
     val options: KeyboardOptions
 

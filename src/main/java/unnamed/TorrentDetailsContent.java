@@ -187,7 +187,7 @@ public final class TorrentDetailsContent implements TriFunction {
             UiModifier hostModifier = SizeModifiers.fillWidth(companion, 1.0F);
             boolean hostChanged = composer.changed(hostState);
             Object hostCallback = composer.rememberedValue();
-            Merger empty = ComposerEmpty.empty;
+            Object empty = ComposerEmpty.empty;
             // The handler is rebuilt only when hostState is a different object from the last pass
             // or the slot still holds the empty marker; otherwise the remembered instance is
             // reused, so the field keeps getting the same callback object.
@@ -359,7 +359,7 @@ public final class TorrentDetailsContent implements TriFunction {
 
             // The tracker section appears only for ClientType.QBITTORRENT, and its content lambda
             // is bound to trackerState and errorState.
-            if (torrent.clientType == ClientType.QBITTORRENT) {
+            if (torrent.kind == ClientKind.QBITTORRENT) {
                 composer.startReplaceGroup(-653713581);
                 UiModifier trackerModifier = SizeModifiers.fillWidth(companion, 1.0F);
                 SectionLambda trackerContent = new SectionLambda((byte) 1);

@@ -1,0 +1,25 @@
+/*
+ * The import screen's "pick a file" click (merged lambda, kind 24): asks for the file picker through
+ * the pick state M, which the screen watches to launch it.
+ */
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+public final class oq implements SuspendBlock {
+    public final byte kind;
+    public Object M;
+
+    public oq(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind != 24) {
+            throw new IllegalStateException("oq kind " + kind);
+        }
+        ((MutableState) M).setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

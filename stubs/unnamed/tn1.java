@@ -1,0 +1,12 @@
+/*
+ * One of the decompiled code's names for the layout node constructor (ComposeUiNode.Constructor): see
+ * NodeFactory, which extends it.
+ */
+package unnamed;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.jvm.functions.Function0;
+
+public interface tn1 extends Function0<ComposeUiNode> {
+}
