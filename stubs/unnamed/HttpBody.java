@@ -32,7 +32,17 @@ public final class HttpBody extends ResponseBody {
         return body.source();
     }
 
-    public String readText() throws IOException {
-        return string();
+    /** The body as text; a read failure is thrown on unchanged, as from Kotlin. */
+    public String readText() {
+        try {
+            return string();
+        } catch (IOException failure) {
+            throw HttpBody.<RuntimeException>sneakyThrow(failure);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable failure) throws T {
+        throw (T) failure;
     }
 }

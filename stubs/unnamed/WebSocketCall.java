@@ -5,8 +5,6 @@
  */
 package unnamed;
 
-import java.io.IOException;
-
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -19,7 +17,7 @@ public final class WebSocketCall {
         this.call = new RealCall(client, request, forWebSocket);
     }
 
-    public HttpResponse execute() throws IOException {
+    public HttpResponse execute() {
         return new HttpResponse(call.execute());
     }
 

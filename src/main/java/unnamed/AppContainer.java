@@ -1,8 +1,9 @@
 /*
  * The container ArrCtrlApp.onCreate builds once and hands out through getContainer; its fields
- * are those of ActionCallback, the name the rest of the app reads it under.
+ * are those of ActionCallback, the name the rest of the app reads it under (through hg, another of its
+ * names).
  */
 package unnamed;
 
-public final class AppContainer extends ActionCallback {
+public final class AppContainer extends hg {
 }

@@ -45,7 +45,7 @@ public final class PrimaryActionLambda implements SuspendBlock {
         }
         error.setValue(null);
         loading.setValue(Boolean.TRUE);
-        ServerChecks.save(scope, (ActionCallback) modifierState, config, outcome -> {
+        ServerSaves.save(scope, (ActionCallback) modifierState, config, outcome -> {
             loading.setValue(Boolean.FALSE);
             ConnectionResult result = ConnectionResult.of(outcome);
             error.setValue(result);

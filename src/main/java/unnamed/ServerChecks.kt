@@ -2,8 +2,7 @@
  * Runs a server check for the server form: the probe that fits the server's kind (ServerProbe) on the
  * IO dispatcher, any failure it throws classified the same way (ServerProbe.classifyError), and the
  * outcome handed back on the main thread. The server's client comes from the app's ClientFactory rules
- * (API key header, qBittorrent session). save checks a server and, when the check passes, stores it
- * through the app's ServerRepository.
+ * (API key header, qBittorrent session).
  */
 package unnamed
 
@@ -34,22 +33,6 @@ object ServerChecks {
         val runIn = scope as? CoroutineScope ?: MainScope()
         runIn.launch(Dispatchers.Main) {
             val outcome = withContext(Dispatchers.IO) { probe(ClientFactory().clientFor(config), config) }
-            onResult(outcome)
-        }
-    }
-
-    /**
-     * Checks the server like check; when it passes, stores it in the app's server list (replacing the
-     * server of the same id) before onResult gets the outcome.
-     */
-    @JvmStatic
-    fun save(scope: Any?, container: ActionCallback, config: ServerConfig, onResult: (ErrorInfo) -> Unit) {
-        val runIn = scope as? CoroutineScope ?: MainScope()
-        runIn.launch(Dispatchers.Main) {
-            val outcome = withContext(Dispatchers.IO) { probe(container.httpFactory.clientFor(config), config) }
-            if (outcome is ProbeSuccess) {
-                container.serverRepository.saveServer(config)
-            }
             onResult(outcome)
         }
     }

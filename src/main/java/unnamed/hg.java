@@ -1,0 +1,8 @@
+/*
+ * One of the decompiled code's names for the app container (see ActionCallback): AppContainer extends
+ * it, so the container ArrCtrlApp builds passes where the code expects an hg.
+ */
+package unnamed;
+
+public class hg extends ActionCallback {
+}
