@@ -1,7 +1,8 @@
 /*
  * Stands in for the Compose runtime's composable-lambda factories under the name the decompiled code calls:
  * each remembers, in the calling composition, a real ComposableLambda over the decompiled body (through
- * ComposerAdaptingBlock), keyed by the compiler-given key.
+ * ComposerAdaptingBlock), keyed by the compiler-given key. R8 also merged into it the padding modifiers
+ * the server form uses (ModifierFactory's) and the column weight (FormModifiers).
  */
 package unnamed;
 
@@ -22,5 +23,24 @@ public final class ComposableLambdas {
 
     public static androidx.compose.runtime.internal.ComposableLambda rememberLambda(int key, Object block, Object composer) {
         return rememberComposableLambda(key, block, composer);
+    }
+
+    public static ModifierAdapter paddingEdges(androidx.compose.ui.Modifier modifier, float start, float top, float end,
+            float bottom, int defaults) {
+        return ModifierFactory.paddingEachDefaults(modifier, start, top, end, bottom, defaults);
+    }
+
+    public static ModifierAdapter paddingAxes(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
+        return ModifierFactory.paddingSymmetric(modifier, horizontal, vertical);
+    }
+
+    public static ModifierAdapter paddingAxesDefault(androidx.compose.ui.Modifier modifier, float horizontal, float vertical,
+            int defaults) {
+        return ModifierFactory.paddingSymmetricDefaults(modifier, horizontal, vertical, defaults);
+    }
+
+    public static ModifierAdapter scopedFor(androidx.compose.ui.Modifier modifier,
+            androidx.compose.foundation.layout.ColumnScope scope) {
+        return FormModifiers.weightIn(modifier, scope);
     }
 }

@@ -47,6 +47,7 @@ public final class ComposeUiHelper {
     public static final NodeUpdater APPLY_UPDATE = NodeUpdater.applyKeyHash;
     public static final NodeUpdater styleKey = NodeUpdater.applyKeyHash;
     public static final NodeUpdater l0 = NodeUpdater.applyKeyHash;
+    public static final NodeUpdater keyHashApplier = NodeUpdater.applyKeyHash;
     public static final NodeUpdater SET_MODIFIER = NodeUpdater.setModifier;
     public static final NodeUpdater setModifier = NodeUpdater.setModifier;
     public static final NodeUpdater SetModifier = NodeUpdater.setModifier;
@@ -56,7 +57,7 @@ public final class ComposeUiHelper {
 
     public static final Alignment.Horizontal TopBias = Alignment.Companion.getStart();
     public static final Alignment.Horizontal COLUMN_ALIGNMENT = Alignment.Companion.getStart();
-    public static final Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
+    public static final HorizontalAlign columnAlignment = HorizontalAlign.START;
     public static final Alignment.Horizontal START = Alignment.Companion.getStart();
     public static final Alignment.Horizontal Y = Alignment.Companion.getStart();
     public static final Alignment.Horizontal CENTER_HORIZONTALLY = Alignment.Companion.getCenterHorizontally();
@@ -64,6 +65,8 @@ public final class ComposeUiHelper {
     public static final Alignment.Vertical CENTER_VERTICALLY = Alignment.Companion.getCenterVertically();
     public static final Alignment.Vertical CenterVertically = Alignment.Companion.getCenterVertically();
     public static final Alignment.Vertical rowCenterAlignment = Alignment.Companion.getCenterVertically();
+    public static final VerticalAlign iconRowAlignment = VerticalAlign.CENTER;
+    public static final VerticalAlign buttonRowAlignment = VerticalAlign.CENTER;
     public static final Alignment.Vertical W = Alignment.Companion.getCenterVertically();
     public static final Alignment Center = Alignment.Companion.getCenter();
     public static final Alignment CENTER = Alignment.Companion.getCenter();

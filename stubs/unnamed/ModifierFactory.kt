@@ -40,6 +40,10 @@ object ModifierFactory {
         paddingSymmetric(modifier, given(horizontal, defaults, 1), given(vertical, defaults, 2))
 
     @JvmStatic
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): ModifierAdapter =
+        paddingSymmetricDefaults(modifier, horizontal, vertical, defaults)
+
+    @JvmStatic
     fun paddingHorizontal(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): ModifierAdapter =
         paddingSymmetricDefaults(modifier, horizontal, vertical, defaults)
 

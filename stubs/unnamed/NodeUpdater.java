@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class NodeUpdater implements NodeSetter, NodeAction, KeyHashApplier, NodeHook, Function1, Function2 {
+public final class NodeUpdater implements NodeSetter, NodeAction, KeyHashApplier, a60, NodeHook, Function1, Function2 {
     public static final NodeUpdater setMeasurePolicy = new NodeUpdater(ComposeUiNode.Companion.getSetMeasurePolicy(), null);
     public static final NodeUpdater setLocals = new NodeUpdater(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), null);
     public static final NodeUpdater setKeyHash = new NodeUpdater(ComposeUiNode.Companion.getSetCompositeKeyHash(), null);

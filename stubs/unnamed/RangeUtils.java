@@ -1,7 +1,8 @@
 /*
  * Stands in for two library helpers under one renamed name: kotlinx.serialization's
  * throwMissingFieldException (under three names the generated deserializers use) and the kotlin
- * stdlib's coerceIn for longs (clamp).
+ * stdlib's coerceIn for longs (clamp). noEncryptionIcon keeps the server form's Outlined.NoEncryption
+ * icon once TorrentDetailsContent has built it.
  */
 package unnamed;
 
@@ -10,6 +11,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class RangeUtils {
+    public static VectorIcon noEncryptionIcon;
+
     private RangeUtils() {
     }
 

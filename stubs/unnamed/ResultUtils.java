@@ -3,6 +3,7 @@
  * failed result is the real kotlin.Result.Failure that createFailure makes (also under the names
  * failure, failureOf, fromException, wrapFailure and h), and throwOnFailure (also checkFailure)
  * throws its exception; areEqual is Intrinsics.areEqual. toMediaType is OkHttp's MediaType.get.
+ * normalize is the app's: a certificate fingerprint as the pinned-certificate card shows it.
  */
 package unnamed;
 
@@ -52,5 +53,18 @@ public final class ResultUtils {
 
     public static MediaType toMediaType(String text) {
         return MediaType.get(text);
+    }
+
+    /** The hex digits of a fingerprint in upper case, in colon-separated pairs (ab12cd becomes AB:12:CD). */
+    public static String normalize(String fingerprint) {
+        String hex = fingerprint == null ? "" : fingerprint.replace(":", "").trim().toUpperCase(java.util.Locale.ROOT);
+        StringBuilder pairs = new StringBuilder();
+        for (int i = 0; i < hex.length(); i += 2) {
+            if (i > 0) {
+                pairs.append(':');
+            }
+            pairs.append(hex, i, Math.min(i + 2, hex.length()));
+        }
+        return pairs.toString();
     }
 }

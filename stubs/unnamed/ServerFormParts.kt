@@ -5,7 +5,8 @@
  * (SectionComponents.section) and SegmentedButton (SegmentButtons.segment) with their defaults
  * (SegmentDefaults, TextField.colors), the theme's shapes (CornerShapes, read through CornerShapesKeys.shapes;
  * ButtonShapes), button colours (ButtonColorSet, InputComponents.buttonColors) and window-inset paddings
- * (ModifierExtras). A titled section (TitledSection) is the app's: a title over a column of content.
+ * (ModifierExtras) and the column weight (FormModifiers). A titled section (TitledSection) is the app's:
+ * a title over a column of content.
  * The composables are called with the composer the code passes, which is a real Composer
  * (ComposerAdapter); the code's content slots are its composable lambdas, called through their own type.
  */
@@ -308,4 +309,11 @@ object TitledSection {
             }
         }
     }
+}
+
+/** The weight modifier the server form calls through ComposableLambdas (ColumnScope.weight, kept in Kotlin). */
+object FormModifiers {
+    /** The modifier taking the rest of the column's height (ColumnScope.weight(1f)). */
+    @JvmStatic
+    fun weightIn(modifier: Modifier, scope: ColumnScope): ModifierAdapter = ModifierAdapter.of(with(scope) { modifier.weight(1f) })
 }

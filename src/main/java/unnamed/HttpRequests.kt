@@ -9,7 +9,9 @@
  * NodeUpdater: with four arguments (setKeyHash, updateKey; the caller has checked that the hash
  * changed) it writes the hash with the setter, with five (setKeyHash, setCompositeKeyHash,
  * setCompositeKey, applyKey, applyKeyHash) it writes the hash when inserting or changed and then
- * runs the init block, as Compose's Updater.set and Updater.init do.
+ * runs the init block, as Compose's Updater.set and Updater.init do. It also holds three steps of the
+ * vector icon paths: startPath (a path begun at a point), lineThenLineTo (a relative line and then a line to
+ * a point) and finishContour (the same, then the contour closed).
  */
 package unnamed
 
@@ -131,6 +133,17 @@ object UrlBuilder {
     @JvmStatic
     fun applyKeyHash(hash: Int, composer: Any?, setter: Any?, nodeComposer: Any?, initBlock: Any?) =
         setKeyHash(hash, composer, setter, nodeComposer, initBlock)
+
+    @JvmStatic
+    fun startPath(x: Float, y: Float): PathBuilder = PathBuilder(0.toByte()).moveTo(x, y)
+
+    @JvmStatic
+    fun lineThenLineTo(path: PathBuilder, dx: Float, dy: Float, x: Float, y: Float): PathBuilder =
+        path.relativeLineTo(dx, dy).lineTo(x, y)
+
+    @JvmStatic
+    fun finishContour(path: PathBuilder, dx: Float, dy: Float, x: Float, y: Float): PathBuilder =
+        lineThenLineTo(path, dx, dy, x, y).close()
 }
 
 fun requestWithHeader(url: String, name: String, value: String): Request = UrlBuilder.requestWithHeader(url, name, value)

@@ -229,7 +229,7 @@ public final class TorrentDetailsContent implements TriFunction {
             ServerLambda placeholderLambda = new ServerLambda((byte) 25);
             placeholderLambda.serverType = torrent;
             VarHandle.storeStoreFence();
-            ComposableContent placeholder = ComposableLambdas.composableLambda(473871023, placeholderLambda, composer);
+            androidx.compose.runtime.internal.ComposableLambda placeholder = ComposableLambdas.composableLambda(473871023, placeholderLambda, composer);
             // isSecure feeds both the supporting-text lambda and the field's error argument, so
             // the two always agree.
             BooleanLambda secureLambda = new BooleanLambda((byte) 3);
@@ -382,7 +382,7 @@ public final class TorrentDetailsContent implements TriFunction {
             VisibilityLambda visibilityToggle = new VisibilityLambda((byte) 3);
             visibilityToggle.state = warningState;
             VarHandle.storeStoreFence();
-            ComposableContent toggleIcon = ComposableLambdas.composableLambda(-2041623299, visibilityToggle, composer);
+            androidx.compose.runtime.internal.ComposableLambda toggleIcon = ComposableLambdas.composableLambda(-2041623299, visibilityToggle, composer);
             // showAltPanel shows a single title field in place of the password and detail pair.
             if (showAltPanel) {
                 composer.startReplaceGroup(-652311606);
