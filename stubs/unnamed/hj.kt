@@ -12,7 +12,7 @@ object hj {
     val a: Arrangement.Horizontal = Arrangement.Start
 
     @JvmField
-    val b: Arrangement.Vertical = Arrangement.Top
+    val b: dj = dj(Arrangement.Top)
 
     @JvmStatic
     fun d(space: Float): Arrangement.HorizontalOrVertical = Arrangements.spacedBy(space)

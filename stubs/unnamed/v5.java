@@ -16,8 +16,8 @@ public final class v5 {
     public static final NodeUpdater l0 = NodeUpdater.applyKeyHash;
     public static final NodeUpdater h0 = NodeUpdater.setModifier;
 
-    public static final Alignment.Horizontal Y = Alignment.Companion.getStart();
-    public static final Alignment.Horizontal Z = Alignment.Companion.getCenterHorizontally();
+    public static final qt Y = new qt(Alignment.Companion.getStart());
+    public static final qt Z = new qt(Alignment.Companion.getCenterHorizontally());
     public static final Alignment.Vertical W = Alignment.Companion.getCenterVertically();
     public static final Alignment Q = Alignment.Companion.getCenter();
 

@@ -34,7 +34,7 @@ object zs0 {
     fun E(modifier: Modifier, padding: PaddingValues): ModifierAdapter = ModifierFactory.paddingValues(modifier, padding)
 
     @JvmStatic
-    fun c(bottom: Float, defaults: Int): PaddingValues = ModifierFactory.paddingValues(bottom, defaults)
+    fun c(bottom: Float, defaults: Int): tm2 = ContentInsets.of(ModifierFactory.paddingValues(bottom, defaults))
 
     @JvmStatic
     fun L(key: Int, block: Any, composer: Any): androidx.compose.runtime.internal.ComposableLambda =

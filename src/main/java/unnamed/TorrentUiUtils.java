@@ -2821,4 +2821,10 @@ public abstract class TorrentUiUtils extends CoroutineBuilders {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The host of a server address (OkHttp's parse), or null when it is not an http or https URL. */
+    public static String hostOf(String url) {
+        okhttp3.HttpUrl parsed = url == null ? null : okhttp3.HttpUrl.parse(url);
+        return parsed == null ? null : parsed.host();
+    }
 }
