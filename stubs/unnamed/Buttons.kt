@@ -6,8 +6,9 @@
  * parameters after colors, always at their defaults: the overloads take six, seven or eight arguments
  * between onClick and content. The click action is the code's function object (invoked with no
  * arguments), the content its composable lambda over the button's RowScope. textButton is the app's text
- * button: a material3 TextButton showing the title after the icon when there is one. The class's other
- * members (iconButton, descriptionIcon) are the app's.
+ * button: a material3 TextButton showing the title after the icon when there is one. Colours come as the real
+ * ButtonColors or as the code's ButtonColorSet wrapping them. The class's other members (iconButton,
+ * descriptionIcon) are the app's.
  */
 package unnamed
 
@@ -100,7 +101,7 @@ object Buttons {
         val realModifier = if (isDefault(1) || modifier == null) Modifier else modifier
         val realEnabled = isDefault(2) || enabled
         val givenShape = if (isDefault(3)) null else shape as Shape?
-        val givenColors = if (isDefault(4)) null else colors as ButtonColors?
+        val givenColors = if (isDefault(4)) null else (colors as? ButtonColorSet)?.colors ?: colors as ButtonColors?
         // A ComposableLambda is every FunctionN at once, so it is called through its own type: Kotlin's cast
         // to a function type would take it for the first arity it implements.
         @Suppress("UNCHECKED_CAST")

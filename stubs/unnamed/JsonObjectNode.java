@@ -21,14 +21,6 @@ public class JsonObjectNode implements JsonNode {
         return content.containsKey(key);
     }
 
-    public final Map getContent() {
-        return content;
-    }
-
-    public final void setContent(Map content) {
-        this.content = content;
-    }
-
     @Override
     public JsonElement toElement() {
         Map<String, JsonElement> members = new LinkedHashMap<>();
