@@ -112,7 +112,7 @@ class VisibilityLambda(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
         composeWith(composer) {
             val visible = shown.value == true
             TextButton(onClick = { shown.value = !visible }) {
-                Text(stringResource(if (visible) R.string.server_secret_hide else R.string.server_secret_show))
+                Text(stringResource(if (visible) R.string.hide else R.string.show))
             }
         }
         return Unit

@@ -3,7 +3,7 @@
  * its client family, the API base path appended to the server url before every endpoint, the
  * appName that /system/status reports for it, and how requests authenticate. The order of the
  * first four entries is fixed: code elsewhere switches on the ordinal (RADARR 0, SONARR 1,
- * LIDARR 2, QBITTORRENT 3).
+ * LIDARR 2, QBITTORRENT 3). titleRes is the string resource of the kind's name, the server form's heading.
  */
 package unnamed
 
@@ -23,6 +23,19 @@ enum class ServerType(
     BAZARR("bazarr", ClientKind.SERVICE, "/api", "Bazarr", AuthType.API_KEY),
     AUTOBRR("autobrr", ClientKind.SERVICE, "/api", "autobrr", AuthType.API_KEY),
     CLEANUPARR("cleanuparr", ClientKind.SERVICE, "/api", "Cleanuparr", AuthType.NONE);
+
+    @JvmField
+    val titleRes: Int = when (key) {
+        "radarr" -> com.raldevex.arrctrl.R.string.service_radarr
+        "sonarr" -> com.raldevex.arrctrl.R.string.service_sonarr
+        "lidarr" -> com.raldevex.arrctrl.R.string.service_lidarr
+        "qbittorrent" -> com.raldevex.arrctrl.R.string.service_qbittorrent
+        "readarr" -> com.raldevex.arrctrl.R.string.service_readarr
+        "prowlarr" -> com.raldevex.arrctrl.R.string.service_prowlarr
+        "bazarr" -> com.raldevex.arrctrl.R.string.service_bazarr
+        "autobrr" -> com.raldevex.arrctrl.R.string.service_autobrr
+        else -> com.raldevex.arrctrl.R.string.service_cleanuparr
+    }
 
     companion object {
         /**
