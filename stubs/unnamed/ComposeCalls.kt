@@ -14,9 +14,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Runs content as a composable on the given composer. */
-internal fun composeWith(composer: Any?, content: @Composable () -> Unit) {
+internal fun <T> composeWith(composer: Any?, content: @Composable () -> T): T {
     @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit).invoke(composer as Composer, 1)
+    return (content as (Composer, Int) -> T).invoke(composer as Composer, 1)
 }
 
 /** Calls a content slot of no receiver on the current composer. */

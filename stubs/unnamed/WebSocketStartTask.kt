@@ -1,7 +1,7 @@
 /*
  * Stands in for OkHttp's FormBody.Builder under the name the app's code uses: add collects the
  * form fields in order and build hands back the real okhttp3.FormBody
- * (application/x-www-form-urlencoded). FormBody.Builder is final, so this wraps one.
+ * (application/x-www-form-urlencoded) as a FormContent. FormBody.Builder is final, so this wraps one.
  * R8 merged a lazily made value into the same name: made with a kind, it keeps the factory that
  * makes the value and the value once made (cached, Base642.UNINITIALIZED until then); the caller
  * does the locking.
@@ -26,5 +26,5 @@ class WebSocketStartTask() {
         return this
     }
 
-    fun build(): FormBody = builder.build()
+    fun build(): FormContent = FormContent(builder.build())
 }

@@ -12,7 +12,9 @@
  * runs the init block, as Compose's Updater.set and Updater.init do. The same object starts an icon's
  * vector path at a point (startPathAt) and closes a composable's open groups in one call: endGroups
  * ends three, endAndGetScope two and then the restart group, giving its scope (each flag tells
- * whether that group is a node).
+ * whether that group is a node). It also holds three more steps of the vector icon paths:
+ * startPath (a path begun at a point), lineThenLineTo (a relative line and then a line to a point) and
+ * finishContour (the same, then the contour closed).
  */
 package unnamed
 
@@ -151,6 +153,17 @@ object UrlBuilder {
     @JvmStatic
     fun applyKeyHash(hash: Int, composer: Any?, setter: Any?, nodeComposer: Any?, initBlock: Any?) =
         setKeyHash(hash, composer, setter, nodeComposer, initBlock)
+
+    @JvmStatic
+    fun startPath(x: Float, y: Float): PathBuilder = PathBuilder(0.toByte()).moveTo(x, y)
+
+    @JvmStatic
+    fun lineThenLineTo(path: PathBuilder, dx: Float, dy: Float, x: Float, y: Float): PathBuilder =
+        path.relativeLineTo(dx, dy).lineTo(x, y)
+
+    @JvmStatic
+    fun finishContour(path: PathBuilder, dx: Float, dy: Float, x: Float, y: Float): PathBuilder =
+        lineThenLineTo(path, dx, dy, x, y).close()
 }
 
 fun requestWithHeader(url: String, name: String, value: String): Request = UrlBuilder.requestWithHeader(url, name, value)

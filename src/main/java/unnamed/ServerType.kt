@@ -27,19 +27,13 @@ enum class ServerType(
     AUTOBRR("autobrr", ClientKind.SERVICE, "/api", "autobrr", AuthType.API_KEY, R.string.service_autobrr),
     CLEANUPARR("cleanuparr", ClientKind.SERVICE, "/api", "Cleanuparr", AuthType.NONE, R.string.service_cleanuparr);
 
-    /** The string resource of the kind's name as the screens show it. */
+    /** labelRes under the name the movie list reads it by. */
     val nameRes: Int
-        get() = when (this) {
-            RADARR -> R.string.service_radarr
-            SONARR -> R.string.service_sonarr
-            LIDARR -> R.string.service_lidarr
-            QBITTORRENT -> R.string.service_qbittorrent
-            READARR -> R.string.service_readarr
-            PROWLARR -> R.string.service_prowlarr
-            BAZARR -> R.string.service_bazarr
-            AUTOBRR -> R.string.service_autobrr
-            CLEANUPARR -> R.string.service_cleanuparr
-        }
+        get() = labelRes
+
+    /** labelRes under the name the service rows read it by. */
+    @JvmField
+    val titleRes: Int = labelRes
 
     companion object {
         /**

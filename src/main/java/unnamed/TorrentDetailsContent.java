@@ -187,7 +187,7 @@ public final class TorrentDetailsContent implements TriFunction {
             UiModifier hostModifier = SizeModifiers.fillWidth(companion, 1.0F);
             boolean hostChanged = composer.changed(hostState);
             Object hostCallback = composer.rememberedValue();
-            Merger empty = ComposerEmpty.empty;
+            Object empty = ComposerEmpty.empty;
             // The handler is rebuilt only when hostState is a different object from the last pass
             // or the slot still holds the empty marker; otherwise the remembered instance is
             // reused, so the field keeps getting the same callback object.
@@ -229,7 +229,7 @@ public final class TorrentDetailsContent implements TriFunction {
             ServerLambda placeholderLambda = new ServerLambda((byte) 25);
             placeholderLambda.serverType = torrent;
             VarHandle.storeStoreFence();
-            ComposableContent placeholder = ComposableLambdas.composableLambda(473871023, placeholderLambda, composer);
+            androidx.compose.runtime.internal.ComposableLambda placeholder = ComposableLambdas.composableLambda(473871023, placeholderLambda, composer);
             // isSecure feeds both the supporting-text lambda and the field's error argument, so
             // the two always agree.
             BooleanLambda secureLambda = new BooleanLambda((byte) 3);
@@ -359,7 +359,7 @@ public final class TorrentDetailsContent implements TriFunction {
 
             // The tracker section appears only for ClientType.QBITTORRENT, and its content lambda
             // is bound to trackerState and errorState.
-            if (torrent.clientType == ClientType.QBITTORRENT) {
+            if (torrent.kind == ClientKind.QBITTORRENT) {
                 composer.startReplaceGroup(-653713581);
                 UiModifier trackerModifier = SizeModifiers.fillWidth(companion, 1.0F);
                 SectionLambda trackerContent = new SectionLambda((byte) 1);
@@ -382,7 +382,7 @@ public final class TorrentDetailsContent implements TriFunction {
             VisibilityLambda visibilityToggle = new VisibilityLambda((byte) 3);
             visibilityToggle.state = warningState;
             VarHandle.storeStoreFence();
-            ComposableContent toggleIcon = ComposableLambdas.composableLambda(-2041623299, visibilityToggle, composer);
+            androidx.compose.runtime.internal.ComposableLambda toggleIcon = ComposableLambdas.composableLambda(-2041623299, visibilityToggle, composer);
             // showAltPanel shows a single title field in place of the password and detail pair.
             if (showAltPanel) {
                 composer.startReplaceGroup(-652311606);
