@@ -13,6 +13,8 @@ package unnamed;
 import androidx.compose.ui.Alignment;
 
 public final class ComposeUiHelper {
+    /** The default of the composition local DefaultValueProvider kind 12 gives (none). */
+    public static final Object defaultValue = null;
     public static final NodeUpdater SET_MEASURE_POLICY = NodeUpdater.setMeasurePolicy;
     public static final NodeUpdater setMeasurePolicy = NodeUpdater.setMeasurePolicy;
     public static final NodeUpdater SetMeasurePolicy = NodeUpdater.setMeasurePolicy;

@@ -1,6 +1,7 @@
 /*
  * Stands in, under a name the decompiled layouts call, for the Compose runtime's Updater.set and
- * Updater.init (see NodeUpdater). This holds only those members; the class's many other members the code
+ * Updater.init (see NodeUpdater), and for the app's containerOf / asActionCallback (the container of any
+ * context of the app). This holds only those members; the class's many other members the code
  * calls (containerOf, listOf, singletonList, compositionLocalOf, ...) belong to the app, to the Kotlin
  * standard library or to other parts of Compose.
  */
@@ -8,6 +9,16 @@ package unnamed;
 
 public final class CompositionLocalFactoryKt {
     private CompositionLocalFactoryKt() {
+    }
+
+    /** The app's container, reached from any context of the app (ArrCtrlApp.getContainer). */
+    public static AppContainer containerOf(android.content.Context context) {
+        return ((com.raldevex.arrctrl.ArrCtrlApp) context.getApplicationContext()).getContainer();
+    }
+
+    /** The container under the name the settings screens read it by. */
+    public static ActionCallback asActionCallback(android.content.Context context) {
+        return containerOf(context);
     }
 
     public static void update(Object setter, Object composer, Object value) {

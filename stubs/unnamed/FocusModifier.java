@@ -6,6 +6,13 @@
 package unnamed;
 
 public final class FocusModifier {
+    /** Which default this instance is, when DefaultValueProvider makes one as a composition local's default. */
+    public int kind;
+
+    public FocusModifier(int kind) {
+        this.kind = kind;
+    }
+
     public static final NodeFactory NODE_FACTORY = NodeConstructors.layoutNode;
     public static final NodeFactory CONSTRUCTOR = NODE_FACTORY;
     /** The focus target node a focus invalidation marks (see ActionDispatcher's default kind). */

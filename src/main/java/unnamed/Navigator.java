@@ -1,27 +1,29 @@
 /*
- * The app's navigation: a stack of route objects (the route classes of com.raldevex.arrctrl.ui.nav). The
- * screen shown is the last route; navigate and its other names push one, back pops one (never the
- * first).
+ * The app's navigator as the screens reach it (NavLocals): it moves the one navigation host's
+ * NavController. A route object goes to its destination (navigate, b, emit); a route string such as
+ * "link/movie/603" goes to the destination whose deep link matches it; back pops the top screen.
  */
 package unnamed;
 
-import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.navigation.NavHostController;
 
 public class Navigator implements ke2 {
-    public final SnapshotStateList<Object> routes = new SnapshotStateList<>();
+    public final NavHostController controller;
 
-    public Navigator(Object start) {
-        routes.add(start);
+    public Navigator(NavHostController controller) {
+        this.controller = controller;
     }
 
-    public Object current() {
-        return routes.get(routes.size() - 1);
-    }
-
+    @Override
     public void navigate(Object route) {
-        routes.add(route);
+        if (route instanceof String) {
+            controller.navigate((String) route, null, null);
+        } else {
+            controller.navigate(route, null, null);
+        }
     }
 
+    @Override
     public void b(Object route) {
         navigate(route);
     }
@@ -31,9 +33,7 @@ public class Navigator implements ke2 {
     }
 
     public void back() {
-        if (routes.size() > 1) {
-            routes.remove(routes.size() - 1);
-        }
+        controller.popBackStack();
     }
 
     public void navigateBack() {

@@ -1,0 +1,126 @@
+/*
+ * The app's root screen, as MainActivity's content (ThemeContent kind 16) shows it: the theme from
+ * the settings (system, light or dark, and dynamic colour where the device has it), a scaffold with
+ * the tabs whose screens exist, and the one navigation host. The host has a destination for each
+ * route whose screen exists; OpenLinkRoute and AddTorrentRoute, whose screens are still to come,
+ * have theirs so that links reach them. The container's navigation cell (notification routes and
+ * "link/..." deep links) and incoming-torrents cell are followed here: each value goes to the host,
+ * and the cell is cleared.
+ */
+package unnamed
+
+import android.os.Build
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.dynamicDarkColorScheme
+import androidx.compose.material3.dynamicLightColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navDeepLink
+import androidx.navigation.toRoute
+import com.raldevex.arrctrl.R
+import com.raldevex.arrctrl.ui.nav.AddTorrentRoute
+import com.raldevex.arrctrl.ui.nav.MoviesRoute
+import com.raldevex.arrctrl.ui.nav.OpenLinkRoute
+import com.raldevex.arrctrl.ui.nav.ServerEditRoute
+
+/** The prefix NavController gives a route string it navigates to by deep link. */
+private const val ROUTE_LINK = "android-app://androidx.navigation/"
+
+@Composable
+fun AppRoot(container: ActionCallback) {
+    val settings by container.settings.second.collectAsState()
+    val current = settings as AppSettings
+    val dark = when (current.theme) {
+        ThemeState.LIGHT -> false
+        ThemeState.DARK -> true
+        else -> isSystemInDarkTheme()
+    }
+    val context = LocalContext.current
+    val colors = when {
+        current.dynamicColor && Build.VERSION.SDK_INT >= 31 -> if (dark) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
+        dark -> darkColorScheme()
+        else -> lightColorScheme()
+    }
+    MaterialTheme(colorScheme = colors) {
+        val controller = rememberNavController()
+        val navigator = remember(controller) { Navigator(controller) }
+        LaunchedEffect(controller) {
+            container.navigation.collect { route ->
+                if (route != null) {
+                    navigator.navigate(route)
+                    container.navigation.value = null
+                }
+            }
+        }
+        LaunchedEffect(controller) {
+            container.incomingTorrents.collect { incoming ->
+                if (incoming is IncomingTorrent) {
+                    navigator.navigate(AddTorrentRoute(incoming.link, incoming.fileUri))
+                    container.incomingTorrents.value = null
+                }
+            }
+        }
+        CompositionLocalProvider(NavLocals.LOCAL_NAVIGATOR provides navigator) {
+            val entry by controller.currentBackStackEntryAsState()
+            Scaffold(
+                bottomBar = {
+                    NavigationBar {
+                        NavigationBarItem(
+                            selected = entry?.destination?.route == MoviesRoute::class.qualifiedName,
+                            onClick = {
+                                controller.navigate(MoviesRoute.INSTANCE) {
+                                    popUpTo(controller.graph.findStartDestination().id) { saveState = true }
+                                    launchSingleTop = true
+                                    restoreState = true
+                                }
+                            },
+                            icon = { Icon(Icons.Filled.PlayArrow, contentDescription = null) },
+                            label = { Text(stringResource(R.string.tab_movies)) },
+                        )
+                    }
+                },
+            ) { padding ->
+                NavHost(controller, startDestination = MoviesRoute.INSTANCE, modifier = Modifier.padding(padding)) {
+                    composable<MoviesRoute> { showMoviesTab(0, ComposerAdapter.of(currentComposer)) }
+                    composable<ServerEditRoute> { backStackEntry ->
+                        val route = backStackEntry.toRoute<ServerEditRoute>()
+                        TorrentUiUtils.EditServerScreen(route.id, route.type, route.name, route.url, route.username, ComposerAdapter.of(currentComposer), 0)
+                    }
+                    composable<OpenLinkRoute>(
+                        deepLinks = listOf(
+                            navDeepLink { uriPattern = ROUTE_LINK + "link/{kind}/{tmdb}" },
+                            navDeepLink { uriPattern = ROUTE_LINK + "link/{kind}/{tvdb}/{tmdb}" },
+                        ),
+                    ) { Box(Modifier.fillMaxSize()) }
+                    composable<AddTorrentRoute> { Box(Modifier.fillMaxSize()) }
+                }
+            }
+        }
+    }
+}

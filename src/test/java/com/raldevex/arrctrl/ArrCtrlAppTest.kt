@@ -1,0 +1,58 @@
+/*
+ * The app's start as Robolectric runs it: ArrCtrlApp.onCreate builds the container; a server saved
+ * through the repository is stored with its secret as vault ciphertext and shows again after the
+ * app starts anew and the vault is opened; a settings change through the updater shows in the
+ * settings flow.
+ */
+package com.raldevex.arrctrl
+
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.AppHolder
+import unnamed.AppSettings
+import unnamed.ServerConfig
+import unnamed.ServerType
+import unnamed.dataStore
+
+@RunWith(RobolectricTestRunner::class)
+class ArrCtrlAppTest {
+    private val app: ArrCtrlApp = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun serverSecretsAreVaultCiphertextAndServersShowAfterRestart() = runBlocking {
+        val key = ByteArray(32) { it.toByte() }
+        app.container.lockVault.key = key
+        val server = ServerConfig("s1", ServerType.RADARR, "Movies", "http://127.0.0.1:7878", "secret-key", "", "", "")
+        app.container.serverRepository.saveServer(server)
+        val stored = app.dataStore.data.first()[app.container.serverRepository.storeKey]!!
+        assertTrue(stored, stored.contains("vault1:") && !stored.contains("secret-key"))
+
+        app.onCreate()
+        val restarted = app.container
+        val locked = withTimeout(5000) { restarted.serverRepository.servers.first { it.isNotEmpty() } }
+        assertEquals("", locked.single().apiKey)
+        restarted.lockVault.key = key
+        AppHolder.resetHandler.invoke()
+        assertEquals("secret-key", restarted.serverRepository.servers.value.single().apiKey)
+    }
+
+    @Test
+    fun settingsChangeThroughTheUpdaterShowsInTheSettingsFlow() = runBlocking {
+        val settings = app.container.settings
+        assertNotNull(settings.second.value)
+        // The copy the settings screen's ongoing-notification switch makes (ConfigTransform kind 0).
+        settings.fourth.update { current ->
+            AppSettings.copy(current as AppSettings, null, false, false, null, false, false, null, false, false, null, false, null, 0, false, 0, null, null, true, false, null, null, false, false, 8257535)
+        }
+        val shown = withTimeout(5000) { settings.second.first { (it as AppSettings).notifyOngoing } }
+        assertEquals("TITLE", (shown as AppSettings).moviesSort)
+    }
+}
