@@ -15,8 +15,9 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionBase;
 
-public final class NodeUpdater extends SetterLambda implements NodeSetter, NodeAction, KeyHashApplier, a60, NodeHook, HookLambda, Function1, Function2 {
+public final class NodeUpdater extends SetterLambda implements NodeSetter, NodeAction, KeyHashApplier, a60, NodeHook, HookLambda, Function1, Function2, FunctionBase {
     public static final NodeUpdater setMeasurePolicy = new NodeUpdater(ComposeUiNode.Companion.getSetMeasurePolicy(), null);
     public static final NodeUpdater setLocals = new NodeUpdater(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), null);
     public static final NodeUpdater setKeyHash = new NodeUpdater(ComposeUiNode.Companion.getSetCompositeKeyHash(), null);
@@ -35,6 +36,12 @@ public final class NodeUpdater extends SetterLambda implements NodeSetter, NodeA
         super((byte) -1);
         this.setter = setter;
         this.block = block;
+    }
+
+    /** A setter takes the node and a value; an init block the node alone (the runtime checks this before calling). */
+    @Override
+    public int getArity() {
+        return setter != null ? 2 : 1;
     }
 
     @Override
