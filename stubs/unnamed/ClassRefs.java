@@ -12,4 +12,8 @@ public final class ClassRefs {
     public static KClassRef kotlinClass(Class type) {
         return new KClassRef(Reflection.getOrCreateKotlinClass(type));
     }
+
+    public static KClassRef of(Class type) {
+        return kotlinClass(type);
+    }
 }

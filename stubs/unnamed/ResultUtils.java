@@ -67,4 +67,19 @@ public final class ResultUtils {
         }
         return pairs.toString();
     }
+
+    /**
+     * Navigation's toRoute(KClass) as the decompiled code calls it: the route object of the given class
+     * that a back-stack entry's arguments hold, decoded through the route's serializer.
+     */
+    public static Object decodeRoute(Object entry, KClassRef type) {
+        androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) entry;
+        android.os.Bundle arguments = backStackEntry.getArguments();
+        java.util.Map typeMap = new java.util.LinkedHashMap<>();
+        for (java.util.Map.Entry<String, androidx.navigation.NavArgument> argument : backStackEntry.getDestination().getArguments().entrySet()) {
+            typeMap.put(argument.getKey(), argument.getValue().getType());
+        }
+        return androidx.navigation.serialization.RouteDeserializerKt.decodeArguments(
+                kotlinx.serialization.SerializersKt.serializer(type.kotlinClass), arguments != null ? arguments : new android.os.Bundle(), typeMap);
+    }
 }

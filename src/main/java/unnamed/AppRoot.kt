@@ -42,7 +42,6 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navDeepLink
-import androidx.navigation.toRoute
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.ui.nav.AddTorrentRoute
 import com.raldevex.arrctrl.ui.nav.MoviesRoute
@@ -109,7 +108,7 @@ fun AppRoot(container: ActionCallback) {
                 NavHost(controller, startDestination = MoviesRoute.INSTANCE, modifier = Modifier.padding(padding)) {
                     composable<MoviesRoute> { showMoviesTab(0, ComposerAdapter.of(currentComposer)) }
                     composable<ServerEditRoute> { backStackEntry ->
-                        val route = backStackEntry.toRoute<ServerEditRoute>()
+                        val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(ServerEditRoute::class.java)) as ServerEditRoute
                         TorrentUiUtils.EditServerScreen(route.id, route.type, route.name, route.url, route.username, ComposerAdapter.of(currentComposer), 0)
                     }
                     composable<OpenLinkRoute>(
