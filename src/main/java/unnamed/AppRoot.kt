@@ -48,9 +48,6 @@ import com.raldevex.arrctrl.ui.nav.MoviesRoute
 import com.raldevex.arrctrl.ui.nav.OpenLinkRoute
 import com.raldevex.arrctrl.ui.nav.ServerEditRoute
 
-/** The prefix NavController gives a route string it navigates to by deep link. */
-private const val ROUTE_LINK = "android-app://androidx.navigation/"
-
 @Composable
 fun AppRoot(container: ActionCallback) {
     val settings by container.settings.second.collectAsState()
@@ -113,8 +110,8 @@ fun AppRoot(container: ActionCallback) {
                     }
                     composable<OpenLinkRoute>(
                         deepLinks = listOf(
-                            navDeepLink { uriPattern = ROUTE_LINK + "link/{kind}/{tmdb}" },
-                            navDeepLink { uriPattern = ROUTE_LINK + "link/{kind}/{tvdb}/{tmdb}" },
+                            navDeepLink { uriPattern = Navigator.ROUTE_LINK + "link/{kind}/{tmdb}" },
+                            navDeepLink { uriPattern = Navigator.ROUTE_LINK + "link/{kind}/{tvdb}/{tmdb}" },
                         ),
                     ) { Box(Modifier.fillMaxSize()) }
                     composable<AddTorrentRoute> { Box(Modifier.fillMaxSize()) }

@@ -1,13 +1,19 @@
 /*
  * The app's navigator as the screens reach it (NavLocals): it moves the one navigation host's
  * NavController. A route object goes to its destination (navigate, b, emit); a route string such as
- * "link/movie/603" goes to the destination whose deep link matches it; back pops the top screen.
+ * "link/movie/603" goes, as a deep link under ROUTE_LINK, to the destination whose deep link matches
+ * it; back pops the top screen.
  */
 package unnamed;
+
+import android.net.Uri;
 
 import androidx.navigation.NavHostController;
 
 public class Navigator implements ke2 {
+    /** The prefix that makes a route string a deep link of the navigation host. */
+    public static final String ROUTE_LINK = "android-app://androidx.navigation/";
+
     public final NavHostController controller;
 
     public Navigator(NavHostController controller) {
@@ -17,7 +23,7 @@ public class Navigator implements ke2 {
     @Override
     public void navigate(Object route) {
         if (route instanceof String) {
-            controller.navigate((String) route, null, null);
+            controller.navigate(Uri.parse(ROUTE_LINK + route));
         } else {
             controller.navigate(route, null, null);
         }

@@ -1,0 +1,82 @@
+/*
+ * MainActivity as Robolectric starts it: with no servers it shows the movies tab's empty state; a
+ * deep link and a magnet link go through handleIntent into the container's cells, and the root
+ * screen takes each to its route (the movies tab gives way); malformed links change nothing.
+ */
+package com.raldevex.arrctrl
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import unnamed.CompositionLocalFactoryKt
+import unnamed.IncomingTorrent
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private fun screenText(activity: Activity): String {
+        repeat(3) { ShadowLooper.idleMainLooper() }
+        val texts = mutableListOf<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.let { found -> texts += found.map { it.text } }
+            node.children.forEach { walk(it) }
+        }
+        fun roots(view: View) {
+            if (view is ViewRootForTest) walk(view.semanticsOwner.rootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) roots(view.getChildAt(i))
+        }
+        roots(activity.window.decorView)
+        return texts.joinToString("\n")
+    }
+
+    @Test
+    fun startsToTheMoviesTabEmptyState() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = screenText(activity)
+        assertTrue(screen, screen.contains("No movie server yet") && screen.contains("Add Radarr server"))
+    }
+
+    @Test
+    fun deepLinkAndMagnetReachTheirRoutes() {
+        val link = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("arrctrl://movie?tmdb=603"))).create()
+        val container = CompositionLocalFactoryKt.containerOf(link.get())
+        assertEquals("link/movie/603", container.navigation.value)
+        link.start().resume().visible()
+        // The scaffold's tab stays while the link route replaces the movies tab's content.
+        val linked = screenText(link.get())
+        assertTrue(linked, linked.contains("Movies") && !linked.contains("No movie server yet"))
+        assertNull(container.navigation.value)
+        link.pause().stop().destroy()
+
+        val magnet = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("magnet:?xt=urn:btih:abc"))).create()
+        assertEquals("magnet:?xt=urn:btih:abc", (container.incomingTorrents.value as IncomingTorrent).link)
+        magnet.start().resume().visible()
+        val added = screenText(magnet.get())
+        assertTrue(added, added.contains("Movies") && !added.contains("No movie server yet"))
+        assertNull(container.incomingTorrents.value)
+    }
+
+    @Test
+    fun malformedLinksChangeNothing() {
+        for (uri in listOf("arrctrl://movie?tmdb=0", "arrctrl://movie/extra?tmdb=603", "arrctrl://series?imdb=1", "arrctrl://movie?tmdb=x")) {
+            val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get()
+            val container = CompositionLocalFactoryKt.containerOf(activity)
+            assertNull(uri, container.navigation.value)
+            assertNull(uri, container.incomingTorrents.value)
+            assertTrue(uri, screenText(activity).contains("No movie server yet"))
+        }
+    }
+}
