@@ -12,10 +12,10 @@ import androidx.compose.ui.unit.dp
 
 object Arrangements {
     @JvmField
-    val top: Arrangement.Vertical = Arrangement.Top
+    val top: VerticalArrangement = VerticalArrangement(Arrangement.Top)
 
     @JvmField
-    val TOP: Arrangement.Vertical = Arrangement.Top
+    val TOP: VerticalArrangement = VerticalArrangement(Arrangement.Top)
 
     @JvmField
     val Top: Arrangement.Vertical = Arrangement.Top

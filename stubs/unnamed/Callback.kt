@@ -7,4 +7,7 @@ package unnamed
 
 fun interface Callback {
     operator fun invoke(value: Any?, continuation: Resumable): Any?
+
+    /** The value of a callback that is also an int state (a screen's reload counter, see HashUtils.rememberIntState). */
+    fun intValue(): Int = (this as androidx.compose.runtime.IntState).intValue
 }

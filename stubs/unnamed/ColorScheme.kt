@@ -6,7 +6,7 @@
  */
 package unnamed
 
-class ColorScheme private constructor(scheme: androidx.compose.material3.ColorScheme) {
+class ColorScheme private constructor(scheme: androidx.compose.material3.ColorScheme) : ThemeColors(scheme) {
     @JvmField
     val primary: Long = scheme.primary.value.toLong()
 

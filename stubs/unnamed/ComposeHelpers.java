@@ -4,7 +4,9 @@
  * (roundOffset), kotlin's KClass.java (getJavaClass), Compose graphics' Color(argb) (color),
  * kotlinx.coroutines' newCoroutineContext (foldCopies is the step of it that merges copyable thread context
  * elements), Compose UI's MutableVector.pop of a node walk, material3's CheckboxDefaults.colors()
- * (defaultCheckboxColors) and Material's outlined error icon (errorIcon), built from its path data. This
+ * (defaultCheckboxColors), Material's outlined error icon (errorIcon), built from its path data, and
+ * MaterialTheme's colours and typography (colors, typography). The app's members here: a movie's status
+ * chips (statusItems) and a load error's text (errorMessage). This
  * holds only those members; the class's other members the code calls (icons, colors, node look-ups, ...)
  * belong to the app or to other libraries.
  */
@@ -76,6 +78,26 @@ public final class ComposeHelpers {
 
     public static long color(long argb) {
         return androidx.compose.ui.graphics.ColorKt.Color(argb);
+    }
+
+    /** The app's palette of the current theme (ThemeColors, read from the colour scheme local). */
+    public static ThemeColors colors(Composer composer) {
+        return (ThemeColors) composer.consume(ColorLocals.LOCAL_COLORS);
+    }
+
+    public static Typography typography(Composer composer) {
+        return StateHelpers.typography(composer);
+    }
+
+    /** The status chips of a movie: see MovieListViews' movieBadges. */
+    public static java.util.List statusItems(Movie movie, boolean queued) {
+        return MovieListViewsKt.movieBadges(movie, queued);
+    }
+
+    /** The text of a load error: the server's name and what went wrong. */
+    public static String errorMessage(LoadError error, String serverName, Composer composer) {
+        String message = error.error.getMessage();
+        return serverName + ": " + (message != null ? message : StringResources.get(com.raldevex.arrctrl.R.string.load_failed, composer));
     }
 
     public static <T> MutableStateAdapter<T> mutableStateOf(T value) {

@@ -1,6 +1,6 @@
 /*
- * Stands in, under a name the decompiled composables call, for the runtime's rememberComposableLambda (see
- * ComposableLambdas) and for Compose foundation's padding modifiers (see ModifierFactory; a trailing int is
+ * Stands in, under a name the decompiled composables call, for the runtime's composableLambda (see
+ * ComposableLambda) and for Compose foundation's padding modifiers (see ModifierFactory; a trailing int is
  * the default mask of the real call).
  */
 package unnamed;
@@ -9,8 +9,8 @@ public final class ComposeLayout {
     private ComposeLayout() {
     }
 
-    public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block, Object composer) {
-        return ComposableLambdas.rememberComposableLambda(key, block, composer);
+    public static ComposableLambda composableLambda(int key, Object block, Object composer) {
+        return new ComposableLambda(key, true, block);
     }
 
     public static ModifierAdapter paddingSymmetric(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {

@@ -60,9 +60,9 @@ public final class ComposeUiHelper {
     public static final Alignment.Horizontal TopBias = Alignment.Companion.getStart();
     public static final Alignment.Horizontal COLUMN_ALIGNMENT = Alignment.Companion.getStart();
     public static final HorizontalAlign columnAlignment = HorizontalAlign.START;
-    public static final Alignment.Horizontal START = Alignment.Companion.getStart();
+    public static final HorizontalAlignment START = new HorizontalAlignment(Alignment.Companion.getStart());
     public static final Alignment.Horizontal Y = Alignment.Companion.getStart();
-    public static final Alignment.Horizontal CENTER_HORIZONTALLY = Alignment.Companion.getCenterHorizontally();
+    public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment(Alignment.Companion.getCenterHorizontally());
     public static final Alignment.Vertical TOP = Alignment.Companion.getTop();
     public static final Alignment.Vertical CENTER_VERTICALLY = Alignment.Companion.getCenterVertically();
     public static final Alignment.Vertical CenterVertically = Alignment.Companion.getCenterVertically();

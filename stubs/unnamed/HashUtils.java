@@ -10,6 +10,18 @@ public final class HashUtils {
     private HashUtils() {
     }
 
+    /** The text of a positive number with a sign before it ("+" and 3 give "+3"). */
+    public static String prefixSign(String sign, int value) {
+        return sign + value;
+    }
+
+    /** A new int state (a reload counter), kept in the composer's current remembered slot. */
+    public static Object rememberIntState(int initial, Object composer) {
+        Object state = new IntStateCallback(initial);
+        ((androidx.compose.runtime.Composer) composer).updateRememberedValue(state);
+        return state;
+    }
+
     public static int combineHash(int value, int result, int factor) {
         return (result + Integer.hashCode(value)) * factor;
     }

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface MutableStateValue<T> extends StateHolder<T> {
+public interface MutableStateValue<T> extends StateHolder<T>, StateValue<T> {
 }

@@ -1,7 +1,8 @@
 /*
  * Stands in, under another name the decompiled layouts call, for the Compose runtime's Updater.set and
  * Updater.init (see NodeUpdater) and for the Compose UI's node setters. This holds only those members; the
- * class's other members the code calls (handleVisible, playIcon, profileVersions) belong to the app.
+ * class's other members the code calls (handleVisible, profileVersions) belong to the app; playIcon is
+ * Material's play icon.
  */
 package unnamed;
 
@@ -57,5 +58,10 @@ public final class NodeSetters {
 
     public static void applyHook(Object composer, Object block) {
         NodeUpdater.init(composer, block);
+    }
+
+    /** Material's filled play icon. */
+    public static Icon2 playIcon() {
+        return new Icon2(androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 }

@@ -24,4 +24,7 @@ open class TypeScale(typography: androidx.compose.material3.Typography) {
 
     @JvmField
     val labelLarge = TextStyleSpec(typography.labelLarge)
+
+    @JvmField
+    val labelSmall = TextStyleSpec(typography.labelSmall)
 }

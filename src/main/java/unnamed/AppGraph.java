@@ -35,6 +35,11 @@ public final class AppGraph {
         return new MovieApi(httpFactory, server);
     }
 
+    /** Radarr's client for a server, under the name the movie details screen calls. */
+    public MovieApi apiFor(ServerConfig server) {
+        return clientFor(server);
+    }
+
     /** The list preferences the screens keep in the app's settings: the movie list's sort. */
     public static final class Preferences {
         public final SettingsStore settings;

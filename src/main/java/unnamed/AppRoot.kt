@@ -2,7 +2,7 @@
  * The app's root screen, as MainActivity's content (ThemeContent kind 16) shows it: the theme from
  * the settings (system, light or dark, and dynamic colour where the device has it), a scaffold with
  * the tabs whose screens exist, and the one navigation host. The host has a destination for each
- * route whose screen exists; OpenLinkRoute and AddTorrentRoute, whose screens are still to come,
+ * route whose screen exists (the movie details: MovieRoute -> MovieDetailsKt.MovieDetailsScreen); OpenLinkRoute and AddTorrentRoute, whose screens are still to come,
  * have theirs so that links reach them. The container's navigation cell (notification routes and
  * "link/..." deep links) and incoming-torrents cell are followed here: each value goes to the host,
  * and the cell is cleared.
@@ -44,6 +44,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navDeepLink
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.ui.nav.AddTorrentRoute
+import com.raldevex.arrctrl.ui.nav.MovieRoute
 import com.raldevex.arrctrl.ui.nav.MoviesRoute
 import com.raldevex.arrctrl.ui.nav.OpenLinkRoute
 import com.raldevex.arrctrl.ui.nav.ServerEditRoute
@@ -107,6 +108,10 @@ fun AppRoot(container: ActionCallback) {
                     composable<ServerEditRoute> { backStackEntry ->
                         val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(ServerEditRoute::class.java)) as ServerEditRoute
                         TorrentUiUtils.EditServerScreen(route.id, route.type, route.name, route.url, route.username, ComposerAdapter.of(currentComposer), 0)
+                    }
+                    composable<MovieRoute> { backStackEntry ->
+                        val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(MovieRoute::class.java)) as MovieRoute
+                        MovieDetailsKt.MovieDetailsScreen(route.movieId, 0, ComposerAdapter.of(currentComposer), route.serverId)
                     }
                     composable<OpenLinkRoute>(
                         deepLinks = listOf(

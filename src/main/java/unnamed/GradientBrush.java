@@ -27,6 +27,11 @@ public final class GradientBrush {
         this.tileMode = tileMode;
     }
 
+    /** A linear gradient between the first two colours (ColorValues) from start to end (packed Offsets). */
+    public GradientBrush(java.util.List colors, float[] stops, long start, long end) {
+        this(((ColorValue) colors.get(0)).value, ((ColorValue) colors.get(1)).value, start, end, 0L, stops, null);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -33,7 +33,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 @Suppress("unused")
 class MovieApi(private val clientFactory: HttpClientFactory, private val config: ApiUrlConfig) {
 
-    companion object {
+    companion object : MovieApiCompanion {
         // Media type used for the PUT bodies of this API
         private val JSON_UTF8 = "application/json; charset=utf-8".toMediaType()
     }
@@ -335,6 +335,17 @@ class MovieApi(private val clientFactory: HttpClientFactory, private val config:
         }
     }
 
+    /** Deletes a movie's file from disk (DELETE /moviefile/{id}). */
+    suspend fun deleteMovieFile(movieFileId: Int) {
+        val client = httpClient()
+        val r = Request.Builder().url(config.buildUrl("/moviefile/$movieFileId")).delete().build()
+        withContext(Dispatchers.IO) {
+            client.newCall(r).execute().use { response ->
+                if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+            }
+        }
+    }
+
     suspend fun getMovieHistory(movieId: Int): List<HistoryItem> {
         val client = httpClient()
         val req = Request.Builder()
@@ -536,6 +547,9 @@ class MovieApi(private val clientFactory: HttpClientFactory, private val config:
         }
         return root.asObjects().mapNotNull { ReleaseParser.parse(it) }
     }
+
+    /** The full address of one of the server's images (a /mediacover/... path). */
+    fun imageUrl(path: String): String = config.buildUrl(path)
 
     fun posterUrl(movieId: Int, largerSize: Boolean): String {
         // Makes no request. For example, movie 42 with largerSize=true gives

@@ -198,7 +198,7 @@ public abstract class MovieDetailsKt {
             // Example: an id of 42 gives "/mediacover/42/fanart-360.jpg". api.images.resolve maps
             // that path to the address given to RemoteImage.
             String fanartPath = "/mediacover/" + id + "/fanart-360.jpg";
-            String fanartUrl = api.images.resolve(fanartPath);
+            String fanartUrl = api.imageUrl(fanartPath);
             ContentScales.COMPANION.getClass();
             // Full width with an aspect ratio of about 1.78 (16:9), so the fanart's height follows
             // the screen width.
@@ -219,7 +219,7 @@ public abstract class MovieDetailsKt {
             composer.end(true);
             // The row fills the width and is padded horizontally by the shared SCREEN_PADDING.
             UiModifier rowModifier = ComposeLayout.paddingEdges(ComposeLayout.paddingAxes(SizeModifiers.fillMaxWidth(base, 1.0F), Dimens.SCREEN_PADDING, 0.0F, 2), 0.0F, 0.0F, 0.0F, 0.0F, 13);
-            VerticalAlignment top = ComposeUiHelper.TOP;
+            androidx.compose.ui.Alignment.Vertical top = ComposeUiHelper.TOP;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, top, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues rowLocals = composer.currentCompositionLocalMap();
@@ -294,7 +294,7 @@ public abstract class MovieDetailsKt {
                 composer.startReplaceGroup(-802079472);
                 composer.end(false);
             }
-            Number imdbRating = movie.imdbRating;
+            Number imdbRating = movie.imdb;
             String imdbText;
             if (imdbRating == null) {
                 composer.startReplaceGroup(-802006561);
@@ -307,7 +307,7 @@ public abstract class MovieDetailsKt {
                 imdbText = Strings.format(R.string.rating_imdb, new Object[]{imdbRating.doubleValue()}, composer);
                 composer.end(false);
             }
-            Number tmdbRating = movie.tmdbRating;
+            Number tmdbRating = movie.tmdb;
             String tmdbText;
             if (tmdbRating == null) {
                 composer.startReplaceGroup(-801927201);
@@ -321,7 +321,7 @@ public abstract class MovieDetailsKt {
             // Unlike the other two ratings, rottenTomatoesRating is truncated to an int before
             // formatting, so 87.9 becomes 87. rottenTomatoesText starts as null and is assigned
             // only in this non-null branch.
-            Number rottenTomatoesRating = movie.rottenTomatoesRating;
+            Number rottenTomatoesRating = movie.rottenTomatoes;
             if (rottenTomatoesRating == null) {
                 composer.startReplaceGroup(-801843687);
             } else {
@@ -408,14 +408,14 @@ public abstract class MovieDetailsKt {
             LocalKey localContext = AndroidLocals.LOCAL_CONTEXT;
             // The app container is found from the Android Context taken from the composition
             // locals; the navigator comes from its own local.
-            AppContainer container = ActionsBuilder.appContainer((Context) composer.consume(localContext));
+            AppGraph container = ActionsBuilder.appContainer((Context) composer.consume(localContext));
             Navigator navigator = (Navigator) composer.consume(NavigatorLocals.LOCAL);
             Context context = (Context) composer.consume(localContext);
             // Each rememberedValue and updateRememberedValue pair reads and writes the next
             // remembered slot in order. The sequence of these blocks must stay the same on every
             // composition that reaches them.
             Object scopeValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (scopeValue == empty) {
                 // One coroutine scope is created on first composition and kept afterwards. Every
                 // action lambda below holds this same scope.
@@ -431,7 +431,7 @@ public abstract class MovieDetailsKt {
                 serverValue = container.servers.find(serverId);
                 composer.updateRememberedValue(serverValue);
             }
-            Server server = (Server) serverValue;
+            ServerConfig server = (ServerConfig) serverValue;
             VerticalArrangement top = Arrangements.TOP;
             LayoutNodeFactory factory = UiNodes.CONSTRUCTOR;
             // An unknown server gives a full-size column with an empty top bar and a
@@ -1185,7 +1185,7 @@ public abstract class MovieDetailsKt {
                 // tagIds.
                 List allTags = (List) tagsHolder.getValue();
                 // toSet removes duplicate tag ids before the set is used as the initial selection.
-                Set selectedTags = CollectionsExt.toSet(movie.tagIds);
+                Set selectedTags = CollectionsExt.toSet(movie.tags);
                 Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new StateLambdas(tagsDialogState, (byte) 23);
@@ -1246,7 +1246,7 @@ public abstract class MovieDetailsKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Object scopeValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (scopeValue == empty) {
                 scopeValue = ComposeEffects.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);

@@ -1,7 +1,7 @@
 /*
  * Merged lambdas, selected by kind: no-argument actions on one state. On the movie screen kinds 24
  * and 21 open the rename and delete dialogs, kinds 19 and 29 dismiss the delete-file and delete
- * dialogs, and kind 20 dismisses the pending action's confirmation by clearing it. Kind 27 is the
+ * dialogs, kinds 22 and 23 the rename and tags dialogs, and kind 20 dismisses the pending action's confirmation by clearing it. Kind 27 is the
  * backup screen's save button, which raises its save request; kind 26 is the lazy layout's item
  * provider, read from the state that holds it. Kind 5 (the reset button of the limits row) is not
  * worked out yet.
@@ -17,6 +17,11 @@ public final class StateLambdas implements SuspendBlock {
         this.kind = kind;
     }
 
+    public StateLambdas(MutableState state, byte kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
     @Override
     public Object invoke() {
         switch (kind) {
@@ -25,6 +30,8 @@ public final class StateLambdas implements SuspendBlock {
                 state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 19:
+            case 22:
+            case 23:
             case 29:
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;

@@ -1,0 +1,609 @@
+/*
+ * The merged lambdas of the movie details screen (MovieDetailsKt), which the first commit builds by kind
+ * and fills field by field but does not hold. Each class is a composable body (taking the composer and the
+ * changed bits), a click action, or a restart block that composes its composable again with the arguments
+ * it recorded. The actions call Radarr through the screen's MovieApi: search and refresh commands, delete
+ * (with files and an import exclusion), delete the file, rename the files, the settings (monitored, quality
+ * profile, root folder, minimum availability) and the tags; each reports through a toast and bumps the
+ * screen's reload counter, which loads the movie again.
+ */
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.raldevex.arrctrl.R
+import com.raldevex.arrctrl.ui.nav.MovieReleasesRoute
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
+
+/** A composable body as the code's content slots take it: invoked with the composer and the changed bits. */
+abstract class MovieContent : (Any?, Any?) -> Any? {
+    @Composable
+    abstract fun Content()
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        composeWith(composer) { Content() }
+        return kotlin.Unit
+    }
+}
+
+/** A suspend block handed to runWithToast as the SuspendFunction of no argument it takes. */
+class MovieSuspendCall(private val body: suspend () -> Unit) : SuspendFunction {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(continuation: Any?): Any? = (body as (Any?) -> Any?).invoke(continuation)
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> stateOf(state: Any?): MutableState<T> = state as MutableState<T>
+
+/** Bumps a screen's reload counter, which loads its data again. */
+internal fun reload(counter: Any?) {
+    (counter as MutableIntState).intValue++
+}
+
+private fun restartFlags(changed: Int): Int = changed or 1
+
+@Composable
+private fun CancelButton(onClick: () -> Unit) {
+    TextButton(onClick = onClick) { Text(stringResource(android.R.string.cancel)) }
+}
+
+/** Restart blocks of MovieDetailsScreen: first is the server id, second the movie id (kind 5 also keeps the changed bits). */
+class ScreenLambdas(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
+    private var changed = 0
+
+    constructor(serverId: String, movieId: Int, changed: Int, kind: Byte) : this(kind) {
+        first = serverId
+        second = movieId
+        this.changed = changed
+    }
+
+    override fun invoke(composer: Any?, changedFlags: Any?): Any? {
+        MovieDetailsKt.MovieDetailsScreen(second as Int, restartFlags(changed), composer as Composer, first as String)
+        return kotlin.Unit
+    }
+}
+
+/** Kind 21 restarts MovieHeader (movie, api); kind 19 is the tags dialog's save button, kind 20 its tag list. */
+class MovieLambdas(@JvmField val kind: Byte) : MovieContent() {
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        if (kind.toInt() == 21) {
+            MovieDetailsKt.MovieHeader(first as Movie, second as MovieApi, composer as Composer, restartFlags(0))
+            return kotlin.Unit
+        }
+        return super.invoke(composer, changed)
+    }
+
+    @Composable
+    override fun Content() {
+        when (kind.toInt()) {
+            19 -> {
+                val selection = stateOf<Set<Int>>(second)
+                TextButton(onClick = { (first as (Any?) -> Any?).invoke(selection.value) }) {
+                    Text(stringResource(android.R.string.ok))
+                }
+            }
+            20 -> {
+                @Suppress("UNCHECKED_CAST")
+                val tags = first as List<Tag>
+                val selection = stateOf<Set<Int>>(second)
+                Column {
+                    for (tag in tags) {
+                        val checked = tag.id in selection.value
+                        Row(
+                            Modifier.fillMaxWidth().clickable { selection.value = if (checked) selection.value - tag.id else selection.value + tag.id },
+                            verticalAlignment = Alignment.CenterVertically,
+                        ) {
+                            Checkbox(checked, onCheckedChange = { selection.value = if (it) selection.value + tag.id else selection.value - tag.id })
+                            Text(tag.label)
+                        }
+                    }
+                }
+            }
+            else -> throw IllegalStateException("MovieLambdas kind $kind")
+        }
+    }
+}
+
+/** The content of an action button: its icon, described by its label. */
+class ActionButtonContent(@JvmField val kind: Byte) : MovieContent() {
+    @JvmField var icon: Any? = null
+    @JvmField var label: String? = null
+
+    @Composable
+    override fun Content() {
+        Icon(imageVectorOf(icon), label)
+    }
+}
+
+/** Restarts ActionButton with the arguments and masks it was called with. */
+class ActionButtonRestart(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
+    @JvmField var icon: Icon2? = null
+    @JvmField var label: String? = null
+    @JvmField var selected = false
+    @JvmField var onClick: Any? = null
+    @JvmField var changed: Short = 0
+    @JvmField var defaults: Byte = 0
+
+    override fun invoke(composer: Any?, changedFlags: Any?): Any? {
+        MovieDetailsKt.ActionButton(icon, label, selected, onClick as SuspendBlock, composer as Composer, restartFlags(changed.toInt()), defaults.toInt())
+        return kotlin.Unit
+    }
+}
+
+/** The search (kind 0) and refresh (kind 1) buttons: a Radarr command for the movie, reported by a toast. */
+class MovieActionLambdas(@JvmField val kind: Byte) : SuspendBlock {
+    @JvmField var api: MovieApi? = null
+    @JvmField var movie: Movie? = null
+    @JvmField var context: Context? = null
+    @JvmField var scope: CoroutineScope2? = null
+    @JvmField var reloadCounter: Callback? = null
+
+    override fun invoke(): Any {
+        val api = api!!
+        val movie = movie!!
+        when (kind.toInt()) {
+            0 -> MovieDetailsKt.runWithToast(context, scope, reloadCounter, R.string.movie_search_started,
+                MovieSuspendCall { api.searchMovies(listOf(movie.id)) })
+            1 -> MovieDetailsKt.runWithToast(context, scope, reloadCounter, R.string.movie_refresh,
+                MovieSuspendCall { api.executeCommand("RefreshMovie") { it.put("movieIds", JsonArray(listOf(JsonPrimitive(movie.id)))) } })
+            else -> throw IllegalStateException("MovieActionLambdas kind $kind")
+        }
+        return kotlin.Unit
+    }
+}
+
+/** Kind 12: the interactive search button, which opens the movie's releases. */
+class NavigateLambdas(@JvmField val kind: Byte) : SuspendBlock {
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
+    @JvmField var third: Any? = null
+
+    override fun invoke(): Any {
+        val server = second as ServerConfig
+        val movie = third as Movie
+        val route = MovieReleasesRoute()
+        route.serverId = server.id
+        route.movieId = movie.id
+        route.title = movie.title
+        (first as Navigator).navigate(route)
+        return kotlin.Unit
+    }
+}
+
+/** Opens the movie in a sibling app: JellyCtrl to play it (kind 0), SeerrCtrl (kind 1), by its TMDB id. */
+class LaunchAppLambdas(@JvmField val kind: Byte) : SuspendBlock {
+    @JvmField var context: Context? = null
+    @JvmField var movie: Movie? = null
+
+    override fun invoke(): Any {
+        val app = if (kind.toInt() == 0) "jellyctrl" else "seerrctrl"
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("$app://movie?tmdb=${movie!!.tmdbId}"))
+            .setPackage("com.example.$app")
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context!!.startActivity(intent)
+        } catch (e: android.content.ActivityNotFoundException) {
+            context!!.packageManager.getLaunchIntentForPackage("com.example.$app")?.let { context!!.startActivity(it) }
+        }
+        return kotlin.Unit
+    }
+}
+
+/** Kind 5: the retry button of a load error, which loads again. */
+class RetryLambdas(@JvmField val kind: Byte) : SuspendBlock {
+    @JvmField var first: Any? = null
+
+    override fun invoke(): Any {
+        reload(first)
+        return kotlin.Unit
+    }
+}
+
+/**
+ * Kind 3: the settings section: monitored, quality profile, root folder (a change asks first, through the
+ * pending action), minimum availability and tags (which opens the tags dialog).
+ */
+class SectionLambdas(@JvmField val kind: Byte) : MovieContent() {
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
+    @JvmField var third: Any? = null
+    @JvmField var fourth: Any? = null
+    @JvmField var fifth: Any? = null
+    @JvmField var sixth: Any? = null
+    @JvmField var seventh: Any? = null
+    @JvmField var eighth: Any? = null
+    @JvmField var ninth: Any? = null
+    @JvmField var tenth: Any? = null
+
+    private fun update(messageRes: Int, change: (MutableMap<String, kotlinx.serialization.json.JsonElement>) -> Unit) {
+        val api = second as MovieApi
+        val movie = eighth as Movie
+        MovieDetailsKt.runWithToast(ninth as Context, third as CoroutineScope2, tenth as Callback, messageRes,
+            MovieSuspendCall { api.updateMovie(movie, change) })
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    override fun Content() {
+        val movie = eighth as Movie
+        val profiles = stateOf<List<QualityProfile>>(first).value
+        val folders = stateOf<List<RootFolder>>(fourth).value
+        val tags = stateOf<List<Tag>>(sixth).value
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text(stringResource(R.string.movie_monitored))
+                    Text(stringResource(if (movie.monitored) R.string.movie_monitored_on else R.string.movie_monitored_off),
+                        style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                }
+                Switch(movie.monitored, onCheckedChange = { on ->
+                    update(if (on) R.string.movie_now_monitored else R.string.movie_now_unmonitored) { it["monitored"] = JsonPrimitive(on) }
+                })
+            }
+            ChoiceRow(stringResource(R.string.movie_quality_profile), profiles.firstOrNull { it.id == movie.qualityProfileId }?.name,
+                profiles.map { it.id to it.name }) { id -> update(R.string.saved) { it["qualityProfileId"] = JsonPrimitive(id as Int) } }
+            ChoiceRow(stringResource(R.string.movie_root_folder), movie.rootFolderPath, folders.map { it.path to it.path }) { path ->
+                if (path != movie.rootFolderPath) {
+                    stateOf<String?>(fifth).value = path as String
+                }
+            }
+            ChoiceRow(stringResource(R.string.movie_min_availability), availabilityLabel(movie.minimumAvailability),
+                (MovieDetailsKt.releaseTypes as List<String>).map { it to availabilityLabel(it) }) { type ->
+                update(R.string.saved) { it["minimumAvailability"] = JsonPrimitive(type as String) }
+            }
+            val labels = tags.filter { it.id in movie.tags }.joinToString(", ") { it.label }
+            Row(Modifier.fillMaxWidth().clickable { stateOf<Boolean>(seventh).value = true }.padding(vertical = 6.dp)) {
+                Text(stringResource(R.string.movie_tags), Modifier.weight(1f))
+                Text(labels.ifEmpty { "-" }, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+        }
+    }
+}
+
+@Composable
+private fun availabilityLabel(type: String): String = when (type) {
+    "announced" -> stringResource(R.string.availability_announced)
+    "inCinemas" -> stringResource(R.string.availability_in_cinemas)
+    "released" -> stringResource(R.string.availability_released)
+    else -> type
+}
+
+/** A setting with its current value; a click lists the choices (key and label), and picking one hands on its key. */
+@Composable
+private fun ChoiceRow(label: String, current: String?, choices: List<Pair<Any, String>>, onChoice: (Any) -> Unit) {
+    var open by remember { mutableStateOf(false) }
+    Box {
+        Row(Modifier.fillMaxWidth().clickable(enabled = choices.isNotEmpty()) { open = true }.padding(vertical = 6.dp)) {
+            Text(label, Modifier.weight(1f))
+            Text(current ?: "-", color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+        DropdownMenu(open, onDismissRequest = { open = false }) {
+            for ((key, text) in choices) {
+                DropdownMenuItem(text = { Text(text) }, onClick = {
+                    open = false
+                    onChoice(key)
+                })
+            }
+        }
+    }
+}
+
+/** Kind 9: the file section: the file's path, quality and size, and a button that asks to delete it. */
+class FileLambdas(@JvmField val kind: Byte) : MovieContent() {
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
+
+    @Composable
+    override fun Content() {
+        val file = first as MovieFile
+        Column {
+            Text(file.relativePath ?: "", style = MaterialTheme.typography.bodyMedium)
+            Text(listOfNotNull(file.quality, android.text.format.Formatter.formatShortFileSize(androidx.compose.ui.platform.LocalContext.current, file.size))
+                .joinToString(" \u00b7 "), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            TextButton(onClick = { stateOf<Boolean>(second).value = true }) { Text(stringResource(R.string.movie_delete_file)) }
+        }
+    }
+}
+
+/** Kind 8: the release dates section: in cinemas, digital and physical release, where known. */
+class ReleaseLambdas(@JvmField val kind: Byte) : MovieContent() {
+    @JvmField var first: Any? = null
+
+    @Composable
+    override fun Content() {
+        val movie = first as Movie
+        Column {
+            for ((label, date) in listOf(stringResource(R.string.availability_in_cinemas) to movie.inCinemas,
+                "Digital" to movie.digitalRelease, "Physical" to movie.physicalRelease)) {
+                if (date != null) {
+                    Row(Modifier.fillMaxWidth()) {
+                        Text(label, Modifier.weight(1f))
+                        Text(MovieDetailsKt.formatDate(date.toEpochMilli()), color = MaterialTheme.colorScheme.onSurfaceVariant)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** Kind 3: the history section, newest first: what happened and when. */
+class HistoryLambdas(@JvmField val kind: Byte) : MovieContent() {
+    @JvmField var first: Any? = null
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    override fun Content() {
+        Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            for (item in first as List<HistoryItem>) {
+                Column {
+                    Text(item.sourceTitle ?: item.title, style = MaterialTheme.typography.bodyMedium)
+                    Text(listOfNotNull(item.eventType.name.lowercase(), item.quality, item.date?.let { MovieDetailsKt.formatDate(it.toEpochMilli()) })
+                        .joinToString(" \u00b7 "), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                }
+            }
+        }
+    }
+}
+
+/** Kind 1: the delete dialog's confirm button: deletes the movie (with its files and an exclusion when asked) and leaves. */
+class DeleteLambdas(@JvmField val kind: Byte) : MovieContent() {
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
+    @JvmField var third: Any? = null
+    @JvmField var fourth: Any? = null
+    @JvmField var fifth: Any? = null
+    @JvmField var sixth: Any? = null
+    @JvmField var seventh: Any? = null
+    @JvmField var eighth: Any? = null
+    @JvmField var ninth: Any? = null
+
+    @Composable
+    override fun Content() {
+        TextButton(onClick = {
+            val context = second as Context
+            (first as CoroutineScope2).launch {
+                try {
+                    (eighth as MovieApi).deleteMovie((ninth as Movie).id, stateOf<Boolean>(sixth).value, stateOf<Boolean>(seventh).value)
+                    stateOf<Boolean>(fifth).value = false
+                    Toast.makeText(context, third as String, Toast.LENGTH_SHORT).show()
+                    (fourth as Navigator).back()
+                } catch (e: kotlinx.coroutines.CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Toast.makeText(context, errorMessage(e), Toast.LENGTH_LONG).show()
+                }
+            }
+        }) { Text(stringResource(R.string.movie_delete), color = MaterialTheme.colorScheme.error) }
+    }
+}
+
+/** The cancel button of the delete (kind 18) and delete-file (kind 17) dialogs: closes the dialog. */
+class DismissLambdas(@JvmField val kind: Byte) : MovieContent() {
+    @JvmField var first: Any? = null
+
+    @Composable
+    override fun Content() {
+        CancelButton { stateOf<Boolean>(first).value = false }
+    }
+}
+
+/** Texts of the movie's dialogs: the file to delete (kind 0), the movie to delete (kind 1). */
+class MovieTitleLambdas(@JvmField val kind: Byte) : MovieContent() {
+    @JvmField var movie: Movie? = null
+
+    @Composable
+    override fun Content() {
+        val movie = movie!!
+        when (kind.toInt()) {
+            0 -> Text(movie.movieFile?.relativePath ?: movie.title)
+            else -> Text("${stringResource(R.string.movie_delete)} ${movie.title}?")
+        }
+    }
+}
+
+/** The delete dialog's options (kind 1: files, exclusion) and the rename dialog's preview (kind 2). */
+class CheckboxLambdas(@JvmField val kind: Byte) : MovieContent() {
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
+
+    @Composable
+    override fun Content() {
+        if (kind.toInt() == 1) {
+            Column {
+                CheckRow(stateOf(first), stringResource(R.string.movie_delete_files))
+                CheckRow(stateOf(second), stringResource(R.string.movie_add_exclusion))
+            }
+            return
+        }
+        val preview = stateOf<List<RenameResult>?>(first).value
+        when {
+            stateOf<Boolean>(second).value || preview == null -> CircularProgressIndicator()
+            preview.isEmpty() -> Text(stringResource(R.string.movie_rename_nothing))
+            else -> Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                for (item in preview) {
+                    Text(item.existingPath, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                    Text(item.newPath, style = MaterialTheme.typography.bodySmall)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun CheckRow(state: MutableState<Boolean>, label: String) {
+    Row(Modifier.fillMaxWidth().clickable { state.value = !state.value }, verticalAlignment = Alignment.CenterVertically) {
+        Checkbox(state.value, onCheckedChange = { state.value = it })
+        Text(label)
+    }
+}
+
+/** Kind 4: the delete-file dialog's confirm button: deletes the movie's file and loads the movie again. */
+class ConfirmLambdas(@JvmField val kind: Byte) : MovieContent() {
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
+    @JvmField var third: Any? = null
+    @JvmField var fourth: Any? = null
+    @JvmField var fifth: Any? = null
+    @JvmField var sixth: Any? = null
+
+    @Composable
+    override fun Content() {
+        TextButton(onClick = {
+            stateOf<Boolean>(first).value = false
+            val api = fifth as MovieApi
+            val file = (sixth as Movie).movieFile!!
+            MovieDetailsKt.runWithToast(third as Context, fourth as CoroutineScope2, second as Callback, R.string.movie_file_deleted,
+                MovieSuspendCall { api.deleteMovieFile(file.id) })
+        }) { Text(stringResource(R.string.movie_delete_file), color = MaterialTheme.colorScheme.error) }
+    }
+}
+
+/**
+ * The pending root-folder change's dialog buttons: confirm (kind 0) moves the movie to the new root folder,
+ * decline (kind 1) keeps it where it is; both close the dialog.
+ */
+class PendingActionLambdas(@JvmField val kind: Byte) : MovieContent() {
+    @JvmField var context: Context? = null
+    @JvmField var scope: CoroutineScope2? = null
+    @JvmField var api: MovieApi? = null
+    @JvmField var movie: Movie? = null
+    @JvmField var action: String? = null
+    @JvmField var actionState: Any? = null
+    @JvmField var reloadCounter: Callback? = null
+
+    @Composable
+    override fun Content() {
+        if (kind.toInt() == 1) {
+            CancelButton { stateOf<String?>(actionState).value = null }
+            return
+        }
+        TextButton(onClick = {
+            stateOf<String?>(actionState).value = null
+            val api = api!!
+            val movie = movie!!
+            val root = action!!
+            MovieDetailsKt.runWithToast(context, scope, reloadCounter, R.string.saved, MovieSuspendCall {
+                api.updateMovie(movie) {
+                    it["rootFolderPath"] = JsonPrimitive(root)
+                    it["path"] = JsonPrimitive(root.trimEnd('/') + "/" + (movie.path ?: movie.title).trimEnd('/').substringAfterLast('/'))
+                }
+            })
+        }) { Text(stringResource(android.R.string.ok)) }
+    }
+}
+
+/** Kind 8: a dialog's text, the string it holds. */
+class TextLambdas(@JvmField val kind: Byte) : MovieContent() {
+    @JvmField var first: Any? = null
+
+    @Composable
+    override fun Content() {
+        Text("${stringResource(R.string.movie_root_folder)}: $first")
+    }
+}
+
+/** Kind 3: the rename dialog's confirm button: renames the previewed files, then tells the screen. */
+class RenameLambdas(@JvmField val kind: Byte) : MovieContent() {
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
+    @JvmField var third: Any? = null
+    @JvmField var fourth: Any? = null
+    @JvmField var fifth: Any? = null
+    @JvmField var sixth: Any? = null
+    @JvmField var seventh: Any? = null
+
+    @Composable
+    override fun Content() {
+        val preview = stateOf<List<RenameResult>?>(third).value
+        TextButton(enabled = !preview.isNullOrEmpty(), onClick = {
+            val context = second as Context
+            (first as CoroutineScope2).launch {
+                try {
+                    (sixth as MovieApi).executeCommand("RenameFiles") { builder ->
+                        builder.put("movieId", JsonPrimitive((fourth as Movie).id))
+                        builder.put("files", JsonArray(preview.orEmpty().map { JsonPrimitive(it.movieFileId) }))
+                    }
+                    Toast.makeText(context, seventh as String, Toast.LENGTH_SHORT).show()
+                    (fifth as () -> Any?).invoke()
+                } catch (e: kotlinx.coroutines.CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Toast.makeText(context, errorMessage(e), Toast.LENGTH_LONG).show()
+                }
+            }
+        }) { Text(stringResource(R.string.movie_rename)) }
+    }
+}
+
+/** The cancel button of the tags (kind 3) and rename (kind 4) dialogs: runs the dialog's dismiss action. */
+class CancelLambdas(@JvmField val kind: Byte) : MovieContent() {
+    @JvmField var first: Any? = null
+
+    @Composable
+    override fun Content() {
+        CancelButton { (first as () -> Any?).invoke() }
+    }
+}
+
+/** Kind 7: restarts RenameDialog (onDismiss, api, movie, onRenamed). */
+class RenameRestart(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
+    @JvmField var third: Any? = null
+    @JvmField var fourth: Any? = null
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        MovieDetailsKt.RenameDialog(second as MovieApi, third as Movie, first as SuspendBlock, fourth as SuspendBlock, composer as Composer, 1)
+        return kotlin.Unit
+    }
+}
+
+/** Restarts TagsDialog with its arguments. */
+class TagsRestart : (Any?, Any?) -> Any? {
+    @JvmField var tags: List<*>? = null
+    @JvmField var selectedIds: Set<*>? = null
+    @JvmField var onDismiss: SuspendBlock? = null
+    @JvmField var onSave: SuspendFunction? = null
+    @JvmField var changed: Short = 0
+
+    override fun invoke(composer: Any?, changedFlags: Any?): Any? {
+        MovieDetailsKt.TagsDialog(tags, selectedIds, onDismiss, onSave, composer as Composer, restartFlags(changed.toInt()))
+        return kotlin.Unit
+    }
+}
