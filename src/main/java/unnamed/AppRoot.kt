@@ -44,9 +44,11 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navDeepLink
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.ui.nav.AddTorrentRoute
+import com.raldevex.arrctrl.ui.nav.MaintenanceRoute
 import com.raldevex.arrctrl.ui.nav.MoviesRoute
 import com.raldevex.arrctrl.ui.nav.OpenLinkRoute
 import com.raldevex.arrctrl.ui.nav.ServerEditRoute
+import com.raldevex.arrctrl.ui.nav.SubtitleSearchRoute
 
 @Composable
 fun AppRoot(container: ActionCallback) {
@@ -115,6 +117,11 @@ fun AppRoot(container: ActionCallback) {
                         ),
                     ) { Box(Modifier.fillMaxSize()) }
                     composable<AddTorrentRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<MaintenanceRoute> { MaintenanceScreen() }
+                    composable<SubtitleSearchRoute> { backStackEntry ->
+                        val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(SubtitleSearchRoute::class.java)) as SubtitleSearchRoute
+                        SubtitleSearchScreen(route.serverId, route.radarrId, route.seriesId, route.episodeId, route.title)
+                    }
                 }
             }
         }

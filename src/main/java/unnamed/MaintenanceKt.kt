@@ -240,7 +240,7 @@ fun renderServerLogPanel(config: ServerConfig) {
 fun renderLabel(text: String) {
     Text(
         text = text,
-        modifier = Modifier.padding(horizontal = Dimens.screenPadding, vertical = 8.dp),
+        modifier = Modifier.padding(horizontal = Dimens.screenPadding.dp, vertical = 8.dp),
         color = MaterialTheme.colorScheme.onSurfaceVariant,
         style = MaterialTheme.typography.bodySmall
     )
@@ -375,10 +375,10 @@ suspend fun refreshServerStatus(
 fun MaintenanceScreen() {
     // collectAsState recomposes the screen whenever the store's servers flow emits a new list.
     val state1 = LocalContext.current.appContainer.serverStore.servers.collectAsState()
-    // Servers whose type is not in ServerApi.supportedTypes never appear here, so every panel
+    // Servers whose type is not in ServerApi.allowedTypes never appear here, so every panel
     // receives a server the API supports.
     val visibleServers = state1.value.filter {
-        ServerApi.supportedTypes.contains(it.type)
+        ServerApi.allowedTypes.contains(it.type)
     }
     val selectedServerId = rememberSaveable {
         mutableStateOf<String?>(null)
@@ -409,7 +409,7 @@ fun MaintenanceScreen() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .horizontalScroll(rememberScrollState())
-                        .padding(horizontal = Dimens.screenPadding),
+                        .padding(horizontal = Dimens.screenPadding.dp),
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
@@ -425,7 +425,7 @@ fun MaintenanceScreen() {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = Dimens.screenPadding, vertical = 4.dp),
+                    .padding(horizontal = Dimens.screenPadding.dp, vertical = 4.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {

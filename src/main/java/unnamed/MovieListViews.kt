@@ -140,9 +140,9 @@ fun EmptyState(
     icon: ImageVector,
     title: String,
     body: String?,
-    modifier: Modifier,
-    actionLabel: String?,
-    onAction: (() -> Unit)?,
+    modifier: Modifier = Modifier,
+    actionLabel: String? = null,
+    onAction: (() -> Unit)? = null,
 ) {
     Column(
         modifier.fillMaxWidth().padding(32.dp),
