@@ -38,7 +38,7 @@ public final class ProviderFactory implements SuspendBlock {
     @Override
     public final Object invoke() {
         // The unit result is returned by kinds 12 and 26.
-        EmptyResult unit = EmptyResult.INSTANCE;
+        Object unit = EmptyResult.INSTANCE;
         // This stays null unless case 25 builds the cache.
         DiskCacheHolder diskCache = null;
         switch (this.kind) {
@@ -131,8 +131,8 @@ public final class ProviderFactory implements SuspendBlock {
             case 19:
                 return InitialValue.INSTANCE;
             case 20: {
-                int count = ThemeDefaults.count;
-                return ThemeDefaults.create();
+                // A new snapshot state list (mutableStateListOf).
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateListOf();
             }
             case 21:
                 return StateFactory.createState(null);
@@ -201,7 +201,7 @@ public final class ProviderFactory implements SuspendBlock {
                     // The third argument true gives access order, so iteration starts at the least
                     // recently used entry.
                     cache.lruEntries = new LinkedHashMap<>(0, 0.75F, true);
-                    ParentJob job = Jobs.supervisor();
+                    kotlinx.coroutines.CompletableJob job = Jobs.supervisor();
                     TaskDispatcher ioDispatcher = IoDispatchers.io;
                     // The cache scope pairs a supervisor job with BlockingDispatcher limited to 1.
                     cache.scope = ScopeFactory.create(CommonOps.combine(job, BlockingDispatcher.INSTANCE.limitedTo(1)));
