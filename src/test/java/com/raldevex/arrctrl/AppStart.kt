@@ -87,7 +87,7 @@ class AppHost {
     }
 
     private fun idle() {
-        repeat(3) { ShadowLooper.idleMainLooper() }
+        repeat(10) { ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS) }
     }
 
     private fun roots(activity: Activity): List<ViewRootForTest> {

@@ -17,9 +17,10 @@ import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import unnamed.CompositionLocalFactoryKt
@@ -27,8 +28,14 @@ import unnamed.IncomingTorrent
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    @Before
+    fun freshStart() = clearStoredData()
+
+    @After
+    fun close() = closeActivities()
+
     private fun screenText(activity: Activity): String {
-        repeat(3) { ShadowLooper.idleMainLooper() }
+        repeat(10) { ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS) }
         val texts = mutableListOf<String>()
         fun walk(node: SemanticsNode) {
             node.config.getOrNull(SemanticsProperties.Text)?.let { found -> texts += found.map { it.text } }
@@ -44,14 +51,14 @@ class MainActivityTest {
 
     @Test
     fun startsToTheMoviesTabEmptyState() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = mainActivity().setup().get()
         val screen = screenText(activity)
         assertTrue(screen, screen.contains("No movie server yet") && screen.contains("Add Radarr server"))
     }
 
     @Test
     fun deepLinkAndMagnetReachTheirRoutes() {
-        val link = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("arrctrl://movie?tmdb=603"))).create()
+        val link = mainActivity(Intent(Intent.ACTION_VIEW, Uri.parse("arrctrl://movie?tmdb=603"))).create()
         val container = CompositionLocalFactoryKt.containerOf(link.get())
         assertEquals("link/movie/603", container.navigation.value)
         link.start().resume().visible()
@@ -61,7 +68,7 @@ class MainActivityTest {
         assertNull(container.navigation.value)
         link.pause().stop().destroy()
 
-        val magnet = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("magnet:?xt=urn:btih:abc"))).create()
+        val magnet = mainActivity(Intent(Intent.ACTION_VIEW, Uri.parse("magnet:?xt=urn:btih:abc"))).create()
         assertEquals("magnet:?xt=urn:btih:abc", (container.incomingTorrents.value as IncomingTorrent).link)
         magnet.start().resume().visible()
         val added = screenText(magnet.get())
@@ -72,7 +79,7 @@ class MainActivityTest {
     @Test
     fun malformedLinksChangeNothing() {
         for (uri in listOf("arrctrl://movie?tmdb=0", "arrctrl://movie/extra?tmdb=603", "arrctrl://series?imdb=1", "arrctrl://movie?tmdb=x")) {
-            val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get()
+            val activity = mainActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get()
             val container = CompositionLocalFactoryKt.containerOf(activity)
             assertNull(uri, container.navigation.value)
             assertNull(uri, container.incomingTorrents.value)

@@ -16,9 +16,9 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -28,6 +28,12 @@ import unnamed.ServerType
 
 @RunWith(RobolectricTestRunner::class)
 class MovieDetailsTest {
+    @Before
+    fun freshStart() = clearStoredData()
+
+    @After
+    fun close() = closeActivities()
+
     private val servers = StandInServers.start()
 
     @After
@@ -76,7 +82,7 @@ class MovieDetailsTest {
         val container = (RuntimeEnvironment.getApplication() as ArrCtrlApp).container
         val radarr = ServerConfig("r1", ServerType.RADARR, "Movies", servers.url("radarr"), servers.apiKey("radarr"), "", "", "")
         runBlocking { container.serverRepository.storeServers(listOf(radarr)) }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = mainActivity().setup().get()
 
         val list = screenAfterLoad(activity, "The Matrix")
         assertTrue(list, list.contains("The Matrix") && list.contains("Paddington 2"))

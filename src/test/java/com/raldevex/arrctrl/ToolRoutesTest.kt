@@ -15,17 +15,24 @@ import androidx.compose.ui.semantics.getOrNull
 import com.raldevex.arrctrl.ui.nav.MaintenanceRoute
 import com.raldevex.arrctrl.ui.nav.SubtitleSearchRoute
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import unnamed.CompositionLocalFactoryKt
 
 @RunWith(RobolectricTestRunner::class)
 class ToolRoutesTest {
+    @Before
+    fun freshStart() = clearStoredData()
+
+    @After
+    fun close() = closeActivities()
+
     private fun screenText(activity: Activity): String {
-        repeat(3) { ShadowLooper.idleMainLooper() }
+        repeat(10) { ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS) }
         val texts = mutableListOf<String>()
         fun walk(node: SemanticsNode) {
             node.config.getOrNull(SemanticsProperties.Text)?.let { found -> texts += found.map { it.text } }
@@ -40,9 +47,9 @@ class ToolRoutesTest {
     }
 
     private fun open(route: Any): String {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        CompositionLocalFactoryKt.containerOf(activity).navigation.emit(null, route)
-        return screenText(activity)
+        val controller = mainActivity().create()
+        CompositionLocalFactoryKt.containerOf(controller.get()).navigation.emit(null, route)
+        return screenText(controller.start().resume().visible().get())
     }
 
     @Test
