@@ -1,7 +1,7 @@
 /*
  * Stands in, under a name the decompiled code calls, for the Compose runtime's mutableStateOf (also called
- * stateOf). This holds only those members; the class's other members the code calls (colors, typography,
- * errorMessage, ...) belong to the app's theme.
+ * stateOf). It also reads the app theme's colours and typography
+ * (material3's, through StateHelpers).
  */
 package unnamed;
 
@@ -15,6 +15,16 @@ public final class AppTheme2 {
 
     public static <T> MutableStateAdapter<T> stateOf(T value) {
         return MutableStateAdapter.of(value);
+    }
+
+    /** The app theme's colours: MaterialTheme's colour scheme (see StateHelpers.colorScheme). */
+    public static ColorScheme colors(Composer composer) {
+        return StateHelpers.colorScheme(composer);
+    }
+
+    /** The app theme's text styles: MaterialTheme's typography (see StateHelpers.typography). */
+    public static Typography typography(Composer composer) {
+        return StateHelpers.typography(composer);
     }
 
     /** An enum constant's name as shown: lower case with a capital first letter. */

@@ -17,19 +17,8 @@ public class CalendarUi {
      * Closes the resource after a use block: when the block failed with cause, a failure to close
      * is added to it as suppressed, so cause stays the one that propagates.
      */
-    public static void closeFinally(AutoCloseable closeable, Throwable cause) throws Exception {
-        if (closeable == null) {
-            return;
-        }
-        if (cause == null) {
-            closeable.close();
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (Throwable closeError) {
-            kotlin.ExceptionsKt.addSuppressed(cause, closeError);
-        }
+    public static void closeFinally(AutoCloseable closeable, Throwable cause) {
+        kotlin.jdk7.AutoCloseableKt.closeFinally(closeable, cause);
     }
 
     /** The context's Job; fails when the context has none. */

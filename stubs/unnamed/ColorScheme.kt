@@ -31,6 +31,22 @@ class ColorScheme private constructor(scheme: androidx.compose.material3.ColorSc
     @JvmField
     val onSurfaceVariant: Long = scheme.onSurfaceVariant.value.toLong()
 
+    /** The app theme's secondary text colour (onSurfaceVariant). */
+    @JvmField
+    val textColor: Long = onSurfaceVariant
+
+    /** The app theme's warning colour (error). */
+    @JvmField
+    val alertColor: Long = error
+
+    /** The app theme's background of a failed outcome (errorContainer). */
+    @JvmField
+    val failureColor: Long = scheme.errorContainer.value.toLong()
+
+    /** The app theme's background of a successful outcome (secondaryContainer). */
+    @JvmField
+    val successColor: Long = secondaryContainer
+
     companion object {
         @JvmStatic
         fun of(scheme: Any?): ColorScheme = ColorScheme(scheme as androidx.compose.material3.ColorScheme)

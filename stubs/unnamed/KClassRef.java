@@ -12,4 +12,8 @@ public final class KClassRef implements ParentScope {
     public KClassRef(KClass kotlinClass) {
         this.kotlinClass = kotlinClass;
     }
+
+    public String simpleName() {
+        return kotlinClass.getSimpleName();
+    }
 }

@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class ScopeImpl implements CoroutineScope2 {
+public final class ScopeImpl implements TaskScope {
     public final CoroutineContext context;
 
     public ScopeImpl(CoroutineContext context) {

@@ -24,4 +24,12 @@ open class TypeScale(typography: androidx.compose.material3.Typography) {
 
     @JvmField
     val labelLarge = TextStyleSpec(typography.labelLarge)
+
+    /** The app theme's heading style (material3 titleLarge). */
+    @JvmField
+    val headerStyle = TextStyle2(typography.titleLarge)
+
+    /** The app theme's caption style (material3 bodySmall). */
+    @JvmField
+    val captionStyle = TextStyle2(typography.bodySmall)
 }

@@ -63,6 +63,11 @@ public final class AppGraph {
         return new AppGraph(((ArrCtrlApp) context.getApplicationContext()).container);
     }
 
+    /** The graph over the app container, as the code that holds the container (ActionCallback) reaches it. */
+    public static AppGraph of(ActionCallback container) {
+        return new AppGraph((AppContainer) container);
+    }
+
     /** The configured servers. */
     public static final class ServerStore {
         public final ServerRepository repository;

@@ -2565,3 +2565,43 @@ fun a41.getBoundsOrEmpty(): h23 {
     }
     return h23.Zero
 }
+
+/** A composable slot that shows one string resource, as the server form's field labels take it. */
+private fun textContent(key: Int, text: Int): ComposableContent =
+    ComposableContent(key, false, object : kotlin.jvm.internal.FunctionBase<Any?>, (Any?, Any?) -> Any? {
+        override val arity: Int = 2
+        override fun invoke(composer: Any?, changed: Any?): Any? {
+            composeWith(composer) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(text)) }
+            return Unit
+        }
+    })
+
+// The server form's field labels, the password's supporting text and the texts of its two buttons.
+@JvmField
+val hostLabel: ComposableContent = textContent(-1731214036, R.string.server_name)
+
+@JvmField
+val portLabel: ComposableContent = textContent(-1731214037, R.string.server_url)
+
+@JvmField
+val titleLabel: ComposableContent = textContent(-1731214038, R.string.server_api_key)
+
+@JvmField
+val passwordLabel: ComposableContent = textContent(-1731214039, R.string.server_username)
+
+@JvmField
+val detailLabel: ComposableContent = textContent(-1731214040, R.string.server_password)
+
+@JvmField
+val detailSupport: ComposableContent = textContent(-1731214041, R.string.server_password_hint)
+
+@JvmField
+val testButtonContent: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit =
+    { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(R.string.server_test)) }
+
+@JvmField
+val saveButtonContent: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit =
+    { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(R.string.server_save)) }
+
+@JvmField
+val loginChoiceLabel: ComposableContent = textContent(-1731214044, R.string.server_login_choice)

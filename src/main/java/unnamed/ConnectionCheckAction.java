@@ -1,5 +1,5 @@
 /*
- * Handles a server-form check. After TorrentUiUtils.validateServerFields accepts the name and
+ * Handles a server-form check. After TorrentUiUtils.validateInput accepts the name and
  * field states, it reads errorState. It then either launches the server info directly or submits
  * it with a PinSessionStep to run afterwards. All inputs come from fields set before invoke, and
  * both paths return Unit.INSTANCE, so the return value tells the caller nothing about the outcome.
@@ -12,7 +12,7 @@ import java.lang.invoke.VarHandle;
 
 /**
  * Validates the server fields; when the current check state is loaded it calls {@code
- * launchServerInfo}, otherwise {@code submitServerInfo} with a follow-up {@link PinSessionStep}.
+ * saveServer}, otherwise {@code testConnection} with a follow-up {@link PinSessionStep}.
  */
 public final class ConnectionCheckAction implements SuspendBlock {
 
@@ -101,14 +101,14 @@ public final class ConnectionCheckAction implements SuspendBlock {
         StateHolder doneState = this.doneState;
         StateHolder confirmState = this.confirmState;
         // Nothing is launched or submitted when validation fails; the action just returns.
-        if (TorrentUiUtils.validateServerFields(name, biometric, nameState, urlState, keyState)) {
+        if (TorrentUiUtils.validateInput(name, biometric, nameState, urlState, keyState)) {
             ErrorState check = (ErrorState) errorState.getValue();
             // Only a LoadedState takes the direct path; any other value, including null, goes to
             // the submit path.
             if (check instanceof LoadedState) {
                 // This path gets config, onSuccess and context directly, and never touches
                 // nameState, confirmState, errorState or doneState.
-                TorrentUiUtils.launchServerInfo(
+                TorrentUiUtils.saveServer(
                         scope,
                         name,
                         url,
@@ -122,11 +122,11 @@ public final class ConnectionCheckAction implements SuspendBlock {
                         passwordState,
                         certState,
                         config,
-                        callback,
-                        onSuccess,
+                        AppGraph.of(callback),
+                        onSuccess::invoke,
                         context);
             } else {
-                // The step carries the same values so submitServerInfo can continue with them. Its
+                // The step carries the same values so testConnection can hand them on with them. Its
                 // field names differ from what they hold: sessionId gets name, pinValue gets url,
                 // errorState gets portState, result gets config, owner gets callback and
                 // parentStep gets onSuccess.
@@ -149,12 +149,12 @@ public final class ConnectionCheckAction implements SuspendBlock {
                 step.context = context;
                 step.doneState = doneState;
                 // Keeps the step's field stores from being reordered after the store that hands
-                // the step to submitServerInfo.
+                // the step to testConnection.
                 VarHandle.storeStoreFence();
                 // Unlike the direct path, this call also gets nameState, confirmState and
                 // errorState, while config, onSuccess, context and doneState reach it only inside
                 // the step.
-                TorrentUiUtils.submitServerInfo(
+                TorrentUiUtils.testConnection(
                         scope,
                         name,
                         biometric,
@@ -170,7 +170,7 @@ public final class ConnectionCheckAction implements SuspendBlock {
                         certState,
                         confirmState,
                         errorState,
-                        callback,
+                        AppGraph.of(callback),
                         step);
             }
         }

@@ -1,15 +1,18 @@
 /*
- * The step a server check submitted by ConnectionCheckAction runs once the check has passed: it saves the
- * server with the values the action captured, through TorrentUiUtils.launchServerInfo, as the action's
- * direct path does. Its field names are those of the step, not of what they hold: sessionId is the name,
- * pinValue the url, errorState the port state, result the server being edited, owner the app container,
- * parentStep the follow-up block.
+ * What the form's Save does once the connection test it started (ConnectionCheckAction) has a result:
+ * a reached server is saved with the values the action captured (TorrentUiUtils.saveServer, as the
+ * action's direct path does); any other result opens the "save without a successful test?" dialog
+ * (doneState). Its field names are those of the step, not of what they hold: sessionId is the url,
+ * pinValue the server id, lockType the kind, biometricFlag whether the API key is used, errorState the
+ * name state, apiKey the default name, urlState the API key, keyState the username, usernameState the
+ * password, passwordState the trusted origin, certState the fingerprint, result the server being edited,
+ * owner the app container, parentStep the follow-up (going back).
  */
 package unnamed;
 
 import android.content.Context;
 
-public final class PinSessionStep implements SuspendBlock {
+public final class PinSessionStep implements TestResultCallback {
     public CoroutineScope2 scope;
     public String sessionId;
     public String pinValue;
@@ -29,9 +32,13 @@ public final class PinSessionStep implements SuspendBlock {
     public StateHolder doneState;
 
     @Override
-    public Object invoke() {
-        TorrentUiUtils.launchServerInfo(scope, sessionId, pinValue, lockType, biometricFlag, errorState, apiKey, urlState,
-                keyState, usernameState, passwordState, certState, result, owner, parentStep, context);
+    public Object invoke(Object testResult) {
+        if (testResult instanceof LoadedState) {
+            TorrentUiUtils.saveServer(scope, sessionId, pinValue, lockType, biometricFlag, errorState, apiKey, urlState, keyState,
+                    usernameState, passwordState, certState, result, AppGraph.of(owner), parentStep::invoke, context);
+        } else {
+            doneState.setValue(Boolean.TRUE);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -1,64 +1,57 @@
 /*
- * The server form's Save button: reads the form into a server (keeping the id of the server being
- * edited, layoutState), checks it and, when the check passes, stores it through the app container
- * (modifierState), then runs the form's follow-up (scopeState) and closes the form (dismissState).
- * A failed check stays on the form as errorState's ConnectionResult.
+ * The server form's Save button, as TorrentDetailsContent builds it: the first commit's
+ * ConnectionCheckAction under the field names of the form. It hands its values on to that action
+ * (validate, then save when the last test reached the server, else test first).
  */
 package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.runtime.MutableState;
-
 public final class PrimaryActionLambda implements SuspendBlock {
     public String url;
     public boolean showAltPanel;
-    public Object clearState;
-    public Object titleState;
-    public Object passwordState;
-    public Object errorState;
-    public Object scope;
+    public StateHolder clearState;
+    public StateHolder titleState;
+    public StateHolder passwordState;
+    public StateHolder errorState;
+    public TaskScope scope;
     public String trackerFilter;
     public ServerType serverType;
-    public Object hostState;
+    public StateHolder hostState;
     public String magnetLink;
-    public Object detailState;
-    public Object certHashState;
-    public Object certState;
+    public StateHolder detailState;
+    public StateHolder certHashState;
+    public StateHolder certState;
     public ServerConfig layoutState;
-    public Object modifierState;
-    public Object scopeState;
+    public ActionCallback modifierState;
+    public SuspendBlock scopeState;
     public Context context;
-    public Object dismissState;
-    public Object loadingState;
+    public StateHolder dismissState;
+    public StateHolder loadingState;
 
     @Override
     public Object invoke() {
-        MutableState loading = (MutableState) loadingState;
-        MutableState error = (MutableState) errorState;
-        ServerConfig editing = layoutState;
-        ServerConfig config = ServerForm.configOf(editing == null ? null : editing.id, serverType, url, showAltPanel,
-                magnetLink, hostState, titleState, passwordState, detailState, certState, certHashState);
-        if (config == null) {
-            error.setValue(new ConnectionResult(new UnexpectedServer(null)));
-            return Unit.INSTANCE;
-        }
-        error.setValue(null);
-        loading.setValue(Boolean.TRUE);
-        ServerSaves.save(scope, (ActionCallback) modifierState, config, outcome -> {
-            loading.setValue(Boolean.FALSE);
-            ConnectionResult result = ConnectionResult.of(outcome);
-            error.setValue(result);
-            if (result instanceof ConnectionSuccess) {
-                if (scopeState != null) {
-                    ((SuspendBlock) scopeState).invoke();
-                }
-                if (dismissState != null) {
-                    ((MutableState) dismissState).setValue(Boolean.FALSE);
-                }
-            }
-            return kotlin.Unit.INSTANCE;
-        });
-        return Unit.INSTANCE;
+        ConnectionCheckAction action = new ConnectionCheckAction();
+        action.name = url;
+        action.url = trackerFilter;
+        action.type = serverType;
+        action.apiKey = magnetLink;
+        action.config = layoutState;
+        action.callback = modifierState;
+        action.onSuccess = scopeState;
+        action.context = context;
+        action.doneState = dismissState;
+        action.confirmState = loadingState;
+        action.biometric = showAltPanel;
+        action.nameState = clearState;
+        action.urlState = titleState;
+        action.keyState = passwordState;
+        action.errorState = errorState;
+        action.portState = hostState;
+        action.usernameState = detailState;
+        action.passwordState = certHashState;
+        action.certState = certState;
+        action.scope = scope;
+        return action.invoke();
     }
 }

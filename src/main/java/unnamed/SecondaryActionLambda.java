@@ -1,30 +1,33 @@
 /*
- * The server form's Test button (kind 1): reads the form into a server, marks the check as running and
- * runs it (ServerChecks); the outcome goes to errorState as a ConnectionResult and loadingState ends.
+ * The server form's Test button (kind 1): tests the connection with the form's values
+ * (TorrentUiUtils.testConnection, which validates first); the outcome goes to errorState and
+ * loadingState ends. Its field names are those of the form (TorrentDetailsContent): url is the
+ * normalized address, showAltPanel whether the API key is used, clearState the submitted flag,
+ * titleState the API key, passwordState the username, trackerFilter the server id, hostState the name,
+ * magnetLink the default name, detailState the password, certHashState the trusted origin, certState
+ * the fingerprint, modifierState the app container.
  */
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-
 public final class SecondaryActionLambda implements SuspendBlock {
     public final byte kind;
-    public Object filterState;
-    public Object scope;
+    public StateHolder filterState;
+    public TaskScope scope;
     public String url;
     public boolean showAltPanel;
-    public Object clearState;
-    public Object titleState;
-    public Object passwordState;
+    public StateHolder clearState;
+    public StateHolder titleState;
+    public StateHolder passwordState;
     public String trackerFilter;
     public ServerType serverType;
-    public Object hostState;
+    public StateHolder hostState;
     public String magnetLink;
-    public Object detailState;
-    public Object certHashState;
-    public Object certState;
-    public Object loadingState;
-    public Object errorState;
-    public Object modifierState;
+    public StateHolder detailState;
+    public StateHolder certHashState;
+    public StateHolder certState;
+    public StateHolder loadingState;
+    public StateHolder errorState;
+    public ActionCallback modifierState;
 
     public SecondaryActionLambda(byte kind) {
         this.kind = kind;
@@ -35,21 +38,8 @@ public final class SecondaryActionLambda implements SuspendBlock {
         if (kind != 1) {
             throw new IllegalStateException("SecondaryActionLambda kind " + kind);
         }
-        MutableState loading = (MutableState) loadingState;
-        MutableState error = (MutableState) errorState;
-        ServerConfig config = ServerForm.configOf(null, serverType, url, showAltPanel, magnetLink, hostState, titleState,
-                passwordState, detailState, certState, certHashState);
-        if (config == null) {
-            error.setValue(new ConnectionResult(new UnexpectedServer(null)));
-            return Unit.INSTANCE;
-        }
-        error.setValue(null);
-        loading.setValue(Boolean.TRUE);
-        ServerChecks.check(scope, config, outcome -> {
-            error.setValue(ConnectionResult.of(outcome));
-            loading.setValue(Boolean.FALSE);
-            return kotlin.Unit.INSTANCE;
-        });
+        TorrentUiUtils.testConnection(scope, url, showAltPanel, clearState, titleState, passwordState, trackerFilter, serverType,
+                hostState, magnetLink, detailState, certHashState, certState, loadingState, errorState, AppGraph.of(modifierState), null);
         return Unit.INSTANCE;
     }
 }

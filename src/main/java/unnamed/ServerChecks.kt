@@ -1,15 +1,11 @@
 /*
  * Runs a server check for the server form: the probe that fits the server's kind (ServerProbe) on the
- * IO dispatcher, any failure it throws classified the same way (ServerProbe.classifyError), and the
- * outcome handed back on the main thread. The server's client comes from the app's ClientFactory rules
- * (API key header, qBittorrent session).
+ * IO dispatcher, any failure it throws classified the same way (ServerProbe.classifyError). The server's
+ * client comes from the app's ClientFactory rules (API key header, qBittorrent session).
  */
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 object ServerChecks {
@@ -27,13 +23,8 @@ object ServerChecks {
         ServerProbe.classifyError(error)
     }
 
-    /** Checks the server in scope (a CoroutineScope; the main scope when it is none) and gives onResult the outcome. */
+    /** The probe outcome for a server, reached off the main thread with the client the factory gives it. */
     @JvmStatic
-    fun check(scope: Any?, config: ServerConfig, onResult: (ErrorInfo) -> Unit) {
-        val runIn = scope as? CoroutineScope ?: MainScope()
-        runIn.launch(Dispatchers.Main) {
-            val outcome = withContext(Dispatchers.IO) { probe(ClientFactory().clientFor(config), config) }
-            onResult(outcome)
-        }
-    }
+    suspend fun test(factory: ClientFactory, config: ServerConfig): ErrorInfo =
+        withContext(Dispatchers.IO) { probe(factory.clientFor(config), config) }
 }

@@ -1,7 +1,8 @@
 /*
  * The edit-server screen's background jobs, run by TorrentUiUtils.stateIn in the screen's scope; the
- * kind byte picks the job. Kind 22 saves the server in the repository, then goes back. Kind 23 (test
- * the connection) is not written yet.
+ * kind byte picks the job. Kind 22 saves the server in the repository, then goes back. Kind 23 tests
+ * the connection (ServerChecks: the kind's probe off the main thread) and shows the result in the form,
+ * then hands it to the callback (the Save button's next step, when the test came from Save).
  */
 package unnamed;
 
@@ -67,6 +68,39 @@ public final class ServerJob implements SuspendFunction2 {
             onBack.invoke();
             return Unit.INSTANCE;
         }
-        throw new UnsupportedOperationException("ServerJob kind " + kind + " is not written yet");
+        if (kind == 23) {
+            Continuation<Object> afterTest = new Continuation<Object>() {
+                @Override
+                public CoroutineContext getContext() {
+                    return outer.getContext();
+                }
+
+                @Override
+                public void resumeWith(Object result) {
+                    if (!(result instanceof Result.Failure)) {
+                        showResult((ErrorInfo) result);
+                        result = Unit.INSTANCE;
+                    }
+                    outer.resumeWith(result);
+                }
+            };
+            Object outcome = ServerChecks.test(graph.httpFactory, config, afterTest);
+            if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return outcome;
+            }
+            showResult((ErrorInfo) outcome);
+            return Unit.INSTANCE;
+        }
+        throw new IllegalStateException("ServerJob kind " + kind);
+    }
+
+    /** Kind 23's end: the form shows the test's result, the test no longer runs, and the callback gets the result. */
+    private void showResult(ErrorInfo outcome) {
+        ConnectionResult result = ConnectionResult.of(outcome);
+        testResult.setValue(result);
+        testing.setValue(Boolean.FALSE);
+        if (callback != null) {
+            callback.invoke(result);
+        }
     }
 }

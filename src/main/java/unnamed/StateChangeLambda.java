@@ -1,7 +1,8 @@
 /*
- * Merged lambdas, selected by kind: the change handlers of the torrent client's server form fields
- * (kinds 10 to 13). Each stores the typed text in its field's state and clears the last connection
- * result, since it no longer speaks for what the form holds.
+ * Merged lambdas, selected by kind: the change handlers of the server form's fields. Kinds 10 to 13
+ * (address, API key, username, password) store the typed text in the field's state and clear the last
+ * connection result, since it no longer speaks for what the form holds; kind 14 (the name, which the
+ * connection does not use) only stores the text.
  */
 package unnamed;
 
@@ -23,6 +24,9 @@ public final class StateChangeLambda implements SuspendFunction {
             case 13:
                 valueState.setValue(text);
                 errorState.setValue(null);
+                return Unit.INSTANCE;
+            case 14:
+                valueState.setValue(text);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("StateChangeLambda kind " + kind);

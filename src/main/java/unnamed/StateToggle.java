@@ -1,6 +1,6 @@
 /*
  * Merged click actions that flip a state, selected by kind: the two segments of the qBittorrent
- * sign-in choice (kind 3 picks the API key, 4 the username and password; both clear the last
+ * sign-in choice (kind 3 picks the username and password, 4 the API key; both clear the last
  * connection check in second) and a dialog's open state (kind 19 toggles first).
  */
 package unnamed;

@@ -909,3 +909,6 @@ fun Modifier.GraphicsLayerComposableElement(
     }
     return this.then(ShadowElement(elevation, shape, clip, ambientColor, spotColor))
 }
+
+/** Compose's Spacer, called with the code's composer (see Spacers). */
+fun spacer(composer: Any?, modifier: androidx.compose.ui.Modifier) = Spacers.spacer(composer, modifier)

@@ -182,7 +182,7 @@ public final class TorrentDetailsContent implements TriFunction {
                     false, 0, 0, headerStyle, composer, 0, 0, 131066);
 
             // The host field shows hostState's current value, and its change handler is a
-            // remembered StateLambda bound to hostState.
+            // remembered StateChangeLambda bound to hostState.
             String hostValue = (String) hostState.getValue();
             UiModifier hostModifier = SizeModifiers.fillWidth(companion, 1.0F);
             boolean hostChanged = composer.changed(hostState);
@@ -192,9 +192,9 @@ public final class TorrentDetailsContent implements TriFunction {
             // or the slot still holds the empty marker; otherwise the remembered instance is
             // reused, so the field keeps getting the same callback object.
             if (hostChanged || hostCallback == empty) {
-                StateLambda lambda = new StateLambda((byte) 0);
+                StateChangeLambda lambda = new StateChangeLambda((byte) 14);
                 hostCallback = lambda;
-                lambda.state = hostState;
+                lambda.valueState = hostState;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(hostCallback);
             }

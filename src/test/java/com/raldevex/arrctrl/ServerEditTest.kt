@@ -1,0 +1,118 @@
+/*
+ * Adding a Radarr server from the app's start, as a user does it against the Radarr stand-in: the movies
+ * tab's "Add Radarr server" opens the form; testing with no address shows the address error, a wrong key
+ * shows that the server asks for authentication, the right key shows the server reached; Save stores the
+ * server and returns to the movies tab, which lists the server's movies, also after the app starts again.
+ */
+package com.raldevex.arrctrl
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import servers.StandInServers
+import java.util.concurrent.TimeUnit
+import unnamed.CompositionLocalFactoryKt
+
+@RunWith(RobolectricTestRunner::class)
+class ServerEditTest {
+    private val servers = StandInServers.start()
+
+    @After
+    fun stop() = servers.stop()
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            all += node
+            node.children.forEach { walk(it) }
+        }
+        fun roots(view: View) {
+            if (view is ViewRootForTest) walk(view.semanticsOwner.rootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) roots(view.getChildAt(i))
+        }
+        roots(activity.window.decorView)
+        return all
+    }
+
+    private fun textOf(node: SemanticsNode): String =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()).joinToString(" ")
+
+    /** The screen's text once it shows expected (the probe runs off the main thread), or after 10 s. */
+    private fun screenText(activity: Activity, expected: String = ""): String {
+        var text = ""
+        for (attempt in 0 until 200) {
+            // As Compose's test rule does, state writes are announced before each round, and each round lets
+            // the main looper's clock run on a frame's time.
+            Snapshot.sendApplyNotifications()
+            repeat(3) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
+            text = nodes(activity).joinToString("\n") { textOf(it) }.trim()
+            if (text.contains(expected)) break
+            Thread.sleep(50)
+        }
+        return text
+    }
+
+    private fun click(activity: Activity, text: String) {
+        val screen = screenText(activity, text)
+        val node = nodes(activity).firstOrNull { textOf(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        checkNotNull(node) { "no \"$text\" to click on:\n$screen" }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun type(activity: Activity, label: String, value: String) {
+        screenText(activity)
+        val node = nodes(activity).first { textOf(it).contains(label) && it.config.getOrNull(SemanticsActions.SetText) != null }
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    }
+
+    @Test
+    fun addsARadarrServerAfterTestingIt() {
+        // The app's storage outlives a test in this process: start with no servers, as on a first start.
+        val app = RuntimeEnvironment.getApplication() as ArrCtrlApp
+        runBlocking { app.container.serverRepository.clearServers() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(activity, "Add Radarr server")
+        click(activity, "Test connection")
+        val empty = screenText(activity, "Enter an address")
+        assertTrue(empty, empty.contains("Enter an address starting with http:// or https://") && empty.contains("Enter the API key"))
+
+        type(activity, "Address", servers.url("radarr"))
+        type(activity, "API key", "wrong")
+        click(activity, "Test connection")
+        val refused = screenText(activity, "Authentication required")
+        assertTrue(refused, refused.contains("Authentication required"))
+
+        type(activity, "API key", servers.apiKey("radarr"))
+        click(activity, "Test connection")
+        val reached = screenText(activity, "Connected")
+        assertTrue(reached, reached.contains("Connected (version 5.14.0.9383)"))
+
+        click(activity, "Save")
+        val listed = screenText(activity, "The Matrix")
+        assertTrue(listed, listed.contains("The Matrix") && !listed.contains("Test connection"))
+
+        // The server is in the app's storage, and a new start of the screen lists its movies again.
+        val container = CompositionLocalFactoryKt.containerOf(activity)
+        val stored = runBlocking { container.serverRepository.loadServers() }
+        assertEquals(listOf("Radarr" to servers.url("radarr")), stored.map { it.name to it.url })
+        val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val again = screenText(restarted, "The Matrix")
+        assertTrue(again, again.contains("The Matrix"))
+    }
+}
