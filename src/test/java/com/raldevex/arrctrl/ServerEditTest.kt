@@ -9,7 +9,6 @@ package com.raldevex.arrctrl
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -24,12 +23,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import servers.StandInServers
 import java.util.concurrent.TimeUnit
 import unnamed.CompositionLocalFactoryKt
 
+// Its own sandbox (native graphics, as the start command's): after other activity tests in one sandbox,
+// the screen here stopped following state changes.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class ServerEditTest {
     private val servers = StandInServers.start()
@@ -58,9 +60,7 @@ class ServerEditTest {
     private fun screenText(activity: Activity, expected: String = ""): String {
         var text = ""
         for (attempt in 0 until 200) {
-            // As Compose's test rule does, state writes are announced before each round, and each round lets
-            // the main looper's clock run on a frame's time.
-            Snapshot.sendApplyNotifications()
+            // Each round lets the main looper's clock run on a frame's time.
             repeat(3) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
             text = nodes(activity).joinToString("\n") { textOf(it) }.trim()
             if (text.contains(expected)) break
@@ -83,9 +83,6 @@ class ServerEditTest {
 
     @Test
     fun addsARadarrServerAfterTestingIt() {
-        // The app's storage outlives a test in this process: start with no servers, as on a first start.
-        val app = RuntimeEnvironment.getApplication() as ArrCtrlApp
-        runBlocking { app.container.serverRepository.clearServers() }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         click(activity, "Add Radarr server")
         click(activity, "Test connection")
