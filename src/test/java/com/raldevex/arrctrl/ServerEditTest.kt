@@ -1,8 +1,9 @@
 /*
  * Adding a Radarr server from the app's start, as a user does it against the Radarr stand-in: the movies
  * tab's "Add Radarr server" opens the form; testing with no address shows the address error, a wrong key
- * shows that the server asks for authentication, the right key shows the server reached; Save stores the
- * server and returns to the movies tab, which lists the server's movies, also after the app starts again.
+ * shows that the server asks for authentication (and Save then asks before saving), the right key shows
+ * the server reached; Save stores the server and returns to the movies tab, which lists the server's
+ * movies, also after the app starts again.
  */
 package com.raldevex.arrctrl
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import servers.StandInServers
 import java.util.concurrent.TimeUnit
@@ -50,6 +52,8 @@ class ServerEditTest {
             if (view is ViewGroup) for (i in 0 until view.childCount) roots(view.getChildAt(i))
         }
         roots(activity.window.decorView)
+        // A dialog (the save dialog) is a window of its own.
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { roots(it) }
         return all
     }
 
@@ -94,6 +98,12 @@ class ServerEditTest {
         click(activity, "Test connection")
         val refused = screenText(activity, "Authentication required")
         assertTrue(refused, refused.contains("Authentication required"))
+        // Saving what did not pass the test asks first.
+        click(activity, "Save")
+        val asked = screenText(activity, "Save without a successful test?")
+        assertTrue(asked, asked.contains("Save without a successful test?"))
+        click(activity, "Cancel")
+        assertTrue(!screenText(activity).contains("Save without a successful test?"))
 
         type(activity, "API key", servers.apiKey("radarr"))
         click(activity, "Test connection")
