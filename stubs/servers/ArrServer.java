@@ -1,14 +1,19 @@
 /*
  * The part the *arr stand-ins share (Radarr, Sonarr, Lidarr, Readarr, Prowlarr): the API key in
  * X-Api-Key, /system/status with the appName and version that the app's probe compares and the
- * fields its maintenance screen reads, and the quality profile, root folder and tag lists from the
- * seed. Each kind adds its own endpoints in answerKind.
+ * fields its maintenance screen reads, the quality profile, root folder and tag lists from the
+ * seed, and the backups the maintenance screen lists and deletes (POST /command takes any command;
+ * "Backup" adds a manual backup). Each kind adds its own endpoints in answerKind.
  */
 package servers;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.time.Instant;
+import java.util.regex.Matcher;
 
 public abstract class ArrServer extends StandInServer {
     /** The name /system/status reports, as the app's ServerType.appName has it. */
@@ -21,6 +26,7 @@ public abstract class ArrServer extends StandInServer {
 
     @Override
     protected final void answer(Call call) throws IOException {
+        Matcher matched;
         if (call.is("GET", "/system/status")) {
             call.sendJson(200, systemStatus());
         } else if (call.is("GET", "/qualityprofile")) {
@@ -29,9 +35,45 @@ public abstract class ArrServer extends StandInServer {
             call.sendJson(200, list("rootFolders"));
         } else if (call.is("GET", "/tag")) {
             call.sendJson(200, list("tags"));
+        } else if (call.is("GET", "/system/backup")) {
+            call.sendJson(200, list("backups"));
+        } else if ((matched = call.match("DELETE", "/system/backup/(\\d+)")) != null) {
+            JsonObject backup = find(list("backups"), "id", Long.parseLong(matched.group(1)));
+            if (backup == null) {
+                notFound(call);
+            } else {
+                list("backups").remove(backup);
+                call.sendJson(200, new JsonObject());
+            }
+        } else if (call.is("POST", "/command")) {
+            call.sendJson(201, command(call.json().getAsJsonObject()));
         } else {
             answerKind(call);
         }
+    }
+
+    /** Queues a command; a "Backup" command adds a manual backup named after the app and the time. */
+    JsonObject command(JsonObject body) {
+        String name = text(body, "name");
+        if ("Backup".equals(name)) {
+            JsonArray backups = list("backups");
+            long id = 1;
+            for (JsonElement element : backups) {
+                id = Math.max(id, number(element.getAsJsonObject(), "id") + 1);
+            }
+            Instant now = Instant.now();
+            JsonObject backup = new JsonObject();
+            backup.addProperty("id", id);
+            backup.addProperty("name", appName.toLowerCase() + "_backup_manual_" + now.getEpochSecond() + ".zip");
+            backup.addProperty("type", "manual");
+            backup.addProperty("size", 1024000);
+            backup.addProperty("time", now.toString());
+            backups.add(backup);
+        }
+        JsonObject queued = new JsonObject();
+        queued.addProperty("name", name);
+        queued.addProperty("status", "queued");
+        return queued;
     }
 
     /** Answers this kind's own endpoints. */
