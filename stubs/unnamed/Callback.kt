@@ -10,4 +10,11 @@ fun interface Callback {
 
     /** The value of a callback that is also an int state (a screen's reload counter, see HashUtils.rememberIntState). */
     fun intValue(): Int = (this as androidx.compose.runtime.IntState).intValue
+
+    /** The same counter, read and set (a new value reloads the screen that keys on it). */
+    var count: Int
+        get() = intValue()
+        set(value) {
+            (this as androidx.compose.runtime.MutableIntState).intValue = value
+        }
 }

@@ -32,6 +32,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.LayoutDirection
 import com.raldevex.arrctrl.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 object Strings {
     @JvmStatic
@@ -144,7 +145,12 @@ object Extensions {
     @JvmStatic
     fun launch(scope: Any?, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?,
                block: Any, mask: Int): Any =
-        CoroutineBuilders.launch(scope as CoroutineScope, context, start, block as (Any?, Any?) -> Any?, mask)
+        if (block is ToastOnFailureCoroutine) {
+            // The decompiled coroutine object is a suspend invoke of no argument
+            (scope as CoroutineScope).launch { block() }
+        } else {
+            CoroutineBuilders.launch(scope as CoroutineScope, context, start, block as (Any?, Any?) -> Any?, mask)
+        }
 }
 
 /** A colour as the code boxes it: the real Color's packed value. */

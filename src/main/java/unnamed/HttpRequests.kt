@@ -3,7 +3,8 @@
  * through one header, or a body of JSON text sent with a given method) and run them on a client:
  * a status outside 2xx becomes an HttpException with the status code, and the body is read as
  * text or parsed as one kotlinx JSON element (an empty body gives null). The same helpers stand
- * under the several names the clients call them by. UrlBuilder also holds the string-building
+ * under the several names the clients call them by. UrlBuilder also shows a failed action's error
+ * (showError), and holds the string-building
  * steps of the records' toString text (concat, startBuilder, appendTail, appendIntTail,
  * appendAndFinish) and the composite key hash step of the decompiled layouts, which hands on to
  * NodeUpdater: with four arguments (setKeyHash, updateKey; the caller has checked that the hash
@@ -53,6 +54,12 @@ object ExceptionMapper {
 }
 
 object UrlBuilder {
+    /** Tells the user that an action failed: a long toast with what went wrong. */
+    @JvmStatic
+    fun showError(context: android.content.Context, error: Throwable, owner: Any?, kind: Int) {
+        android.widget.Toast.makeText(context, errorMessage(error), android.widget.Toast.LENGTH_LONG).show()
+    }
+
     /**
      * A GET of url with one header set, for example "Accept: application/json".
      */

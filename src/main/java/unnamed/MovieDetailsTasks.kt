@@ -2,8 +2,7 @@
  * The coroutines and callbacks of the movie details screen (MovieDetailsKt) that the first commit builds
  * but does not hold: the load effect (the movie, then the quality profiles, root folders, tags and history;
  * a movie the server no longer has marks the screen gone, a failed load keeps the error), the rename
- * preview effect, the action runner behind runWithToast (run the call, toast its message and load again,
- * or toast what went wrong), the tags dialog's save and the rename dialog's done callback.
+ * preview effect, the tags dialog's save and the rename dialog's done callback.
  */
 package unnamed
 
@@ -101,29 +100,6 @@ class RenameEffectLambdas(
             emptyList()
         }
         stateOf<Boolean>(loading).value = false
-    }
-}
-
-/** Runs an action's call, then toasts its message and loads the screen again; a failure is toasted instead. */
-class ToastOnFailureCoroutine(
-    private val block: SuspendFunction,
-    private val context: Context,
-    private val message: String,
-    private val reloadCounter: Callback,
-    continuation: Any?,
-    private val kind: Byte,
-) : MovieEffect() {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun run() {
-        try {
-            (block as suspend () -> Any?).invoke()
-            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-            reload(reloadCounter)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            Toast.makeText(context, errorMessage(e), Toast.LENGTH_LONG).show()
-        }
     }
 }
 

@@ -15,6 +15,11 @@ class ToastOnFailureCoroutine(
     private val message: String,
     private val failureCounter: Callback,
 ) {
+    /** The form runWithToast builds it in: the call as a suspend function of no argument, then the kind. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(block: SuspendFunction, context: Context, message: String, failureCounter: Callback, continuation: Any?, kind: Byte) :
+        this(kind, SuspendAction { (block as suspend () -> Any?).invoke() }, context, message, failureCounter)
+
     suspend operator fun invoke() {
         val result: Result<Unit> = runCatching { this.action.execute() }
 

@@ -21,12 +21,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import servers.StandInServers
 import unnamed.ServerConfig
 import unnamed.ServerType
 
+// A sandbox of its own (native graphics): in the shared one, after the other activity tests, the
+// composition's effects no longer start, so the movies tab would never load.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MovieDetailsTest {
     private val servers = StandInServers.start()
 
@@ -60,7 +64,7 @@ class MovieDetailsTest {
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun screenAfterLoad(activity: Activity, until: String): String {
         var text = ""
-        repeat(50) {
+        repeat(150) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             // Robolectric draws no frames, so the layout passes that compose a lazy list's items are run here.
             roots(activity).forEach { it.measureAndLayoutForTest() }
