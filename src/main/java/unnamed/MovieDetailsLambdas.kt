@@ -350,7 +350,8 @@ class ReleaseLambdas(@JvmField val kind: Byte) : MovieContent() {
         val movie = first as Movie
         Column {
             for ((label, date) in listOf(stringResource(R.string.availability_in_cinemas) to movie.inCinemas,
-                "Digital" to movie.digitalRelease, "Physical" to movie.physicalRelease)) {
+                stringResource(R.string.movie_release_digital) to movie.digitalRelease,
+                stringResource(R.string.movie_release_physical) to movie.physicalRelease)) {
                 if (date != null) {
                     Row(Modifier.fillMaxWidth()) {
                         Text(label, Modifier.weight(1f))
