@@ -1,11 +1,11 @@
 /*
  * The app's root screen, as MainActivity's content (ThemeContent kind 16) shows it: the theme from
  * the settings (system, light or dark, and dynamic colour where the device has it), a scaffold with
- * the tabs whose screens exist, and the one navigation host. The host has a destination for each
- * route whose screen exists; OpenLinkRoute and AddTorrentRoute, whose screens are still to come,
- * have theirs so that links reach them. The container's navigation cell (notification routes and
- * "link/..." deep links) and incoming-torrents cell are followed here: each value goes to the host,
- * and the cell is cleared.
+ * the tabs whose screens exist (movies, more), and the one navigation host. The host has a
+ * destination for each route whose screen exists; OpenLinkRoute and AddTorrentRoute, whose
+ * screens are still to come, have theirs so that links reach them. The container's navigation cell
+ * (notification routes and "link/..." deep links) and incoming-torrents cell are followed here: each
+ * value goes to the host, and the cell is cleared.
  */
 package unnamed
 
@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -44,6 +45,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navDeepLink
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.ui.nav.AddTorrentRoute
+import com.raldevex.arrctrl.ui.nav.MoreRoute
 import com.raldevex.arrctrl.ui.nav.MoviesRoute
 import com.raldevex.arrctrl.ui.nav.OpenLinkRoute
 import com.raldevex.arrctrl.ui.nav.ServerEditRoute
@@ -99,11 +101,24 @@ fun AppRoot(container: ActionCallback) {
                             icon = { Icon(Icons.Filled.PlayArrow, contentDescription = null) },
                             label = { Text(stringResource(R.string.tab_movies)) },
                         )
+                        NavigationBarItem(
+                            selected = entry?.destination?.route == MoreRoute::class.qualifiedName,
+                            onClick = {
+                                controller.navigate(MoreRoute.INSTANCE) {
+                                    popUpTo(controller.graph.findStartDestination().id) { saveState = true }
+                                    launchSingleTop = true
+                                    restoreState = true
+                                }
+                            },
+                            icon = { Icon(Icons.Filled.Menu, contentDescription = null) },
+                            label = { Text(stringResource(R.string.tab_more)) },
+                        )
                     }
                 },
             ) { padding ->
                 NavHost(controller, startDestination = MoviesRoute.INSTANCE, modifier = Modifier.padding(padding)) {
                     composable<MoviesRoute> { showMoviesTab(0, ComposerAdapter.of(currentComposer)) }
+                    composable<MoreRoute> { MoreScreen() }
                     composable<ServerEditRoute> { backStackEntry ->
                         val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(ServerEditRoute::class.java)) as ServerEditRoute
                         TorrentUiUtils.EditServerScreen(route.id, route.type, route.name, route.url, route.username, ComposerAdapter.of(currentComposer), 0)

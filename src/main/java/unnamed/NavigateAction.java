@@ -16,7 +16,7 @@ implements SuspendBlock {
     public int tabIndex;
     public EventSink2 navigator;
     /**
-     * Branch 0: a MediaRef. Other branch: a ServerType.
+     * Branch 0: the Bazarr server (ServerConfig). Other branch: a ServerType.
      */
     public Object routeSource;
     /**
@@ -35,7 +35,7 @@ implements SuspendBlock {
         switch (this.branch) {
             case 0: {
                 EventSink2 nav = this.navigator;
-                MediaRef media = (MediaRef) this.routeSource;
+                ServerConfig media = (ServerConfig) this.routeSource;
                 int index = this.tabIndex;
                 String path = (String) this.extra;
                 // Builds the subtitles route from the media id, the boxed index and the path; the
@@ -48,10 +48,10 @@ implements SuspendBlock {
                 EventSink2 nav = this.navigator;
                 ServerType serverType = (ServerType) this.routeSource;
                 Object route = this.extra;
-                // Index 0 opens the server edit route for this server type's kind; any other
+                // Index 0 opens the server edit route for this server type (its key); any other
                 // index, for example 2, sends the captured route object as is.
                 if (index == 0) {
-                    nav.navigate(new ServerEditRoute(null, serverType.kind, null, null, null, 29));
+                    nav.navigate(new ServerEditRoute(null, serverType.key, null, null, null, 29));
                 } else {
                     nav.navigate(route);
                 }

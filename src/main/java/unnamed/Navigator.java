@@ -10,7 +10,7 @@ import android.net.Uri;
 
 import androidx.navigation.NavHostController;
 
-public class Navigator implements ke2 {
+public class Navigator implements ke2, EventSink2 {
     /** The prefix that makes a route string a deep link of the navigation host. */
     public static final String ROUTE_LINK = "android-app://androidx.navigation/";
 
@@ -34,6 +34,7 @@ public class Navigator implements ke2 {
         navigate(route);
     }
 
+    @Override
     public void emit(Object route) {
         navigate(route);
     }
@@ -42,6 +43,7 @@ public class Navigator implements ke2 {
         controller.popBackStack();
     }
 
+    @Override
     public void navigateBack() {
         back();
     }
