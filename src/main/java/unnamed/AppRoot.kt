@@ -2,10 +2,11 @@
  * The app's root screen, as MainActivity's content (ThemeContent kind 16) shows it: the theme from
  * the settings (system, light or dark, and dynamic colour where the device has it), a scaffold with
  * the tabs whose screens exist (movies, more), and the one navigation host. The host has a
- * destination for each route whose screen exists; OpenLinkRoute and AddTorrentRoute, whose
- * screens are still to come, have theirs so that links reach them. The container's navigation cell
- * (notification routes and "link/..." deep links) and incoming-torrents cell are followed here: each
- * value goes to the host, and the cell is cleared.
+ * destination for each route whose screen exists (the movie details: MovieRoute ->
+ * MovieDetailsKt.MovieDetailsScreen); OpenLinkRoute and AddTorrentRoute, whose screens are still
+ * to come, have theirs so that links reach them. The container's navigation cell (notification
+ * routes and "link/..." deep links) and incoming-torrents cell are followed here: each value goes
+ * to the host, and the cell is cleared.
  */
 package unnamed
 
@@ -45,10 +46,13 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navDeepLink
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.ui.nav.AddTorrentRoute
+import com.raldevex.arrctrl.ui.nav.MaintenanceRoute
 import com.raldevex.arrctrl.ui.nav.MoreRoute
+import com.raldevex.arrctrl.ui.nav.MovieRoute
 import com.raldevex.arrctrl.ui.nav.MoviesRoute
 import com.raldevex.arrctrl.ui.nav.OpenLinkRoute
 import com.raldevex.arrctrl.ui.nav.ServerEditRoute
+import com.raldevex.arrctrl.ui.nav.SubtitleSearchRoute
 
 @Composable
 fun AppRoot(container: ActionCallback) {
@@ -123,6 +127,10 @@ fun AppRoot(container: ActionCallback) {
                         val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(ServerEditRoute::class.java)) as ServerEditRoute
                         TorrentUiUtils.EditServerScreen(route.id, route.type, route.name, route.url, route.username, ComposerAdapter.of(currentComposer), 0)
                     }
+                    composable<MovieRoute> { backStackEntry ->
+                        val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(MovieRoute::class.java)) as MovieRoute
+                        MovieDetailsKt.MovieDetailsScreen(route.movieId, 0, ComposerAdapter.of(currentComposer), route.serverId)
+                    }
                     composable<OpenLinkRoute>(
                         deepLinks = listOf(
                             navDeepLink { uriPattern = Navigator.ROUTE_LINK + "link/{kind}/{tmdb}" },
@@ -130,6 +138,11 @@ fun AppRoot(container: ActionCallback) {
                         ),
                     ) { Box(Modifier.fillMaxSize()) }
                     composable<AddTorrentRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<MaintenanceRoute> { MaintenanceScreen() }
+                    composable<SubtitleSearchRoute> { backStackEntry ->
+                        val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(SubtitleSearchRoute::class.java)) as SubtitleSearchRoute
+                        SubtitleSearchScreen(route.serverId, route.radarrId, route.seriesId, route.episodeId, route.title)
+                    }
                 }
             }
         }
