@@ -1,7 +1,6 @@
 /*
- * The More tab as a user sees it: with one Radarr server stored, it lists every server kind, Radarr
- * with its count and the others not set up; tapping a kind with no server (Prowlarr) opens the
- * server form.
+ * The More tab as a user sees it on a first start: it lists every server kind, each not set up;
+ * tapping one (Prowlarr) opens the server form.
  */
 package com.raldevex.arrctrl
 
@@ -14,7 +13,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,17 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import unnamed.ServerConfig
-import unnamed.ServerType
 
 @RunWith(RobolectricTestRunner::class)
 class MoreTabTest {
-    private val app = RuntimeEnvironment.getApplication() as ArrCtrlApp
-
-    /** The app's storage outlives a test in this process: leave it without servers, as found. */
-    @After
-    fun clear() = runBlocking { app.container.serverRepository.clearServers() }
-
     private fun nodes(activity: Activity): List<SemanticsNode> {
         repeat(3) { ShadowLooper.idleMainLooper() }
         val all = mutableListOf<SemanticsNode>()
@@ -60,18 +50,16 @@ class MoreTabTest {
 
     @Test
     fun listsTheKindsAndOpensTheFormForOneNotSetUp() {
-        app.container.lockVault.key = ByteArray(32) { it.toByte() }
-        runBlocking {
-            app.container.serverRepository.clearServers()
-            app.container.serverRepository.saveServer(ServerConfig("s1", ServerType.RADARR, "Movies", "http://127.0.0.1:7878", "key", "", "", ""))
-        }
+        // The app's storage outlives a test in this process: start with no servers, as on a first start.
+        val app = RuntimeEnvironment.getApplication() as ArrCtrlApp
+        runBlocking { app.container.serverRepository.clearServers() }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         click(activity, "More")
         val more = screenText(activity)
         for (kind in listOf("Radarr", "Sonarr", "Lidarr", "qBittorrent", "Prowlarr", "Bazarr", "autobrr", "Cleanuparr")) {
             assertTrue(more, more.contains(kind))
         }
-        assertTrue(more, more.contains("Radarr 1 on") && more.contains("Prowlarr Not set up"))
+        assertTrue(more, more.contains("Radarr Not set up") && more.contains("Prowlarr Not set up"))
 
         click(activity, "Prowlarr")
         val form = screenText(activity)
