@@ -1,0 +1,68 @@
+/*
+ * The More tab as a user sees it on a first start: it lists every server kind, each not set up;
+ * tapping one (Prowlarr) opens the server form.
+ */
+package com.raldevex.arrctrl
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class MoreTabTest {
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        repeat(3) { ShadowLooper.idleMainLooper() }
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            all += node
+            node.children.forEach { walk(it) }
+        }
+        fun roots(view: View) {
+            if (view is ViewRootForTest) walk(view.semanticsOwner.rootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) roots(view.getChildAt(i))
+        }
+        roots(activity.window.decorView)
+        return all
+    }
+
+    private fun textOf(node: SemanticsNode): String =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()).joinToString(" ")
+
+    private fun screenText(activity: Activity): String = nodes(activity).joinToString("\n") { textOf(it) }.trim()
+
+    private fun click(activity: Activity, text: String) {
+        val node = nodes(activity).first { textOf(it).startsWith(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun listsTheKindsAndOpensTheFormForOneNotSetUp() {
+        // The app's storage outlives a test in this process: start with no servers, as on a first start.
+        val app = RuntimeEnvironment.getApplication() as ArrCtrlApp
+        runBlocking { app.container.serverRepository.clearServers() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(activity, "More")
+        val more = screenText(activity)
+        for (kind in listOf("Radarr", "Sonarr", "Lidarr", "qBittorrent", "Prowlarr", "Bazarr", "autobrr", "Cleanuparr")) {
+            assertTrue(more, more.contains(kind))
+        }
+        assertTrue(more, more.contains("Radarr Not set up") && more.contains("Prowlarr Not set up"))
+
+        click(activity, "Prowlarr")
+        val form = screenText(activity)
+        assertTrue(form, form.contains("Test connection") && !form.contains("Not set up"))
+    }
+}
