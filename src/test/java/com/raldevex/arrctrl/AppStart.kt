@@ -59,7 +59,7 @@ class AppHost {
         val activityClass = Class.forName("com.raldevex.arrctrl.MainActivity").asSubclass(Activity::class.java)
         val controller = Robolectric.buildActivity(activityClass, startIntent()).setup()
         val activity = controller.get()
-        idle()
+        idle(activity)
         printScreen(activity, "start")
         for (step in System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             when {
@@ -71,7 +71,7 @@ class AppHost {
                 }
                 else -> error("unknown step \"$step\" (click:TEXT, type:LABEL=VALUE or back)")
             }
-            idle()
+            idle(activity)
             printScreen(activity, step)
         }
         writePng(activity, File("target/screen.png"))
@@ -86,8 +86,13 @@ class AppHost {
         }
     }
 
-    private fun idle() {
-        repeat(10) { ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS) }
+    /** Runs the main thread's work; Robolectric draws no frames, so lazy lists are laid out here. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun idle(activity: Activity) {
+        repeat(10) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+            roots(activity).forEach { it.measureAndLayoutForTest() }
+        }
     }
 
     private fun roots(activity: Activity): List<ViewRootForTest> {
