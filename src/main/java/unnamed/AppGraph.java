@@ -21,6 +21,7 @@ public final class AppGraph {
     public final ServerStore serverStore;
     public final ClientFactory httpFactory;
     public final Preferences preferences;
+    private static AppGraph current;
 
     public AppGraph(AppContainer container) {
         this.container = container;
@@ -65,13 +66,21 @@ public final class AppGraph {
 
     /** The graph of the running app. */
     public static AppGraph from(Context context) {
-        return new AppGraph(((ArrCtrlApp) context.getApplicationContext()).container);
+        return of(((ArrCtrlApp) context.getApplicationContext()).container);
     }
 
-    /** The graph over the app container, as the code that holds the container (ActionCallback) reaches it. */
-    public static AppGraph of(ActionCallback container) {
-        return new AppGraph((AppContainer) container);
+    /**
+     * The graph over the app container, as the code that holds the container (ActionCallback) reaches it.
+     * One graph per container: screens ask for it on every composition, and its sort preference is a flow
+     * shared in the app scope.
+     */
+    public static synchronized AppGraph of(ActionCallback container) {
+        if (current == null || current.container != container) {
+            current = new AppGraph((AppContainer) container);
+        }
+        return current;
     }
+
 
     /** The configured servers. */
     public static final class ServerStore {
