@@ -6,35 +6,15 @@ package unnamed;
 
 import androidx.compose.ui.draw.DrawModifierKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
-public final class DrawWithContentElement implements Modifier {
+public final class DrawWithContentElement extends DeferredModifier {
     public Lambda1 block;
     public Object connection;
     public Object dispatcher;
 
     @SuppressWarnings("unchecked")
-    private androidx.compose.ui.Modifier real() {
+    @Override
+    protected androidx.compose.ui.Modifier real() {
         return DrawModifierKt.drawWithContent(androidx.compose.ui.Modifier.Companion, (Function1) block);
-    }
-
-    @Override
-    public <R> R foldIn(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
-        return real().foldIn(initial, operation);
-    }
-
-    @Override
-    public <R> R foldOut(R initial, Function2<? super Element, ? super R, ? extends R> operation) {
-        return real().foldOut(initial, operation);
-    }
-
-    @Override
-    public boolean any(Function1<? super Element, Boolean> predicate) {
-        return real().any(predicate);
-    }
-
-    @Override
-    public boolean all(Function1<? super Element, Boolean> predicate) {
-        return real().all(predicate);
     }
 }
