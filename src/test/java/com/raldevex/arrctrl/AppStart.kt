@@ -95,25 +95,9 @@ class AppHost {
         }
     }
 
-    private fun roots(activity: Activity): List<ViewRootForTest> {
-        val found = mutableListOf<ViewRootForTest>()
-        fun walk(view: View) {
-            if (view is ViewRootForTest) found += view
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return found
-    }
+    private fun roots(activity: Activity): List<ViewRootForTest> = composeRoots(activity.window.decorView)
 
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            all += node
-            node.children.forEach { walk(it) }
-        }
-        roots(activity).forEach { walk(it.semanticsOwner.rootSemanticsNode) }
-        return all
-    }
+    private fun nodes(activity: Activity): List<SemanticsNode> = semanticsNodes(activity.window.decorView)
 
     private fun textOf(node: SemanticsNode): String {
         val parts = mutableListOf<String>()

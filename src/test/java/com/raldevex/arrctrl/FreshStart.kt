@@ -1,11 +1,16 @@
 /*
  * Every Robolectric test runs in one process: the app's DataStore (its delegate keeps the first
  * instance) and the main thread's Compose recomposer outlive a test. So tests that start the app empty
- * clear what an earlier test stored, and the activities a test starts are closed after it.
+ * clear what an earlier test stored, and the activities a test starts are closed after it. The tests
+ * read the screen through the Compose roots' semantics trees (composeRoots, semanticsNodes).
  */
 package com.raldevex.arrctrl
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
@@ -26,4 +31,26 @@ fun mainActivity(intent: Intent? = null): ActivityController<MainActivity> =
 fun closeActivities() {
     started.forEach { controller -> runCatching { controller.pause().stop().destroy() } }
     started.clear()
+}
+
+/** The Compose roots in a view's tree (an activity's decor view, or a dialog's). */
+fun composeRoots(view: View): List<ViewRootForTest> {
+    val found = mutableListOf<ViewRootForTest>()
+    fun walk(view: View) {
+        if (view is ViewRootForTest) found += view
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+    }
+    walk(view)
+    return found
+}
+
+/** Every semantics node of the Compose roots in a view's tree, each parent before its children. */
+fun semanticsNodes(view: View): List<SemanticsNode> {
+    val all = mutableListOf<SemanticsNode>()
+    fun walk(node: SemanticsNode) {
+        all += node
+        node.children.forEach { walk(it) }
+    }
+    composeRoots(view).forEach { walk(it.semanticsOwner.rootSemanticsNode) }
+    return all
 }

@@ -5,9 +5,6 @@
 package com.raldevex.arrctrl
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -25,17 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 class MoreTabTest {
     private fun nodes(activity: Activity): List<SemanticsNode> {
         repeat(3) { ShadowLooper.idleMainLooper() }
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            all += node
-            node.children.forEach { walk(it) }
-        }
-        fun roots(view: View) {
-            if (view is ViewRootForTest) walk(view.semanticsOwner.rootSemanticsNode)
-            if (view is ViewGroup) for (i in 0 until view.childCount) roots(view.getChildAt(i))
-        }
-        roots(activity.window.decorView)
-        return all
+        return semanticsNodes(activity.window.decorView)
     }
 
     private fun textOf(node: SemanticsNode): String =

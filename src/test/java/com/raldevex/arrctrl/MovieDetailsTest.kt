@@ -5,8 +5,6 @@
 package com.raldevex.arrctrl
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -43,25 +41,9 @@ class MovieDetailsTest {
     @After
     fun stop() = servers.stop()
 
-    private fun roots(activity: Activity): List<ViewRootForTest> {
-        val found = mutableListOf<ViewRootForTest>()
-        fun walk(view: View) {
-            if (view is ViewRootForTest) found += view
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return found
-    }
+    private fun roots(activity: Activity): List<ViewRootForTest> = composeRoots(activity.window.decorView)
 
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            all += node
-            node.children.forEach { walk(it) }
-        }
-        roots(activity).forEach { walk(it.semanticsOwner.rootSemanticsNode) }
-        return all
-    }
+    private fun nodes(activity: Activity): List<SemanticsNode> = semanticsNodes(activity.window.decorView)
 
     private fun textOf(node: SemanticsNode): String =
         node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: ""

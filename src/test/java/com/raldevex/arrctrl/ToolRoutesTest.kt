@@ -7,10 +7,7 @@
 package com.raldevex.arrctrl
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -36,21 +33,9 @@ import unnamed.ServerType
 class ToolRoutesTest {
     private fun nodes(activity: Activity): List<SemanticsNode> {
         repeat(3) { ShadowLooper.idleMainLooper() }
-        val found = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            found += node
-            node.children.forEach { walk(it) }
-        }
-        fun roots(view: View) {
-            if (view is ViewRootForTest) {
-                // Robolectric draws no frames, so the layout passes that compose a lazy list's items are run here.
-                view.measureAndLayoutForTest()
-                walk(view.semanticsOwner.rootSemanticsNode)
-            }
-            if (view is ViewGroup) for (i in 0 until view.childCount) roots(view.getChildAt(i))
-        }
-        roots(activity.window.decorView)
-        return found
+        // Robolectric draws no frames, so the layout passes that compose a lazy list's items are run here.
+        composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+        return semanticsNodes(activity.window.decorView)
     }
 
     private fun textOf(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString("\n") { it.text } ?: ""
