@@ -3,10 +3,10 @@
  * the settings (system, light or dark, and dynamic colour where the device has it), a scaffold with
  * the tabs whose screens exist (movies, more), and the one navigation host. The host has a
  * destination for each route whose screen exists (the movie details: MovieRoute ->
- * MovieDetailsKt.MovieDetailsScreen); OpenLinkRoute and AddTorrentRoute, whose screens are still
- * to come, have theirs so that links reach them. The container's navigation cell (notification
- * routes and "link/..." deep links) and incoming-torrents cell are followed here: each value goes
- * to the host, and the cell is cleared.
+ * MovieDetailsKt.MovieDetailsScreen; the server import: ImportRoute -> ImportScreen); OpenLinkRoute
+ * and AddTorrentRoute, whose screens are still to come, have theirs so that links reach them. The
+ * container's navigation cell (notification routes and "link/..." deep links) and incoming-torrents
+ * cell are followed here: each value goes to the host, and the cell is cleared.
  */
 package unnamed
 
@@ -46,6 +46,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navDeepLink
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.ui.nav.AddTorrentRoute
+import com.raldevex.arrctrl.ui.nav.ImportRoute
 import com.raldevex.arrctrl.ui.nav.MaintenanceRoute
 import com.raldevex.arrctrl.ui.nav.MoreRoute
 import com.raldevex.arrctrl.ui.nav.MovieRoute
@@ -139,6 +140,7 @@ fun AppRoot(container: ActionCallback) {
                     ) { Box(Modifier.fillMaxSize()) }
                     composable<AddTorrentRoute> { Box(Modifier.fillMaxSize()) }
                     composable<MaintenanceRoute> { MaintenanceScreen() }
+                    composable<ImportRoute> { ImportScreen() }
                     composable<SubtitleSearchRoute> { backStackEntry ->
                         val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(SubtitleSearchRoute::class.java)) as SubtitleSearchRoute
                         SubtitleSearchScreen(route.serverId, route.radarrId, route.seriesId, route.episodeId, route.title)

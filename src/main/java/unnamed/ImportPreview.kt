@@ -1,7 +1,8 @@
 /*
- * The preview of the import screen (ImportScreenContent kind 1, merged lambda ls kind 6): each entry the
- * pasted server list holds, numbered, as the server it adds (new, or updating the saved server of the
- * same address) or the problem that keeps it out.
+ * The preview of the import screen (ImportScreenContent kind 1, merged lambda ls kind 6; ContentLambda
+ * kind 6 is the same preview under another name): each entry the pasted server list holds, numbered, as
+ * the server it adds (new, or updating the saved server of the same kind and address; plain http marked
+ * as not encrypted) or the problem that keeps it out.
  */
 package unnamed
 
@@ -9,12 +10,13 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
 
 class ls(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
-    /** The selection of entries to import. */
+    /** The state of the saved servers. */
     @JvmField
     var M: Any? = null
 
@@ -26,14 +28,14 @@ class ls(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
     @JvmField
     var O: Any? = null
 
-    /** The saved servers an entry would update, by the entry's address. */
+    /** The kinds' labels. */
     @JvmField
     var P: Any? = null
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         check(kind.toInt() == 6) { "ls kind $kind" }
         val entries = (N as List<*>?).orEmpty()
-        val saved = P as Map<*, *>?
+        val saved = ((M as State<*>?)?.value as List<*>?).orEmpty().filterIsInstance<ServerConfig>()
         composeWith(composer) {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 entries.forEachIndexed { index, entry ->
@@ -43,11 +45,14 @@ class ls(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
                             is ServerEntry -> {
                                 val config = entry.config
                                 Text("${config.name.ifEmpty { config.type.appName }} · ${config.type.appName} · ${config.url}")
-                                val updates = saved != null && saved.containsKey(config.url)
+                                val updates = saved.any { it.type == config.type && it.url.equals(config.url, ignoreCase = true) }
                                 Text(
                                     stringResource(if (updates) R.string.import_updates else R.string.import_new),
                                     style = MaterialTheme.typography.bodySmall,
                                 )
+                                if (!config.url.startsWith("https://", ignoreCase = true)) {
+                                    Text(stringResource(R.string.server_not_encrypted), style = MaterialTheme.typography.bodySmall)
+                                }
                                 if (config.certSha256.isNotEmpty()) {
                                     Text(stringResource(R.string.import_cert, config.certSha256), style = MaterialTheme.typography.bodySmall)
                                 }

@@ -1,7 +1,8 @@
 /*
  * The import screen's Import click (merged lambda za, kind 6): stores each server of the import (N, the
  * chosen entries) through the app container's ServerRepository (O), in the screen's scope (M), then
- * leaves the screen through its navigator (P) when it is a NavController.
+ * leaves the screen through its navigator (P). An entry for the address of a saved server of its kind
+ * updates that server (it keeps the saved id); an entry without a name gets its kind's name.
  */
 package unnamed
 
@@ -23,10 +24,18 @@ class za(@JvmField val kind: Byte) : () -> Any? {
         val servers = (N as List<*>).map { if (it is ServerEntry) it.config else it as ServerConfig }
         val navigator = P
         (M as? CoroutineScope ?: MainScope()).launch {
+            val saved = container.serverRepository.servers.value
             for (server in servers) {
-                container.serverRepository.saveServer(server)
+                val same = saved.firstOrNull { it.type == server.type && it.url.equals(server.url, ignoreCase = true) }
+                // Bit 128 keeps the entry's own fingerprint.
+                container.serverRepository.saveServer(
+                    ServerConfig.copy(server, same?.id ?: server.id, server.name.ifBlank { same?.name ?: server.type.appName }, null, 128),
+                )
             }
-            (navigator as? NavController)?.popBackStack()
+            when (navigator) {
+                is Navigator -> navigator.back()
+                is NavController -> navigator.popBackStack()
+            }
         }
         return Unit
     }

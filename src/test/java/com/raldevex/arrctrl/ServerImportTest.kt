@@ -1,0 +1,100 @@
+/*
+ * Importing servers from JSON and deleting one from its form, as a user does it: the More tab's "Import
+ * servers" opens the import screen; a pasted list of a Radarr and a Sonarr server (the stand-ins'
+ * addresses and keys) and a Lidarr entry without a key previews two new servers and the entry's problem;
+ * Import saves the two, and the More tab counts them. The Radarr server's form (opened as a notification
+ * route opens it) deletes it after the confirmation, and the More tab shows Radarr as not set up.
+ */
+package com.raldevex.arrctrl
+
+import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.raldevex.arrctrl.ui.nav.ServerEditRoute
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import servers.StandInServers
+import unnamed.CompositionLocalFactoryKt
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class ServerImportTest {
+    private val servers = StandInServers.start()
+
+    @After
+    fun stop() {
+        closeActivities()
+        servers.stop()
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        // A dialog (the delete confirmation) is a window of its own, after the screen's.
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        return semanticsNodes(activity.window.decorView) + (dialog?.let { semanticsNodes(it) } ?: emptyList())
+    }
+
+    private fun textOf(node: SemanticsNode): String =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()).joinToString(" ")
+
+    /** The screen's text once it shows expected (saving runs off the main thread), or after 10 s. */
+    private fun screenText(activity: Activity, expected: String = ""): String {
+        var text = ""
+        for (attempt in 0 until 200) {
+            repeat(3) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
+            text = nodes(activity).joinToString("\n") { textOf(it) }.trim()
+            if (text.contains(expected)) break
+            Thread.sleep(50)
+        }
+        return text
+    }
+
+    /** Clicks the last clickable node showing text (a dialog's button before the screen's). */
+    private fun click(activity: Activity, text: String) {
+        val screen = screenText(activity, text)
+        val node = nodes(activity).lastOrNull { textOf(it).startsWith(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        checkNotNull(node) { "no \"$text\" to click on:\n$screen" }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun importsTwoServersAndDeletesOneFromItsForm() {
+        clearStoredData()
+        val activity = mainActivity().setup().get()
+        click(activity, "More")
+        click(activity, "Import servers")
+        val json = """{"servers": [
+            {"type": "radarr", "name": "Radarr", "url": "${servers.url("radarr")}", "apiKey": "${servers.apiKey("radarr")}"},
+            {"type": "sonarr", "name": "Sonarr", "url": "${servers.url("sonarr")}", "apiKey": "${servers.apiKey("sonarr")}"},
+            {"type": "lidarr", "url": "http://127.0.0.1:1"}
+        ]}"""
+        screenText(activity, "Choose file")
+        nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(json))
+        val preview = screenText(activity, "Import 2")
+        assertTrue(preview, preview.contains("Entry 1") && preview.contains("New") && preview.contains("Entry 3") && preview.contains("API key missing"))
+
+        click(activity, "Import 2")
+        val more = screenText(activity, "Sonarr 1 on")
+        assertTrue(more, more.contains("Radarr 1 on") && more.contains("Sonarr 1 on") && more.contains("Lidarr Not set up"))
+
+        val container = CompositionLocalFactoryKt.containerOf(activity)
+        val radarr = container.serverRepository.servers.value.first { it.name == "Radarr" }
+        container.navigation.value = ServerEditRoute(radarr.id, null, null, null, null, 30)
+        click(activity, "Delete")
+        screenText(activity, "Cancel")
+        click(activity, "Delete")
+        val after = screenText(activity, "Radarr Not set up")
+        assertTrue(after, after.contains("Radarr Not set up") && after.contains("Sonarr 1 on"))
+        val stored = runBlocking { container.serverRepository.loadServers() }
+        assertEquals(listOf("Sonarr" to servers.url("sonarr")), stored.map { it.name to it.url })
+    }
+}
