@@ -78,7 +78,7 @@ public final class StandInServers {
         started.add("autobrr", AutobrrServer::new, seed);
         started.add("cleanuparr", CleanuparrServer::new, seed);
         try {
-            started.startHttps("radarr-https", started.servers.get("radarr"));
+            started.startHttps("radarr-https", started.servers.get("radarr"), 0);
         } catch (IOException | GeneralSecurityException | InterruptedException e) {
             System.err.println("stand-in https server not started: " + e);
         }
@@ -100,8 +100,8 @@ public final class StandInServers {
         urls.put(name, scheme + "://127.0.0.1:" + listener.getAddress().getPort());
     }
 
-    /** Serves the stand-in over https too, with a new self-signed certificate for 127.0.0.1. */
-    void startHttps(String name, StandInServer server) throws IOException, GeneralSecurityException, InterruptedException {
+    /** Serves the stand-in over https too (on port, or a free one for 0), with a new self-signed certificate for 127.0.0.1. */
+    void startHttps(String name, StandInServer server, int port) throws IOException, GeneralSecurityException, InterruptedException {
         Path folder = Files.createTempDirectory("standin-tls");
         Path keyStoreFile = folder.resolve("standin.p12");
         char[] password = "standin".toCharArray();
@@ -130,9 +130,21 @@ public final class StandInServers {
         byte[] certificate = keyStore.getCertificate("standin").getEncoded();
         certificateSha256 = HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(certificate));
         sslContext = context;
-        HttpsServer listener = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        HttpsServer listener = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         listener.setHttpsConfigurator(new HttpsConfigurator(context));
         listen(name, "https", listener, server);
+    }
+
+    /**
+     * Serves "radarr-https" on the same address with another new self-signed certificate (a server whose
+     * certificate changed); its open connections close.
+     */
+    public void changeCertificate() throws IOException, GeneralSecurityException, InterruptedException {
+        HttpServer https = listeners.stream().filter(listener -> listener instanceof HttpsServer).findFirst().orElseThrow();
+        int port = https.getAddress().getPort();
+        https.stop(0);
+        listeners.remove(https);
+        startHttps("radarr-https", servers.get("radarr"), port);
     }
 
     /** The base URL of a kind, e.g. url("radarr") is http://127.0.0.1:port. */

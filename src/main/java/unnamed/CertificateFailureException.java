@@ -6,7 +6,7 @@ package unnamed;
 
 import java.security.cert.CertificateException;
 
-public final class CertificateFailureException extends CertificateException {
+public class CertificateFailureException extends CertificateException {
     public CertificateFailureException(String message, Throwable throwable) {
         super(message, throwable);
     }

@@ -4,14 +4,20 @@
  * kept in second under a key of the server's id and connection fields, so a changed url or secret
  * gives a fresh client. A derived client authenticates every request the way the server's type
  * asks: an API key in the X-Api-Key header (X-API-Token for autobrr), and for qBittorrent either
- * the key or the session cookie of its login, kept per server id in third.
+ * the key or the session cookie of its login, kept per server id in third. A server with a pinned
+ * certificate (certSha256) is reached through PinnedCertTrustManager and PinnedHostnameVerifier.
  */
 package unnamed
 
+import java.security.KeyStore
 import java.util.concurrent.ConcurrentHashMap
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
 import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 
 class ClientFactory {
@@ -58,6 +64,21 @@ class ClientFactory {
             builder.addInterceptor { chain ->
                 chain.proceed(chain.request().newBuilder().header(header, apiKey).build())
             }
+        }
+        val pin = config.certSha256
+        if (pin.isNotBlank()) {
+            // A pinned server's certificate is accepted by its fingerprint (else by the system's trust,
+            // else refused as changed), for the TLS handshake and for the host name check.
+            val systemTrust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+                .apply { init(null as KeyStore?) }.trustManagers.filterIsInstance<X509TrustManager>().first()
+            val trust = PinnedCertTrustManager().apply { fingerprint = pin; delegate = systemTrust }
+            val tls = SSLContext.getInstance("TLS").apply { init(null, arrayOf(trust), null) }
+            builder.sslSocketFactory(tls.socketFactory, trust)
+            builder.hostnameVerifier(PinnedHostnameVerifier().apply {
+                expectedHost = config.url.toHttpUrlOrNull()?.host
+                expectedPin = pin
+                delegate = first.hostnameVerifier
+            })
         }
         if (config.type.authType == AuthType.QBITTORRENT) {
             val cookies = third.getOrPut(config.id) { java.util.Collections.synchronizedList(ArrayList()) }

@@ -1,9 +1,8 @@
 /*
- * Runs forecast and certificate work from coroutines: a lifecycle-bound sync, a cancel call
- * reported by toast, a multi-source forecast load and a certificate fingerprint lookup. loadRange
- * starts one async fetch per enabled source, waits for all of them, then merges the entries into
- * one bounded, de-duplicated, sorted list and maps the failed sources to errors. syncCertificate
- * fetches off the main thread and writes its outcome into the given state holders.
+ * Runs forecast work from coroutines: a lifecycle-bound sync, a cancel call reported by toast and a
+ * multi-source forecast load. loadRange starts one async fetch per enabled source, waits for all of
+ * them, then merges the entries into one bounded, de-duplicated, sorted list and maps the failed
+ * sources to errors. (The certificate fingerprint lookup, syncCertificate, is in CertificateSync.kt.)
  */
 package unnamed
 
@@ -12,8 +11,6 @@ import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import java.security.MessageDigest
-import java.security.cert.X509Certificate
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -22,7 +19,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.withContext
 
 class ForecastSyncCoroutine(
     private val lifecycleOwner: LifecycleOwner,
@@ -109,31 +105,5 @@ class ForecastSyncCoroutine(
             result.exceptionOrNull()?.let { source to ForecastErrors.from(it) }
         }.toMap()
         return Pair(merged, errors)
-    }
-
-    suspend fun syncCertificate(
-        name: String,
-        useDefault: Boolean,
-        hostState: StateHolder,
-        fingerprintState: StateHolder,
-        errorState: StateHolder,
-    ) {
-        val result: Result<X509Certificate> = runCatching {
-            withContext(Dispatchers.IO) { fetchCertificate(name) }
-        }
-        result.onSuccess { cert ->
-            hostState.setValue(hostLabel(name) ?: "")
-
-            // The fingerprint is the lowercase hex SHA-256 of the DER encoding, 64 characters
-            // long.
-            val up = MessageDigest.getInstance("SHA-256")
-                .digest(cert.encoded)
-                .joinToString("") { "%02x".format(it) }
-            fingerprintState.setValue(Pair(up, useDefault))
-        }
-        // The error flag is only ever set here, never cleared on success.
-        if (result.exceptionOrNull() != null) {
-            errorState.setValue(true)
-        }
     }
 }

@@ -5,7 +5,7 @@
  * normalized address, showAltPanel whether the API key is used, clearState the submitted flag,
  * titleState the API key, passwordState the username, trackerFilter the server id, hostState the name,
  * magnetLink the default name, detailState the password, certHashState the trusted origin, certState
- * the fingerprint, modifierState the app container.
+ * the fingerprint, modifierState the app container, filterState whether fetching the certificate failed.
  */
 package unnamed;
 
@@ -38,6 +38,8 @@ public final class SecondaryActionLambda implements SuspendBlock {
         if (kind != 1) {
             throw new IllegalStateException("SecondaryActionLambda kind " + kind);
         }
+        // A new test clears the earlier failure to fetch the certificate.
+        filterState.setValue(Boolean.FALSE);
         TorrentUiUtils.testConnection(scope, url, showAltPanel, clearState, titleState, passwordState, trackerFilter, serverType,
                 hostState, magnetLink, detailState, certHashState, certState, loadingState, errorState, AppGraph.of(modifierState), null);
         return Unit.INSTANCE;

@@ -4,12 +4,14 @@
  * placeholder (ServerLambda 25: an example address with the type's usual port) and supporting text
  * (BooleanLambda 3), the username field's supporting text (BooleanLambda 2), the API key field's
  * supporting text (FlagServerLambda 6), the show/hide button of the secret fields (VisibilityLambda 3)
- * and the body of the status surface (StatusLambda 9: the check running, or its outcome). Each is
+ * and the body of the status surface (StatusLambda 9: the check running, or its outcome, and for a refused
+ * certificate the button that fetches it for the trust dialog). Each is
  * invoked by its ComposableLambda with the composer and the changed flags.
  */
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -23,6 +25,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** The port each kind of server listens on by default. */
 internal fun defaultPort(type: ServerType?): Int = when (type) {
@@ -142,20 +146,36 @@ class StatusLambda(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
     @JvmField
     var filterState: Any? = null
 
+    @Suppress("UNCHECKED_CAST")
+    private fun state(holder: Any?) = holder as StateHolder<Any?>
+
     override fun invoke(composer: Any?, changed: Any?): Any? {
         check(kind.toInt() == 9) { "StatusLambda kind $kind" }
         val finished = result
         composeWith(composer) {
-            Row(
-                modifier = Modifier.padding(12.dp),
-                horizontalArrangement = Arrangement.spacedBy(12.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                if (finished == null) {
-                    CircularProgressIndicator(modifier = Modifier.size(18.dp), strokeWidth = 2.dp)
-                    Text(stringResource(R.string.status_checking), style = MaterialTheme.typography.bodyMedium)
-                } else {
-                    Text(finished.result.toString(), style = MaterialTheme.typography.bodyMedium)
+            Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                    if (finished == null) {
+                        CircularProgressIndicator(modifier = Modifier.size(18.dp), strokeWidth = 2.dp)
+                        Text(stringResource(R.string.status_checking), style = MaterialTheme.typography.bodyMedium)
+                    } else {
+                        Text(finished.result.toString(), style = MaterialTheme.typography.bodyMedium)
+                    }
+                }
+                // A refused certificate can be fetched and offered in the trust dialog (the pending
+                // certificate, detailsState, with its origin in torrentListState); filterState tells
+                // that the fetch failed.
+                val refused = finished?.result as? ProbeFailure
+                val address = url
+                if (refused != null && address != null) {
+                    TextButton(onClick = {
+                        (scope as CoroutineScope).launch {
+                            syncCertificate(address, refused.certificateRejected, state(torrentListState), state(detailsState), state(filterState))
+                        }
+                    }) { Text(stringResource(R.string.cert_show)) }
+                }
+                if (state(filterState).value == true) {
+                    Text(stringResource(R.string.cert_fetch_failed), color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
                 }
             }
         }

@@ -1,0 +1,121 @@
+/*
+ * Adding a Radarr server at the https stand-in, whose certificate is self-signed, as a user does it: the
+ * test shows the certificate is not trusted and offers it; the trust dialog shows its fingerprint; once
+ * trusted the connection succeeds, and the saved server keeps the fingerprint and lists its movies through
+ * the pinned client. Before saving, the stand-in serves another certificate on the same address: the
+ * pinned client refuses it as changed, and the new certificate is offered in the changed-certificate
+ * dialog; trusted in turn, it is the one saved.
+ */
+package com.raldevex.arrctrl
+
+import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import servers.StandInServers
+import unnamed.CompositionLocalFactoryKt
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner::class)
+class CertificateTrustTest {
+    private val servers = StandInServers.start()
+
+    @Before
+    fun freshStart() = clearStoredData()
+
+    @After
+    fun stop() {
+        closeActivities()
+        servers.stop()
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        // The trust dialog is a window of its own.
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        return semanticsNodes(activity.window.decorView) + (dialog?.let { semanticsNodes(it) } ?: emptyList())
+    }
+
+    private fun textOf(node: SemanticsNode): String =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()).joinToString(" ")
+
+    /** The screen's text once it shows expected (probes and fetches run off the main thread), or after 10 s. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun screenText(activity: Activity, expected: String = ""): String {
+        var text = ""
+        for (attempt in 0 until 200) {
+            repeat(3) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
+            composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+            text = nodes(activity).joinToString("\n") { textOf(it) }.trim()
+            if (text.contains(expected)) break
+            Thread.sleep(50)
+        }
+        return text
+    }
+
+    private fun click(activity: Activity, text: String) {
+        val screen = screenText(activity, text)
+        val node = nodes(activity).firstOrNull { textOf(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        checkNotNull(node) { "no \"$text\" to click on:\n$screen" }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun type(activity: Activity, label: String, value: String) {
+        screenText(activity, label)
+        val node = nodes(activity).first { textOf(it).contains(label) && it.config.getOrNull(SemanticsActions.SetText) != null }
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    }
+
+    /** Tests the connection and offers the refused certificate; returns the dialog's text. */
+    private fun offeredCertificate(activity: Activity, refusal: String): String {
+        click(activity, "Test connection")
+        val refused = screenText(activity, refusal)
+        assertTrue(refused, refused.contains(refusal))
+        click(activity, "Show certificate")
+        return screenText(activity, servers.certificateSha256)
+    }
+
+    @Test
+    fun trustsTheOfferedCertificateAndRefusesAChangedOne() {
+        val address = servers.url("radarr-https")
+        val activity = mainActivity().setup().get()
+        click(activity, "Add Radarr server")
+        type(activity, "Address", address)
+        type(activity, "API key", servers.apiKey("radarr"))
+        val offered = offeredCertificate(activity, "Certificate not trusted")
+        assertTrue(offered, offered.contains(servers.certificateSha256) && offered.contains("uses a certificate this device does not trust"))
+        click(activity, "Trust")
+        val reached = screenText(activity, "Connected")
+        assertTrue(reached, reached.contains("Connected (version"))
+
+        // Another certificate on the same address: the pinned client refuses it, and the new one is
+        // offered as changed.
+        val first = servers.certificateSha256
+        servers.changeCertificate()
+        val changed = offeredCertificate(activity, "Certificate changed")
+        assertTrue(changed, first != servers.certificateSha256 && changed.contains(servers.certificateSha256)
+                && changed.contains("has changed since you trusted it"))
+        click(activity, "Trust")
+        assertTrue(screenText(activity, "Connected").contains("Connected (version"))
+
+        // Saved with the trusted fingerprint, the server's movies are listed through its pinned client.
+        click(activity, "Save")
+        val listed = screenText(activity, "The Matrix")
+        assertTrue(listed, listed.contains("The Matrix"))
+        val container = CompositionLocalFactoryKt.containerOf(activity)
+        val stored = runBlocking { container.serverRepository.loadServers() }
+        assertEquals(listOf(address to servers.certificateSha256), stored.map { it.url to it.certSha256 })
+    }
+}
