@@ -9,12 +9,6 @@
 package com.raldevex.arrctrl
 
 import android.app.Activity
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,8 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import servers.StandInServers
 import unnamed.CompositionLocalFactoryKt
 
@@ -41,41 +33,6 @@ class CertificateTrustTest {
     fun stop() {
         closeActivities()
         servers.stop()
-    }
-
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        // The trust dialog is a window of its own.
-        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-        return semanticsNodes(activity.window.decorView) + (dialog?.let { semanticsNodes(it) } ?: emptyList())
-    }
-
-    private fun textOf(node: SemanticsNode): String =
-        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()).joinToString(" ")
-
-    /** The screen's text once it shows expected (probes and fetches run off the main thread), or after 10 s. */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun screenText(activity: Activity, expected: String = ""): String {
-        var text = ""
-        for (attempt in 0 until 200) {
-            repeat(3) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
-            composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
-            text = nodes(activity).joinToString("\n") { textOf(it) }.trim()
-            if (text.contains(expected)) break
-            Thread.sleep(50)
-        }
-        return text
-    }
-
-    private fun click(activity: Activity, text: String) {
-        val screen = screenText(activity, text)
-        val node = nodes(activity).firstOrNull { textOf(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
-        checkNotNull(node) { "no \"$text\" to click on:\n$screen" }.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun type(activity: Activity, label: String, value: String) {
-        screenText(activity, label)
-        val node = nodes(activity).first { textOf(it).contains(label) && it.config.getOrNull(SemanticsActions.SetText) != null }
-        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
     }
 
     /** Tests the connection and offers the refused certificate; returns the dialog's text. */

@@ -7,12 +7,6 @@
  */
 package com.raldevex.arrctrl
 
-import android.app.Activity
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,10 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import servers.StandInServers
-import java.util.concurrent.TimeUnit
 import unnamed.CompositionLocalFactoryKt
 
 // Its own sandbox (native graphics, as the start command's): after other activity tests in one sandbox,
@@ -37,40 +28,6 @@ class ServerEditTest {
 
     @After
     fun stop() = servers.stop()
-
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        // A dialog (the save dialog) is a window of its own.
-        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-        return semanticsNodes(activity.window.decorView) + (dialog?.let { semanticsNodes(it) } ?: emptyList())
-    }
-
-    private fun textOf(node: SemanticsNode): String =
-        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()).joinToString(" ")
-
-    /** The screen's text once it shows expected (the probe runs off the main thread), or after 10 s. */
-    private fun screenText(activity: Activity, expected: String = ""): String {
-        var text = ""
-        for (attempt in 0 until 200) {
-            // Each round lets the main looper's clock run on a frame's time.
-            repeat(3) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
-            text = nodes(activity).joinToString("\n") { textOf(it) }.trim()
-            if (text.contains(expected)) break
-            Thread.sleep(50)
-        }
-        return text
-    }
-
-    private fun click(activity: Activity, text: String) {
-        val screen = screenText(activity, text)
-        val node = nodes(activity).firstOrNull { textOf(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
-        checkNotNull(node) { "no \"$text\" to click on:\n$screen" }.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun type(activity: Activity, label: String, value: String) {
-        screenText(activity)
-        val node = nodes(activity).first { textOf(it).contains(label) && it.config.getOrNull(SemanticsActions.SetText) != null }
-        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
-    }
 
     @Test
     fun addsARadarrServerAfterTestingIt() {
