@@ -50,6 +50,7 @@ import com.raldevex.arrctrl.ui.nav.MaintenanceRoute
 import com.raldevex.arrctrl.ui.nav.MoreRoute
 import com.raldevex.arrctrl.ui.nav.MovieRoute
 import com.raldevex.arrctrl.ui.nav.MoviesRoute
+import com.raldevex.arrctrl.ui.nav.NotificationsRoute
 import com.raldevex.arrctrl.ui.nav.OpenLinkRoute
 import com.raldevex.arrctrl.ui.nav.ServerEditRoute
 import com.raldevex.arrctrl.ui.nav.SubtitleSearchRoute
@@ -139,6 +140,7 @@ fun AppRoot(container: ActionCallback) {
                     ) { Box(Modifier.fillMaxSize()) }
                     composable<AddTorrentRoute> { Box(Modifier.fillMaxSize()) }
                     composable<MaintenanceRoute> { MaintenanceScreen() }
+                    composable<NotificationsRoute> { NotificationsScreen() }
                     composable<SubtitleSearchRoute> { backStackEntry ->
                         val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(SubtitleSearchRoute::class.java)) as SubtitleSearchRoute
                         SubtitleSearchScreen(route.serverId, route.radarrId, route.seriesId, route.episodeId, route.title)

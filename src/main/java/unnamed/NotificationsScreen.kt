@@ -1,0 +1,132 @@
+/*
+ * The notification settings screen (NotificationsRoute), in the order of the first commit's
+ * NotificationSettingsContent, whose section lambdas are not in the tree: the intro with the
+ * notifications switch (its summary as NotificationSettingsKt.summaryText builds it: off, or the
+ * interval and push; "Blocked in system settings" when the system does not let the app post),
+ * then, while notifications are on and may be posted, the check interval
+ * (NotificationSettingsKt.intervalOptions: 15, 30, 60, 180 minutes or never) and the
+ * ongoing-notification switch. When they are on but blocked in the system, a row opens the app's
+ * notification settings. Each change is stored through the container's settings updater, as
+ * NotificationSettingsKt.launchAction does it (CoroutineTask kind 6).
+ */
+package unnamed
+
+import android.content.Intent
+import android.provider.Settings
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.app.NotificationManagerCompat
+import com.raldevex.arrctrl.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** The check interval choices in minutes; 0 is never. */
+private val intervalOptions = listOf(15, 30, 60, 180, 0)
+
+/** All fields but notifyEnabled, notifyInterval or notifyOngoing kept by AppSettings.copy. */
+private const val KEEP_ALL_BUT_ENABLED = 0x7FFFFF and 0x2000.inv()
+private const val KEEP_ALL_BUT_INTERVAL = 0x7FFFFF and 0x4000.inv()
+private const val KEEP_ALL_BUT_ONGOING = 0x7FFFFF and 0x20000.inv()
+
+@Composable
+fun NotificationsScreen() {
+    val context = LocalContext.current
+    val container = context.appContainer.container
+    val settings by container.settings.second.collectAsState()
+    val current = settings as AppSettings
+    val scope = rememberCoroutineScope()
+    val permitted = NotificationManagerCompat.from(context).areNotificationsEnabled()
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        Text(stringResource(R.string.notify_intro), Modifier.padding(16.dp), style = MaterialTheme.typography.bodyMedium)
+        ListItem(
+            headlineContent = { Text(stringResource(R.string.notifications)) },
+            supportingContent = { Text(if (current.notifyEnabled && !permitted) stringResource(R.string.notify_blocked) else summaryText(current)) },
+            trailingContent = {
+                Switch(
+                    checked = current.notifyEnabled && permitted,
+                    onCheckedChange = { on -> store(scope, container) { AppSettings.copy(it, null, false, false, null, false, false, null, false, false, null, false, null, 0, on, 0, null, null, false, false, null, null, false, false, KEEP_ALL_BUT_ENABLED) } },
+                )
+            },
+        )
+        if (current.notifyEnabled && !permitted) {
+            ListItem(
+                headlineContent = { Text(stringResource(R.string.notify_open_system)) },
+                supportingContent = { Text(stringResource(R.string.notify_open_system_body)) },
+                modifier = Modifier.clickable {
+                    context.startActivity(
+                        Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+                    )
+                },
+            )
+        }
+        if (current.notifyEnabled && permitted) {
+            HorizontalDivider()
+            Text(stringResource(R.string.notify_how), Modifier.padding(16.dp), style = MaterialTheme.typography.titleSmall)
+            for (minutes in intervalOptions) {
+                val pick = { store(scope, container) { AppSettings.copy(it, null, false, false, null, false, false, null, false, false, null, false, null, 0, false, minutes, null, null, false, false, null, null, false, false, KEEP_ALL_BUT_INTERVAL) } }
+                ListItem(
+                    headlineContent = { Text(formatInterval(minutes)) },
+                    leadingContent = { RadioButton(selected = current.notifyInterval == minutes, onClick = pick) },
+                    modifier = Modifier.clickable(onClick = pick),
+                )
+            }
+            Text(stringResource(R.string.notify_how_footer), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall)
+            HorizontalDivider(Modifier.padding(top = 16.dp))
+            ListItem(
+                headlineContent = { Text(stringResource(R.string.notify_ongoing)) },
+                supportingContent = { Text(stringResource(R.string.notify_ongoing_footer)) },
+                trailingContent = {
+                    Switch(
+                        checked = current.notifyOngoing,
+                        onCheckedChange = { on -> store(scope, container) { AppSettings.copy(it, null, false, false, null, false, false, null, false, false, null, false, null, 0, false, 0, null, null, on, false, null, null, false, false, KEEP_ALL_BUT_ONGOING) } },
+                    )
+                },
+            )
+        }
+    }
+}
+
+/** Stores the settings that change makes of the current ones, in the screen's scope. */
+private fun store(scope: CoroutineScope, container: ActionCallback, change: (AppSettings) -> AppSettings) {
+    val task = CoroutineTask(container, { value: Any? -> change(value as AppSettings) }, null, 6.toByte())
+    scope.launch { task.invoke(this) }
+}
+
+/** Never for 0, minutes under an hour, else whole hours. */
+@Composable
+private fun formatInterval(minutes: Int): String = when {
+    minutes == 0 -> stringResource(R.string.notify_interval_never)
+    minutes < 60 -> stringResource(R.string.notify_interval_minutes, minutes)
+    else -> pluralStringResource(R.plurals.notify_interval_hours, minutes / 60, minutes / 60)
+}
+
+/** Off; or the interval and instant push joined by a middle dot, or "On" when neither applies. */
+@Composable
+private fun summaryText(settings: AppSettings): String {
+    if (!settings.notifyEnabled) return stringResource(R.string.notify_off)
+    val parts = listOfNotNull(
+        if (settings.notifyInterval > 0) formatInterval(settings.notifyInterval) else null,
+        if (settings.pushEnabled && settings.pushEndpoint != null) stringResource(R.string.notify_summary_push) else null,
+    )
+    return if (parts.isEmpty()) stringResource(R.string.notify_on) else parts.joinToString(" \u00B7 ")
+}

@@ -1,0 +1,73 @@
+/*
+ * The notification settings as a user changes them: NotificationsRoute, emitted into the container's
+ * navigation cell (nothing on screen leads there yet), shows the intro and the switch, off; turning
+ * it on shows the check intervals, and picking one stores it in the app's settings.
+ */
+package com.raldevex.arrctrl
+
+import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.raldevex.arrctrl.ui.nav.NotificationsRoute
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import unnamed.AppSettings
+import unnamed.CompositionLocalFactoryKt
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationsTest {
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        repeat(3) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        return semanticsNodes(activity.window.decorView)
+    }
+
+    private fun textOf(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString("\n") { it.text } ?: ""
+
+    private fun screenText(activity: Activity) = nodes(activity).map { textOf(it) }.filter { it.isNotEmpty() }.joinToString("\n")
+
+    /** The screen's text once it contains the wanted text (stored settings come back on the app's scope). */
+    private fun awaitText(activity: Activity, wanted: String): String {
+        repeat(100) {
+            val screen = screenText(activity)
+            if (screen.contains(wanted)) return screen
+            Thread.sleep(50)
+        }
+        return screenText(activity)
+    }
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @After
+    fun close() = closeActivities()
+
+    @Test
+    fun turnOnAndPickAnInterval() {
+        val activity = mainActivity().setup().get()
+        val container = CompositionLocalFactoryKt.containerOf(activity)
+        container.navigation.emit(null, NotificationsRoute.INSTANCE)
+        val off = screenText(activity)
+        assertTrue(off, off.contains("Get told about grabs") && off.contains("Notifications\nOff") && !off.contains("Every 1 hour"))
+
+        click(nodes(activity).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
+        val on = awaitText(activity, "How to check")
+        assertTrue(on, on.contains("How to check") && on.contains("Every 15 min") && on.contains("Every 3 hours") && on.contains("Never"))
+        assertTrue((container.settings.loadSettings() as AppSettings).notifyEnabled)
+
+        click(nodes(activity).first { textOf(it) == "Every 1 hour" && it.config.getOrNull(SemanticsActions.OnClick) != null })
+        val picked = awaitText(activity, "Notifications\nEvery 1 hour")
+        val stored = container.settings.loadSettings()
+        assertEquals(60, stored.notifyInterval)
+        assertTrue(stored.notifyEnabled)
+        assertTrue(picked, picked.contains("Notifications\nEvery 1 hour"))
+    }
+}
