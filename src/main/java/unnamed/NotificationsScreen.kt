@@ -4,9 +4,10 @@
  * notifications switch (its summary as NotificationSettingsKt.summaryText builds it: off, or the
  * interval and push; "Blocked in system settings" when the system does not let the app post),
  * then, while notifications are on and may be posted, the check interval
- * (NotificationSettingsKt.intervalOptions: 15, 30, 60, 180 minutes or never) and the
- * ongoing-notification switch. When they are on but blocked in the system, a row opens the app's
- * notification settings. Each change is stored through the container's settings updater, as
+ * (NotificationSettingsKt.intervalOptions: 15, 30, 60, 180 minutes or never), a switch per event
+ * kind, one per server (off mutes it) when there are servers, and the ongoing-notification
+ * switch. When they are on but blocked in the system, a row opens the app's notification
+ * settings. Each change is stored through the container's settings updater, as
  * NotificationSettingsKt.launchAction does it (CoroutineTask kind 6).
  */
 package unnamed
@@ -45,13 +46,28 @@ private val intervalOptions = listOf(15, 30, 60, 180, 0)
 /** All fields but notifyEnabled, notifyInterval or notifyOngoing kept by AppSettings.copy. */
 private const val KEEP_ALL_BUT_ENABLED = 0x7FFFFF and 0x2000.inv()
 private const val KEEP_ALL_BUT_INTERVAL = 0x7FFFFF and 0x4000.inv()
+private const val KEEP_ALL_BUT_EVENTS = 0x7FFFFF and 0x8000.inv()
+private const val KEEP_ALL_BUT_MUTED = 0x7FFFFF and 0x10000.inv()
 private const val KEEP_ALL_BUT_ONGOING = 0x7FFFFF and 0x20000.inv()
+
+/** The notification kinds (DatabaseProvider.DEFAULT_SELECTION) with their names. */
+private val eventKinds = listOf(
+    "GRABBED" to R.string.notify_kind_grabbed,
+    "IMPORTED" to R.string.notify_kind_imported,
+    "FAILED" to R.string.notify_kind_failed,
+    "ATTENTION" to R.string.notify_kind_attention,
+    "HEALTH" to R.string.notify_kind_health,
+    "DISK" to R.string.notify_kind_disk,
+    "OFFLINE" to R.string.notify_kind_offline,
+    "TORRENT_DONE" to R.string.notify_kind_torrent_done,
+)
 
 @Composable
 fun NotificationsScreen() {
     val context = LocalContext.current
     val container = context.appContainer.container
     val settings by container.settings.second.collectAsState()
+    val servers by context.appContainer.serverStore.servers.collectAsState()
     val current = settings as AppSettings
     val scope = rememberCoroutineScope()
     val permitted = NotificationManagerCompat.from(context).areNotificationsEnabled()
@@ -91,6 +107,46 @@ fun NotificationsScreen() {
                 )
             }
             Text(stringResource(R.string.notify_how_footer), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall)
+            HorizontalDivider(Modifier.padding(top = 16.dp))
+            Text(stringResource(R.string.notify_events), Modifier.padding(16.dp), style = MaterialTheme.typography.titleSmall)
+            for ((kind, label) in eventKinds) {
+                ListItem(
+                    headlineContent = { Text(stringResource(label)) },
+                    trailingContent = {
+                        Switch(
+                            checked = kind in current.notifyEvents,
+                            onCheckedChange = { on ->
+                                store(scope, container) {
+                                    val events = LinkedHashSet<Any?>(it.notifyEvents).apply { if (on) add(kind) else remove(kind) }
+                                    AppSettings.copy(it, null, false, false, null, false, false, null, false, false, null, false, null, 0, false, 0, events, null, false, false, null, null, false, false, KEEP_ALL_BUT_EVENTS)
+                                }
+                            },
+                        )
+                    },
+                )
+            }
+            Text(stringResource(R.string.notify_events_footer), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall)
+            if (servers.isNotEmpty()) {
+                HorizontalDivider(Modifier.padding(top = 16.dp))
+                Text(stringResource(R.string.servers), Modifier.padding(16.dp), style = MaterialTheme.typography.titleSmall)
+                for (server in servers) {
+                    ListItem(
+                        headlineContent = { Text(server.name) },
+                        trailingContent = {
+                            Switch(
+                                checked = server.id !in current.notifyMuted,
+                                onCheckedChange = { on ->
+                                    store(scope, container) {
+                                        val muted = LinkedHashSet<Any?>(it.notifyMuted).apply { if (on) remove(server.id) else add(server.id) }
+                                        AppSettings.copy(it, null, false, false, null, false, false, null, false, false, null, false, null, 0, false, 0, null, muted, false, false, null, null, false, false, KEEP_ALL_BUT_MUTED)
+                                    }
+                                },
+                            )
+                        },
+                    )
+                }
+                Text(stringResource(R.string.notify_servers_footer), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall)
+            }
             HorizontalDivider(Modifier.padding(top = 16.dp))
             ListItem(
                 headlineContent = { Text(stringResource(R.string.notify_ongoing)) },

@@ -1,7 +1,8 @@
 /*
  * The notification settings as a user changes them: NotificationsRoute, emitted into the container's
  * navigation cell (nothing on screen leads there yet), shows the intro and the switch, off; turning
- * it on shows the check intervals, and picking one stores it in the app's settings.
+ * it on shows the check intervals and the event kinds, and picking an interval stores it in the app's
+ * settings.
  */
 package com.raldevex.arrctrl
 
@@ -60,7 +61,7 @@ class NotificationsTest {
 
         click(nodes(activity).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
         val on = awaitText(activity, "How to check")
-        assertTrue(on, on.contains("How to check") && on.contains("Every 15 min") && on.contains("Every 3 hours") && on.contains("Never"))
+        assertTrue(on, on.contains("How to check") && on.contains("Every 15 min") && on.contains("Every 3 hours") && on.contains("Never") && on.contains("Grabbed"))
         assertTrue((container.settings.loadSettings() as AppSettings).notifyEnabled)
 
         click(nodes(activity).first { textOf(it) == "Every 1 hour" && it.config.getOrNull(SemanticsActions.OnClick) != null })
