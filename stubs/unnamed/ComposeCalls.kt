@@ -3,7 +3,8 @@
  * composable body with the composer the code passes (a real Composer, ComposerAdapter), turn a content
  * slot the code hands over (a real ComposableLambda, a ComposableLambda wrapper, or a decompiled lambda
  * object taking the composer and the changed bits) into a real composable lambda, and read an icon the
- * code passes under one of its names as the real ImageVector.
+ * code passes under one of its names as the real ImageVector; and set a real Compose state's value in
+ * the form the Kotlin code calls (setValue).
  */
 package unnamed
 
@@ -58,3 +59,8 @@ internal fun packedColor(packed: Long): Color = Color(packed.toULong())
 
 /** The packed value of a real colour. */
 internal fun packColor(color: Color): Long = color.value.toLong()
+
+/** Sets a Compose state's value, as the Kotlin code calls it (setValue(v) for value = v). */
+fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) {
+    this.value = value
+}

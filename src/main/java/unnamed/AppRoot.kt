@@ -3,10 +3,10 @@
  * the settings (system, light or dark, and dynamic colour where the device has it), a scaffold with
  * the tabs whose screens exist (movies, more), and the one navigation host. The host has a
  * destination for each route whose screen exists (the movie details: MovieRoute ->
- * MovieDetailsKt.MovieDetailsScreen); OpenLinkRoute and AddTorrentRoute, whose screens are still
- * to come, have theirs so that links reach them. The container's navigation cell (notification
- * routes and "link/..." deep links) and incoming-torrents cell are followed here: each value goes
- * to the host, and the cell is cleared.
+ * MovieDetailsKt.MovieDetailsScreen; a movie or series link: OpenLinkRoute -> OpenLinkScreen);
+ * AddTorrentRoute, whose screen is still to come, has its own so that links reach it. The
+ * container's navigation cell (notification routes and "link/..." deep links) and incoming-torrents
+ * cell are followed here: each value goes to the host, and the cell is cleared.
  */
 package unnamed
 
@@ -136,7 +136,10 @@ fun AppRoot(container: ActionCallback) {
                             navDeepLink { uriPattern = Navigator.ROUTE_LINK + "link/{kind}/{tmdb}" },
                             navDeepLink { uriPattern = Navigator.ROUTE_LINK + "link/{kind}/{tvdb}/{tmdb}" },
                         ),
-                    ) { Box(Modifier.fillMaxSize()) }
+                    ) { backStackEntry ->
+                        val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(OpenLinkRoute::class.java)) as OpenLinkRoute
+                        OpenLinkScreen(route)
+                    }
                     composable<AddTorrentRoute> { Box(Modifier.fillMaxSize()) }
                     composable<MaintenanceRoute> { MaintenanceScreen() }
                     composable<SubtitleSearchRoute> { backStackEntry ->

@@ -4,7 +4,8 @@
  * kept in second under a key of the server's id and connection fields, so a changed url or secret
  * gives a fresh client. A derived client authenticates every request the way the server's type
  * asks: an API key in the X-Api-Key header (X-API-Token for autobrr), and for qBittorrent either
- * the key or the session cookie of its login, kept per server id in third.
+ * the key or the session cookie of its login, kept per server id in third. It also makes the Radarr
+ * and Sonarr API clients of a server over these (movieClient, seriesClient).
  */
 package unnamed
 
@@ -49,6 +50,12 @@ class ClientFactory {
     fun createClient(config: ServerConfig): HttpClient = clientFor(config)
 
     fun create(config: ServerConfig): HttpClient = clientFor(config)
+
+    /** Radarr's API client for a server. */
+    fun movieClient(config: ServerConfig): MovieApi = MovieApi(this, config)
+
+    /** Sonarr's API client for a server. */
+    fun seriesClient(config: ServerConfig): ApiClient = ApiClient(this, config)
 
     private fun buildClient(config: ServerConfig): HttpClient {
         val builder = first.newBuilder()

@@ -2,7 +2,8 @@
  * Request helpers the API clients share. They build OkHttp requests (a GET that asks for JSON
  * through one header, or a body of JSON text sent with a given method) and run them on a client:
  * a status outside 2xx becomes an HttpException with the status code, and the body is read as
- * text or parsed as one kotlinx JSON element (an empty body gives null). The same helpers stand
+ * text or parsed as one kotlinx JSON element (an empty body gives null); ExceptionMapper.map gives the
+ * text a screen shows for a failed request. The same helpers stand
  * under the several names the clients call them by. UrlBuilder also shows a failed action's error
  * (showError), and holds the string-building
  * steps of the records' toString text (concat, startBuilder, appendTail, appendIntTail,
@@ -51,6 +52,9 @@ object HttpMediaTypes {
 
 object ExceptionMapper {
     val mediaType: MediaType = JSON_MEDIA_TYPE
+
+    /** The text a screen shows for a failed request: the error's message, or its kind when it has none. */
+    fun map(error: Throwable): String = errorMessage(error)
 }
 
 object UrlBuilder {

@@ -27,9 +27,9 @@ internal fun resolveRoute(
     tmdbId: Int,
     tvdbId: Int,
     navigator: AppNavigator,
-    errorState: StateHolder,
+    errorState: StateHolder<Any?>,
     query: String,
-    listState: StateHolder,
+    listState: StateHolder<Any?>,
 ): suspend CoroutineScope.() -> Unit = resolve@{
     // With no servers the block does nothing: no navigation and no state change.
     if (items.isEmpty()) {
@@ -39,7 +39,7 @@ internal fun resolveRoute(
     for (server in items) {
         try {
             if (isMovie) {
-                val movie = clients.movieClient(server).findByTmdbId(tmdbId)
+                val movie = clients.movieClient(server).findMovieByTmdbId(tmdbId)
                 if (movie != null) {
                     val route = MovieRoute(server.id, movie.id)
                     navigator.controller.navigate(route) { launchSingleTop = true }
@@ -49,8 +49,8 @@ internal fun resolveRoute(
                 val series = clients.seriesClient(server)
                 // Ids of zero or below are skipped; for example, tvdbId 0 and tmdbId 123 queries
                 // by TMDB only.
-                val byTvdb = tvdbId.takeIf { it > 0 }?.let { series.findByTvdbId(it) }
-                val found = byTvdb ?: tmdbId.takeIf { it > 0 }?.let { series.findByTmdbId(it) }
+                val byTvdb = tvdbId.takeIf { it > 0 }?.let { series.fetchSeriesByTvdbId(it) }
+                val found = byTvdb ?: tmdbId.takeIf { it > 0 }?.let { series.findSeriesByTmdbId(it) }
                 if (found != null) {
                     val route = SeriesDetailRoute(server.id, found.id)
                     navigator.controller.navigate(route) { launchSingleTop = true }
