@@ -3,8 +3,9 @@
  * the settings (system, light or dark, and dynamic colour where the device has it), a scaffold with
  * the tabs whose screens exist (movies, more), and the one navigation host. The host has a
  * destination for each route whose screen exists (the movie details: MovieRoute ->
- * MovieDetailsKt.MovieDetailsScreen; the server import: ImportRoute -> ImportScreen); OpenLinkRoute
- * and AddTorrentRoute, whose screens are still to come, have theirs so that links reach them. The
+ * MovieDetailsKt.MovieDetailsScreen; the server import: ImportRoute -> ImportScreen; a movie or series
+ * link: OpenLinkRoute -> OpenLinkScreen); AddTorrentRoute, AddMovieRoute and AddSeriesRoute, whose
+ * screens are still to come, have theirs so that links reach them. The
  * container's navigation cell (notification routes and "link/..." deep links) and incoming-torrents
  * cell are followed here: each value goes to the host, and the cell is cleared.
  */
@@ -45,6 +46,8 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navDeepLink
 import com.raldevex.arrctrl.R
+import com.raldevex.arrctrl.ui.nav.AddMovieRoute
+import com.raldevex.arrctrl.ui.nav.AddSeriesRoute
 import com.raldevex.arrctrl.ui.nav.AddTorrentRoute
 import com.raldevex.arrctrl.ui.nav.ImportRoute
 import com.raldevex.arrctrl.ui.nav.MaintenanceRoute
@@ -138,8 +141,13 @@ fun AppRoot(container: ActionCallback) {
                             navDeepLink { uriPattern = Navigator.ROUTE_LINK + "link/{kind}/{tmdb}" },
                             navDeepLink { uriPattern = Navigator.ROUTE_LINK + "link/{kind}/{tvdb}/{tmdb}" },
                         ),
-                    ) { Box(Modifier.fillMaxSize()) }
+                    ) { backStackEntry ->
+                        val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(OpenLinkRoute::class.java)) as OpenLinkRoute
+                        OpenLinkScreen(route)
+                    }
                     composable<AddTorrentRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<AddMovieRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<AddSeriesRoute> { Box(Modifier.fillMaxSize()) }
                     composable<MaintenanceRoute> { MaintenanceScreen() }
                     composable<ImportRoute> { ImportScreen() }
                     composable<NotificationsRoute> { NotificationsScreen() }

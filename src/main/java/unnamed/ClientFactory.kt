@@ -6,6 +6,7 @@
  * asks: an API key in the X-Api-Key header (X-API-Token for autobrr), and for qBittorrent either
  * the key or the session cookie of its login, kept per server id in third. A server with a pinned
  * certificate (certSha256) is reached through PinnedCertTrustManager and PinnedHostnameVerifier.
+ * It also makes the Radarr and Sonarr API clients of a server over these (movieClient, seriesClient).
  */
 package unnamed
 
@@ -55,6 +56,12 @@ class ClientFactory {
     fun createClient(config: ServerConfig): HttpClient = clientFor(config)
 
     fun create(config: ServerConfig): HttpClient = clientFor(config)
+
+    /** Radarr's API client for a server. */
+    fun movieClient(config: ServerConfig): MovieApi = MovieApi(this, config)
+
+    /** Sonarr's API client for a server. */
+    fun seriesClient(config: ServerConfig): ApiClient = ApiClient(this, config)
 
     private fun buildClient(config: ServerConfig): HttpClient {
         val builder = first.newBuilder()
