@@ -2,8 +2,9 @@
  * The part the *arr stand-ins share (Radarr, Sonarr, Lidarr, Readarr, Prowlarr): the API key in
  * X-Api-Key, /system/status with the appName and version that the app's probe compares and the
  * fields its maintenance screen reads, the quality profile, root folder and tag lists from the
- * seed, and the backups the maintenance screen lists and deletes (POST /command takes any command;
- * "Backup" adds a manual backup). Each kind adds its own endpoints in answerKind.
+ * seed, and the backups the maintenance screen lists and deletes (POST /command takes any command,
+ * which GET /command lists afterwards, as the servers list their queued commands; "Backup" adds a
+ * manual backup). Each kind adds its own endpoints in answerKind.
  */
 package servers;
 
@@ -45,6 +46,8 @@ public abstract class ArrServer extends StandInServer {
                 list("backups").remove(backup);
                 call.sendJson(200, new JsonObject());
             }
+        } else if (call.is("GET", "/command")) {
+            call.sendJson(200, list("commands"));
         } else if (call.is("POST", "/command")) {
             call.sendJson(201, command(call.json().getAsJsonObject()));
         } else {
@@ -70,9 +73,11 @@ public abstract class ArrServer extends StandInServer {
             backup.addProperty("time", now.toString());
             backups.add(backup);
         }
-        JsonObject queued = new JsonObject();
+        JsonObject queued = body.deepCopy();
+        queued.addProperty("id", list("commands").size() + 1);
         queued.addProperty("name", name);
         queued.addProperty("status", "queued");
+        list("commands").add(queued);
         return queued;
     }
 

@@ -2,6 +2,9 @@
  * Stands in for Sonarr (series, API v3): the series list (also filtered by tvdbId), one series by
  * id and a series' episodes, from the seed's series, episodes and episode files. Season and series
  * statistics are counted from the episodes and files, as Sonarr does, so they follow the data.
+ * The series details screen also saves a series (PUT: the body's fields replace the stored ones),
+ * deletes one (with its episodes), reads its history (the seed's history entries of that series)
+ * and a rename preview (nothing to rename: the seed's files carry their Sonarr names).
  */
 package servers;
 
@@ -41,6 +44,34 @@ public class SonarrServer extends ArrServer {
                 answer.add(withFileFlag(episode.getAsJsonObject()));
             }
             call.sendJson(200, answer);
+        } else if ((matcher = call.match("PUT", "/series/(\\d+)")) != null) {
+            JsonObject series = find(list("series"), "id", Long.parseLong(matcher.group(1)));
+            if (series == null) {
+                notFound(call);
+                return;
+            }
+            for (java.util.Map.Entry<String, JsonElement> field : call.json().getAsJsonObject().entrySet()) {
+                if (!field.getKey().equals("id") && !field.getKey().equals("statistics")) {
+                    series.add(field.getKey(), field.getValue());
+                }
+            }
+            call.sendJson(202, withStatistics(series));
+        } else if ((matcher = call.match("DELETE", "/series/(\\d+)")) != null) {
+            long id = Long.parseLong(matcher.group(1));
+            JsonObject series = find(list("series"), "id", id);
+            if (series == null) {
+                notFound(call);
+                return;
+            }
+            list("series").remove(series);
+            for (JsonElement episode : filter(list("episodes"), "seriesId", id)) {
+                list("episodes").remove(episode);
+            }
+            call.sendJson(200, new JsonObject());
+        } else if (call.is("GET", "/history/series") && call.query.containsKey("seriesId")) {
+            call.sendJson(200, filter(list("history"), "seriesId", Long.parseLong(call.query.get("seriesId"))));
+        } else if (call.is("GET", "/rename") && call.query.containsKey("seriesId")) {
+            call.sendJson(200, new JsonArray());
         }
     }
 

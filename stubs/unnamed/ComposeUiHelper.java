@@ -79,6 +79,10 @@ public final class ComposeUiHelper {
     public static final Alignment boxAlignment = Alignment.Companion.getTopStart();
     public static final Alignment BOX_ALIGNMENT = Alignment.Companion.getTopStart();
 
+    public static final HorizontalAlignment actionColumnAlignment = CENTER_HORIZONTALLY;
+    public static final Alignment.Vertical headerRowAlignment = TOP;
+    public static final Alignment.Vertical badgesRowAlignment = CENTER_VERTICALLY;
+
     private ComposeUiHelper() {
     }
 }

@@ -17,6 +17,15 @@ public final class CompositionLocalFactoryKt {
     }
 
     /** The container under the name the settings screens read it by. */
+    /** The app's object graph (its servers and their clients), as the series screens name it. */
+    public static AppGraph settingsOf(android.content.Context context) {
+        return AppGraph.from(context);
+    }
+
+    public static java.util.List listOf(Object[] items) {
+        return java.util.Arrays.asList(items);
+    }
+
     public static ActionCallback asActionCallback(android.content.Context context) {
         return containerOf(context);
     }

@@ -22,6 +22,11 @@ public final class HashUtils {
         return state;
     }
 
+    /** The series details screen's name for rememberIntState. */
+    public static Object intState(int initial, Object composer) {
+        return rememberIntState(initial, composer);
+    }
+
     public static int combineHash(int value, int result, int factor) {
         return (result + Integer.hashCode(value)) * factor;
     }

@@ -159,6 +159,9 @@ class ColorValue(@JvmField val value: Long) {
         @JvmField
         val TRANSPARENT: Long = Color.Transparent.value.toLong()
 
+        @JvmField
+        val transparent: Long = TRANSPARENT
+
         @JvmStatic
         fun box(value: Long): ColorValue = ColorValue(value)
 
@@ -255,7 +258,7 @@ class TitleText(private val textRes: Int) : (Any?, Any?) -> Any? {
 }
 
 /** An int state that is also a Callback (the screens' reload counter): invoked with a number, it takes it. */
-class IntStateCallback(initial: Int) : Callback, androidx.compose.runtime.MutableIntState by androidx.compose.runtime.mutableIntStateOf(initial) {
+class IntStateCallback(initial: Int) : Callback, OpenInSeerrAction, androidx.compose.runtime.MutableIntState by androidx.compose.runtime.mutableIntStateOf(initial) {
     override fun invoke(value: Any?, continuation: Resumable): Any? {
         intValue = (value as Number).toInt()
         return kotlin.Unit

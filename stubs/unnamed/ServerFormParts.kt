@@ -128,7 +128,7 @@ object ButtonShapes {
 }
 
 /** The colours of a button (material3 ButtonColors), under the code's name. */
-open class ButtonColorSet(@JvmField val colors: ButtonColors)
+open class ButtonColorSet(@JvmField val colors: ButtonColors) : IconButtonStyle
 
 /** The colours of a segmented button; it also carries the filled-button colours for callers that want those. */
 class SegmentColors(buttonColors: ButtonColors, @JvmField val segmentColors: SegmentedButtonColors) : ButtonColorSet(buttonColors)

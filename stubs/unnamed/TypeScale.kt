@@ -35,4 +35,17 @@ open class TypeScale(typography: androidx.compose.material3.Typography) {
     /** The app theme's caption style (material3 bodySmall). */
     @JvmField
     val captionStyle = TextStyle2(typography.bodySmall)
+
+    /** The series details screen's names for the title, body, small body and label styles. */
+    @JvmField
+    val titleStyle = TextStyle2(typography.titleLarge)
+
+    @JvmField
+    val bodyStyle = TextStyle2(typography.bodyMedium)
+
+    @JvmField
+    val smallBodyStyle = TextStyle2(typography.bodySmall)
+
+    @JvmField
+    val labelStyle = TextStyle2(typography.labelSmall)
 }

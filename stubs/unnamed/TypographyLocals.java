@@ -6,6 +6,7 @@ package unnamed;
 
 public final class TypographyLocals {
     public static final CompositionLocalKey LOCAL_TYPOGRAPHY = TypographyKey.LOCAL;
+    public static final CompositionLocalKey current = LOCAL_TYPOGRAPHY;
 
     private TypographyLocals() {
     }

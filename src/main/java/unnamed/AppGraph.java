@@ -1,7 +1,7 @@
 /*
  * The app's object graph as the screens reach it: the AppContainer that ArrCtrlApp built, its
  * server repository as the server store (the list of servers as a StateFlow, and find by id), its
- * HTTP client factory with Radarr's client for a server (clientFor), and the movie list's sort kept
+ * HTTP client factory with Radarr's and Sonarr's clients for a server (clientFor, seriesClient), and the movie list's sort kept
  * in the app's settings (preferences).
  */
 package unnamed;
@@ -39,6 +39,11 @@ public final class AppGraph {
     /** Radarr's client for a server, under the name the movie details screen calls. */
     public MovieApi apiFor(ServerConfig server) {
         return clientFor(server);
+    }
+
+    /** Sonarr's client for a server of the graph (the series screens' client). */
+    public ApiClient seriesClient(ServerConfig server) {
+        return new ApiClient(httpFactory, server);
     }
 
     /** The list preferences the screens keep in the app's settings: the movie list's sort. */

@@ -174,7 +174,7 @@ public abstract class SeriesScreens {
             // The context local is read twice, once to open the settings store and once for the
             // context the actions capture. The event sink comes from ServerStateLocal.
             ProvidableKey contextKey = CompositionLocals.context;
-            SettingsDatastore settings = CompositionLocalFactoryKt.settingsOf((Context) composer.consume(contextKey));
+            AppGraph settings = CompositionLocalFactoryKt.settingsOf((Context) composer.consume(contextKey));
             EventSink2 eventSink2 = (EventSink2) composer.consume(ServerStateLocal.current);
             Context context = (Context) composer.consume(contextKey);
             // Each rememberedValue call reads the next remembered slot in order, and
@@ -245,7 +245,7 @@ public abstract class SeriesScreens {
                 object3 = settings.seriesClient(server);
                 composer.updateRememberedValue(object3);
             }
-            SeriesApiClient seriesApiClient = (SeriesApiClient) object3;
+            ApiClient seriesApiClient = (ApiClient) object3;
             // These are the states the load task fills. Series and error start as null, and error
             // stays null unless loading fails. The gone flag starts false.
             Object object4 = composer.rememberedValue();
@@ -342,7 +342,7 @@ public abstract class SeriesScreens {
             // reloadValue is passed as the effect key, so a change of reloadKey restarts the same
             // remembered task.
             BaseAssetRequest.launchedEffect((EffectBlock) loadTask, composer, reloadValue);
-            FilterState value = (FilterState) seriesState.getValue();
+            SeriesItem value = (SeriesItem) seriesState.getValue();
             // The placeholder shows while no series is loaded or once the series is marked gone.
             // Gone wins even if an earlier series value is still held.
             if ((Boolean) goneState.getValue() || value == null) {
@@ -887,7 +887,7 @@ public abstract class SeriesScreens {
      * of facts, badges and the next airing date. title and id are read before the restart group
      * opens, so a null filterState throws before any group is started.
      */
-    public static final void SeriesDetails(FilterState filterState, SeriesApiClient seriesApiClient, Composer composer, int n) {
+    public static final void SeriesDetails(SeriesItem filterState, ApiClient seriesApiClient, Composer composer, int n) {
         String title = filterState.title;
         int id = filterState.id;
         composer.startRestartGroup(-446039847);
@@ -925,7 +925,7 @@ public abstract class SeriesScreens {
             // The fanart path is built from the series id. For id 42 the client resolves
             // "/mediacover/42/fanart-360.jpg" against its base URLs.
             String name = "/mediacover/" + id + "/fanart-360.jpg";
-            String fanartUrl = seriesApiClient.urls.resolve(name);
+            String fanartUrl = seriesApiClient.getConfig().buildUrl(name);
             // 1.7777778 is 16/9, so the banner height follows its width.
             RemoteImage.show(fanartUrl, ComposeUtils.aspectRatio(SizeModifiers.fillMaxWidth(companion, 1.0F), 1.7777778F), composer, 1573296);
             // The overlay matches the box size and shades from transparent to the theme
@@ -955,7 +955,7 @@ public abstract class SeriesScreens {
             Certainty.set(setModifier, composer, materializeModifier1);
             // The poster is 110 wide with a 0.6666667 (2:3) ratio, and the title serves as its
             // description.
-            PosterImage.show(seriesApiClient.posterUrl(id, true), title, ComposeUtils.aspectRatio(SizeModifiers.width(companion, 110.0F), 0.6666667F), composer, 384);
+            PosterImage.show(seriesApiClient.getPosterUrl(id, true), title, ComposeUtils.aspectRatio(SizeModifiers.width(companion, 110.0F), 0.6666667F), composer, 384);
             MiscComposables.spacer(composer, SizeModifiers.width(companion, 16.0F));
             MeasureBlock infoPolicy = RowPolicies.column(Arrangements.spacedBy(4.0F), ComposeUiHelper.columnAlignment, composer, 6);
             int hashCode2 = Long.hashCode(composer.compositeKeyHashCode);
@@ -990,7 +990,7 @@ public abstract class SeriesScreens {
             // Non-null parts are joined with " · ". For example, year 2019, no network, runtime 45
             // and rating "TV-14" give "2019 · " + the minutes text for 45 + " · TV-14". If every
             // part is null the line is empty.
-            String infoLine = CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{yearText, network, runtimeText, filterState.contentRating}), " \u00b7 ", null, null, null, 62);
+            String infoLine = CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{yearText, network, runtimeText, filterState.certification}), " \u00b7 ", null, null, null, 62);
             TextStyle bodyStyle = AppTheme2.typography(composer).bodyStyle;
             TextComposables.text(infoLine, null, AppTheme2.colors(composer).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
             // Only the first three genres are shown. For example, Drama, Crime, Thriller, Mystery
@@ -1005,7 +1005,7 @@ public abstract class SeriesScreens {
             }
             composer.end(false);
             // The rating line appears only when tvdbRating is present.
-            Number rating = filterState.tvdbRating;
+            Number rating = filterState.ratingsValue;
             if (rating == null) {
                 composer.startReplaceableGroup(52802733);
             } else {
@@ -1088,7 +1088,7 @@ public abstract class SeriesScreens {
      * runs after a rename is confirmed. A preview task fills previewState while loadingState
      * tracks its progress, and both feed the dialog text.
      */
-    public static final void renameSeries(SeriesApiClient seriesApiClient, FilterState filterState, SuspendBlock suspendBlock, SuspendBlock suspendBlock2, Composer composer, int n) {
+    public static final void renameSeries(ApiClient seriesApiClient, SeriesItem filterState, SuspendBlock suspendBlock, SuspendBlock suspendBlock2, Composer composer, int n) {
         composer.startRestartGroup(1496652698);
         int n2 = n | (composer.changedInstance(seriesApiClient) ? 4 : 2) | (composer.changedInstance(filterState) ? 32 : 16);
         // Slots: client in bits 1–3, series in bits 4–6, and the two blocks in bits 7–12 taken
