@@ -3,7 +3,8 @@
  * id and a series' episodes, from the seed's series, episodes and episode files. Season and series
  * statistics are counted from the episodes and files, as Sonarr does, so they follow the data.
  * The series details screen also saves a series (PUT: the body's fields replace the stored ones),
- * deletes one (with its episodes), reads its history (the seed's history entries of that series)
+ * deletes one (with its episodes), reads its history (the seed's history entries of that series, with
+ * their episodes)
  * and a rename preview (nothing to rename: the seed's files carry their Sonarr names).
  */
 package servers;

@@ -23,6 +23,11 @@ public final class AppTheme2 {
     }
 
     /** The app theme's text styles: MaterialTheme's typography (see StateHelpers.typography). */
+    /** The text of a failed load (see ComposeHelpers.errorMessage). */
+    public static String errorMessage(ApiError error, String serverName, Composer composer) {
+        return ComposeHelpers.errorMessage((LoadError) error, serverName, composer);
+    }
+
     public static Typography typography(Composer composer) {
         return StateHelpers.typography(composer);
     }

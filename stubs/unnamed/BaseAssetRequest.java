@@ -16,4 +16,19 @@ public abstract class BaseAssetRequest {
     public static KSerializer getNullable(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
     }
+
+    /** A coroutine scope kept by the composition (rememberCoroutineScope), as the series details screen names it. */
+    public static Object createCoroutineScope(Object composer) {
+        return ComposeEffects.rememberScope(composer);
+    }
+
+    /** LaunchedEffect(key) running the block, as the series details screen names it. */
+    public static void launchedEffect(Object block, Object composer, Object key) {
+        ComposeEffects.launchedEffect(block, composer, key);
+    }
+
+    /** The modifier with a gradient background. */
+    public static ModifierAdapter background(androidx.compose.ui.Modifier modifier, GradientBrush brush) {
+        return ComposeEffects.background(modifier, brush);
+    }
 }

@@ -82,6 +82,8 @@ public final class ComposeUiHelper {
     public static final HorizontalAlignment actionColumnAlignment = CENTER_HORIZONTALLY;
     public static final Alignment.Vertical headerRowAlignment = TOP;
     public static final Alignment.Vertical badgesRowAlignment = CENTER_VERTICALLY;
+    public static final Alignment.Vertical actionsRowAlignment = CENTER_VERTICALLY;
+    public static final Alignment loadingAlignment = CENTER;
 
     private ComposeUiHelper() {
     }

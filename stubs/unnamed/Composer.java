@@ -26,6 +26,10 @@ public abstract class Composer implements androidx.compose.runtime.Composer {
     @Override
     public abstract RestartScope endRestartGroup();
 
+    /** The current composition locals, wrapped so the code's several names for them all fit. */
+    @Override
+    public abstract CompositionLocalMapAdapter getCurrentCompositionLocalMap();
+
     /** Ends the current group, or the current node when isNode is true. */
     public final void end(boolean isNode) {
         if (isNode) {
@@ -160,9 +164,8 @@ public abstract class Composer implements androidx.compose.runtime.Composer {
         startReusableNode();
     }
 
-    /** The current composition locals, wrapped so the code's several names for them all fit. */
     public final CompositionLocalMapAdapter l() {
-        return new CompositionLocalMapAdapter(getCurrentCompositionLocalMap());
+        return getCurrentCompositionLocalMap();
     }
 
     public final CompositionLocalMapAdapter currentLocalMap() {

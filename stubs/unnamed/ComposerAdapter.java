@@ -280,8 +280,8 @@ public final class ComposerAdapter extends ComposerImpl {
     }
 
     @Override
-    public androidx.compose.runtime.CompositionLocalMap getCurrentCompositionLocalMap() {
-        return real.getCurrentCompositionLocalMap();
+    public CompositionLocalMapAdapter getCurrentCompositionLocalMap() {
+        return new CompositionLocalMapAdapter(real.getCurrentCompositionLocalMap());
     }
 
     @Override

@@ -22,6 +22,12 @@ public final class CompositionLocalFactoryKt {
         return AppGraph.from(context);
     }
 
+    /** An icon button, as the series details screen calls it (see ActionsBuilder.iconButton). */
+    public static void iconButton(Object action, androidx.compose.ui.Modifier modifier, boolean enabled, IconButtonStyle colors, Object interactionSource,
+                                  Object content, Object composer, int changed, int defaults) {
+        ActionsBuilder.iconButton(action, modifier, enabled, (ButtonColorSet) colors, interactionSource, content, composer, changed, defaults);
+    }
+
     public static java.util.List listOf(Object[] items) {
         return java.util.Arrays.asList(items);
     }

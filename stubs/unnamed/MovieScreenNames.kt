@@ -203,7 +203,7 @@ object Progress {
 }
 
 /** Alignment.Horizontal under the name the Java layouts declare it by. */
-class HorizontalAlignment(private val real: Alignment.Horizontal) : Alignment.Horizontal by real {
+open class HorizontalAlignment(private val real: Alignment.Horizontal) : Alignment.Horizontal by real {
     override fun equals(other: Any?): Boolean = real == (if (other is HorizontalAlignment) other.real else other)
     override fun hashCode(): Int = real.hashCode()
 }
@@ -280,6 +280,10 @@ open class ThemeColors(scheme: androidx.compose.material3.ColorScheme) {
 
     @JvmField
     val buttonBackground: Long = scheme.surfaceContainerHigh.value.toLong()
+
+    /** The series details screen's name for the action buttons' background. */
+    @JvmField
+    val iconContainer: Long = buttonBackground
 
     @JvmField
     val background: Long = scheme.background.value.toLong()

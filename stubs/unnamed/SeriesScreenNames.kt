@@ -32,7 +32,7 @@ interface BackgroundModifier
 interface IconButtonStyle
 
 /** The screen's reload counter: an int state whose change loads the series again. */
-interface OpenInSeerrAction : androidx.compose.runtime.MutableIntState
+interface OpenInSeerrAction : Callback, androidx.compose.runtime.MutableIntState
 
 object PaddingsHelper {
     @JvmStatic
@@ -115,4 +115,44 @@ object PosterImage {
 object BoxScopes {
     @JvmField
     val instance: BoxScopeHolder.Holder = BoxScopeHolder.INSTANCE
+}
+
+/** A failed load as the series details screen keeps it (LoadError is one). */
+interface ApiError
+
+/** A suspending action of the series details screen (runWithMessage's action, the tags dialog's save). */
+interface ValueCallback : SuspendFunction
+
+/** lifecycle-runtime-compose's LocalLifecycleOwner, read as the series details screen reads it: a LifecycleHolder. */
+object LifecycleLocals {
+    @JvmField
+    val owner: LocalKey = LocalKey(androidx.lifecycle.compose.LocalLifecycleOwner) { LifecycleHolder(it as androidx.lifecycle.LifecycleOwner) }
+}
+
+/** A LifecycleOwner, whose lifecycle() is the same LifecycleRef for the same lifecycle. */
+class LifecycleHolder(private val owner: androidx.lifecycle.LifecycleOwner) {
+    fun lifecycle(): LifecycleRef = LifecycleRef.of(owner.lifecycle)
+}
+
+/** A Lifecycle, one object for each real one (so a screen compares it by instance). */
+class LifecycleRef private constructor(@JvmField val lifecycle: androidx.lifecycle.Lifecycle) {
+    companion object {
+        private val refs = java.util.WeakHashMap<androidx.lifecycle.Lifecycle, LifecycleRef>()
+
+        @JvmStatic
+        fun of(lifecycle: androidx.lifecycle.Lifecycle): LifecycleRef = synchronized(refs) { refs.getOrPut(lifecycle) { LifecycleRef(lifecycle) } }
+    }
+}
+
+object SharedComposables {
+    @JvmStatic
+    fun iconButtonColors(container: Long, content: Long, composer: Any?): ButtonColorSet = ButtonColorDefaults.colors(container, content, composer)
+
+    /** The pending action dialog's title. */
+    @JvmField
+    val pendingActionTitle: ComposableLambda = ComposeEffects.CONFIRM_TITLE
+
+    /** The rename dialog's title. */
+    @JvmField
+    val renameTitle: ComposableLambda = ComposeEffects.RENAME_TITLE
 }

@@ -3,7 +3,7 @@
  * the settings (system, light or dark, and dynamic colour where the device has it), a scaffold with
  * the tabs whose screens exist (movies, more), and the one navigation host. The host has a
  * destination for each route whose screen exists (the movie details: MovieRoute ->
- * MovieDetailsKt.MovieDetailsScreen); OpenLinkRoute and AddTorrentRoute, whose screens are still
+ * MovieDetailsKt.MovieDetailsScreen; the series details: SeriesDetailRoute -> SeriesScreens.SeriesScreen); OpenLinkRoute and AddTorrentRoute, whose screens are still
  * to come, have theirs so that links reach them. The container's navigation cell (notification
  * routes and "link/..." deep links) and incoming-torrents cell are followed here: each value goes
  * to the host, and the cell is cleared.
@@ -51,6 +51,7 @@ import com.raldevex.arrctrl.ui.nav.MoreRoute
 import com.raldevex.arrctrl.ui.nav.MovieRoute
 import com.raldevex.arrctrl.ui.nav.MoviesRoute
 import com.raldevex.arrctrl.ui.nav.OpenLinkRoute
+import com.raldevex.arrctrl.ui.nav.SeriesDetailRoute
 import com.raldevex.arrctrl.ui.nav.ServerEditRoute
 import com.raldevex.arrctrl.ui.nav.SubtitleSearchRoute
 
@@ -130,6 +131,10 @@ fun AppRoot(container: ActionCallback) {
                     composable<MovieRoute> { backStackEntry ->
                         val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(MovieRoute::class.java)) as MovieRoute
                         MovieDetailsKt.MovieDetailsScreen(route.movieId, 0, ComposerAdapter.of(currentComposer), route.serverId)
+                    }
+                    composable<SeriesDetailRoute> { backStackEntry ->
+                        val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(SeriesDetailRoute::class.java)) as SeriesDetailRoute
+                        SeriesScreens.SeriesScreen(route.seriesId, 0, ComposerAdapter.of(currentComposer), route.serverId)
                     }
                     composable<OpenLinkRoute>(
                         deepLinks = listOf(

@@ -217,13 +217,14 @@ data class EpisodeItem(
     @JvmField val hasFile: Boolean,
 )
 
+// In the order of the series details screen's labels, which it picks by ordinal (SeriesScreens.historyEventLabel).
 enum class HistoryEventType {
     GRABBED,
     IMPORTED,
     FAILED,
-    IGNORED,
     DELETED,
     RENAMED,
+    IGNORED,
     OTHER,
 }
 

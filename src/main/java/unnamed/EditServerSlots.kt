@@ -203,7 +203,8 @@ class DialogDismissButton(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
     @JvmField var dialogState: MutableState<Any?>? = null
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        check(kind.toInt() == 2 || kind.toInt() == 5) { "DialogDismissButton kind $kind" }
+        // Kind 29 is the series details screen's delete dialog
+        check(kind.toInt() == 2 || kind.toInt() == 5 || kind.toInt() == 29) { "DialogDismissButton kind $kind" }
         composeWith(composer) {
             TextButton(onClick = { dialogState?.value = false }) { Text(stringResource(android.R.string.cancel)) }
         }

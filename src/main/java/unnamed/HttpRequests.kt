@@ -12,8 +12,8 @@
  * setCompositeKey, applyKey, applyKeyHash) it writes the hash when inserting or changed and then
  * runs the init block, as Compose's Updater.set and Updater.init do. The same object starts an icon's
  * vector path at a point (startPathAt) and closes a composable's open groups in one call: endGroups
- * ends three, endAndGetScope two and then the restart group, giving its scope (each flag tells
- * whether that group is a node). It also holds three more steps of the vector icon paths:
+ * ends three, endAndGetScope (or endNodeAndGroup) two and then the restart group, giving its scope (each
+ * flag tells whether that group is a node), and groupedString reads a string resource inside a group. It also holds three more steps of the vector icon paths:
  * startPath (a path begun at a point), lineThenLineTo (a relative line and then a line to a point) and
  * finishContour (the same, then the contour closed).
  */
@@ -54,6 +54,18 @@ object ExceptionMapper {
 }
 
 object UrlBuilder {
+    @JvmStatic
+    fun endNodeAndGroup(composer: Composer, node: Boolean, group: Boolean): RecomposeScope? = endAndGetScope(composer, node, group)
+
+    /** A string resource read inside a replaceable group of its own key. */
+    @JvmStatic
+    fun groupedString(composer: Composer, key: Int, id: Int, stringComposer: Any?, node: Boolean): String {
+        composer.startReplaceableGroup(key)
+        val text = Strings.get(id, stringComposer)
+        composer.end(node)
+        return text
+    }
+
     /** Tells the user that an action failed: a long toast with what went wrong. */
     @JvmStatic
     fun showError(context: android.content.Context, error: Throwable, owner: Any?, kind: Int) {

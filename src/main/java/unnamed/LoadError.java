@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class LoadError implements ErrorState {
+public final class LoadError implements ErrorState, ApiError {
     public final Throwable error;
 
     public LoadError(Throwable error) {

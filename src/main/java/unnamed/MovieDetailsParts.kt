@@ -175,4 +175,8 @@ object RemoteImage {
     fun image(url: String, modifier: Modifier, composer: Any?, changed: Int) {
         composeWith(composer) { PosterImage(url, null, modifier) }
     }
+
+    /** The same, as the series details screen calls it. */
+    @JvmStatic
+    fun show(url: String, modifier: Modifier, composer: Any?, changed: Int) = image(url, modifier, composer, changed)
 }

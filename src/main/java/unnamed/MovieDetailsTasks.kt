@@ -2,7 +2,8 @@
  * The coroutines and callbacks of the movie details screen (MovieDetailsKt) that the first commit builds
  * but does not hold: the load effect (the movie, then the quality profiles, root folders, tags and history;
  * a movie the server no longer has marks the screen gone, a failed load keeps the error), the rename
- * preview effect, the tags dialog's save and the rename dialog's done callback.
+ * preview effect, the tags dialog's save and the rename dialog's done callback (the last two also serve the
+ * series details screen).
  */
 package unnamed
 
@@ -103,29 +104,60 @@ class RenameEffectLambdas(
     }
 }
 
-/** The tags dialog's save: closes the dialog and stores the chosen tag ids on the movie. */
-class TagsSaveLambda(
-    private val dialog: Any?,
-    private val api: MovieApi,
-    private val movie: Movie,
-    private val context: Context,
-    private val scope: CoroutineScope2,
-    private val reloadCounter: Callback,
-) : SuspendFunction {
+/**
+ * The tags dialog's save: closes the dialog and stores the chosen tag ids on the movie, or (built by kind and
+ * filled field by field, as the series details screen does) on the series.
+ */
+class TagsSaveLambda(@JvmField val kind: Byte) : SuspendFunction, ValueCallback {
+    @JvmField var dialogState: Any? = null
+    @JvmField var client: ApiClient? = null
+    @JvmField var series: SeriesItem? = null
+    @JvmField var context: Context? = null
+    @JvmField var scope: CoroutineScope2? = null
+    @JvmField var reloadKey: Callback? = null
+    private var api: MovieApi? = null
+    private var movie: Movie? = null
+
+    constructor(dialog: Any?, api: MovieApi, movie: Movie, context: Context, scope: CoroutineScope2, reloadCounter: Callback) : this(0) {
+        this.dialogState = dialog
+        this.api = api
+        this.movie = movie
+        this.context = context
+        this.scope = scope
+        this.reloadKey = reloadCounter
+    }
+
     override fun invoke(selection: Any?): Any {
-        stateOf<Boolean>(dialog).value = false
-        val ids = (selection as Set<*>).map { JsonPrimitive(it as Int) }
-        MovieDetailsKt.runWithToast(context, scope, reloadCounter, com.raldevex.arrctrl.R.string.saved,
-            MovieSuspendCall { api.updateMovie(movie) { it["tags"] = JsonArray(ids) } })
+        stateOf<Boolean>(dialogState).value = false
+        val ids = JsonArray((selection as Set<*>).map { JsonPrimitive(it as Int) })
+        val series = series
+        if (series != null) {
+            val client = client!!
+            SeriesScreens.runWithMessage(context, scope, reloadKey as OpenInSeerrAction, com.raldevex.arrctrl.R.string.saved,
+                SeriesCall { client.updateSeries(series) { it["tags"] = ids } })
+        } else {
+            val api = api!!
+            val movie = movie!!
+            MovieDetailsKt.runWithToast(context, scope, reloadKey, com.raldevex.arrctrl.R.string.saved,
+                MovieSuspendCall { api.updateMovie(movie) { it["tags"] = ids } })
+        }
         return kotlin.Unit
     }
 }
 
-/** The rename dialog's done callback: closes the dialog and loads the movie again. */
-class RenameDoneLambda(private val dialog: Any?, private val reloadCounter: Callback) : SuspendBlock {
+/** The rename dialog's done callback: closes the dialog and loads the movie (or series) again. */
+class RenameDoneLambda(@JvmField val kind: Byte) : SuspendBlock {
+    @JvmField var dialogState: Any? = null
+    @JvmField var reloadKey: Callback? = null
+
+    constructor(dialog: Any?, reloadCounter: Callback) : this(0) {
+        this.dialogState = dialog
+        this.reloadKey = reloadCounter
+    }
+
     override fun invoke(): Any {
-        stateOf<Boolean>(dialog).value = false
-        reload(reloadCounter)
+        stateOf<Boolean>(dialogState).value = false
+        reload(reloadKey)
         return kotlin.Unit
     }
 }

@@ -26,6 +26,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Result.Failure;
 
 /**
  * Holds only static members and is abstract, so no instance is ever created directly.
@@ -172,17 +173,17 @@ public abstract class SeriesScreens {
         int n4 = n2 | (composer.changed(s) ? 4 : 2) | (composer.changed(n) ? 32 : 16);
         if (composer.shouldExecute(n4 & 1, (n4 & 0x13) != 18)) {
             // The context local is read twice, once to open the settings store and once for the
-            // context the actions capture. The event sink comes from ServerStateLocal.
-            ProvidableKey contextKey = CompositionLocals.context;
+            // context the actions capture. The event sink is the navigator (NavLocals).
+            androidx.compose.runtime.CompositionLocal contextKey = CompositionLocals.context;
             AppGraph settings = CompositionLocalFactoryKt.settingsOf((Context) composer.consume(contextKey));
-            EventSink2 eventSink2 = (EventSink2) composer.consume(ServerStateLocal.current);
+            EventSink2 eventSink2 = (EventSink2) composer.consume(NavLocals.NAVIGATOR);
             Context context = (Context) composer.consume(contextKey);
             // Each rememberedValue call reads the next remembered slot in order, and
             // updateRememberedValue writes to that same slot. The blocks below must therefore keep
             // the same order on every composition. The coroutine scope is created on the first
             // pass, when the slot holds the empty marker, and reused afterwards.
             Object object = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.value;
+            Object empty = ComposerEmpty.value;
             if (object == empty) {
                 object = BaseAssetRequest.createCoroutineScope(composer);
                 composer.updateRememberedValue(object);
@@ -465,7 +466,7 @@ public abstract class SeriesScreens {
             // The actions row scrolls horizontally, is padded by the default spacing horizontally
             // and 8 vertically, and spaces its children 4 apart.
             Modifier actionsScroll = ScrollModifiers.scroll(SizeModifiers.fillMaxWidth(companion, 1.0F), ScrollModifiers.rememberScrollState(composer), false);
-            float spacing = AppTheme.defaultSpacing;
+            float spacing = Dimens.SCREEN_PADDING;
             Modifier actionsModifier = PaddingsHelper.paddingSymmetric(actionsScroll, spacing, 8.0F);
             RowMeasurePolicy actionsPolicy = RowLayouts.row(Arrangements.spacedBy(4.0F), ComposeUiHelper.actionsRowAlignment, composer, 6);
             int hashCode2 = Long.hashCode(composer.compositeKeyHashCode);
@@ -647,7 +648,7 @@ public abstract class SeriesScreens {
             settingsContent.tagOptions = tagOptions;
             settingsContent.tagsDialog = tagsDialog;
             VarHandle.storeStoreFence();
-            ContentLambda settingsLambda = PaddingsHelper.composableLambda(-134481061, settingsContent, composer);
+            ComposableLambda settingsLambda = PaddingsHelper.composableLambda(-134481061, settingsContent, composer);
             NotifyCard.section(settingsTitle, null, null, settingsLambda, composer, 3072, 6);
             // External links are built from the series id, tvdbId and title.
             MiscComposables.externalLinks(value.id, value.tvdbId, value.title, composer, 0);
@@ -717,15 +718,15 @@ public abstract class SeriesScreens {
                 confirmButton.firstChoice = firstChoice;
                 confirmButton.secondChoice = secondChoice;
                 VarHandle.storeStoreFence();
-                ContentLambda confirmLambda = PaddingsHelper.composableLambda(2068650215, confirmButton, composer);
+                ComposableLambda confirmLambda = PaddingsHelper.composableLambda(2068650215, confirmButton, composer);
                 DialogDismissButton dismissButton = new DialogDismissButton((byte) 29);
                 dismissButton.dialogState = deleteDialog;
                 VarHandle.storeStoreFence();
-                ContentLambda dismissLambda = PaddingsHelper.composableLambda(-1808428379, dismissButton, composer);
+                ComposableLambda dismissLambda = PaddingsHelper.composableLambda(-1808428379, dismissButton, composer);
                 DeleteDialogTitle dialogTitle = new DeleteDialogTitle((byte) 22);
                 dialogTitle.series = value;
                 VarHandle.storeStoreFence();
-                ContentLambda titleLambda = PaddingsHelper.composableLambda(-1390539677, dialogTitle, composer);
+                ComposableLambda titleLambda = PaddingsHelper.composableLambda(-1390539677, dialogTitle, composer);
                 DialogTextContent dialogText = new DialogTextContent((byte) 5);
                 // The dialog text and the confirm button share the same two choice states, so both
                 // see the same values.
@@ -766,7 +767,7 @@ public abstract class SeriesScreens {
                 confirmButton.actionState = pendingAction;
                 confirmButton.reloadKey = reloadKey;
                 VarHandle.storeStoreFence();
-                ContentLambda confirmLambda = PaddingsHelper.composableLambda(-1354721956, confirmButton, composer);
+                ComposableLambda confirmLambda = PaddingsHelper.composableLambda(-1354721956, confirmButton, composer);
                 PendingActionButton secondButton = new PendingActionButton((byte) 1);
                 secondButton.context = context;
                 secondButton.scope = coroutineScope2;
@@ -776,10 +777,10 @@ public abstract class SeriesScreens {
                 secondButton.actionState = pendingAction;
                 secondButton.reloadKey = reloadKey;
                 VarHandle.storeStoreFence();
-                ContentLambda secondLambda = PaddingsHelper.composableLambda(244427102, secondButton, composer);
+                ComposableLambda secondLambda = PaddingsHelper.composableLambda(244427102, secondButton, composer);
                 // The title is a shared constant lambda; only the message varies with the pending
                 // value.
-                ContentLambda titleLambda = SharedComposables.pendingActionTitle;
+                ComposableLambda titleLambda = SharedComposables.pendingActionTitle;
                 MessageText messageText = new MessageText((byte) 17);
                 messageText.message = value2;
                 VarHandle.storeStoreFence();
@@ -937,8 +938,8 @@ public abstract class SeriesScreens {
             composer.end(true);
             // The header row is padded horizontally by the default spacing and holds poster,
             // spacer and info column.
-            Modifier headerModifier = PaddingsHelper.paddingHorizontal(SizeModifiers.fillMaxWidth(companion, 1.0F), AppTheme.defaultSpacing, 0.0F, 2);
-            VerticalAlignment headerAlignment = ComposeUiHelper.headerRowAlignment;
+            Modifier headerModifier = PaddingsHelper.paddingHorizontal(SizeModifiers.fillMaxWidth(companion, 1.0F), Dimens.SCREEN_PADDING, 0.0F, 2);
+            androidx.compose.ui.Alignment.Vertical headerAlignment = ComposeUiHelper.headerRowAlignment;
             RowMeasurePolicy headerPolicy = RowLayouts.row(Arrangements.start, headerAlignment, composer, 48);
             int hashCode1 = Long.hashCode(composer.compositeKeyHashCode);
             ComposeNodeRef localMap1 = composer.getCurrentCompositionLocalMap();
@@ -1097,7 +1098,7 @@ public abstract class SeriesScreens {
         if (composer.shouldExecute(n2 & 1, (n2 & 0x493) != 1170)) {
             Context context = (Context) composer.consume(CompositionLocals.context);
             Object object = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.value;
+            Object empty = ComposerEmpty.value;
             if (object == empty) {
                 object = BaseAssetRequest.createCoroutineScope(composer);
                 composer.updateRememberedValue(object);
@@ -1141,14 +1142,14 @@ public abstract class SeriesScreens {
             confirmButton.onRenamed = suspendBlock2;
             confirmButton.previewState = previewState;
             VarHandle.storeStoreFence();
-            ContentLambda confirmLambda = PaddingsHelper.composableLambda(-1963982489, confirmButton, composer);
+            ComposableLambda confirmLambda = PaddingsHelper.composableLambda(-1963982489, confirmButton, composer);
             // The dismiss button wraps the caller's dismiss block, and the same block is passed to
             // the dialog as its dismiss action.
             DismissAction dismissAction = new DismissAction((byte) 8);
             dismissAction.onDismiss = suspendBlock;
             VarHandle.storeStoreFence();
-            ContentLambda dismissLambda = PaddingsHelper.composableLambda(1407817381, dismissAction, composer);
-            ContentLambda titleLambda = SharedComposables.renameTitle;
+            ComposableLambda dismissLambda = PaddingsHelper.composableLambda(1407817381, dismissAction, composer);
+            ComposableLambda titleLambda = SharedComposables.renameTitle;
             // The dialog text reads both the preview and the loading flag.
             DialogTextContent dialogText = new DialogTextContent((byte) 4);
             dialogText.first = previewState;

@@ -40,6 +40,13 @@ fun interface RouteNavigator {
 }
 
 object ComposeUtils {
+    @JvmStatic
+    fun aspectRatio(modifier: androidx.compose.ui.Modifier, ratio: Float): ModifierAdapter = Extensions.aspectRatio(modifier, ratio)
+
+    @JvmStatic
+    fun launch(scope: Any?, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?, block: Any, mask: Int): Any =
+        Extensions.launch(scope, context, start, block, mask)
+
     /** The app's object graph, from the application the context belongs to. */
     @JvmStatic
     fun appContainer(context: Context): AppContainer = (context.applicationContext as ArrCtrlApp).getContainer()

@@ -1,0 +1,539 @@
+/*
+ * The merged lambdas of the series details screen (SeriesScreens), which the first commit builds by kind
+ * and fills field by field but does not hold: the restart blocks that compose a piece again with the
+ * arguments it recorded, the contents of the screen's sections and dialogs (seasons, settings, history,
+ * delete, pending root-folder move, rename), and the click actions. The actions call Sonarr through the
+ * screen's client (ApiClient): search and refresh commands, a season's monitoring and search, the
+ * settings (monitored, quality profile, series type, season folder, root folder, tags), delete (with files
+ * and an import list exclusion) and renaming the files; each reports through a toast and bumps the
+ * screen's reload counter, which loads the series again. MiscComposables adds the series' TheTVDB and Trakt
+ * links.
+ */
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.raldevex.arrctrl.R
+import com.raldevex.arrctrl.ui.nav.SeasonRoute
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.put
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> stateOf(state: Any?): MutableState<T> = state as MutableState<T>
+
+private fun restartFlags(changed: Int): Int = changed or 1
+
+/** A Sonarr call for runWithMessage: the suspend function of no argument its MessageTask runs. */
+class SeriesCall(private val body: suspend () -> Unit) : ValueCallback {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(continuation: Any?): Any? = (body as (Any?) -> Any?).invoke(continuation)
+}
+
+/** Saves the series with some of its fields changed (PUT /series/{id}), then tells and reloads. */
+private fun saveSeries(context: Any?, scope: Any?, client: Any?, series: Any?, reloadKey: Any?, messageRes: Int,
+                       change: (MutableMap<String, JsonElement>) -> Unit) {
+    val api = client as ApiClient
+    val item = series as SeriesItem
+    SeriesScreens.runWithMessage(context as Context, scope as CoroutineScope2, reloadKey as OpenInSeerrAction, messageRes,
+        SeriesCall { api.updateSeries(item, change) })
+}
+
+/** The restart of SeriesScreen (kinds 8, 9 and 10: the not-found, loaded and placeholder exits). */
+class SeriesScreenRecompose(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
+    @JvmField var serverId: String? = null
+    @JvmField var seriesId = 0
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        SeriesScreens.SeriesScreen(seriesId, restartFlags(0), composer as Composer, serverId)
+        return kotlin.Unit
+    }
+}
+
+/** Restarts ActionItem with the arguments and masks it was called with. */
+class ActionItemRecompose(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
+    @JvmField var icon: Icon2? = null
+    @JvmField var label: String? = null
+    @JvmField var tint = false
+    @JvmField var onClick: SuspendBlock? = null
+    @JvmField var changed: Short = 0
+    @JvmField var defaults: Byte = 0
+
+    override fun invoke(composer: Any?, changedFlags: Any?): Any? {
+        SeriesScreens.ActionItem(icon, label, tint, onClick, composer as Composer, restartFlags(changed.toInt()), defaults.toInt())
+        return kotlin.Unit
+    }
+}
+
+/** Restarts SeriesDetails (the header) with its series and client. */
+class RecomposeSeriesDetails(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
+    @JvmField var series: SeriesItem? = null
+    @JvmField var client: ApiClient? = null
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        SeriesScreens.SeriesDetails(series, client, composer as Composer, restartFlags(0))
+        return kotlin.Unit
+    }
+}
+
+/** Restarts renameSeries with its client, series and both blocks. */
+class RenameSeriesAction(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
+    @JvmField var client: ApiClient? = null
+    @JvmField var series: SeriesItem? = null
+    @JvmField var onDismiss: SuspendBlock? = null
+    @JvmField var onRenamed: SuspendBlock? = null
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        SeriesScreens.renameSeries(client, series, onDismiss, onRenamed, composer as Composer, restartFlags(0))
+        return kotlin.Unit
+    }
+}
+
+/** Kind 1: the content of an action button: its icon, described by its label. */
+class BoxObserver(@JvmField val kind: Byte) : MovieContent() {
+    @JvmField var icon: Any? = null
+    @JvmField var label: String? = null
+
+    @Composable
+    override fun Content() {
+        Icon(imageVectorOf(icon), label)
+    }
+}
+
+/** The search (kind 0: SeriesSearch) and refresh (kind 1: RefreshSeries) buttons: a Sonarr command for the series. */
+class SeriesActionLambda(@JvmField val kind: Byte) : SuspendBlock {
+    @JvmField var client: ApiClient? = null
+    @JvmField var series: SeriesItem? = null
+    @JvmField var context: Context? = null
+    @JvmField var scope: CoroutineScope2? = null
+    @JvmField var reloadKey: OpenInSeerrAction? = null
+
+    override fun invoke(): Any {
+        val api = client!!
+        val id = series!!.id
+        val (command, messageRes) = if (kind.toInt() == 0) "SeriesSearch" to R.string.movie_search_started else "RefreshSeries" to R.string.movie_refresh
+        SeriesScreens.runWithMessage(context, scope, reloadKey, messageRes, SeriesCall { api.sendCommand(command) { put("seriesId", id) } })
+        return kotlin.Unit
+    }
+}
+
+/** Kind 9: the retry button of a load error, which loads again. */
+class RetryLambda(@JvmField val kind: Byte) : SuspendBlock {
+    @JvmField var reloadKey: OpenInSeerrAction? = null
+
+    override fun invoke(): Any {
+        reload(reloadKey)
+        return kotlin.Unit
+    }
+}
+
+/** Kind 21: opens the series in SeerrCtrl by its TMDB id. */
+class LaunchLambda(@JvmField val kind: Byte) : SuspendBlock {
+    @JvmField var context: Context? = null
+    @JvmField var target: SeriesItem? = null
+
+    override fun invoke(): Any {
+        val context = context!!
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("seerrctrl://tv?tmdb=${target!!.tmdbId}"))
+            .setPackage("com.example.seerrctrl")
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: android.content.ActivityNotFoundException) {
+            context.packageManager.getLaunchIntentForPackage("com.example.seerrctrl")?.let { context.startActivity(it) }
+        }
+        return kotlin.Unit
+    }
+}
+
+/**
+ * Kind 5: the seasons section: each season (newest first) with its files of episodes, a monitor switch and a
+ * search button; a click opens the season's episodes (SeasonRoute).
+ */
+class SeasonsSectionContent(@JvmField val kind: Byte) : MovieContent() {
+    @JvmField var series: SeriesItem? = null
+    @JvmField var events: EventSink2? = null
+    @JvmField var server: ServerConfig? = null
+    @JvmField var context: Context? = null
+    @JvmField var scope: CoroutineScope2? = null
+    @JvmField var client: ApiClient? = null
+    @JvmField var reloadKey: OpenInSeerrAction? = null
+
+    @Composable
+    override fun Content() {
+        val series = series!!
+        val composer = ComposerAdapter.of(androidx.compose.runtime.currentComposer)
+        Column {
+            for (season in series.seasons.sortedByDescending { it.seasonNumber }) {
+                val label = SeriesScreens.seasonLabel(season.seasonNumber, composer)
+                Row(
+                    Modifier.fillMaxWidth().clickable { events!!.navigate(SeasonRoute(series.id, season.seasonNumber, server!!.id)) }.padding(vertical = 2.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Column(Modifier.weight(1f)) {
+                        Text(label, style = MaterialTheme.typography.bodyMedium)
+                        Text("${season.episodeFileCount}/${season.episodeCount}", style = MaterialTheme.typography.bodySmall,
+                            color = MaterialTheme.colorScheme.onSurfaceVariant)
+                    }
+                    IconButton(onClick = {
+                        val api = client!!
+                        SeriesScreens.runWithMessage(context, scope, reloadKey, R.string.movie_search_started, SeriesCall {
+                            api.sendCommand("SeasonSearch") {
+                                put("seriesId", series.id)
+                                put("seasonNumber", season.seasonNumber)
+                            }
+                        })
+                    }) { Icon(Icons.Filled.Search, stringResource(R.string.search)) }
+                    Switch(season.monitored, onCheckedChange = { on ->
+                        saveSeries(context, scope, client, series, reloadKey, R.string.saved) { fields ->
+                            fields["seasons"] = JsonArray((series.raw["seasons"] as? JsonArray).orEmpty().map { element ->
+                                val item = element as JsonObject
+                                if ((item["seasonNumber"] as? JsonPrimitive)?.content == season.seasonNumber.toString()) {
+                                    JsonObject(item + ("monitored" to JsonPrimitive(on)))
+                                } else {
+                                    item
+                                }
+                            })
+                        }
+                    })
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Kind 4: the settings section: monitored, quality profile, series type, season folder, root folder (a change
+ * asks first, through the pending action) and tags (which opens the tags dialog).
+ */
+class SettingsSectionContent(@JvmField val kind: Byte) : MovieContent() {
+    @JvmField var series: SeriesItem? = null
+    @JvmField var context: Context? = null
+    @JvmField var scope: CoroutineScope2? = null
+    @JvmField var client: ApiClient? = null
+    @JvmField var reloadKey: OpenInSeerrAction? = null
+    @JvmField var primaryOptions: Any? = null
+    @JvmField var secondaryOptions: Any? = null
+    @JvmField var pendingAction: Any? = null
+    @JvmField var tagOptions: Any? = null
+    @JvmField var tagsDialog: Any? = null
+
+    private fun save(messageRes: Int, change: (MutableMap<String, JsonElement>) -> Unit) =
+        saveSeries(context, scope, client, series, reloadKey, messageRes, change)
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    override fun Content() {
+        val series = series!!
+        val profiles = stateOf<List<QualityProfile>>(primaryOptions).value
+        val folders = stateOf<List<RootFolder>>(secondaryOptions).value
+        val tags = stateOf<List<Tag>>(tagOptions).value
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text(stringResource(R.string.movie_monitored))
+                    Text(stringResource(if (series.monitored) R.string.series_monitored_on else R.string.series_monitored_off),
+                        style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                }
+                Switch(series.monitored, onCheckedChange = { on -> save(R.string.saved) { it["monitored"] = JsonPrimitive(on) } })
+            }
+            SeriesChoiceRow(stringResource(R.string.movie_quality_profile), profiles.firstOrNull { it.id == series.qualityProfileId }?.name,
+                profiles.map { it.id to it.name }) { id -> save(R.string.saved) { it["qualityProfileId"] = JsonPrimitive(id as Int) } }
+            SeriesChoiceRow(stringResource(R.string.series_type), seriesTypeLabel(series.seriesType),
+                (SeriesScreens.seriesTypeNames as List<String>).map { it to seriesTypeLabel(it) }) { type ->
+                save(R.string.saved) { it["seriesType"] = JsonPrimitive(type as String) }
+            }
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.series_season_folder), Modifier.weight(1f))
+                Switch(series.seasonFolder, onCheckedChange = { on -> save(R.string.saved) { it["seasonFolder"] = JsonPrimitive(on) } })
+            }
+            SeriesChoiceRow(stringResource(R.string.movie_root_folder), series.rootFolderPath, folders.map { it.path to it.path }) { path ->
+                if (path != series.rootFolderPath) {
+                    stateOf<String?>(pendingAction).value = path as String
+                }
+            }
+            val labels = tags.filter { it.id in series.tags }.joinToString(", ") { it.label }
+            Row(Modifier.fillMaxWidth().clickable { stateOf<Boolean>(tagsDialog).value = true }.padding(vertical = 6.dp)) {
+                Text(stringResource(R.string.movie_tags), Modifier.weight(1f))
+                Text(labels.ifEmpty { "-" }, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+        }
+    }
+}
+
+@Composable
+private fun seriesTypeLabel(type: String): String = when (type) {
+    "standard" -> stringResource(R.string.series_type_standard)
+    "daily" -> stringResource(R.string.series_type_daily)
+    "anime" -> stringResource(R.string.series_type_anime)
+    else -> type
+}
+
+/** A setting with its current value; a click lists the choices (key and label), and picking one hands on its key. */
+@Composable
+private fun SeriesChoiceRow(label: String, current: String?, choices: List<Pair<Any, String>>, onChoice: (Any) -> Unit) {
+    var open by remember { mutableStateOf(false) }
+    androidx.compose.foundation.layout.Box {
+        Row(Modifier.fillMaxWidth().clickable(enabled = choices.isNotEmpty()) { open = true }.padding(vertical = 6.dp)) {
+            Text(label, Modifier.weight(1f))
+            Text(current ?: "-", color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+        DropdownMenu(open, onDismissRequest = { open = false }) {
+            for ((key, text) in choices) {
+                DropdownMenuItem(text = { Text(text) }, onClick = {
+                    open = false
+                    onChoice(key)
+                })
+            }
+        }
+    }
+}
+
+/** Kind 6: the history section, newest first: what happened, to which episode and when. */
+class HistorySectionContent(@JvmField val kind: Byte) : MovieContent() {
+    @JvmField var entries: List<*>? = null
+
+    @Composable
+    override fun Content() {
+        val composer = ComposerAdapter.of(androidx.compose.runtime.currentComposer)
+        Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            for (item in entries!!.filterIsInstance<HistoryItem>()) {
+                Column {
+                    Text(item.sourceTitle ?: item.title, style = MaterialTheme.typography.bodyMedium)
+                    Text(listOfNotNull(SeriesScreens.historyEventLabel(item.eventType, composer), item.subtitle,
+                        item.date?.let { SeriesScreens.formatRelativeTime(it.toEpochMilli()) })
+                        .joinToString(" \u00b7 "), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                }
+            }
+        }
+    }
+}
+
+/** Kind 3: the delete dialog's confirm button: deletes the series (with its files and an exclusion when asked) and leaves. */
+class DeleteConfirmButton(@JvmField val kind: Byte) : MovieContent() {
+    @JvmField var scope: CoroutineScope2? = null
+    @JvmField var client: ApiClient? = null
+    @JvmField var series: SeriesItem? = null
+    @JvmField var context: Context? = null
+    @JvmField var message: String? = null
+    @JvmField var events: EventSink2? = null
+    @JvmField var dialogState: Any? = null
+    @JvmField var firstChoice: Any? = null
+    @JvmField var secondChoice: Any? = null
+
+    @Composable
+    override fun Content() {
+        TextButton(onClick = {
+            val context = context!!
+            scope!!.launch {
+                try {
+                    client!!.deleteSeries(series!!.id, stateOf<Boolean>(firstChoice).value, stateOf<Boolean>(secondChoice).value)
+                    stateOf<Boolean>(dialogState).value = false
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+                    events!!.navigateBack()
+                } catch (e: kotlinx.coroutines.CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Toast.makeText(context, errorMessage(e), Toast.LENGTH_LONG).show()
+                }
+            }
+        }) { Text(stringResource(R.string.movie_delete), color = MaterialTheme.colorScheme.error) }
+    }
+}
+
+/** Kind 22: the delete dialog's title: the series to delete. */
+class DeleteDialogTitle(@JvmField val kind: Byte) : MovieContent() {
+    @JvmField var series: SeriesItem? = null
+
+    @Composable
+    override fun Content() {
+        Text("${stringResource(R.string.movie_delete)} ${series!!.title}?")
+    }
+}
+
+/** The delete dialog's options (kind 5: files, exclusion) and the rename dialog's preview (kind 4: preview, loading). */
+class DialogTextContent(@JvmField val kind: Byte) : MovieContent() {
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
+
+    @Composable
+    override fun Content() {
+        if (kind.toInt() == 5) {
+            Column {
+                SeriesCheckRow(stateOf(first), stringResource(R.string.series_delete_files))
+                SeriesCheckRow(stateOf(second), stringResource(R.string.movie_add_exclusion))
+            }
+            return
+        }
+        val preview = stateOf<List<RenamePreview>?>(first).value
+        when {
+            stateOf<Boolean>(second).value || preview == null -> CircularProgressIndicator()
+            preview.isEmpty() -> Text(stringResource(R.string.series_rename_nothing))
+            else -> Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                for (item in preview) {
+                    Text(item.existingPath, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                    Text(item.newPath, style = MaterialTheme.typography.bodySmall)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun SeriesCheckRow(state: MutableState<Boolean>, label: String) {
+    Row(Modifier.fillMaxWidth().clickable { state.value = !state.value }, verticalAlignment = Alignment.CenterVertically) {
+        Checkbox(state.value, onCheckedChange = { state.value = it })
+        Text(label)
+    }
+}
+
+/**
+ * The pending root-folder change's dialog buttons: confirm (kind 0) moves the series to the new root folder,
+ * decline (kind 1) keeps it where it is; both close the dialog.
+ */
+class PendingActionButton(@JvmField val kind: Byte) : MovieContent() {
+    @JvmField var context: Context? = null
+    @JvmField var scope: CoroutineScope2? = null
+    @JvmField var client: ApiClient? = null
+    @JvmField var series: SeriesItem? = null
+    @JvmField var action: String? = null
+    @JvmField var actionState: Any? = null
+    @JvmField var reloadKey: OpenInSeerrAction? = null
+
+    @Composable
+    override fun Content() {
+        if (kind.toInt() == 1) {
+            TextButton(onClick = { stateOf<String?>(actionState).value = null }) { Text(stringResource(android.R.string.cancel)) }
+            return
+        }
+        TextButton(onClick = {
+            stateOf<String?>(actionState).value = null
+            val series = series!!
+            val root = action!!
+            saveSeries(context, scope, client, series, reloadKey, R.string.saved) {
+                it["rootFolderPath"] = JsonPrimitive(root)
+                it["path"] = JsonPrimitive(root.trimEnd('/') + "/" + (series.path ?: series.title).trimEnd('/').substringAfterLast('/'))
+            }
+        }) { Text(stringResource(android.R.string.ok)) }
+    }
+}
+
+/** Kind 17: the pending root-folder change's text: the folder it moves to. */
+class MessageText(@JvmField val kind: Byte) : MovieContent() {
+    @JvmField var message: String? = null
+
+    @Composable
+    override fun Content() {
+        Text("${stringResource(R.string.movie_root_folder)}: $message")
+    }
+}
+
+/** Kind 8: the rename dialog's confirm button: renames the previewed files (RenameFiles), then tells the screen. */
+class RenameConfirmButton(@JvmField val kind: Byte) : MovieContent() {
+    @JvmField var scope: CoroutineScope2? = null
+    @JvmField var client: ApiClient? = null
+    @JvmField var series: SeriesItem? = null
+    @JvmField var context: Context? = null
+    @JvmField var message: String? = null
+    @JvmField var onRenamed: SuspendBlock? = null
+    @JvmField var previewState: Any? = null
+
+    @Composable
+    override fun Content() {
+        val preview = stateOf<List<RenamePreview>?>(previewState).value
+        TextButton(enabled = !preview.isNullOrEmpty(), onClick = {
+            val context = context!!
+            scope!!.launch {
+                try {
+                    client!!.sendCommand("RenameFiles") {
+                        put("seriesId", series!!.id)
+                        put("files", JsonArray(preview.orEmpty().map { JsonPrimitive(it.episodeFileId) }))
+                    }
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+                    onRenamed!!.invoke()
+                } catch (e: kotlinx.coroutines.CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Toast.makeText(context, errorMessage(e), Toast.LENGTH_LONG).show()
+                }
+            }
+        }) { Text(stringResource(R.string.movie_rename)) }
+    }
+}
+
+/** The bodies of the rename dialog's cancel button (DismissAction kind 8): runs the dialog's dismiss action. */
+object SeriesDialogParts {
+    @JvmStatic
+    fun cancelButton(composer: Any?, onDismiss: () -> Any?) {
+        composeWith(composer) {
+            TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.cancel)) }
+        }
+    }
+}
+
+/** A spacer, and the series' pages on TheTVDB and Trakt (by its TVDB id), opened in the browser. */
+object MiscComposables {
+    @JvmStatic
+    fun spacer(composer: Any?, modifier: Modifier) = MovieSections.spacer(composer, modifier)
+
+    @JvmStatic
+    fun externalLinks(seriesId: Int, tvdbId: Int?, title: String, composer: Any?, changed: Int) {
+        if (tvdbId == null) return
+        composeWith(composer) {
+            val context = androidx.compose.ui.platform.LocalContext.current
+            Row(Modifier.fillMaxWidth().padding(horizontal = Dimens.SCREEN_PADDING.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for ((name, url) in listOf("TheTVDB" to "https://thetvdb.com/dereferrer/series/$tvdbId",
+                    "Trakt" to "https://trakt.tv/search/tvdb/$tvdbId?id_type=show")) {
+                    TextButton(onClick = {
+                        try {
+                            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                        } catch (e: android.content.ActivityNotFoundException) {
+                            // No app on the device opens web pages
+                        }
+                    }) { Text(name) }
+                }
+            }
+        }
+    }
+}
+
+/** The tags dialog, as the series details screen calls it: the movie details screen's (MovieDetailsKt.TagsDialog). */
+object TagDialogs {
+    @JvmStatic
+    fun tagPicker(tags: List<*>?, selected: Set<*>?, onDismiss: SuspendBlock?, onSave: ValueCallback?, composer: Any?, changed: Int) =
+        MovieDetailsKt.TagsDialog(tags, selected, onDismiss, onSave, composer as Composer, changed)
+}
