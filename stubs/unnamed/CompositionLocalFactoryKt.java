@@ -17,6 +17,21 @@ public final class CompositionLocalFactoryKt {
     }
 
     /** The container under the name the settings screens read it by. */
+    /** The app's object graph (its servers and their clients), as the series screens name it. */
+    public static AppGraph settingsOf(android.content.Context context) {
+        return AppGraph.from(context);
+    }
+
+    /** An icon button, as the series details screen calls it (see ActionsBuilder.iconButton). */
+    public static void iconButton(Object action, androidx.compose.ui.Modifier modifier, boolean enabled, IconButtonStyle colors, Object interactionSource,
+                                  Object content, Object composer, int changed, int defaults) {
+        ActionsBuilder.iconButton(action, modifier, enabled, (ButtonColorSet) colors, interactionSource, content, composer, changed, defaults);
+    }
+
+    public static java.util.List listOf(Object[] items) {
+        return java.util.Arrays.asList(items);
+    }
+
     public static ActionCallback asActionCallback(android.content.Context context) {
         return containerOf(context);
     }

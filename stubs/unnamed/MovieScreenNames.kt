@@ -159,6 +159,9 @@ class ColorValue(@JvmField val value: Long) {
         @JvmField
         val TRANSPARENT: Long = Color.Transparent.value.toLong()
 
+        @JvmField
+        val transparent: Long = TRANSPARENT
+
         @JvmStatic
         fun box(value: Long): ColorValue = ColorValue(value)
 
@@ -200,7 +203,7 @@ object Progress {
 }
 
 /** Alignment.Horizontal under the name the Java layouts declare it by. */
-class HorizontalAlignment(private val real: Alignment.Horizontal) : Alignment.Horizontal by real {
+open class HorizontalAlignment(private val real: Alignment.Horizontal) : Alignment.Horizontal by real {
     override fun equals(other: Any?): Boolean = real == (if (other is HorizontalAlignment) other.real else other)
     override fun hashCode(): Int = real.hashCode()
 }
@@ -255,7 +258,7 @@ class TitleText(private val textRes: Int) : (Any?, Any?) -> Any? {
 }
 
 /** An int state that is also a Callback (the screens' reload counter): invoked with a number, it takes it. */
-class IntStateCallback(initial: Int) : Callback, androidx.compose.runtime.MutableIntState by androidx.compose.runtime.mutableIntStateOf(initial) {
+class IntStateCallback(initial: Int) : Callback, OpenInSeerrAction, androidx.compose.runtime.MutableIntState by androidx.compose.runtime.mutableIntStateOf(initial) {
     override fun invoke(value: Any?, continuation: Resumable): Any? {
         intValue = (value as Number).toInt()
         return kotlin.Unit
@@ -277,6 +280,10 @@ open class ThemeColors(scheme: androidx.compose.material3.ColorScheme) {
 
     @JvmField
     val buttonBackground: Long = scheme.surfaceContainerHigh.value.toLong()
+
+    /** The series details screen's name for the action buttons' background. */
+    @JvmField
+    val iconContainer: Long = buttonBackground
 
     @JvmField
     val background: Long = scheme.background.value.toLong()

@@ -26,6 +26,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Result.Failure;
 
 /**
  * Holds only static members and is abstract, so no instance is ever created directly.
@@ -172,17 +173,17 @@ public abstract class SeriesScreens {
         int n4 = n2 | (composer.changed(s) ? 4 : 2) | (composer.changed(n) ? 32 : 16);
         if (composer.shouldExecute(n4 & 1, (n4 & 0x13) != 18)) {
             // The context local is read twice, once to open the settings store and once for the
-            // context the actions capture. The event sink comes from ServerStateLocal.
-            ProvidableKey contextKey = CompositionLocals.context;
-            SettingsDatastore settings = CompositionLocalFactoryKt.settingsOf((Context) composer.consume(contextKey));
-            EventSink2 eventSink2 = (EventSink2) composer.consume(ServerStateLocal.current);
+            // context the actions capture. The event sink is the navigator (NavLocals).
+            androidx.compose.runtime.CompositionLocal contextKey = CompositionLocals.context;
+            AppGraph settings = CompositionLocalFactoryKt.settingsOf((Context) composer.consume(contextKey));
+            EventSink2 eventSink2 = (EventSink2) composer.consume(NavLocals.NAVIGATOR);
             Context context = (Context) composer.consume(contextKey);
             // Each rememberedValue call reads the next remembered slot in order, and
             // updateRememberedValue writes to that same slot. The blocks below must therefore keep
             // the same order on every composition. The coroutine scope is created on the first
             // pass, when the slot holds the empty marker, and reused afterwards.
             Object object = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.value;
+            Object empty = ComposerEmpty.value;
             if (object == empty) {
                 object = BaseAssetRequest.createCoroutineScope(composer);
                 composer.updateRememberedValue(object);
@@ -245,7 +246,7 @@ public abstract class SeriesScreens {
                 object3 = settings.seriesClient(server);
                 composer.updateRememberedValue(object3);
             }
-            SeriesApiClient seriesApiClient = (SeriesApiClient) object3;
+            ApiClient seriesApiClient = (ApiClient) object3;
             // These are the states the load task fills. Series and error start as null, and error
             // stays null unless loading fails. The gone flag starts false.
             Object object4 = composer.rememberedValue();
@@ -342,7 +343,7 @@ public abstract class SeriesScreens {
             // reloadValue is passed as the effect key, so a change of reloadKey restarts the same
             // remembered task.
             BaseAssetRequest.launchedEffect((EffectBlock) loadTask, composer, reloadValue);
-            FilterState value = (FilterState) seriesState.getValue();
+            SeriesItem value = (SeriesItem) seriesState.getValue();
             // The placeholder shows while no series is loaded or once the series is marked gone.
             // Gone wins even if an earlier series value is still held.
             if ((Boolean) goneState.getValue() || value == null) {
@@ -465,7 +466,7 @@ public abstract class SeriesScreens {
             // The actions row scrolls horizontally, is padded by the default spacing horizontally
             // and 8 vertically, and spaces its children 4 apart.
             Modifier actionsScroll = ScrollModifiers.scroll(SizeModifiers.fillMaxWidth(companion, 1.0F), ScrollModifiers.rememberScrollState(composer), false);
-            float spacing = AppTheme.defaultSpacing;
+            float spacing = Dimens.SCREEN_PADDING;
             Modifier actionsModifier = PaddingsHelper.paddingSymmetric(actionsScroll, spacing, 8.0F);
             RowMeasurePolicy actionsPolicy = RowLayouts.row(Arrangements.spacedBy(4.0F), ComposeUiHelper.actionsRowAlignment, composer, 6);
             int hashCode2 = Long.hashCode(composer.compositeKeyHashCode);
@@ -647,7 +648,7 @@ public abstract class SeriesScreens {
             settingsContent.tagOptions = tagOptions;
             settingsContent.tagsDialog = tagsDialog;
             VarHandle.storeStoreFence();
-            ContentLambda settingsLambda = PaddingsHelper.composableLambda(-134481061, settingsContent, composer);
+            ComposableLambda settingsLambda = PaddingsHelper.composableLambda(-134481061, settingsContent, composer);
             NotifyCard.section(settingsTitle, null, null, settingsLambda, composer, 3072, 6);
             // External links are built from the series id, tvdbId and title.
             MiscComposables.externalLinks(value.id, value.tvdbId, value.title, composer, 0);
@@ -717,15 +718,15 @@ public abstract class SeriesScreens {
                 confirmButton.firstChoice = firstChoice;
                 confirmButton.secondChoice = secondChoice;
                 VarHandle.storeStoreFence();
-                ContentLambda confirmLambda = PaddingsHelper.composableLambda(2068650215, confirmButton, composer);
+                ComposableLambda confirmLambda = PaddingsHelper.composableLambda(2068650215, confirmButton, composer);
                 DialogDismissButton dismissButton = new DialogDismissButton((byte) 29);
                 dismissButton.dialogState = deleteDialog;
                 VarHandle.storeStoreFence();
-                ContentLambda dismissLambda = PaddingsHelper.composableLambda(-1808428379, dismissButton, composer);
+                ComposableLambda dismissLambda = PaddingsHelper.composableLambda(-1808428379, dismissButton, composer);
                 DeleteDialogTitle dialogTitle = new DeleteDialogTitle((byte) 22);
                 dialogTitle.series = value;
                 VarHandle.storeStoreFence();
-                ContentLambda titleLambda = PaddingsHelper.composableLambda(-1390539677, dialogTitle, composer);
+                ComposableLambda titleLambda = PaddingsHelper.composableLambda(-1390539677, dialogTitle, composer);
                 DialogTextContent dialogText = new DialogTextContent((byte) 5);
                 // The dialog text and the confirm button share the same two choice states, so both
                 // see the same values.
@@ -766,7 +767,7 @@ public abstract class SeriesScreens {
                 confirmButton.actionState = pendingAction;
                 confirmButton.reloadKey = reloadKey;
                 VarHandle.storeStoreFence();
-                ContentLambda confirmLambda = PaddingsHelper.composableLambda(-1354721956, confirmButton, composer);
+                ComposableLambda confirmLambda = PaddingsHelper.composableLambda(-1354721956, confirmButton, composer);
                 PendingActionButton secondButton = new PendingActionButton((byte) 1);
                 secondButton.context = context;
                 secondButton.scope = coroutineScope2;
@@ -776,10 +777,10 @@ public abstract class SeriesScreens {
                 secondButton.actionState = pendingAction;
                 secondButton.reloadKey = reloadKey;
                 VarHandle.storeStoreFence();
-                ContentLambda secondLambda = PaddingsHelper.composableLambda(244427102, secondButton, composer);
+                ComposableLambda secondLambda = PaddingsHelper.composableLambda(244427102, secondButton, composer);
                 // The title is a shared constant lambda; only the message varies with the pending
                 // value.
-                ContentLambda titleLambda = SharedComposables.pendingActionTitle;
+                ComposableLambda titleLambda = SharedComposables.pendingActionTitle;
                 MessageText messageText = new MessageText((byte) 17);
                 messageText.message = value2;
                 VarHandle.storeStoreFence();
@@ -887,7 +888,7 @@ public abstract class SeriesScreens {
      * of facts, badges and the next airing date. title and id are read before the restart group
      * opens, so a null filterState throws before any group is started.
      */
-    public static final void SeriesDetails(FilterState filterState, SeriesApiClient seriesApiClient, Composer composer, int n) {
+    public static final void SeriesDetails(SeriesItem filterState, ApiClient seriesApiClient, Composer composer, int n) {
         String title = filterState.title;
         int id = filterState.id;
         composer.startRestartGroup(-446039847);
@@ -925,7 +926,7 @@ public abstract class SeriesScreens {
             // The fanart path is built from the series id. For id 42 the client resolves
             // "/mediacover/42/fanart-360.jpg" against its base URLs.
             String name = "/mediacover/" + id + "/fanart-360.jpg";
-            String fanartUrl = seriesApiClient.urls.resolve(name);
+            String fanartUrl = seriesApiClient.getConfig().buildUrl(name);
             // 1.7777778 is 16/9, so the banner height follows its width.
             RemoteImage.show(fanartUrl, ComposeUtils.aspectRatio(SizeModifiers.fillMaxWidth(companion, 1.0F), 1.7777778F), composer, 1573296);
             // The overlay matches the box size and shades from transparent to the theme
@@ -937,8 +938,8 @@ public abstract class SeriesScreens {
             composer.end(true);
             // The header row is padded horizontally by the default spacing and holds poster,
             // spacer and info column.
-            Modifier headerModifier = PaddingsHelper.paddingHorizontal(SizeModifiers.fillMaxWidth(companion, 1.0F), AppTheme.defaultSpacing, 0.0F, 2);
-            VerticalAlignment headerAlignment = ComposeUiHelper.headerRowAlignment;
+            Modifier headerModifier = PaddingsHelper.paddingHorizontal(SizeModifiers.fillMaxWidth(companion, 1.0F), Dimens.SCREEN_PADDING, 0.0F, 2);
+            androidx.compose.ui.Alignment.Vertical headerAlignment = ComposeUiHelper.headerRowAlignment;
             RowMeasurePolicy headerPolicy = RowLayouts.row(Arrangements.start, headerAlignment, composer, 48);
             int hashCode1 = Long.hashCode(composer.compositeKeyHashCode);
             ComposeNodeRef localMap1 = composer.getCurrentCompositionLocalMap();
@@ -955,7 +956,7 @@ public abstract class SeriesScreens {
             Certainty.set(setModifier, composer, materializeModifier1);
             // The poster is 110 wide with a 0.6666667 (2:3) ratio, and the title serves as its
             // description.
-            PosterImage.show(seriesApiClient.posterUrl(id, true), title, ComposeUtils.aspectRatio(SizeModifiers.width(companion, 110.0F), 0.6666667F), composer, 384);
+            PosterImage.show(seriesApiClient.getPosterUrl(id, true), title, ComposeUtils.aspectRatio(SizeModifiers.width(companion, 110.0F), 0.6666667F), composer, 384);
             MiscComposables.spacer(composer, SizeModifiers.width(companion, 16.0F));
             MeasureBlock infoPolicy = RowPolicies.column(Arrangements.spacedBy(4.0F), ComposeUiHelper.columnAlignment, composer, 6);
             int hashCode2 = Long.hashCode(composer.compositeKeyHashCode);
@@ -990,7 +991,7 @@ public abstract class SeriesScreens {
             // Non-null parts are joined with " · ". For example, year 2019, no network, runtime 45
             // and rating "TV-14" give "2019 · " + the minutes text for 45 + " · TV-14". If every
             // part is null the line is empty.
-            String infoLine = CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{yearText, network, runtimeText, filterState.contentRating}), " \u00b7 ", null, null, null, 62);
+            String infoLine = CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{yearText, network, runtimeText, filterState.certification}), " \u00b7 ", null, null, null, 62);
             TextStyle bodyStyle = AppTheme2.typography(composer).bodyStyle;
             TextComposables.text(infoLine, null, AppTheme2.colors(composer).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
             // Only the first three genres are shown. For example, Drama, Crime, Thriller, Mystery
@@ -1005,7 +1006,7 @@ public abstract class SeriesScreens {
             }
             composer.end(false);
             // The rating line appears only when tvdbRating is present.
-            Number rating = filterState.tvdbRating;
+            Number rating = filterState.ratingsValue;
             if (rating == null) {
                 composer.startReplaceableGroup(52802733);
             } else {
@@ -1088,7 +1089,7 @@ public abstract class SeriesScreens {
      * runs after a rename is confirmed. A preview task fills previewState while loadingState
      * tracks its progress, and both feed the dialog text.
      */
-    public static final void renameSeries(SeriesApiClient seriesApiClient, FilterState filterState, SuspendBlock suspendBlock, SuspendBlock suspendBlock2, Composer composer, int n) {
+    public static final void renameSeries(ApiClient seriesApiClient, SeriesItem filterState, SuspendBlock suspendBlock, SuspendBlock suspendBlock2, Composer composer, int n) {
         composer.startRestartGroup(1496652698);
         int n2 = n | (composer.changedInstance(seriesApiClient) ? 4 : 2) | (composer.changedInstance(filterState) ? 32 : 16);
         // Slots: client in bits 1–3, series in bits 4–6, and the two blocks in bits 7–12 taken
@@ -1097,7 +1098,7 @@ public abstract class SeriesScreens {
         if (composer.shouldExecute(n2 & 1, (n2 & 0x493) != 1170)) {
             Context context = (Context) composer.consume(CompositionLocals.context);
             Object object = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.value;
+            Object empty = ComposerEmpty.value;
             if (object == empty) {
                 object = BaseAssetRequest.createCoroutineScope(composer);
                 composer.updateRememberedValue(object);
@@ -1141,14 +1142,14 @@ public abstract class SeriesScreens {
             confirmButton.onRenamed = suspendBlock2;
             confirmButton.previewState = previewState;
             VarHandle.storeStoreFence();
-            ContentLambda confirmLambda = PaddingsHelper.composableLambda(-1963982489, confirmButton, composer);
+            ComposableLambda confirmLambda = PaddingsHelper.composableLambda(-1963982489, confirmButton, composer);
             // The dismiss button wraps the caller's dismiss block, and the same block is passed to
             // the dialog as its dismiss action.
             DismissAction dismissAction = new DismissAction((byte) 8);
             dismissAction.onDismiss = suspendBlock;
             VarHandle.storeStoreFence();
-            ContentLambda dismissLambda = PaddingsHelper.composableLambda(1407817381, dismissAction, composer);
-            ContentLambda titleLambda = SharedComposables.renameTitle;
+            ComposableLambda dismissLambda = PaddingsHelper.composableLambda(1407817381, dismissAction, composer);
+            ComposableLambda titleLambda = SharedComposables.renameTitle;
             // The dialog text reads both the preview and the loading flag.
             DialogTextContent dialogText = new DialogTextContent((byte) 4);
             dialogText.first = previewState;
