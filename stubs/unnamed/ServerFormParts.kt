@@ -277,12 +277,15 @@ object ModifierExtras {
 }
 
 object TitledSection {
-    /** A section of a form: its title in the theme's title style over a column of the code's content. */
+    /**
+     * A section of a form: its title in the theme's title style over a column of the code's content, set in
+     * from the sides as the form's fields are (SkylineAppDensity.horizontal).
+     */
     @JvmStatic
     fun show(title: String?, modifier: Modifier?, subtitle: String?, content: Any?, composer: Any?, changed: Int, defaults: Int) {
         val body = scopedSlotOf<ColumnScope>(content)
         composeWith(composer) {
-            Column(modifier = (modifier ?: Modifier).fillMaxWidth()) {
+            Column(modifier = (modifier ?: Modifier).fillMaxWidth().padding(horizontal = SkylineAppDensity.horizontal.dp)) {
                 if (title != null) {
                     Text(title, style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(bottom = 4.dp))
                 }

@@ -2605,3 +2605,7 @@ val saveButtonContent: @androidx.compose.runtime.Composable androidx.compose.fou
 
 @JvmField
 val loginChoiceLabel: ComposableContent = textContent(-1731214044, R.string.server_login_choice)
+
+/** The label of the pinned-certificate card's button, which forgets the pin. */
+@JvmField
+val composableR: ComposableContent = textContent(-1731214045, R.string.cert_forget)

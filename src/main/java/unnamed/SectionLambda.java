@@ -1,8 +1,9 @@
 /*
- * The server form's two sections (merged lambdas selected by kind): kind 0 the pinned certificate card,
- * drawn by PinnedCertBadge (contentState holds the certificate's SHA-256), kind 1 the qBittorrent sign-in
- * choice of username and password or API key (contentState holds whether the API key is used), as
- * PinnedCertBadge's second case draws it. Both clear the last connection check, errorState, when changed.
+ * The server form's two sections (merged lambdas selected by kind): kind 0 the pinned certificate card
+ * (PinnedCertCard, as PinnedCertBadge's first case draws it; contentState holds the certificate's
+ * SHA-256), kind 1 the qBittorrent sign-in choice of username and password or API key (contentState
+ * holds whether the API key is used), as PinnedCertBadge's second case draws it. Both clear the last
+ * connection check, errorState, when changed.
  */
 package unnamed;
 
@@ -19,9 +20,10 @@ public final class SectionLambda implements TriFunction {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        if (kind != 1) {
-            // The certificate card waits on PinnedCertBadge, which is left out of the build.
-            throw new IllegalStateException("SectionLambda kind " + kind);
+        if (kind == 0) {
+            // PinnedCertBadge waits on ActionDialogContent, which is left out of the build.
+            PinnedCertCard.show(contentState, errorState, composer);
+            return Unit.INSTANCE;
         }
         Composer rowComposer = (Composer) composer;
         boolean useApiKey = Boolean.TRUE.equals(contentState.getValue());

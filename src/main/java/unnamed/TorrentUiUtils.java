@@ -2830,9 +2830,11 @@ public abstract class TorrentUiUtils extends CoroutineBuilders {
         throw (T) thrown;
     }
 
-    /** The host of a server address (OkHttp's parse), or null when it is not an http or https URL. */
+    /**
+     * The origin (scheme://host:port) of a server address, as originOf gives it, or null when it is not an
+     * http or https URL: the form compares it with the origin its certificate was trusted for.
+     */
     public static String hostOf(String url) {
-        okhttp3.HttpUrl parsed = url == null ? null : okhttp3.HttpUrl.parse(url);
-        return parsed == null ? null : parsed.host();
+        return originOf(url);
     }
 }

@@ -4,7 +4,9 @@
  * trusted the connection succeeds, and the saved server keeps the fingerprint and lists its movies through
  * the pinned client. Before saving, the stand-in serves another certificate on the same address: the
  * pinned client refuses it as changed, and the new certificate is offered in the changed-certificate
- * dialog; trusted in turn, it is the one saved.
+ * dialog; trusted in turn, the form's certificate section shows it as the pinned card. Forgotten there,
+ * the card goes and the server is no longer pinned (the certificate is offered as untrusted again);
+ * trusted once more, it is the one saved.
  */
 package com.raldevex.arrctrl
 
@@ -44,6 +46,10 @@ class CertificateTrustTest {
         return screenText(activity, servers.certificateSha256)
     }
 
+    /** The fingerprint as the pinned card shows it: colon-separated pairs in upper case, cut to 47 characters. */
+    private fun shownFingerprint(): String =
+        servers.certificateSha256.uppercase().chunked(2).joinToString(":").take(47) + "\u2026"
+
     @Test
     fun trustsTheOfferedCertificateAndRefusesAChangedOne() {
         val address = servers.url("radarr-https")
@@ -64,6 +70,17 @@ class CertificateTrustTest {
         val changed = offeredCertificate(activity, "Certificate changed")
         assertTrue(changed, first != servers.certificateSha256 && changed.contains(servers.certificateSha256)
                 && changed.contains("has changed since you trusted it"))
+        click(activity, "Trust")
+        assertTrue(screenText(activity, "Connected").contains("Connected (version"))
+
+        // The certificate section shows the pinned card; forgetting the pin there removes it, and the
+        // server's certificate is untrusted again.
+        val pinned = screenText(activity, shownFingerprint())
+        assertTrue(pinned, pinned.contains("Pinned certificate\n" + shownFingerprint()))
+        click(activity, "Forget")
+        val forgotten = screenText(activity)
+        assertTrue(forgotten, !forgotten.contains("Pinned certificate") && !forgotten.contains("Connected"))
+        assertTrue(offeredCertificate(activity, "Certificate not trusted").contains("uses a certificate this device does not trust"))
         click(activity, "Trust")
         assertTrue(screenText(activity, "Connected").contains("Connected (version"))
 
