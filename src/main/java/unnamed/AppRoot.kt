@@ -5,10 +5,11 @@
  * destination for each route whose screen exists (the movie details: MovieRoute ->
  * MovieDetailsKt.MovieDetailsScreen; the series details: SeriesDetailRoute -> SeriesScreens.SeriesScreen;
  * the server import: ImportRoute -> ImportScreen; a movie or series link: OpenLinkRoute ->
- * OpenLinkScreen); AddTorrentRoute, AddMovieRoute and AddSeriesRoute, whose screens are still to
- * come, have theirs so that links reach them. The container's navigation cell (notification
+ * OpenLinkScreen); every other route, whose screen is still to come, has an empty one, so that
+ * links, tabs and rows that lead there reach it. The container's navigation cell (notification
  * routes and "link/..." deep links) and incoming-torrents cell are followed here: each value goes
- * to the host, and the cell is cleared.
+ * to the host, and the cell is cleared; a notification's route string ("health", "activity",
+ * "movie/<server id>/<id>", likewise series and artist) reaches its route as a deep link.
  */
 package unnamed
 
@@ -48,19 +49,39 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navDeepLink
 import com.raldevex.arrctrl.R
+import com.raldevex.arrctrl.ui.nav.ActivityRoute
 import com.raldevex.arrctrl.ui.nav.AddMovieRoute
 import com.raldevex.arrctrl.ui.nav.AddSeriesRoute
 import com.raldevex.arrctrl.ui.nav.AddTorrentRoute
+import com.raldevex.arrctrl.ui.nav.ArtistRoute
+import com.raldevex.arrctrl.ui.nav.AutobrrRoute
+import com.raldevex.arrctrl.ui.nav.BazarrRoute
+import com.raldevex.arrctrl.ui.nav.CalendarRoute
+import com.raldevex.arrctrl.ui.nav.CleanuparrRoute
+import com.raldevex.arrctrl.ui.nav.EpisodeReleasesRoute
+import com.raldevex.arrctrl.ui.nav.HealthRoute
 import com.raldevex.arrctrl.ui.nav.ImportRoute
 import com.raldevex.arrctrl.ui.nav.MaintenanceRoute
+import com.raldevex.arrctrl.ui.nav.ManualImportRoute
+import com.raldevex.arrctrl.ui.nav.MediaSubtitlesRoute
 import com.raldevex.arrctrl.ui.nav.MoreRoute
+import com.raldevex.arrctrl.ui.nav.MovieReleasesRoute
 import com.raldevex.arrctrl.ui.nav.MovieRoute
 import com.raldevex.arrctrl.ui.nav.MoviesRoute
+import com.raldevex.arrctrl.ui.nav.MusicRoute
 import com.raldevex.arrctrl.ui.nav.NotificationsRoute
 import com.raldevex.arrctrl.ui.nav.OpenLinkRoute
+import com.raldevex.arrctrl.ui.nav.ProfilesRoute
+import com.raldevex.arrctrl.ui.nav.ProwlarrRoute
+import com.raldevex.arrctrl.ui.nav.SeasonReleasesRoute
+import com.raldevex.arrctrl.ui.nav.SeasonRoute
 import com.raldevex.arrctrl.ui.nav.SeriesDetailRoute
+import com.raldevex.arrctrl.ui.nav.SeriesRoute
 import com.raldevex.arrctrl.ui.nav.ServerEditRoute
+import com.raldevex.arrctrl.ui.nav.StatsRoute
 import com.raldevex.arrctrl.ui.nav.SubtitleSearchRoute
+import com.raldevex.arrctrl.ui.nav.TorrentRoute
+import com.raldevex.arrctrl.ui.nav.WantedRoute
 import com.raldevex.arrctrl.ui.nav.YouRoute
 
 @Composable
@@ -149,11 +170,11 @@ fun AppRoot(container: ActionCallback) {
                         val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(ServerEditRoute::class.java)) as ServerEditRoute
                         TorrentUiUtils.EditServerScreen(route.id, route.type, route.name, route.url, route.username, ComposerAdapter.of(currentComposer), 0)
                     }
-                    composable<MovieRoute> { backStackEntry ->
+                    composable<MovieRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "movie/{serverId}/{movieId}" })) { backStackEntry ->
                         val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(MovieRoute::class.java)) as MovieRoute
                         MovieDetailsKt.MovieDetailsScreen(route.movieId, 0, ComposerAdapter.of(currentComposer), route.serverId)
                     }
-                    composable<SeriesDetailRoute> { backStackEntry ->
+                    composable<SeriesDetailRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "series/{serverId}/{seriesId}" })) { backStackEntry ->
                         val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(SeriesDetailRoute::class.java)) as SeriesDetailRoute
                         SeriesScreens.SeriesScreen(route.seriesId, 0, ComposerAdapter.of(currentComposer), route.serverId)
                     }
@@ -169,6 +190,27 @@ fun AppRoot(container: ActionCallback) {
                     composable<AddTorrentRoute> { Box(Modifier.fillMaxSize()) }
                     composable<AddMovieRoute> { Box(Modifier.fillMaxSize()) }
                     composable<AddSeriesRoute> { Box(Modifier.fillMaxSize()) }
+                    // Routes that screens already built lead to, whose own screens are still to come.
+                    composable<ActivityRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "activity" })) { Box(Modifier.fillMaxSize()) }
+                    composable<ArtistRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "artist/{serverId}/{artistId}" })) { Box(Modifier.fillMaxSize()) }
+                    composable<AutobrrRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<BazarrRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<CalendarRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<CleanuparrRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<EpisodeReleasesRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<HealthRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "health" })) { Box(Modifier.fillMaxSize()) }
+                    composable<ManualImportRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<MediaSubtitlesRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<MovieReleasesRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<MusicRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<ProfilesRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<ProwlarrRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<SeasonReleasesRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<SeasonRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<SeriesRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<StatsRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<TorrentRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<WantedRoute> { Box(Modifier.fillMaxSize()) }
                     composable<MaintenanceRoute> { MaintenanceScreen() }
                     composable<ImportRoute> { ImportScreen() }
                     composable<NotificationsRoute> { NotificationsScreen() }

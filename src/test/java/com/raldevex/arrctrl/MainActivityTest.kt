@@ -1,7 +1,8 @@
 /*
  * MainActivity as Robolectric starts it: with no servers it shows the movies tab's empty state; a
  * deep link and a magnet link go through handleIntent into the container's cells, and the root
- * screen takes each to its route (the movies tab gives way); malformed links change nothing.
+ * screen takes each to its route (the movies tab gives way), as it does a notification's route;
+ * malformed links change nothing.
  */
 package com.raldevex.arrctrl
 
@@ -62,6 +63,13 @@ class MainActivityTest {
         val added = screenText(magnet.get())
         assertTrue(added, added.contains("Movies") && !added.contains("No movie server yet"))
         assertNull(container.incomingTorrents.value)
+        magnet.pause().stop().destroy()
+
+        // A notification's route string reaches its route as a deep link.
+        val open = mainActivity(Intent().putExtra("com.raldevex.arrctrl.OPEN", "activity")).setup()
+        val opened = screenText(open.get())
+        assertTrue(opened, opened.contains("Movies") && !opened.contains("No movie server yet"))
+        assertNull(container.navigation.value)
     }
 
     @Test
