@@ -92,7 +92,10 @@ public final class Call {
     }
 
     public void send(int code, String contentType, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        send(code, contentType, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    public void send(int code, String contentType, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {

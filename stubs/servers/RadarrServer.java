@@ -1,15 +1,26 @@
 /*
  * Stands in for Radarr (movies, API v3): the movie list (also filtered by tmdbId) and one movie by
- * id, from the seed's movies, besides what every *arr stand-in answers.
+ * id, from the seed's movies, and a known movie's poster (/mediacover/{id}/poster-{size}.jpg: a
+ * small solid-colour PNG made here, counted in posterRequests), besides what every *arr stand-in
+ * answers.
  */
 package servers;
 
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.regex.Matcher;
 
+import javax.imageio.ImageIO;
+
 public class RadarrServer extends ArrServer {
+    /** How many poster images this stand-in has sent. */
+    public int posterRequests;
+
     public RadarrServer(JsonObject data) {
         super("Radarr", "/api/v3", data);
     }
@@ -27,6 +38,25 @@ public class RadarrServer extends ArrServer {
             } else {
                 call.sendJson(200, movie);
             }
+        } else if ((matcher = call.match("GET", "/mediacover/(\\d+)/poster-(\\d+)\\.jpg")) != null) {
+            if (find(list("movies"), "id", Long.parseLong(matcher.group(1))) == null) {
+                notFound(call);
+            } else {
+                posterRequests++;
+                call.send(200, "image/png", poster());
+            }
         }
+    }
+
+    /** A 2:3 poster in one colour, as PNG bytes. */
+    static byte[] poster() throws IOException {
+        BufferedImage image = new BufferedImage(20, 30, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new Color(0x3F51B5));
+        graphics.fillRect(0, 0, 20, 30);
+        graphics.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 }

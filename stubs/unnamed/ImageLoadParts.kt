@@ -1,9 +1,10 @@
 /*
- * The pieces of the image loader that ImageLoadEngine runs requests with, under the names it calls
- * them by. They stand in for the image-loading library's own types (its image, size and size
- * resolver, request delegates, event listener, extras, results and null-data marker), which no
- * served package provides here; each is written for real on the Android and kotlinx.coroutines
- * APIs. The request-typed parts (frame, lambdas) are in src/main/java/unnamed/ImageLoadFrames.kt.
+ * The pieces of the image loader that ImageLoadEngine runs its own requests (LoadRequest) with,
+ * under the names it calls them by. They stand in for the image-loading library's (Coil's) image,
+ * size and size resolver, request delegates, event listener, extras, results and null-data marker,
+ * written on the Android and kotlinx.coroutines APIs; the fetching and decoding are Coil's (see
+ * ImageLoadFrames.kt), and the screens' requests go to Coil's loader whole (ImageLoaderBuilder).
+ * The request-typed parts (frame, lambdas) are in src/main/java/unnamed/ImageLoadFrames.kt.
  */
 package unnamed
 
@@ -240,13 +241,8 @@ class NullDataException(message: String) : RuntimeException(message)
 /** Kotlin's exception for a when with no matching branch. */
 typealias NoBranchException = NoWhenBranchMatchedException
 
-/** Fetches the image for a request's data; null when the data is not its kind. */
-fun interface ImageFetcher {
-    suspend fun fetch(request: Any, size: ImageSize): LoadedImage?
-}
-
-/** The fetchers an engine tries in order. */
-class EngineComponents(@JvmField val fetchers: List<ImageFetcher>)
+/** The fetcher factories an engine tries in order. */
+class EngineComponents(@JvmField val fetchers: List<ImageLoaderFactory>)
 
 /** An engine's defaults for its requests and its current components. */
 class EngineConfig {

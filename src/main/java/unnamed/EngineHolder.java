@@ -4,4 +4,5 @@
 package unnamed;
 
 public interface EngineHolder {
+    coil3.ImageLoader imageLoader();
 }

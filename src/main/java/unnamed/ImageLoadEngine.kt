@@ -14,7 +14,27 @@ import android.content.ContextWrapper
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 
-class ImageLoadEngine {
+class ImageLoadEngine : coil3.ImageLoader {
+
+    /**
+     * The image loader library's (Coil's) loader that ImageLoaderBuilder.build makes from the
+     * app's components; the library's requests (the screens' AsyncImage) are handed on to it.
+     */
+    @JvmField
+    var loader: coil3.ImageLoader? = null
+
+    override val defaults: coil3.request.ImageRequest.Defaults get() = loader!!.defaults
+    override val components: coil3.ComponentRegistry get() = loader!!.components
+    override val memoryCache: coil3.memory.MemoryCache? get() = loader!!.memoryCache
+    override val diskCache: coil3.disk.DiskCache? get() = loader!!.diskCache
+
+    override fun enqueue(request: coil3.request.ImageRequest): coil3.request.Disposable = loader!!.enqueue(request)
+
+    override suspend fun execute(request: coil3.request.ImageRequest): coil3.request.ImageResult = loader!!.execute(request)
+
+    override fun shutdown() = loader!!.shutdown()
+
+    override fun newBuilder(): coil3.ImageLoader.Builder = loader!!.newBuilder()
 
     /**
      * Supplies request defaults in execute and the components state read by getStateFlow, so it

@@ -4,13 +4,15 @@
  * placeholder, and a resume runs execute again with the high bit of the label set. ExecuteLambda
  * runs execute for a request inside its own scope (enqueue's path), with the lifecycle search and
  * the wait for the delegate turned on. InterceptLambda is the interceptor chain run on the
- * request's work context: it tries the engine's fetchers in order and gives the first image as a
+ * request's work context: it asks the engine's fetcher factories in order for a fetcher of the
+ * data, runs it, decodes fetched bytes with the loader's decoders, and gives the first image as a
  * SucceededLoad, or a FailedLoad when none can load the data.
  */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package unnamed
 
+import coil3.asDrawable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -71,9 +73,17 @@ class InterceptLambda(
 
     private suspend fun intercept(): Any? {
         val components = engine.getStateFlow()
-        for (fetcher in components.fetchers) {
-            val image = fetcher.fetch(request, size) ?: continue
-            return SucceededLoad(image, request)
+        val data = request.data ?: return ErrorResults.create(request, NullDataException("The request's data is null."))
+        val options = coil3.request.Options(request.context)
+        for (factory in components.fetchers) {
+            val fetcher = factory.create(data, ImageRequestData(options), EngineHolder { engine }) as coil3.fetch.Fetcher? ?: continue
+            // A fetched image is shown as it is; fetched bytes go through the loader's decoders.
+            val image = when (val fetched = fetcher.fetch()) {
+                is coil3.fetch.ImageFetchResult -> fetched.image
+                is coil3.fetch.SourceFetchResult -> engine.components.newDecoder(fetched, options, engine)?.first?.decode()?.image
+                else -> null
+            } ?: continue
+            return SucceededLoad(DrawableLoadedImage(image.asDrawable(request.context.resources)), request)
         }
         return ErrorResults.create(request, IllegalStateException("No fetcher loads ${request.data}"))
     }

@@ -1,5 +1,6 @@
 /*
- * The options one image request is loaded with; context is the Android context it runs in.
+ * The options one image request is loaded with; context is the Android context it runs in, and
+ * options the image loader library's own options of the request, when it made them.
  */
 package unnamed;
 
@@ -12,7 +13,15 @@ public final class ImageRequestData {
     public ScaleType scale = ScaleType.FIT;
     public PrecisionMode precision = PrecisionMode.EXACT;
 
+    public final coil3.request.Options options;
+
     public ImageRequestData(Context context) {
         this.context = context;
+        this.options = null;
+    }
+
+    public ImageRequestData(coil3.request.Options options) {
+        this.context = options.getContext();
+        this.options = options;
     }
 }

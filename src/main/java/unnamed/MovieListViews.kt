@@ -6,8 +6,6 @@
  */
 package unnamed
 
-import android.graphics.BitmapFactory
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -42,23 +40,17 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import coil3.compose.AsyncImage
 import com.raldevex.arrctrl.R
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
-import okhttp3.Request
 
 /** What a movie's badge row tells, each with the text it shows. */
 enum class MovieBadge(val labelRes: Int) {
@@ -108,29 +100,14 @@ fun MovieBadgeRow(badges: List<MovieBadge>) {
     }
 }
 
-private val posterClient = OkHttpClient()
-
-/** Reads an image from the url, or null when the request or the decoding fails. */
-private suspend fun loadImage(url: String): ImageBitmap? = withContext(Dispatchers.IO) {
-    try {
-        posterClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
-            val bytes = if (response.isSuccessful) response.body?.bytes() else null
-            bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size)?.asImageBitmap() }
-        }
-    } catch (e: Exception) {
-        null
-    }
-}
-
-/** A poster: the image at url once loaded, on a plain surface until then or when it cannot be loaded. */
+/**
+ * A poster: the image at url, loaded by the app's image loader (ArrCtrlApp.newImageLoader, which sends the
+ * request with the client of the server it goes to), on a plain surface until then or when it cannot be loaded.
+ */
 @Composable
 fun PosterImage(url: String, contentDescription: String?, modifier: Modifier) {
-    val image by produceState<ImageBitmap?>(null, url) { value = loadImage(url) }
     Box(modifier.background(MaterialTheme.colorScheme.surfaceVariant, MaterialTheme.shapes.small)) {
-        val loaded = image
-        if (loaded != null) {
-            Image(loaded, contentDescription, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
-        }
+        AsyncImage(url, contentDescription, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
     }
 }
 

@@ -57,6 +57,7 @@ class AppHost {
     @Test
     fun run() {
         val activityClass = Class.forName("com.raldevex.arrctrl.MainActivity").asSubclass(Activity::class.java)
+        loadGraphicsClasses()
         val controller = Robolectric.buildActivity(activityClass, startIntent()).setup()
         val activity = controller.get()
         idle(activity)

@@ -7,12 +7,14 @@
 package com.raldevex.arrctrl
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
+import java.nio.ByteBuffer
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -25,8 +27,19 @@ fun clearStoredData() = runBlocking<Unit> {
 }
 
 /** MainActivity, not yet created, with the given intent; closed by closeActivities. */
-fun mainActivity(intent: Intent? = null): ActivityController<MainActivity> =
-    Robolectric.buildActivity(MainActivity::class.java, intent).also { started += it }
+fun mainActivity(intent: Intent? = null): ActivityController<MainActivity> {
+    loadGraphicsClasses()
+    return Robolectric.buildActivity(MainActivity::class.java, intent).also { started += it }
+}
+
+/**
+ * Robolectric's native graphics look up the Java classes they use (the nio buffers...) the first time one
+ * of them is needed. Done on a decoding thread of the image loader (posters) that the end of a test
+ * interrupts, the lookup fails and aborts the JVM, so a pixel copy into a buffer does it on the test's thread.
+ */
+fun loadGraphicsClasses() {
+    Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
+}
 
 fun closeActivities() {
     started.forEach { controller -> runCatching { controller.pause().stop().destroy() } }

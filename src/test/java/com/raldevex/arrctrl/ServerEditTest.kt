@@ -74,6 +74,7 @@ class ServerEditTest {
 
     @Test
     fun addsARadarrServerAfterTestingIt() {
+        loadGraphicsClasses()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         click(activity, "Add Radarr server")
         click(activity, "Test connection")
