@@ -68,9 +68,7 @@ interface SizeSource {
 
     companion object {
         @JvmField
-        val ORIGINAL: SizeSource = object : SizeSource {
-            override fun size(continuation: Continuation<Any?>): Any? = ImageSize.ORIGINAL
-        }
+        val ORIGINAL: SizeSource = RealSizeResolver()
     }
 }
 

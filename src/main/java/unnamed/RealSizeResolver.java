@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RealSizeResolver implements SizeSource {
     @Override
-    public final Object resolve(SuspendCallback continuation) {
+    public final Object size(Continuation continuation) {
         return ImageSize.ORIGINAL;
     }
 
