@@ -31,6 +31,7 @@ class ServerEditTest {
 
     @Test
     fun addsARadarrServerAfterTestingIt() {
+        loadGraphicsClasses()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         click(activity, "Add Radarr server")
         click(activity, "Test connection")
