@@ -1,7 +1,7 @@
 /*
  * The app's root screen, as MainActivity's content (ThemeContent kind 16) shows it: the theme from
  * the settings (system, light or dark, and dynamic colour where the device has it), a scaffold with
- * the tabs whose screens exist (movies, more), and the one navigation host. The host has a
+ * the tabs whose screens exist (movies, more, settings), and the one navigation host. The host has a
  * destination for each route whose screen exists (the movie details: MovieRoute ->
  * MovieDetailsKt.MovieDetailsScreen; the server import: ImportRoute -> ImportScreen; a movie or series
  * link: OpenLinkRoute -> OpenLinkScreen); AddTorrentRoute, AddMovieRoute and AddSeriesRoute, whose
@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
@@ -57,6 +58,7 @@ import com.raldevex.arrctrl.ui.nav.MoviesRoute
 import com.raldevex.arrctrl.ui.nav.NotificationsRoute
 import com.raldevex.arrctrl.ui.nav.OpenLinkRoute
 import com.raldevex.arrctrl.ui.nav.ServerEditRoute
+import com.raldevex.arrctrl.ui.nav.SettingsRoute
 import com.raldevex.arrctrl.ui.nav.SubtitleSearchRoute
 
 @Composable
@@ -122,12 +124,25 @@ fun AppRoot(container: ActionCallback) {
                             icon = { Icon(Icons.Filled.Menu, contentDescription = null) },
                             label = { Text(stringResource(R.string.tab_more)) },
                         )
+                        NavigationBarItem(
+                            selected = entry?.destination?.route == SettingsRoute::class.qualifiedName,
+                            onClick = {
+                                controller.navigate(SettingsRoute.INSTANCE) {
+                                    popUpTo(controller.graph.findStartDestination().id) { saveState = true }
+                                    launchSingleTop = true
+                                    restoreState = true
+                                }
+                            },
+                            icon = { Icon(Icons.Filled.Settings, contentDescription = null) },
+                            label = { Text(stringResource(R.string.tab_settings)) },
+                        )
                     }
                 },
             ) { padding ->
                 NavHost(controller, startDestination = MoviesRoute.INSTANCE, modifier = Modifier.padding(padding)) {
                     composable<MoviesRoute> { showMoviesTab(0, ComposerAdapter.of(currentComposer)) }
                     composable<MoreRoute> { MoreScreen() }
+                    composable<SettingsRoute> { SettingsScreen() }
                     composable<ServerEditRoute> { backStackEntry ->
                         val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(ServerEditRoute::class.java)) as ServerEditRoute
                         TorrentUiUtils.EditServerScreen(route.id, route.type, route.name, route.url, route.username, ComposerAdapter.of(currentComposer), 0)

@@ -2,8 +2,7 @@
  * The More tab (MoreRoute): one row per server kind, in the order below, naming the kind with its
  * set-up state: "Not set up" when no server of that kind is stored, otherwise how many are. A tap
  * goes through NavigateAction's default branch: with no server of the kind it opens the server
- * form (ServerEditRoute) for that kind, otherwise the kind's own screen. Below them, the row of the
- * server list's import (ContentLambda's server list has it beside "Add server") opens ImportRoute.
+ * form (ServerEditRoute) for that kind, otherwise the kind's own screen.
  */
 package unnamed
 
@@ -26,7 +25,6 @@ import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.ui.nav.ActivityRoute
 import com.raldevex.arrctrl.ui.nav.AutobrrRoute
 import com.raldevex.arrctrl.ui.nav.BazarrRoute
-import com.raldevex.arrctrl.ui.nav.ImportRoute
 import com.raldevex.arrctrl.ui.nav.CleanuparrRoute
 import com.raldevex.arrctrl.ui.nav.MoviesRoute
 import com.raldevex.arrctrl.ui.nav.MusicRoute
@@ -71,10 +69,5 @@ fun MoreScreen() {
             )
             HorizontalDivider()
         }
-        ListItem(
-            headlineContent = { Text(stringResource(R.string.import_title)) },
-            supportingContent = { Text(stringResource(R.string.import_subtitle)) },
-            modifier = Modifier.clickable { navigator.navigate(ImportRoute.INSTANCE) },
-        )
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Importing servers from JSON and deleting one from its form, as a user does it: the More tab's "Import
- * servers" opens the import screen; a pasted list of a Radarr and a Sonarr server (the stand-ins'
+ * Importing servers from JSON and deleting one from its form, as a user does it: the Settings tab's
+ * "Import servers" opens the import screen; a pasted list of a Radarr and a Sonarr server (the stand-ins'
  * addresses and keys) and a Lidarr entry without a key previews two new servers and the entry's problem;
  * Import saves the two, and the More tab counts them. The Radarr server's form (opened as a notification
  * route opens it) deletes it after the confirmation, and the More tab shows Radarr as not set up.
@@ -69,7 +69,7 @@ class ServerImportTest {
     fun importsTwoServersAndDeletesOneFromItsForm() {
         clearStoredData()
         val activity = mainActivity().setup().get()
-        click(activity, "More")
+        click(activity, "Settings")
         click(activity, "Import servers")
         val json = """{"servers": [
             {"type": "radarr", "name": "Radarr", "url": "${servers.url("radarr")}", "apiKey": "${servers.apiKey("radarr")}"},
@@ -83,6 +83,8 @@ class ServerImportTest {
         assertTrue(preview, preview.contains("Entry 1") && preview.contains("New") && preview.contains("Entry 3") && preview.contains("API key missing"))
 
         click(activity, "Import 2")
+        screenText(activity, "Add server")
+        click(activity, "More")
         val more = screenText(activity, "Sonarr 1 on")
         assertTrue(more, more.contains("Radarr 1 on") && more.contains("Sonarr 1 on") && more.contains("Lidarr Not set up"))
 

@@ -1,0 +1,85 @@
+/*
+ * Editing a saved server from the Settings tab, as a user does it against the Radarr stand-in: the tab
+ * lists the server with its kind and connection check (and a theme picked there is stored); a tap opens its form with its fields filled; a new
+ * name, tested and saved, shows in the list, in the app's storage and after the app starts again.
+ * "Add server" asks for the kind of server and opens an empty form.
+ */
+package com.raldevex.arrctrl
+
+import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import servers.StandInServers
+import unnamed.ServerConfig
+import unnamed.ServerType
+import unnamed.ThemeState
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsServerListTest {
+    private val servers = StandInServers.start()
+
+    @After
+    fun stop() {
+        closeActivities()
+        servers.stop()
+    }
+
+    /** What the screen's text fields hold. */
+    private fun fieldValues(activity: Activity): List<String> =
+        screenNodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+
+    @Test
+    fun opensASavedServerFromTheListAndRenamesIt() {
+        clearStoredData()
+        val app = ApplicationProvider.getApplicationContext<ArrCtrlApp>()
+        val radarr = ServerConfig("r1", ServerType.RADARR, "Home Radarr", servers.url("radarr"), servers.apiKey("radarr"), "", "", "")
+        runBlocking { app.container.serverRepository.saveServer(radarr) }
+        val activity = mainActivity().setup().get()
+        click(activity, "Settings")
+        val listed = screenText(activity, "Connected")
+        assertTrue(listed, listed.contains("Home Radarr") && listed.contains("Radarr · Not encrypted · Connected") && listed.contains("Import servers"))
+
+        // The theme choice is stored in the app's settings.
+        click(activity, "Dark")
+        for (attempt in 0 until 100) {
+            if (app.container.settings.loadSettings().theme == ThemeState.DARK) break
+            screenText(activity)
+        }
+        assertEquals(ThemeState.DARK, app.container.settings.loadSettings().theme)
+
+        click(activity, "Home Radarr")
+        screenText(activity, "Test connection")
+        val fields = fieldValues(activity)
+        // The API key field hides the key, one dot a character.
+        val hiddenKey = "\u2022".repeat(servers.apiKey("radarr").length)
+        assertTrue(fields.toString(), fields.contains("Home Radarr") && fields.contains(servers.url("radarr")) && fields.contains(hiddenKey))
+
+        type(activity, "Name", "Living room Radarr")
+        click(activity, "Test connection")
+        screenText(activity, "Connected (version")
+        click(activity, "Save")
+        val renamed = screenText(activity, "Living room Radarr")
+        assertTrue(renamed, renamed.contains("Living room Radarr") && !renamed.contains("Home Radarr") && !renamed.contains("Test connection"))
+
+        val stored = runBlocking { app.container.serverRepository.loadServers() }
+        assertEquals(listOf("r1" to "Living room Radarr"), stored.map { it.id to it.name })
+        val restarted = mainActivity().setup().get()
+        click(restarted, "Settings")
+        val again = screenText(restarted, "Living room Radarr")
+        assertTrue(again, again.contains("Living room Radarr"))
+
+        // "Add server" asks for the kind and opens the empty form for it.
+        click(restarted, "Add server")
+        click(restarted, "Sonarr")
+        val form = screenText(restarted, "Test connection")
+        assertTrue(form, form.contains("Test connection") && fieldValues(restarted).none { it.contains("Radarr") })
+    }
+}
