@@ -1,7 +1,7 @@
 /*
  * The app's root screen, as MainActivity's content (ThemeContent kind 16) shows it: the theme from
  * the settings (system, light or dark, and dynamic colour where the device has it), a scaffold with
- * the tabs whose screens exist (movies, more, you), and the one navigation host. The host has a
+ * the tabs whose screens exist (movies, more, settings, you), and the one navigation host. The host has a
  * destination for each route whose screen exists (the movie details: MovieRoute ->
  * MovieDetailsKt.MovieDetailsScreen; the series details: SeriesDetailRoute -> SeriesScreens.SeriesScreen;
  * the server import: ImportRoute -> ImportScreen; a movie or series link: OpenLinkRoute ->
@@ -22,6 +22,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
@@ -78,6 +79,7 @@ import com.raldevex.arrctrl.ui.nav.SeasonRoute
 import com.raldevex.arrctrl.ui.nav.SeriesDetailRoute
 import com.raldevex.arrctrl.ui.nav.SeriesRoute
 import com.raldevex.arrctrl.ui.nav.ServerEditRoute
+import com.raldevex.arrctrl.ui.nav.SettingsRoute
 import com.raldevex.arrctrl.ui.nav.StatsRoute
 import com.raldevex.arrctrl.ui.nav.SubtitleSearchRoute
 import com.raldevex.arrctrl.ui.nav.TorrentRoute
@@ -148,6 +150,18 @@ fun AppRoot(container: ActionCallback) {
                             label = { Text(stringResource(R.string.tab_more)) },
                         )
                         NavigationBarItem(
+                            selected = entry?.destination?.route == SettingsRoute::class.qualifiedName,
+                            onClick = {
+                                controller.navigate(SettingsRoute.INSTANCE) {
+                                    popUpTo(controller.graph.findStartDestination().id) { saveState = true }
+                                    launchSingleTop = true
+                                    restoreState = true
+                                }
+                            },
+                            icon = { Icon(Icons.Filled.Settings, contentDescription = null) },
+                            label = { Text(stringResource(R.string.tab_settings)) },
+                        )
+                        NavigationBarItem(
                             selected = entry?.destination?.route == YouRoute::class.qualifiedName,
                             onClick = {
                                 controller.navigate(YouRoute.INSTANCE) {
@@ -165,6 +179,7 @@ fun AppRoot(container: ActionCallback) {
                 NavHost(controller, startDestination = MoviesRoute.INSTANCE, modifier = Modifier.padding(padding)) {
                     composable<MoviesRoute> { showMoviesTab(0, ComposerAdapter.of(currentComposer)) }
                     composable<MoreRoute> { MoreScreen() }
+                    composable<SettingsRoute> { SettingsScreen() }
                     composable<YouRoute> { YouScreen() }
                     composable<ServerEditRoute> { backStackEntry ->
                         val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(ServerEditRoute::class.java)) as ServerEditRoute
