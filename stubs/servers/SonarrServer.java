@@ -6,6 +6,9 @@
  * deletes one (with its episodes), reads its history (the seed's history entries of that series, with
  * their episodes)
  * and a rename preview (nothing to rename: the seed's files carry their Sonarr names).
+ * The add-series screen looks series up (the library's and the seed's lookup list, which stands for
+ * TheTVDB: by "tvdb:N" or by a part of the title) and adds one (POST: stored with a new id and its
+ * folder under the chosen root folder, listed afterwards).
  */
 package servers;
 
@@ -32,6 +35,10 @@ public class SonarrServer extends ArrServer {
                 answer.add(withStatistics(item.getAsJsonObject()));
             }
             call.sendJson(200, answer);
+        } else if (call.is("GET", "/series/lookup")) {
+            call.sendJson(200, lookup(call.query.getOrDefault("term", "").trim()));
+        } else if (call.is("POST", "/series")) {
+            call.sendJson(201, withStatistics(add(call.json().getAsJsonObject())));
         } else if ((matcher = call.match("GET", "/series/(\\d+)")) != null) {
             JsonObject series = find(list("series"), "id", Long.parseLong(matcher.group(1)));
             if (series == null) {
@@ -74,6 +81,41 @@ public class SonarrServer extends ArrServer {
         } else if (call.is("GET", "/rename") && call.query.containsKey("seriesId")) {
             call.sendJson(200, new JsonArray());
         }
+    }
+
+    /** The library's series and the lookup list's that the term names, a library series once (with its id). */
+    JsonArray lookup(String term) {
+        JsonArray answer = new JsonArray();
+        java.util.Set<Long> seen = new java.util.HashSet<>();
+        JsonArray candidates = new JsonArray();
+        candidates.addAll(list("series"));
+        candidates.addAll(list("lookup"));
+        for (JsonElement element : candidates) {
+            JsonObject series = element.getAsJsonObject();
+            long tvdbId = number(series, "tvdbId");
+            boolean matches = term.startsWith("tvdb:")
+                    ? term.substring(5).trim().equals(String.valueOf(tvdbId))
+                    : !term.isEmpty() && text(series, "title").toLowerCase().contains(term.toLowerCase());
+            if (matches && seen.add(tvdbId)) {
+                answer.add(series.has("id") ? withStatistics(series) : series.deepCopy());
+            }
+        }
+        return answer;
+    }
+
+    /** Stores a posted series under the next id, its folder named after it in its root folder. */
+    JsonObject add(JsonObject body) {
+        long id = 0;
+        for (JsonElement element : list("series")) {
+            id = Math.max(id, number(element.getAsJsonObject(), "id"));
+        }
+        JsonObject series = body.deepCopy();
+        series.remove("addOptions");
+        series.addProperty("id", id + 1);
+        series.addProperty("path", text(body, "rootFolderPath") + "/" + text(body, "title"));
+        series.addProperty("added", java.time.Instant.now().toString());
+        list("series").add(series);
+        return series;
     }
 
     /** The episode with hasFile telling whether its episodeFileId names a file that exists. */

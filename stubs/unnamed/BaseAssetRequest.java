@@ -31,4 +31,14 @@ public abstract class BaseAssetRequest {
     public static ModifierAdapter background(androidx.compose.ui.Modifier modifier, GradientBrush brush) {
         return ComposeEffects.background(modifier, brush);
     }
+
+    /** rememberCoroutineScope, as the add-series screen names it. */
+    public static Object createScope(Object composer) {
+        return ComposeEffects.rememberScope(composer);
+    }
+
+    /** LaunchedEffect(key) running the block, as the add-series screen names it. */
+    public static void launchEffect(Object block, Object composer, Object key) {
+        ComposeEffects.launchedEffect(block, composer, key);
+    }
 }

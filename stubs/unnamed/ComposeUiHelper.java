@@ -46,6 +46,7 @@ public final class ComposeUiHelper {
     public static final NodeUpdater KEY_HOOK = NodeUpdater.applyKeyHash;
     public static final NodeUpdater KEY_HASH_HOOK = NodeUpdater.applyKeyHash;
     public static final NodeUpdater keyHashUpdate = NodeUpdater.applyKeyHash;
+    public static final NodeUpdater initNode = NodeUpdater.applyKeyHash;
     public static final NodeUpdater APPLY_UPDATE = NodeUpdater.applyKeyHash;
     public static final NodeUpdater styleKey = NodeUpdater.applyKeyHash;
     public static final NodeUpdater l0 = NodeUpdater.applyKeyHash;
@@ -60,6 +61,7 @@ public final class ComposeUiHelper {
     public static final Alignment.Horizontal TopBias = Alignment.Companion.getStart();
     public static final Alignment.Horizontal COLUMN_ALIGNMENT = Alignment.Companion.getStart();
     public static final HorizontalAlign columnAlignment = HorizontalAlign.START;
+    public static final Alignment.Horizontal defaultAlignment = Alignment.Companion.getStart();
     public static final HorizontalAlignment START = new HorizontalAlignment(Alignment.Companion.getStart());
     public static final Alignment.Horizontal Y = Alignment.Companion.getStart();
     public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment(Alignment.Companion.getCenterHorizontally());

@@ -39,6 +39,11 @@ public abstract class Composer implements androidx.compose.runtime.Composer {
         }
     }
 
+    /** end(isNode), as the add-series screen calls it. */
+    public final void endReplaceableGroup(boolean isNode) {
+        end(isNode);
+    }
+
     public final void endGroup(boolean isNode) {
         end(isNode);
     }

@@ -53,4 +53,9 @@ public final class CompositionLocalFactoryKt {
     public static Object firstOf(Object pair) {
         return ((kotlin.Pair) pair).getFirst();
     }
+
+    /** An unmodifiable list of the items, as the add-series screen keeps its monitor options. */
+    public static java.util.List immutable(Object[] items) {
+        return java.util.Collections.unmodifiableList(java.util.Arrays.asList(items));
+    }
 }

@@ -13,4 +13,9 @@ public final class MapUtils {
     public static void observeReads(Object node, Object block) {
         ObserverModifierNodeKt.observeReads((Modifier.Node & ObserverModifierNode) node, (Function0) block);
     }
+
+    /** The modifier filling the whole of the available size (fillMaxSize()). */
+    public static ModifierAdapter fill(Modifier modifier) {
+        return ModifierAdapter.of(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F));
+    }
 }

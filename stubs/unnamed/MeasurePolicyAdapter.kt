@@ -7,7 +7,7 @@
 package unnamed
 
 class MeasurePolicyAdapter(@JvmField val real: androidx.compose.ui.layout.MeasurePolicy) :
-    MeasurePolicy, MeasureBlock, BackgroundModifier, RowPolicy, ColumnPolicy, BoxPolicy, RowMeasurePolicy, ColumnMeasurePolicy, BoxMeasurePolicy,
+    MeasurePolicy, MeasureBlock, ColumnMeasure, BackgroundModifier, RowPolicy, ColumnPolicy, BoxPolicy, RowMeasurePolicy, ColumnMeasurePolicy, BoxMeasurePolicy,
     LayoutPolicy, y80, r63, g32, Background, Border, androidx.compose.ui.layout.MeasurePolicy by real {
 
     override fun equals(other: Any?): Boolean = other is MeasurePolicyAdapter && other.real == real

@@ -12,4 +12,16 @@ public final class RequestFactory {
     public static String finishString(StringBuilder builder, String value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /**
+     * Ends an early exit of a restartable composable: closes the node (when isNode) and the
+     * replaceable group it was emitted in, then the restart group, and gives its scope.
+     */
+    public static RestartScope finishScope(Composer composer, boolean isNode, boolean isGroupNode) {
+        if (isNode) {
+            composer.end(true);
+        }
+        composer.end(isGroupNode);
+        return composer.endRestartGroup();
+    }
 }

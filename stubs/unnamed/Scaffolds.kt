@@ -36,6 +36,7 @@ object Scaffolds {
                 @Suppress("UNCHECKED_CAST")
                 when (content) {
                     is ComposableLambda -> content.invoke(padding, currentComposer, 0)
+                    is androidx.compose.runtime.internal.ComposableLambda -> content.invoke(padding, currentComposer, 0)
                     null -> Unit
                     else -> (content as (PaddingValues, Composer, Int) -> Any?).invoke(padding, currentComposer, 0)
                 }

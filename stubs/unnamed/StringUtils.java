@@ -1,7 +1,8 @@
 /*
  * A helper class of the decompiled code. Here only its kotlin stdlib part (kotlin.text.StringsKt):
  * isBlank, isNullOrBlank, isEmptyText (an empty text), take, trim, contains, containsChar,
- * indexOfChar, removePrefix, substringBefore, substringAfter, split and lines.
+ * indexOfChar, removePrefix, substringBefore, substringAfter, split and lines; and Compose's
+ * stringResource as getString.
  */
 package unnamed;
 
@@ -64,5 +65,10 @@ public final class StringUtils {
 
     public static List lines(CharSequence text) {
         return StringsKt.lines(text);
+    }
+
+    /** stringResource(id), as the add-series screen reads its texts. */
+    public static String getString(int id, Object composer) {
+        return StringResources.get(id, composer);
     }
 }

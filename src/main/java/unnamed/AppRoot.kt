@@ -5,8 +5,8 @@
  * destination for each route whose screen exists (the movie details: MovieRoute ->
  * MovieDetailsKt.MovieDetailsScreen; the series details: SeriesDetailRoute -> SeriesScreens.SeriesScreen;
  * the server import: ImportRoute -> ImportScreen; a movie or series link: OpenLinkRoute ->
- * OpenLinkScreen); AddTorrentRoute, AddMovieRoute and AddSeriesRoute, whose screens are still to
- * come, have theirs so that links reach them. The container's navigation cell (notification
+ * OpenLinkScreen; adding a series: AddSeriesRoute -> SeriesScreens2.addSeriesScreen); AddTorrentRoute
+ * and AddMovieRoute, whose screens are still to come, have theirs so that links reach them. The container's navigation cell (notification
  * routes and "link/..." deep links) and incoming-torrents cell are followed here: each value goes
  * to the host, and the cell is cleared.
  */
@@ -168,7 +168,10 @@ fun AppRoot(container: ActionCallback) {
                     }
                     composable<AddTorrentRoute> { Box(Modifier.fillMaxSize()) }
                     composable<AddMovieRoute> { Box(Modifier.fillMaxSize()) }
-                    composable<AddSeriesRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<AddSeriesRoute> { backStackEntry ->
+                        val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(AddSeriesRoute::class.java)) as AddSeriesRoute
+                        SeriesScreens2.addSeriesScreen(route.serverId, route.term, ComposerAdapter.of(currentComposer), 0)
+                    }
                     composable<MaintenanceRoute> { MaintenanceScreen() }
                     composable<ImportRoute> { ImportScreen() }
                     composable<NotificationsRoute> { NotificationsScreen() }

@@ -296,7 +296,7 @@ class SettingsSectionContent(@JvmField val kind: Byte) : MovieContent() {
 }
 
 @Composable
-private fun seriesTypeLabel(type: String): String = when (type) {
+internal fun seriesTypeLabel(type: String): String = when (type) {
     "standard" -> stringResource(R.string.series_type_standard)
     "daily" -> stringResource(R.string.series_type_daily)
     "anime" -> stringResource(R.string.series_type_anime)
@@ -305,7 +305,7 @@ private fun seriesTypeLabel(type: String): String = when (type) {
 
 /** A setting with its current value; a click lists the choices (key and label), and picking one hands on its key. */
 @Composable
-private fun SeriesChoiceRow(label: String, current: String?, choices: List<Pair<Any, String>>, onChoice: (Any) -> Unit) {
+internal fun SeriesChoiceRow(label: String, current: String?, choices: List<Pair<Any, String>>, onChoice: (Any) -> Unit) {
     var open by remember { mutableStateOf(false) }
     androidx.compose.foundation.layout.Box {
         Row(Modifier.fillMaxWidth().clickable(enabled = choices.isNotEmpty()) { open = true }.padding(vertical = 6.dp)) {

@@ -1,7 +1,7 @@
 /*
  * Builds the add-series screens. addSeriesScreen finds the server for the id in str, remembers a
  * client plus query, loading, error, result and added states, starts one effect and lays out the
- * search screen. Once addedState holds a SeriesItem it also shows showSeriesAdded.
+ * search screen. Once addedState holds a picked Series it also shows showSeriesAdded.
  * submitSeriesName starts a search from the query and those states. showSeriesAdded keeps option
  * states for the added series, loads option lists keyed on the client and shows a bottom sheet
  * with an optional picker. Slots are read in a fixed order that must match on every composition.
@@ -9,6 +9,8 @@
 package unnamed;
 
 import android.content.Context;
+
+import androidx.compose.ui.focus.FocusManager;
 
 import com.raldevex.arrctrl.R;
 
@@ -36,10 +38,10 @@ public abstract class SeriesScreens2 {
         // skip the body. If str changed, 4|16 = 20 and 20 & 19 = 16, so the body runs.
         int flags = i | (composer.changed(str) ? 4 : 2) | (composer.changed(str2) ? 32 : 16);
         if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-            ActionCallback action = CompositionLocalFactoryKt.getActionCallback((Context) composer.consume(CompositionLocals.context));
-            ApiClient apiClient = (ApiClient) composer.consume(ServerStateLocal.current);
+            AppGraph action = CompositionLocalFactoryKt.settingsOf((Context) composer.consume(CompositionLocals.context));
+            EventSink2 apiClient = (EventSink2) composer.consume(NavLocals.NAVIGATOR);
             Object nextSlot = composer.nextSlot();
-            SlotMarker empty = EmptyMarker.EMPTY;
+            Object empty = EmptyMarker.EMPTY;
             // A coroutine scope is created only when the slot is empty, on first composition, and
             // is reused afterwards.
             if (nextSlot == empty) {
@@ -47,7 +49,7 @@ public abstract class SeriesScreens2 {
                 composer.updateValue(nextSlot);
             }
             CoroutineScope2 coroutineScope = (CoroutineScope2) nextSlot;
-            Episode episode = (Episode) composer.consume(LocalUiEvents.current);
+            FocusManager episode = (FocusManager) composer.consume(LocalUiEvents.current);
             boolean idChanged = (flags & 14) == 4;
             Object nextSlot2 = composer.nextSlot();
             // The server lookup reruns only when str changed or on first composition, so repeated
@@ -103,10 +105,10 @@ public abstract class SeriesScreens2 {
             Object nextSlot3 = composer.nextSlot();
             // The client is rebuilt only when serverConfig changed or on first composition.
             if (configChanged || nextSlot3 == empty) {
-                nextSlot3 = action.createClient(serverConfig);
+                nextSlot3 = action.seriesClient(serverConfig);
                 composer.updateValue(nextSlot3);
             }
-            SeriesApiClient seriesClient = (SeriesApiClient) nextSlot3;
+            ApiClient seriesClient = (ApiClient) nextSlot3;
             Object[] noInputs = new Object[0];
             boolean pathChanged = (flags & 112) == 32;
             Object nextSlot4 = composer.nextSlot();
@@ -156,12 +158,12 @@ public abstract class SeriesScreens2 {
             Object remember2 = BaseExecutorHolder.remember(noInputs2, (SuspendBlock) nextSlot9, composer, 0);
             StateHolder pathState = (StateHolder) remember2;
             // Bitwise | evaluates every changed/changedInstance call on each pass instead of
-            // stopping at the first true one. If any input differs, a new SyncSuspendLambda
+            // stopping at the first true one. If any input differs, a new SeriesLookupEffect
             // capturing the current objects is stored.
             boolean anyChanged = composer.changed(pathState) | composer.changed(queryState) | composer.changedInstance(episode) | composer.changedInstance(coroutineScope) | composer.changedInstance(seriesClient) | composer.changedInstance(apiClient) | composer.changedInstance(serverConfig);
             Object nextSlot10 = composer.nextSlot();
             if (anyChanged || nextSlot10 == empty) {
-                nextSlot10 = new SyncSuspendLambda(pathState, resultsState, episode, coroutineScope, queryState, loadingState, errorState, seriesClient, apiClient, serverConfig, addedState, null, (byte) 1);
+                nextSlot10 = new SeriesLookupEffect(pathState, resultsState, episode, coroutineScope, queryState, loadingState, errorState, seriesClient, apiClient, serverConfig, addedState, null, (byte) 1);
                 composer.updateValue(nextSlot10);
             }
             // The effect gets the constant UnitResult.INSTANCE as its key; only the lambda stored
@@ -170,12 +172,12 @@ public abstract class SeriesScreens2 {
             UiModifier screenModifier = MapUtils.fill(ModifierCompanion.INSTANCE);
             Insets insets = InsetsFactory.insets(0, 14);
             long color = Colors.defaultColor;
-            long containerColor = ((ThemeColors) composer.consume(ThemeColorLocals.current)).containerColor;
+            long containerColor = SurfaceColors.background(composer);
             ComposableContent topBar = ComposableSingletons4.topBar;
             // The screen body receives values by assignment, not by name. For instance,
             // loadingState is given serverConfig, errorState is given loadingState and toggleState
             // is given resultsState.
-            AddMediaScreenLambda screenContent = new AddMediaScreenLambda((byte) 1);
+            SeriesSearchContent screenContent = new SeriesSearchContent((byte) 1);
             screenContent.primaryState = queryState;
             screenContent.formState = episode;
             screenContent.listState = coroutineScope;
@@ -188,8 +190,8 @@ public abstract class SeriesScreens2 {
             screenContent.toggleState = resultsState;
             screenContent.addedState = addedState;
             Payload.show(screenModifier, topBar, null, null, null, 0, color, containerColor, insets, ComposableLambdas.composableLambda(-1939457568, screenContent, composer), composer, 806879280, 60);
-            SeriesItem addedSeries = (SeriesItem) addedState.getValue();
-            // When addedState holds a SeriesItem, the added-series sheet is composed; otherwise an
+            Series addedSeries = (Series) addedState.getValue();
+            // When addedState holds a Series, the added-series sheet is composed; otherwise an
             // empty group with a different key takes its place.
             if (addedSeries == null) {
                 composer.startReplaceableGroup(622354606);
@@ -216,7 +218,6 @@ public abstract class SeriesScreens2 {
                     composer.updateValue(nextSlot12);
                 }
                 SuspendFunction onNavigate = (SuspendFunction) nextSlot12;
-                SeriesApiCompanion companion = SeriesApiClient.Companion;
                 // 456 supplies the flag bits for onDismiss, which showSeriesAdded does not compute
                 // itself.
                 showSeriesAdded(seriesClient, addedSeries, onDismiss, onNavigate, composer, 456);
@@ -241,13 +242,13 @@ public abstract class SeriesScreens2 {
      * every state untouched. Otherwise episode is cleared, loading is set to true and the error is
      * cleared before SearchResultsCollector is launched in coroutineScope with the trimmed text.
      */
-    public static final void submitSeriesName(Episode episode, CoroutineScope2 coroutineScope, StateHolder queryState, StateHolder loadingState, StateHolder errorState, SeriesApiClient seriesClient, StateHolder lookupState, StateHolder resultState, ApiClient apiClient, ServerConfig serverConfig, StateHolder addedState) {
-        String s = TextHelpers.trim((String) queryState.getValue()).toString();
+    public static final void submitSeriesName(FocusManager episode, CoroutineScope2 coroutineScope, StateHolder queryState, StateHolder loadingState, StateHolder errorState, ApiClient seriesClient, StateHolder lookupState, StateHolder resultState, EventSink2 apiClient, ServerConfig serverConfig, StateHolder addedState) {
+        String s = StringUtils.trim((String) queryState.getValue()).toString();
         if (s.length() != 0) {
-            Episode.clear(episode);
+            episode.clearFocus(false);
             loadingState.setValue(Boolean.TRUE);
             errorState.setValue(null);
-            TorrentUiUtils.launch(coroutineScope, null, null, new SearchResultsCollector(seriesClient, s, lookupState, resultState, apiClient, serverConfig, addedState, errorState, loadingState, null, (byte) 1), 3);
+            ComposeUtils.launch(coroutineScope, null, null, new SearchResultsCollector(seriesClient, s, lookupState, resultState, apiClient, serverConfig, addedState, errorState, loadingState, null, (byte) 1), 3);
         }
     }
 
@@ -256,7 +257,7 @@ public abstract class SeriesScreens2 {
      * onDismiss relies on bits from i. Example from addSeriesScreen: i = 456 with nothing changed
      * gives 456|2|16|1024 = 1498, and 1498 & 1171 = 1170, so the body may be skipped.
      */
-    public static final void showSeriesAdded(SeriesApiClient seriesClient, SeriesItem series, SuspendBlock onDismiss, SuspendFunction onNavigate, UiComposer composer, int i) {
+    public static final void showSeriesAdded(ApiClient seriesClient, Series series, SuspendBlock onDismiss, SuspendFunction onNavigate, UiComposer composer, int i) {
         composer.startRestartGroup(-2142256117);
         int flags = i | (composer.changedInstance(seriesClient) ? 4 : 2) | (composer.changedInstance(series) ? 32 : 16) | (composer.changedInstance(onNavigate) ? 2048 : 1024);
         if (!composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
@@ -264,7 +265,7 @@ public abstract class SeriesScreens2 {
         } else {
             Context context = (Context) composer.consume(CompositionLocals.context);
             Object nextSlot = composer.nextSlot();
-            SlotMarker empty = EmptyMarker.EMPTY;
+            Object empty = EmptyMarker.EMPTY;
             if (nextSlot == empty) {
                 nextSlot = BaseAssetRequest.createScope(composer);
                 composer.updateValue(nextSlot);
@@ -274,7 +275,7 @@ public abstract class SeriesScreens2 {
             // selections, monitor option "all", series type "standard", two true and two false
             // flags, an empty selected set and a hidden picker.
             Object nextSlot2 = composer.nextSlot();
-            EmptyItems emptyList = EmptyItems.INSTANCE;
+            List emptyList = java.util.Collections.emptyList();
             if (nextSlot2 == empty) {
                 nextSlot2 = StateFactory.mutableState(emptyList);
                 composer.updateValue(nextSlot2);
@@ -336,7 +337,7 @@ public abstract class SeriesScreens2 {
             StateHolder thirdEnabled = (StateHolder) nextSlot11;
             Object nextSlot12 = composer.nextSlot();
             if (nextSlot12 == empty) {
-                nextSlot12 = StateFactory.mutableState(ListUtils.EMPTY_SET);
+                nextSlot12 = StateFactory.mutableState(java.util.Collections.emptySet());
                 composer.updateValue(nextSlot12);
             }
             StateHolder selectedItems = (StateHolder) nextSlot12;
@@ -362,12 +363,11 @@ public abstract class SeriesScreens2 {
                 composer.updateValue(nextSlot15);
             }
             SuspendFunction2 loadOptions = (SuspendFunction2) nextSlot15;
-            SeriesApiCompanion companion = SeriesApiClient.Companion;
             BaseAssetRequest.launchEffect(loadOptions, composer, seriesClient);
             String addedMessage = StringUtils.getString(R.string.series_added, composer);
             // The sheet content captures every option state together with the scope, client,
             // context, the added message and onNavigate through its single-letter fields.
-            CardContentLambda card = new CardContentLambda((byte) 1);
+            SeriesAddSheetContent card = new SeriesAddSheetContent((byte) 1);
             card.model = series;
             card.M = coroutineScope;
             card.scope = seriesClient;
@@ -375,7 +375,7 @@ public abstract class SeriesScreens2 {
             card.O = addedMessage;
             card.P = onNavigate;
             card.Q = firstList;
-            com.raldevex.arrctrl.R = firstSelection;
+            card.R = firstSelection;
             card.S = secondList;
             card.T = secondSelection;
             card.U = monitorOption;

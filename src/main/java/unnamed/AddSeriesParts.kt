@@ -1,0 +1,416 @@
+/*
+ * The pieces of the add-series screen (SeriesScreens2) that the first commit builds by kind and fills field
+ * by field but does not hold in a form that fits it: the restart blocks (ScopeUpdate, ParamsUpdate), the
+ * dismiss callbacks (CaptureBlock), the first lookup (SeriesLookupEffect: a term the screen was opened with,
+ * such as a link's "tvdb:N", is looked up at once), the lookup itself (SearchResultsCollector), the option
+ * lists' load (SuspendTaskContinuation: quality profiles, root folders and tags, the first profile and folder
+ * chosen), the top bar (ComposableSingletons4), the search body (SeriesSearchContent: the search field, then
+ * progress, the error, the intro, "nothing found" or the results; a result already on the server opens its
+ * details, another opens the add sheet) and the add sheet (SeriesAddSheetContent: profile, root folder,
+ * monitoring, series type, season folders, search on add and tags; Add posts the series to Sonarr, tells,
+ * and hands the new id to the screen's navigate callback, which opens its details).
+ */
+package unnamed
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.dp
+import com.raldevex.arrctrl.R
+import com.raldevex.arrctrl.R.string as AppStrings
+import com.raldevex.arrctrl.ui.nav.SeriesDetailRoute
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> stateOf(state: Any?): MutableState<T> = state as MutableState<T>
+
+/** The restart of addSeriesScreen (kinds 2 and 3: the not-found and the normal exit) with its server id and term. */
+class ScopeUpdate(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
+    @JvmField var M: String? = null
+    @JvmField var N: String? = null
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        SeriesScreens2.addSeriesScreen(M, N, composer as UiComposer, 1)
+        return kotlin.Unit
+    }
+}
+
+/** The restart of showSeriesAdded (kind 3) with its client, series and callbacks. */
+class ParamsUpdate(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
+    @JvmField var O: ApiClient? = null
+    @JvmField var P: Series? = null
+    @JvmField var M: SuspendBlock? = null
+    @JvmField var N: SuspendFunction? = null
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        SeriesScreens2.showSeriesAdded(O, P, M, N, composer as UiComposer, 1)
+        return kotlin.Unit
+    }
+}
+
+/** Kind 10 closes the add sheet (the picked series is let go); kind 11 closes the tag picker. */
+class CaptureBlock(@JvmField val kind: Byte) : SuspendBlock {
+    @JvmField var M: Any? = null
+
+    override fun invoke(): Any? {
+        when (kind.toInt()) {
+            10 -> stateOf<Any?>(M).value = null
+            11 -> stateOf<Boolean>(M).value = false
+            else -> throw IllegalStateException("CaptureBlock kind $kind")
+        }
+        return kotlin.Unit
+    }
+}
+
+/**
+ * The screen's first lookup: when it was opened with a term and has no results yet, the term is looked up
+ * (SeriesScreens2.submitSeriesName).
+ */
+class SeriesLookupEffect(
+    private val openedTerm: Any?,
+    private val results: Any?,
+    private val focus: FocusManager,
+    private val scope: CoroutineScope2,
+    private val query: Any?,
+    private val loading: Any?,
+    private val error: Any?,
+    private val client: ApiClient,
+    private val navigator: EventSink2,
+    private val server: ServerConfig,
+    private val picked: Any?,
+    continuation: Any?,
+    private val kind: Byte,
+) : MovieEffect(), SuspendFunction2 {
+    override suspend fun run() {
+        if (!stateOf<String?>(openedTerm).value.isNullOrBlank() && stateOf<List<Series>?>(results).value == null) {
+            SeriesScreens2.submitSeriesName(focus, scope, query as StateHolder<*>, loading as StateHolder<*>, error as StateHolder<*>, client,
+                results as StateHolder<*>, openedTerm as StateHolder<*>, navigator, server, picked as StateHolder<*>)
+        }
+    }
+}
+
+/**
+ * Looks the term up on Sonarr into the results. A lookup of the term the screen was opened with (a link's)
+ * that finds one series goes on with it: to its details when the server has it, else to the add sheet. A
+ * failure is kept as the error; loading ends either way.
+ */
+class SearchResultsCollector(
+    private val client: ApiClient,
+    private val term: String,
+    private val results: Any?,
+    private val openedTerm: Any?,
+    private val navigator: EventSink2,
+    private val server: ServerConfig,
+    private val picked: Any?,
+    private val error: Any?,
+    private val loading: Any?,
+    continuation: Any?,
+    private val kind: Byte,
+) : MovieEffect() {
+    override suspend fun run() {
+        try {
+            val found = client.searchSeries(term)
+            stateOf<List<Series>?>(results).value = found
+            val opened = stateOf<String?>(openedTerm)
+            if (opened.value?.trim() == term) {
+                opened.value = null
+                val only = found.singleOrNull()
+                val existing = only?.existingSeriesId
+                if (existing != null) {
+                    navigator.navigate(SeriesDetailRoute(server.id, existing))
+                } else if (only != null) {
+                    stateOf<Series?>(picked).value = only
+                }
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            stateOf<ApiError?>(error).value = LoadError(e)
+        } finally {
+            stateOf<Boolean>(loading).value = false
+        }
+    }
+}
+
+/** Kind 1: loads the add sheet's choices (quality profiles, root folders, tags), choosing the first profile and folder. */
+class SuspendTaskContinuation(
+    private val client: ApiClient,
+    private val profiles: Any?,
+    private val profile: Any?,
+    private val folders: Any?,
+    private val folder: Any?,
+    private val tags: Any?,
+    continuation: Any?,
+    private val kind: Byte,
+) : MovieEffect(), SuspendFunction2 {
+    override suspend fun run() {
+        runCatching { client.getQualityProfiles() }.onSuccess { list ->
+            stateOf<List<QualityProfile>>(profiles).value = list
+            if (stateOf<Int?>(profile).value == null) stateOf<Int?>(profile).value = list.firstOrNull()?.id
+        }
+        runCatching { client.getRootFolders() }.onSuccess { list ->
+            stateOf<List<RootFolder>>(folders).value = list
+            if (stateOf<String?>(folder).value == null) stateOf<String?>(folder).value = list.firstOrNull()?.path
+        }
+        runCatching { client.getTags() }.onSuccess { stateOf<List<Tag>>(tags).value = it }
+    }
+}
+
+/** The add-series screen's top bar: its title and the way back. */
+object ComposableSingletons4 {
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmField
+    val topBar: ComposableContent = ComposableContent(-1, true, object : MovieContent() {
+        @Composable
+        override fun Content() {
+            val navigator = NavLocals.LOCAL_NAVIGATOR.current
+            TopAppBar(
+                title = { Text(stringResource(R.string.series_add)) },
+                navigationIcon = {
+                    IconButton(onClick = { navigator.back() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+                },
+            )
+        }
+    })
+}
+
+/**
+ * Kind 1: the search body inside the scaffold. Its fields are what addSeriesScreen assigns: the query, the
+ * focus manager, the scope, the client, the term the screen was opened with, the navigator, the server, the
+ * loading flag, the error, the results and the picked series.
+ */
+class SeriesSearchContent(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
+    @JvmField var primaryState: Any? = null
+    @JvmField var formState: Any? = null
+    @JvmField var listState: Any? = null
+    @JvmField var extraState: Any? = null
+    @JvmField var enabledState: Any? = null
+    @JvmField var selectedState: Any? = null
+    @JvmField var loadingState: Any? = null
+    @JvmField var errorState: Any? = null
+    @JvmField var itemsState: Any? = null
+    @JvmField var toggleState: Any? = null
+    @JvmField var addedState: Any? = null
+
+    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
+        composeWith(composer) { Content(padding as PaddingValues) }
+        return kotlin.Unit
+    }
+
+    private fun search() = SeriesScreens2.submitSeriesName(formState as FocusManager, listState as CoroutineScope2, primaryState as StateHolder<*>,
+        errorState as StateHolder<*>, itemsState as StateHolder<*>, extraState as ApiClient, toggleState as StateHolder<*>,
+        enabledState as StateHolder<*>, selectedState as EventSink2, loadingState as ServerConfig, addedState as StateHolder<*>)
+
+    @Composable
+    private fun Content(padding: PaddingValues) {
+        val query = stateOf<String?>(primaryState)
+        val server = loadingState as ServerConfig
+        val navigator = selectedState as EventSink2
+        val results = stateOf<List<Series>?>(toggleState).value
+        val error = stateOf<ApiError?>(itemsState).value
+        Column(Modifier.padding(padding).fillMaxSize()) {
+            OutlinedTextField(
+                value = query.value.orEmpty(),
+                onValueChange = { query.value = it },
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+                label = { Text(stringResource(R.string.series_add_intro)) },
+                trailingIcon = { IconButton(onClick = { search() }) { Icon(Icons.Filled.Search, contentDescription = null) } },
+                singleLine = true,
+                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+                keyboardActions = KeyboardActions(onSearch = { search() }),
+            )
+            when {
+                stateOf<Boolean>(errorState).value ->
+                    CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally).padding(32.dp))
+                error != null -> EmptyState(Icons.Filled.Search, errorMessage((error as LoadError).error), null)
+                results == null -> EmptyState(Icons.Filled.Search, stringResource(R.string.series_add_intro),
+                    stringResource(R.string.series_add_intro_body))
+                results.isEmpty() -> EmptyState(Icons.Filled.Search, stringResource(R.string.movie_add_nothing), null)
+                else -> LazyColumn(Modifier.fillMaxWidth(), contentPadding = PaddingValues(bottom = 24.dp)) {
+                    items(results) { series ->
+                        ListItem(
+                            headlineContent = { Text(series.title) },
+                            supportingContent = {
+                                Text(listOfNotNull(series.year?.toString(), series.network).joinToString(" · "))
+                            },
+                            trailingContent = { if (series.existingSeriesId != null) Text(stringResource(R.string.movie_monitored)) },
+                            modifier = Modifier.clickable {
+                                val existing = series.existingSeriesId
+                                if (existing != null) {
+                                    navigator.navigate(SeriesDetailRoute(server.id, existing))
+                                } else {
+                                    stateOf<Series?>(addedState).value = series
+                                }
+                            },
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Kind 1: the add sheet of the picked series (model). Its fields are what showSeriesAdded assigns: the scope
+ * (M), the client (scope), the context (N), the added message (O), the navigate callback (P), the quality
+ * profiles and the chosen one (Q, R), the root folders and the chosen one (S, T), the monitor option (U), the
+ * series type (V), season folders (W), the chosen tags (X), the tags (Y), the tag picker's visibility (Z),
+ * search for missing episodes (a0), search for upgrades (b0) and whether the series is being added (c0).
+ */
+class SeriesAddSheetContent(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
+    @JvmField var model: Any? = null
+    @JvmField var M: Any? = null
+    @JvmField var scope: Any? = null
+    @JvmField var N: Any? = null
+    @JvmField var O: Any? = null
+    @JvmField var P: Any? = null
+    @JvmField var Q: Any? = null
+    @JvmField var R: Any? = null
+    @JvmField var S: Any? = null
+    @JvmField var T: Any? = null
+    @JvmField var U: Any? = null
+    @JvmField var V: Any? = null
+    @JvmField var W: Any? = null
+    @JvmField var X: Any? = null
+    @JvmField var Y: Any? = null
+    @JvmField var Z: Any? = null
+    @JvmField var a0: Any? = null
+    @JvmField var b0: Any? = null
+    @JvmField var c0: Any? = null
+
+    override fun invoke(columnScope: Any?, composer: Any?, changed: Any?): Any? {
+        composeWith(composer) { Content() }
+        return kotlin.Unit
+    }
+
+    /** Posts the series with the chosen options, tells, and hands the stored series' id on (null goes back). */
+    private fun add() {
+        val series = model as Series
+        val context = N as Context
+        val adding = stateOf<Boolean>(c0)
+        adding.value = true
+        (M as CoroutineScope).launch {
+            try {
+                val added = (scope as ApiClient).addSeries(
+                    series,
+                    stateOf<Int?>(R).value ?: return@launch,
+                    stateOf<String?>(T).value ?: return@launch,
+                    stateOf<String>(U).value,
+                    stateOf<String>(V).value,
+                    stateOf<Boolean>(W).value,
+                    stateOf<Boolean>(a0).value,
+                    stateOf<Boolean>(b0).value,
+                    stateOf<Set<*>>(X).value.filterIsInstance<Int>(),
+                )
+                Toast.makeText(context, O as String, Toast.LENGTH_SHORT).show()
+                (P as SuspendFunction).invoke(added?.id)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Toast.makeText(context, errorMessage(e), Toast.LENGTH_LONG).show()
+            } finally {
+                adding.value = false
+            }
+        }
+    }
+
+    @Composable
+    private fun Content() {
+        val series = model as Series
+        val profiles = stateOf<List<QualityProfile>>(Q).value
+        val folders = stateOf<List<RootFolder>>(S).value
+        val tags = stateOf<List<Tag>>(Y).value
+        val chosenTags = stateOf<Set<*>>(X).value
+        Column(
+            Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 24.dp, vertical = 8.dp),
+            verticalArrangement = Arrangement.spacedBy(4.dp),
+        ) {
+            Text(listOfNotNull(series.title, series.year?.let { "($it)" }).joinToString(" "), style = MaterialTheme.typography.titleLarge)
+            series.overview?.let { Text(it, style = MaterialTheme.typography.bodySmall, maxLines = 4) }
+            SeriesChoiceRow(stringResource(AppStrings.movie_quality_profile), profiles.firstOrNull { it.id == stateOf<Int?>(R).value }?.name,
+                profiles.map { it.id to it.name }) { stateOf<Int?>(R).value = it as Int }
+            SeriesChoiceRow(stringResource(AppStrings.movie_root_folder), stateOf<String?>(T).value, folders.map { it.path to it.path }) {
+                stateOf<String?>(T).value = it as String
+            }
+            @Suppress("UNCHECKED_CAST")
+            val monitorOptions = SeriesScreens2.filterOptions as List<String>
+            SeriesChoiceRow(stringResource(AppStrings.movie_monitor), monitorLabel(stateOf<String>(U).value),
+                monitorOptions.map { it to monitorLabel(it) }) { stateOf<String>(U).value = it as String }
+            @Suppress("UNCHECKED_CAST")
+            val types = SeriesScreens.seriesTypeNames as List<String>
+            SeriesChoiceRow(stringResource(AppStrings.series_type), seriesTypeLabel(stateOf<String>(V).value),
+                types.map { it to seriesTypeLabel(it) }) { stateOf<String>(V).value = it as String }
+            SwitchRow(stringResource(AppStrings.series_season_folder), stateOf(W))
+            SwitchRow(stringResource(AppStrings.series_search_missing), stateOf(a0))
+            SwitchRow(stringResource(AppStrings.series_search_cutoff), stateOf(b0))
+            Row(Modifier.fillMaxWidth().clickable(enabled = tags.isNotEmpty()) { stateOf<Boolean>(Z).value = true }.padding(vertical = 6.dp)) {
+                Text(stringResource(AppStrings.movie_tags), Modifier.weight(1f))
+                Text(tags.filter { it.id in chosenTags }.joinToString(", ") { it.label }.ifEmpty { "-" },
+                    color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+            Button(
+                onClick = { add() },
+                enabled = !stateOf<Boolean>(c0).value && stateOf<Int?>(R).value != null && stateOf<String?>(T).value != null,
+                modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+            ) { Text(stringResource(AppStrings.series_add)) }
+        }
+    }
+}
+
+@Composable
+private fun SwitchRow(label: String, state: MutableState<Boolean>) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text(label, Modifier.weight(1f))
+        Switch(state.value, onCheckedChange = { state.value = it })
+    }
+}
+
+@Composable
+private fun monitorLabel(option: String): String = when (option) {
+    "all" -> stringResource(R.string.series_monitor_all)
+    "future" -> stringResource(R.string.series_monitor_future)
+    "missing" -> stringResource(R.string.series_monitor_missing)
+    "existing" -> stringResource(R.string.series_monitor_existing)
+    "recent" -> stringResource(R.string.series_monitor_recent)
+    "pilot" -> stringResource(R.string.series_monitor_pilot)
+    "firstSeason" -> stringResource(R.string.series_monitor_first)
+    "lastSeason" -> stringResource(R.string.series_monitor_last)
+    "none" -> stringResource(R.string.series_monitor_none)
+    else -> option
+}
