@@ -269,7 +269,7 @@ class SeriesSearchContent(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any?
                             supportingContent = {
                                 Text(listOfNotNull(series.year?.toString(), series.network).joinToString(" · "))
                             },
-                            trailingContent = { if (series.existingSeriesId != null) Text(stringResource(R.string.movie_monitored)) },
+                            trailingContent = { if (series.existingSeriesId != null) Text(stringResource(R.string.movie_in_library)) },
                             modifier = Modifier.clickable {
                                 val existing = series.existingSeriesId
                                 if (existing != null) {
