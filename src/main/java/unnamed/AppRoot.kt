@@ -5,8 +5,9 @@
  * destination for each route whose screen exists (the movie details: MovieRoute ->
  * MovieDetailsKt.MovieDetailsScreen; the series details: SeriesDetailRoute -> SeriesScreens.SeriesScreen;
  * the server import: ImportRoute -> ImportScreen; a movie or series link: OpenLinkRoute ->
- * OpenLinkScreen); every other route, whose screen is still to come, has an empty one, so that
- * links, tabs and rows that lead there reach it. The container's navigation cell (notification
+ * OpenLinkScreen; adding a series: AddSeriesRoute -> SeriesScreens2.addSeriesScreen); every other
+ * route, whose screen is still to come, has an empty one, so that links, tabs and rows that lead
+ * there reach it. The container's navigation cell (notification
  * routes and "link/..." deep links) and incoming-torrents cell are followed here: each value goes
  * to the host, and the cell is cleared; a notification's route string ("health", "activity",
  * "movie/<server id>/<id>", likewise series and artist) reaches its route as a deep link.
@@ -204,7 +205,10 @@ fun AppRoot(container: ActionCallback) {
                     }
                     composable<AddTorrentRoute> { Box(Modifier.fillMaxSize()) }
                     composable<AddMovieRoute> { Box(Modifier.fillMaxSize()) }
-                    composable<AddSeriesRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<AddSeriesRoute> { backStackEntry ->
+                        val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(AddSeriesRoute::class.java)) as AddSeriesRoute
+                        SeriesScreens2.addSeriesScreen(route.serverId, route.term, ComposerAdapter.of(currentComposer), 0)
+                    }
                     // Routes that screens already built lead to, whose own screens are still to come.
                     composable<ActivityRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "activity" })) { Box(Modifier.fillMaxSize()) }
                     composable<ArtistRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "artist/{serverId}/{artistId}" })) { Box(Modifier.fillMaxSize()) }
