@@ -5,7 +5,8 @@
  * it recorded. The actions call Radarr through the screen's MovieApi: search and refresh commands, delete
  * (with files and an import exclusion), delete the file, rename the files, the settings (monitored, quality
  * profile, root folder, minimum availability) and the tags; each reports through a toast and bumps the
- * screen's reload counter, which loads the movie again.
+ * screen's reload counter, which loads the movie again. The composables and helpers that are not classes
+ * also serve the series details screen (SeriesDetailsLambdas.kt).
  */
 package unnamed
 
@@ -38,12 +39,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.ui.nav.MovieReleasesRoute
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
 
 /** A composable body as the code's content slots take it: invoked with the composer and the changed bits. */
@@ -57,25 +60,48 @@ abstract class MovieContent : (Any?, Any?) -> Any? {
     }
 }
 
-/** A suspend block handed to runWithToast as the SuspendFunction of no argument it takes. */
-class MovieSuspendCall(private val body: suspend () -> Unit) : SuspendFunction {
+/** A suspend block handed to runWithToast (or the series screen's runWithMessage) as the suspend function of no argument it takes. */
+class MovieSuspendCall(private val body: suspend () -> Unit) : ValueCallback {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(continuation: Any?): Any? = (body as (Any?) -> Any?).invoke(continuation)
 }
 
 @Suppress("UNCHECKED_CAST")
-private fun <T> stateOf(state: Any?): MutableState<T> = state as MutableState<T>
+internal fun <T> stateOf(state: Any?): MutableState<T> = state as MutableState<T>
 
 /** Bumps a screen's reload counter, which loads its data again. */
 internal fun reload(counter: Any?) {
     (counter as MutableIntState).intValue++
 }
 
-private fun restartFlags(changed: Int): Int = changed or 1
+internal fun restartFlags(changed: Int): Int = changed or 1
 
 @Composable
-private fun CancelButton(onClick: () -> Unit) {
+internal fun CancelButton(onClick: () -> Unit) {
     TextButton(onClick = onClick) { Text(stringResource(android.R.string.cancel)) }
+}
+
+/**
+ * A dialog's confirm button that calls the server in the screen's scope: once the call is done, its message
+ * as a toast, then done; a failure shows the error.
+ */
+@Composable
+internal fun CallButton(label: String, scope: Any?, context: Any?, message: Any?, call: suspend () -> Unit, done: () -> Unit,
+                        enabled: Boolean = true, color: Color = Color.Unspecified) {
+    TextButton(enabled = enabled, onClick = {
+        val context = context as Context
+        (scope as CoroutineScope2).launch {
+            try {
+                call()
+                Toast.makeText(context, message as String?, Toast.LENGTH_SHORT).show()
+                done()
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Toast.makeText(context, errorMessage(e), Toast.LENGTH_LONG).show()
+            }
+        }
+    }) { Text(label, color = color) }
 }
 
 /** Restart blocks of MovieDetailsScreen: first is the server id, second the movie id (kind 5 also keeps the changed bits). */
@@ -141,7 +167,7 @@ class MovieLambdas(@JvmField val kind: Byte) : MovieContent() {
 }
 
 /** The content of an action button: its icon, described by its label. */
-class ActionButtonContent(@JvmField val kind: Byte) : MovieContent() {
+open class ActionButtonContent(@JvmField val kind: Byte) : MovieContent() {
     @JvmField var icon: Any? = null
     @JvmField var label: String? = null
 
@@ -212,16 +238,20 @@ class LaunchAppLambdas(@JvmField val kind: Byte) : SuspendBlock {
     @JvmField var movie: Movie? = null
 
     override fun invoke(): Any {
-        val app = if (kind.toInt() == 0) "jellyctrl" else "seerrctrl"
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("$app://movie?tmdb=${movie!!.tmdbId}"))
-            .setPackage("com.example.$app")
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        try {
-            context!!.startActivity(intent)
-        } catch (e: android.content.ActivityNotFoundException) {
-            context!!.packageManager.getLaunchIntentForPackage("com.example.$app")?.let { context!!.startActivity(it) }
-        }
+        openInApp(context!!, if (kind.toInt() == 0) "jellyctrl" else "seerrctrl", "movie?tmdb=${movie!!.tmdbId}")
         return kotlin.Unit
+    }
+}
+
+/** Opens app://path in the sibling app (com.example.app), or else just starts that app, if it is installed. */
+internal fun openInApp(context: Context, app: String, path: String) {
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("$app://$path"))
+        .setPackage("com.example.$app")
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    try {
+        context.startActivity(intent)
+    } catch (e: android.content.ActivityNotFoundException) {
+        context.packageManager.getLaunchIntentForPackage("com.example.$app")?.let { context.startActivity(it) }
     }
 }
 
@@ -266,15 +296,8 @@ class SectionLambdas(@JvmField val kind: Byte) : MovieContent() {
         val folders = stateOf<List<RootFolder>>(fourth).value
         val tags = stateOf<List<Tag>>(sixth).value
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f)) {
-                    Text(stringResource(R.string.movie_monitored))
-                    Text(stringResource(if (movie.monitored) R.string.movie_monitored_on else R.string.movie_monitored_off),
-                        style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                }
-                Switch(movie.monitored, onCheckedChange = { on ->
-                    update(if (on) R.string.movie_now_monitored else R.string.movie_now_unmonitored) { it["monitored"] = JsonPrimitive(on) }
-                })
+            MonitoredRow(movie.monitored, R.string.movie_monitored_on, R.string.movie_monitored_off) { on ->
+                update(if (on) R.string.movie_now_monitored else R.string.movie_now_unmonitored) { it["monitored"] = JsonPrimitive(on) }
             }
             ChoiceRow(stringResource(R.string.movie_quality_profile), profiles.firstOrNull { it.id == movie.qualityProfileId }?.name,
                 profiles.map { it.id to it.name }) { id -> update(R.string.saved) { it["qualityProfileId"] = JsonPrimitive(id as Int) } }
@@ -287,12 +310,31 @@ class SectionLambdas(@JvmField val kind: Byte) : MovieContent() {
                 (MovieDetailsKt.releaseTypes as List<String>).map { it to availabilityLabel(it) }) { type ->
                 update(R.string.saved) { it["minimumAvailability"] = JsonPrimitive(type as String) }
             }
-            val labels = tags.filter { it.id in movie.tags }.joinToString(", ") { it.label }
-            Row(Modifier.fillMaxWidth().clickable { stateOf<Boolean>(seventh).value = true }.padding(vertical = 6.dp)) {
-                Text(stringResource(R.string.movie_tags), Modifier.weight(1f))
-                Text(labels.ifEmpty { "-" }, color = MaterialTheme.colorScheme.onSurfaceVariant)
-            }
+            TagsRow(tags, movie.tags, seventh)
         }
+    }
+}
+
+/** The monitored setting: what it means now (onText, offText) and its switch. */
+@Composable
+internal fun MonitoredRow(monitored: Boolean, onText: Int, offText: Int, onChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(stringResource(R.string.movie_monitored))
+            Text(stringResource(if (monitored) onText else offText),
+                style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+        Switch(monitored, onCheckedChange = onChange)
+    }
+}
+
+/** The tags setting: the labels of the item's tags; a click opens the tags dialog (its state). */
+@Composable
+internal fun TagsRow(tags: List<Tag>, itemTags: List<Int>, dialog: Any?) {
+    val labels = tags.filter { it.id in itemTags }.joinToString(", ") { it.label }
+    Row(Modifier.fillMaxWidth().clickable { stateOf<Boolean>(dialog).value = true }.padding(vertical = 6.dp)) {
+        Text(stringResource(R.string.movie_tags), Modifier.weight(1f))
+        Text(labels.ifEmpty { "-" }, color = MaterialTheme.colorScheme.onSurfaceVariant)
     }
 }
 
@@ -306,7 +348,7 @@ private fun availabilityLabel(type: String): String = when (type) {
 
 /** A setting with its current value; a click lists the choices (key and label), and picking one hands on its key. */
 @Composable
-private fun ChoiceRow(label: String, current: String?, choices: List<Pair<Any, String>>, onChoice: (Any) -> Unit) {
+internal fun ChoiceRow(label: String, current: String?, choices: List<Pair<Any, String>>, onChoice: (Any) -> Unit) {
     var open by remember { mutableStateOf(false) }
     Box {
         Row(Modifier.fillMaxWidth().clickable(enabled = choices.isNotEmpty()) { open = true }.padding(vertical = 6.dp)) {
@@ -372,13 +414,20 @@ class HistoryLambdas(@JvmField val kind: Byte) : MovieContent() {
     override fun Content() {
         Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
             for (item in first as List<HistoryItem>) {
-                Column {
-                    Text(item.sourceTitle ?: item.title, style = MaterialTheme.typography.bodyMedium)
-                    Text(listOfNotNull(item.eventType.name.lowercase(), item.quality, item.date?.let { MovieDetailsKt.formatDate(it.toEpochMilli()) })
-                        .joinToString(" \u00b7 "), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                }
+                EntryLines(item.sourceTitle ?: item.title,
+                    listOf(item.eventType.name.lowercase(), item.quality, item.date?.let { MovieDetailsKt.formatDate(it.toEpochMilli()) }))
             }
         }
+    }
+}
+
+/** An entry of a list: its title, and under it its known details in smaller, lighter text. */
+@Composable
+internal fun EntryLines(title: String, details: List<String?>, modifier: Modifier = Modifier) {
+    Column(modifier) {
+        Text(title, style = MaterialTheme.typography.bodyMedium)
+        Text(details.filterNotNull().joinToString(" \u00b7 "), style = MaterialTheme.typography.bodySmall,
+            color = MaterialTheme.colorScheme.onSurfaceVariant)
     }
 }
 
@@ -396,21 +445,10 @@ class DeleteLambdas(@JvmField val kind: Byte) : MovieContent() {
 
     @Composable
     override fun Content() {
-        TextButton(onClick = {
-            val context = second as Context
-            (first as CoroutineScope2).launch {
-                try {
-                    (eighth as MovieApi).deleteMovie((ninth as Movie).id, stateOf<Boolean>(sixth).value, stateOf<Boolean>(seventh).value)
-                    stateOf<Boolean>(fifth).value = false
-                    Toast.makeText(context, third as String, Toast.LENGTH_SHORT).show()
-                    (fourth as Navigator).back()
-                } catch (e: kotlinx.coroutines.CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    Toast.makeText(context, errorMessage(e), Toast.LENGTH_LONG).show()
-                }
-            }
-        }) { Text(stringResource(R.string.movie_delete), color = MaterialTheme.colorScheme.error) }
+        CallButton(stringResource(R.string.movie_delete), first, second, third, call = {
+            (eighth as MovieApi).deleteMovie((ninth as Movie).id, stateOf<Boolean>(sixth).value, stateOf<Boolean>(seventh).value)
+            stateOf<Boolean>(fifth).value = false
+        }, done = { (fourth as Navigator).back() }, color = MaterialTheme.colorScheme.error)
     }
 }
 
@@ -438,28 +476,41 @@ class MovieTitleLambdas(@JvmField val kind: Byte) : MovieContent() {
     }
 }
 
-/** The delete dialog's options (kind 1: files, exclusion) and the rename dialog's preview (kind 2). */
-class CheckboxLambdas(@JvmField val kind: Byte) : MovieContent() {
+/**
+ * The delete dialog's options (kind optionsKind, 1 here: files, exclusion) and the rename dialog's preview
+ * (the other kind, 2 here: each file's path and its new path, or nothingText). The series details screen's
+ * DialogTextContent is one with its own kind and texts.
+ */
+open class CheckboxLambdas @JvmOverloads constructor(
+    @JvmField val kind: Byte,
+    private val optionsKind: Int = 1,
+    private val filesText: Int = R.string.movie_delete_files,
+    private val nothingText: Int = R.string.movie_rename_nothing,
+) : MovieContent() {
     @JvmField var first: Any? = null
     @JvmField var second: Any? = null
 
     @Composable
     override fun Content() {
-        if (kind.toInt() == 1) {
+        if (kind.toInt() == optionsKind) {
             Column {
-                CheckRow(stateOf(first), stringResource(R.string.movie_delete_files))
+                CheckRow(stateOf(first), stringResource(filesText))
                 CheckRow(stateOf(second), stringResource(R.string.movie_add_exclusion))
             }
             return
         }
-        val preview = stateOf<List<RenameResult>?>(first).value
+        val preview = stateOf<List<Any>?>(first).value
         when {
             stateOf<Boolean>(second).value || preview == null -> CircularProgressIndicator()
-            preview.isEmpty() -> Text(stringResource(R.string.movie_rename_nothing))
+            preview.isEmpty() -> Text(stringResource(nothingText))
             else -> Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 for (item in preview) {
-                    Text(item.existingPath, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                    Text(item.newPath, style = MaterialTheme.typography.bodySmall)
+                    val (existingPath, newPath) = when (item) {
+                        is RenamePreview -> item.existingPath to item.newPath
+                        else -> (item as RenameResult).existingPath to item.newPath
+                    }
+                    Text(existingPath, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                    Text(newPath, style = MaterialTheme.typography.bodySmall)
                 }
             }
         }
@@ -467,7 +518,7 @@ class CheckboxLambdas(@JvmField val kind: Byte) : MovieContent() {
 }
 
 @Composable
-private fun CheckRow(state: MutableState<Boolean>, label: String) {
+internal fun CheckRow(state: MutableState<Boolean>, label: String) {
     Row(Modifier.fillMaxWidth().clickable { state.value = !state.value }, verticalAlignment = Alignment.CenterVertically) {
         Checkbox(state.value, onCheckedChange = { state.value = it })
         Text(label)
@@ -510,23 +561,34 @@ class PendingActionLambdas(@JvmField val kind: Byte) : MovieContent() {
 
     @Composable
     override fun Content() {
-        if (kind.toInt() == 1) {
-            CancelButton { stateOf<String?>(actionState).value = null }
-            return
-        }
-        TextButton(onClick = {
-            stateOf<String?>(actionState).value = null
+        PendingActionButtons(kind, actionState) {
             val api = api!!
             val movie = movie!!
             val root = action!!
             MovieDetailsKt.runWithToast(context, scope, reloadCounter, R.string.saved, MovieSuspendCall {
-                api.updateMovie(movie) {
-                    it["rootFolderPath"] = JsonPrimitive(root)
-                    it["path"] = JsonPrimitive(root.trimEnd('/') + "/" + (movie.path ?: movie.title).trimEnd('/').substringAfterLast('/'))
-                }
+                api.updateMovie(movie) { moveToRoot(it, root, movie.path, movie.title) }
             })
-        }) { Text(stringResource(android.R.string.ok)) }
+        }
     }
+}
+
+/** A pending root-folder change's button: decline (kind 1) or confirm (kind 0, which then moves); both close the dialog. */
+@Composable
+internal fun PendingActionButtons(kind: Byte, actionState: Any?, move: () -> Unit) {
+    if (kind.toInt() == 1) {
+        CancelButton { stateOf<String?>(actionState).value = null }
+        return
+    }
+    TextButton(onClick = {
+        stateOf<String?>(actionState).value = null
+        move()
+    }) { Text(stringResource(android.R.string.ok)) }
+}
+
+/** The fields that move an item to another root folder: the root, and the item's own folder (path, or title) under it. */
+internal fun moveToRoot(fields: MutableMap<String, JsonElement>, root: String, path: String?, title: String) {
+    fields["rootFolderPath"] = JsonPrimitive(root)
+    fields["path"] = JsonPrimitive(root.trimEnd('/') + "/" + (path ?: title).trimEnd('/').substringAfterLast('/'))
 }
 
 /** Kind 8: a dialog's text, the string it holds. */
@@ -552,23 +614,12 @@ class RenameLambdas(@JvmField val kind: Byte) : MovieContent() {
     @Composable
     override fun Content() {
         val preview = stateOf<List<RenameResult>?>(third).value
-        TextButton(enabled = !preview.isNullOrEmpty(), onClick = {
-            val context = second as Context
-            (first as CoroutineScope2).launch {
-                try {
-                    (sixth as MovieApi).executeCommand("RenameFiles") { builder ->
-                        builder.put("movieId", JsonPrimitive((fourth as Movie).id))
-                        builder.put("files", JsonArray(preview.orEmpty().map { JsonPrimitive(it.movieFileId) }))
-                    }
-                    Toast.makeText(context, seventh as String, Toast.LENGTH_SHORT).show()
-                    (fifth as () -> Any?).invoke()
-                } catch (e: kotlinx.coroutines.CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    Toast.makeText(context, errorMessage(e), Toast.LENGTH_LONG).show()
-                }
+        CallButton(stringResource(R.string.movie_rename), first, second, seventh, call = {
+            (sixth as MovieApi).executeCommand("RenameFiles") { builder ->
+                builder.put("movieId", JsonPrimitive((fourth as Movie).id))
+                builder.put("files", JsonArray(preview.orEmpty().map { JsonPrimitive(it.movieFileId) }))
             }
-        }) { Text(stringResource(R.string.movie_rename)) }
+        }, done = { (fifth as () -> Any?).invoke() }, enabled = !preview.isNullOrEmpty())
     }
 }
 

@@ -2,20 +2,15 @@
  * The coroutines and callbacks of the movie details screen (MovieDetailsKt) that the first commit builds
  * but does not hold: the load effect (the movie, then the quality profiles, root folders, tags and history;
  * a movie the server no longer has marks the screen gone, a failed load keeps the error), the rename
- * preview effect, the tags dialog's save and the rename dialog's done callback (the last two also serve the
- * series details screen).
+ * preview effect, the tags dialog's save and the rename dialog's done callback (the bases of the two effects
+ * and the last two also serve the series details screen).
  */
 package unnamed
 
 import android.content.Context
-import android.widget.Toast
-import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CancellationException
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
-
-@Suppress("UNCHECKED_CAST")
-private fun <T> stateOf(state: Any?): MutableState<T> = state as MutableState<T>
 
 /** A LaunchedEffect block from a suspend body (the body gets the effect's scope as its receiver). */
 abstract class MovieEffect : EffectBlock {
@@ -28,23 +23,29 @@ abstract class MovieEffect : EffectBlock {
         (body as (Any?, Any?) -> Any?).invoke(scope, continuation)
 }
 
-/** Loads the movie and what its settings and history show into the screen's states. */
-class LoadMovieEffect(
-    private val api: MovieApi,
-    private val movieId: Int,
+/**
+ * The details screens' load effect: the item (a movie, a series), then the quality profiles, root folders,
+ * tags and history into the screen's states. An item the server no longer has marks the screen gone; a
+ * failed load keeps the error. The subclasses make the calls for their kind of item.
+ */
+abstract class DetailsLoadEffect(
     private val profiles: Any?,
     private val folders: Any?,
     private val tags: Any?,
     private val gone: Any?,
-    private val movie: Any?,
+    private val item: Any?,
     private val error: Any?,
     private val history: Any?,
-    continuation: Any?,
-    private val kind: Byte,
 ) : MovieEffect() {
+    protected abstract suspend fun loadItem(): Any?
+    protected abstract suspend fun loadProfiles(): List<QualityProfile>
+    protected abstract suspend fun loadFolders(): List<RootFolder>
+    protected abstract suspend fun loadTags(): List<Tag>
+    protected abstract suspend fun loadHistory(): List<HistoryItem>
+
     override suspend fun run() {
         val loaded = try {
-            api.getMovie(movieId)
+            loadItem()
         } catch (e: CancellationException) {
             throw e
         } catch (e: java.io.IOException) {
@@ -63,11 +64,11 @@ class LoadMovieEffect(
             return
         }
         stateOf<LoadError?>(error).value = null
-        stateOf<Movie?>(movie).value = loaded
-        optional { stateOf<List<QualityProfile>>(profiles).value = api.getQualityProfiles() }
-        optional { stateOf<List<RootFolder>>(folders).value = api.getRootFolders() }
-        optional { stateOf<List<Tag>>(tags).value = api.getTags() }
-        optional { stateOf<List<HistoryItem>?>(history).value = api.getMovieHistory(movieId) }
+        stateOf<Any?>(item).value = loaded
+        optional { stateOf<List<QualityProfile>>(profiles).value = loadProfiles() }
+        optional { stateOf<List<RootFolder>>(folders).value = loadFolders() }
+        optional { stateOf<List<Tag>>(tags).value = loadTags() }
+        optional { stateOf<List<HistoryItem>?>(history).value = loadHistory() }
     }
 
     /** A part the screen can do without: a failure leaves its state as it was. */
@@ -82,19 +83,35 @@ class LoadMovieEffect(
     }
 }
 
-/** Loads what renaming the movie's files would do, for the rename dialog. */
-class RenameEffectLambdas(
+/** Loads the movie and what its settings and history show into the screen's states. */
+class LoadMovieEffect(
     private val api: MovieApi,
-    private val movie: Movie,
-    private val preview: Any?,
-    private val loading: Any?,
+    private val movieId: Int,
+    profiles: Any?,
+    folders: Any?,
+    tags: Any?,
+    gone: Any?,
+    movie: Any?,
+    error: Any?,
+    history: Any?,
     continuation: Any?,
     private val kind: Byte,
-) : MovieEffect() {
+) : DetailsLoadEffect(profiles, folders, tags, gone, movie, error, history) {
+    override suspend fun loadItem() = api.getMovie(movieId)
+    override suspend fun loadProfiles() = api.getQualityProfiles()
+    override suspend fun loadFolders() = api.getRootFolders()
+    override suspend fun loadTags() = api.getTags()
+    override suspend fun loadHistory() = api.getMovieHistory(movieId)
+}
+
+/** The rename dialog's preview effect: loads what renaming the item's files would do (none when that fails). */
+abstract class RenamePreviewEffect(private val preview: Any?, private val loading: Any?) : MovieEffect() {
+    protected abstract suspend fun loadPreview(): List<Any>
+
     override suspend fun run() {
         stateOf<Boolean>(loading).value = true
-        stateOf<List<RenameResult>?>(preview).value = try {
-            api.renameMovieFiles(movie.id)
+        stateOf<List<Any>?>(preview).value = try {
+            loadPreview()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -102,6 +119,18 @@ class RenameEffectLambdas(
         }
         stateOf<Boolean>(loading).value = false
     }
+}
+
+/** Loads what renaming the movie's files would do, for the rename dialog. */
+class RenameEffectLambdas(
+    private val api: MovieApi,
+    private val movie: Movie,
+    preview: Any?,
+    loading: Any?,
+    continuation: Any?,
+    private val kind: Byte,
+) : RenamePreviewEffect(preview, loading) {
+    override suspend fun loadPreview(): List<Any> = api.renameMovieFiles(movie.id)
 }
 
 /**
@@ -134,7 +163,7 @@ class TagsSaveLambda(@JvmField val kind: Byte) : SuspendFunction, ValueCallback 
         if (series != null) {
             val client = client!!
             SeriesScreens.runWithMessage(context, scope, reloadKey as OpenInSeerrAction, com.raldevex.arrctrl.R.string.saved,
-                SeriesCall { client.updateSeries(series) { it["tags"] = ids } })
+                MovieSuspendCall { client.updateSeries(series) { it["tags"] = ids } })
         } else {
             val api = api!!
             val movie = movie!!

@@ -7,14 +7,14 @@
  * settings (monitored, quality profile, series type, season folder, root folder, tags), delete (with files
  * and an import list exclusion) and renaming the files; each reports through a toast and bumps the
  * screen's reload counter, which loads the series again. MiscComposables adds the series' TheTVDB and Trakt
- * links.
+ * links. The rows, buttons and lists both details screens show are the movie details screen's
+ * (MovieDetailsLambdas.kt).
  */
 package unnamed
 
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -23,10 +23,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
-import androidx.compose.material3.Checkbox
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -34,35 +30,17 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.ui.nav.SeasonRoute
-import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.put
-
-@Suppress("UNCHECKED_CAST")
-private fun <T> stateOf(state: Any?): MutableState<T> = state as MutableState<T>
-
-private fun restartFlags(changed: Int): Int = changed or 1
-
-/** A Sonarr call for runWithMessage: the suspend function of no argument its MessageTask runs. */
-class SeriesCall(private val body: suspend () -> Unit) : ValueCallback {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(continuation: Any?): Any? = (body as (Any?) -> Any?).invoke(continuation)
-}
 
 /** Saves the series with some of its fields changed (PUT /series/{id}), then tells and reloads. */
 private fun saveSeries(context: Any?, scope: Any?, client: Any?, series: Any?, reloadKey: Any?, messageRes: Int,
@@ -70,7 +48,7 @@ private fun saveSeries(context: Any?, scope: Any?, client: Any?, series: Any?, r
     val api = client as ApiClient
     val item = series as SeriesItem
     SeriesScreens.runWithMessage(context as Context, scope as CoroutineScope2, reloadKey as OpenInSeerrAction, messageRes,
-        SeriesCall { api.updateSeries(item, change) })
+        MovieSuspendCall { api.updateSeries(item, change) })
 }
 
 /** The restart of SeriesScreen (kinds 8, 9 and 10: the not-found, loaded and placeholder exits). */
@@ -124,15 +102,7 @@ class RenameSeriesAction(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
 }
 
 /** Kind 1: the content of an action button: its icon, described by its label. */
-class BoxObserver(@JvmField val kind: Byte) : MovieContent() {
-    @JvmField var icon: Any? = null
-    @JvmField var label: String? = null
-
-    @Composable
-    override fun Content() {
-        Icon(imageVectorOf(icon), label)
-    }
-}
+class BoxObserver(kind: Byte) : ActionButtonContent(kind)
 
 /** The search (kind 0: SeriesSearch) and refresh (kind 1: RefreshSeries) buttons: a Sonarr command for the series. */
 class SeriesActionLambda(@JvmField val kind: Byte) : SuspendBlock {
@@ -146,7 +116,7 @@ class SeriesActionLambda(@JvmField val kind: Byte) : SuspendBlock {
         val api = client!!
         val id = series!!.id
         val (command, messageRes) = if (kind.toInt() == 0) "SeriesSearch" to R.string.movie_search_started else "RefreshSeries" to R.string.movie_refresh
-        SeriesScreens.runWithMessage(context, scope, reloadKey, messageRes, SeriesCall { api.sendCommand(command) { put("seriesId", id) } })
+        SeriesScreens.runWithMessage(context, scope, reloadKey, messageRes, MovieSuspendCall { api.sendCommand(command) { put("seriesId", id) } })
         return kotlin.Unit
     }
 }
@@ -167,15 +137,7 @@ class LaunchLambda(@JvmField val kind: Byte) : SuspendBlock {
     @JvmField var target: SeriesItem? = null
 
     override fun invoke(): Any {
-        val context = context!!
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("seerrctrl://tv?tmdb=${target!!.tmdbId}"))
-            .setPackage("com.example.seerrctrl")
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        try {
-            context.startActivity(intent)
-        } catch (e: android.content.ActivityNotFoundException) {
-            context.packageManager.getLaunchIntentForPackage("com.example.seerrctrl")?.let { context.startActivity(it) }
-        }
+        openInApp(context!!, "seerrctrl", "tv?tmdb=${target!!.tmdbId}")
         return kotlin.Unit
     }
 }
@@ -204,14 +166,10 @@ class SeasonsSectionContent(@JvmField val kind: Byte) : MovieContent() {
                     Modifier.fillMaxWidth().clickable { events!!.navigate(SeasonRoute(series.id, season.seasonNumber, server!!.id)) }.padding(vertical = 2.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    Column(Modifier.weight(1f)) {
-                        Text(label, style = MaterialTheme.typography.bodyMedium)
-                        Text("${season.episodeFileCount}/${season.episodeCount}", style = MaterialTheme.typography.bodySmall,
-                            color = MaterialTheme.colorScheme.onSurfaceVariant)
-                    }
+                    EntryLines(label, listOf("${season.episodeFileCount}/${season.episodeCount}"), Modifier.weight(1f))
                     IconButton(onClick = {
                         val api = client!!
-                        SeriesScreens.runWithMessage(context, scope, reloadKey, R.string.movie_search_started, SeriesCall {
+                        SeriesScreens.runWithMessage(context, scope, reloadKey, R.string.movie_search_started, MovieSuspendCall {
                             api.sendCommand("SeasonSearch") {
                                 put("seriesId", series.id)
                                 put("seasonNumber", season.seasonNumber)
@@ -263,17 +221,12 @@ class SettingsSectionContent(@JvmField val kind: Byte) : MovieContent() {
         val folders = stateOf<List<RootFolder>>(secondaryOptions).value
         val tags = stateOf<List<Tag>>(tagOptions).value
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f)) {
-                    Text(stringResource(R.string.movie_monitored))
-                    Text(stringResource(if (series.monitored) R.string.series_monitored_on else R.string.series_monitored_off),
-                        style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                }
-                Switch(series.monitored, onCheckedChange = { on -> save(R.string.saved) { it["monitored"] = JsonPrimitive(on) } })
+            MonitoredRow(series.monitored, R.string.series_monitored_on, R.string.series_monitored_off) { on ->
+                save(R.string.saved) { it["monitored"] = JsonPrimitive(on) }
             }
-            SeriesChoiceRow(stringResource(R.string.movie_quality_profile), profiles.firstOrNull { it.id == series.qualityProfileId }?.name,
+            ChoiceRow(stringResource(R.string.movie_quality_profile), profiles.firstOrNull { it.id == series.qualityProfileId }?.name,
                 profiles.map { it.id to it.name }) { id -> save(R.string.saved) { it["qualityProfileId"] = JsonPrimitive(id as Int) } }
-            SeriesChoiceRow(stringResource(R.string.series_type), seriesTypeLabel(series.seriesType),
+            ChoiceRow(stringResource(R.string.series_type), seriesTypeLabel(series.seriesType),
                 (SeriesScreens.seriesTypeNames as List<String>).map { it to seriesTypeLabel(it) }) { type ->
                 save(R.string.saved) { it["seriesType"] = JsonPrimitive(type as String) }
             }
@@ -281,16 +234,12 @@ class SettingsSectionContent(@JvmField val kind: Byte) : MovieContent() {
                 Text(stringResource(R.string.series_season_folder), Modifier.weight(1f))
                 Switch(series.seasonFolder, onCheckedChange = { on -> save(R.string.saved) { it["seasonFolder"] = JsonPrimitive(on) } })
             }
-            SeriesChoiceRow(stringResource(R.string.movie_root_folder), series.rootFolderPath, folders.map { it.path to it.path }) { path ->
+            ChoiceRow(stringResource(R.string.movie_root_folder), series.rootFolderPath, folders.map { it.path to it.path }) { path ->
                 if (path != series.rootFolderPath) {
                     stateOf<String?>(pendingAction).value = path as String
                 }
             }
-            val labels = tags.filter { it.id in series.tags }.joinToString(", ") { it.label }
-            Row(Modifier.fillMaxWidth().clickable { stateOf<Boolean>(tagsDialog).value = true }.padding(vertical = 6.dp)) {
-                Text(stringResource(R.string.movie_tags), Modifier.weight(1f))
-                Text(labels.ifEmpty { "-" }, color = MaterialTheme.colorScheme.onSurfaceVariant)
-            }
+            TagsRow(tags, series.tags, tagsDialog)
         }
     }
 }
@@ -303,26 +252,6 @@ private fun seriesTypeLabel(type: String): String = when (type) {
     else -> type
 }
 
-/** A setting with its current value; a click lists the choices (key and label), and picking one hands on its key. */
-@Composable
-private fun SeriesChoiceRow(label: String, current: String?, choices: List<Pair<Any, String>>, onChoice: (Any) -> Unit) {
-    var open by remember { mutableStateOf(false) }
-    androidx.compose.foundation.layout.Box {
-        Row(Modifier.fillMaxWidth().clickable(enabled = choices.isNotEmpty()) { open = true }.padding(vertical = 6.dp)) {
-            Text(label, Modifier.weight(1f))
-            Text(current ?: "-", color = MaterialTheme.colorScheme.onSurfaceVariant)
-        }
-        DropdownMenu(open, onDismissRequest = { open = false }) {
-            for ((key, text) in choices) {
-                DropdownMenuItem(text = { Text(text) }, onClick = {
-                    open = false
-                    onChoice(key)
-                })
-            }
-        }
-    }
-}
-
 /** Kind 6: the history section, newest first: what happened, to which episode and when. */
 class HistorySectionContent(@JvmField val kind: Byte) : MovieContent() {
     @JvmField var entries: List<*>? = null
@@ -332,12 +261,8 @@ class HistorySectionContent(@JvmField val kind: Byte) : MovieContent() {
         val composer = ComposerAdapter.of(androidx.compose.runtime.currentComposer)
         Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
             for (item in entries!!.filterIsInstance<HistoryItem>()) {
-                Column {
-                    Text(item.sourceTitle ?: item.title, style = MaterialTheme.typography.bodyMedium)
-                    Text(listOfNotNull(SeriesScreens.historyEventLabel(item.eventType, composer), item.subtitle,
-                        item.date?.let { SeriesScreens.formatRelativeTime(it.toEpochMilli()) })
-                        .joinToString(" \u00b7 "), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                }
+                EntryLines(item.sourceTitle ?: item.title, listOf(SeriesScreens.historyEventLabel(item.eventType, composer), item.subtitle,
+                    item.date?.let { SeriesScreens.formatRelativeTime(it.toEpochMilli()) }))
             }
         }
     }
@@ -357,21 +282,10 @@ class DeleteConfirmButton(@JvmField val kind: Byte) : MovieContent() {
 
     @Composable
     override fun Content() {
-        TextButton(onClick = {
-            val context = context!!
-            scope!!.launch {
-                try {
-                    client!!.deleteSeries(series!!.id, stateOf<Boolean>(firstChoice).value, stateOf<Boolean>(secondChoice).value)
-                    stateOf<Boolean>(dialogState).value = false
-                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-                    events!!.navigateBack()
-                } catch (e: kotlinx.coroutines.CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    Toast.makeText(context, errorMessage(e), Toast.LENGTH_LONG).show()
-                }
-            }
-        }) { Text(stringResource(R.string.movie_delete), color = MaterialTheme.colorScheme.error) }
+        CallButton(stringResource(R.string.movie_delete), scope, context, message, call = {
+            client!!.deleteSeries(series!!.id, stateOf<Boolean>(firstChoice).value, stateOf<Boolean>(secondChoice).value)
+            stateOf<Boolean>(dialogState).value = false
+        }, done = { events!!.navigateBack() }, color = MaterialTheme.colorScheme.error)
     }
 }
 
@@ -386,40 +300,7 @@ class DeleteDialogTitle(@JvmField val kind: Byte) : MovieContent() {
 }
 
 /** The delete dialog's options (kind 5: files, exclusion) and the rename dialog's preview (kind 4: preview, loading). */
-class DialogTextContent(@JvmField val kind: Byte) : MovieContent() {
-    @JvmField var first: Any? = null
-    @JvmField var second: Any? = null
-
-    @Composable
-    override fun Content() {
-        if (kind.toInt() == 5) {
-            Column {
-                SeriesCheckRow(stateOf(first), stringResource(R.string.series_delete_files))
-                SeriesCheckRow(stateOf(second), stringResource(R.string.movie_add_exclusion))
-            }
-            return
-        }
-        val preview = stateOf<List<RenamePreview>?>(first).value
-        when {
-            stateOf<Boolean>(second).value || preview == null -> CircularProgressIndicator()
-            preview.isEmpty() -> Text(stringResource(R.string.series_rename_nothing))
-            else -> Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                for (item in preview) {
-                    Text(item.existingPath, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                    Text(item.newPath, style = MaterialTheme.typography.bodySmall)
-                }
-            }
-        }
-    }
-}
-
-@Composable
-private fun SeriesCheckRow(state: MutableState<Boolean>, label: String) {
-    Row(Modifier.fillMaxWidth().clickable { state.value = !state.value }, verticalAlignment = Alignment.CenterVertically) {
-        Checkbox(state.value, onCheckedChange = { state.value = it })
-        Text(label)
-    }
-}
+class DialogTextContent(kind: Byte) : CheckboxLambdas(kind, 5, R.string.series_delete_files, R.string.series_rename_nothing)
 
 /**
  * The pending root-folder change's dialog buttons: confirm (kind 0) moves the series to the new root folder,
@@ -436,19 +317,11 @@ class PendingActionButton(@JvmField val kind: Byte) : MovieContent() {
 
     @Composable
     override fun Content() {
-        if (kind.toInt() == 1) {
-            TextButton(onClick = { stateOf<String?>(actionState).value = null }) { Text(stringResource(android.R.string.cancel)) }
-            return
-        }
-        TextButton(onClick = {
-            stateOf<String?>(actionState).value = null
+        PendingActionButtons(kind, actionState) {
             val series = series!!
             val root = action!!
-            saveSeries(context, scope, client, series, reloadKey, R.string.saved) {
-                it["rootFolderPath"] = JsonPrimitive(root)
-                it["path"] = JsonPrimitive(root.trimEnd('/') + "/" + (series.path ?: series.title).trimEnd('/').substringAfterLast('/'))
-            }
-        }) { Text(stringResource(android.R.string.ok)) }
+            saveSeries(context, scope, client, series, reloadKey, R.string.saved) { moveToRoot(it, root, series.path, series.title) }
+        }
     }
 }
 
@@ -475,23 +348,12 @@ class RenameConfirmButton(@JvmField val kind: Byte) : MovieContent() {
     @Composable
     override fun Content() {
         val preview = stateOf<List<RenamePreview>?>(previewState).value
-        TextButton(enabled = !preview.isNullOrEmpty(), onClick = {
-            val context = context!!
-            scope!!.launch {
-                try {
-                    client!!.sendCommand("RenameFiles") {
-                        put("seriesId", series!!.id)
-                        put("files", JsonArray(preview.orEmpty().map { JsonPrimitive(it.episodeFileId) }))
-                    }
-                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-                    onRenamed!!.invoke()
-                } catch (e: kotlinx.coroutines.CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    Toast.makeText(context, errorMessage(e), Toast.LENGTH_LONG).show()
-                }
+        CallButton(stringResource(R.string.movie_rename), scope, context, message, call = {
+            client!!.sendCommand("RenameFiles") {
+                put("seriesId", series!!.id)
+                put("files", JsonArray(preview.orEmpty().map { JsonPrimitive(it.episodeFileId) }))
             }
-        }) { Text(stringResource(R.string.movie_rename)) }
+        }, done = { onRenamed!!.invoke() }, enabled = !preview.isNullOrEmpty())
     }
 }
 
@@ -499,9 +361,7 @@ class RenameConfirmButton(@JvmField val kind: Byte) : MovieContent() {
 object SeriesDialogParts {
     @JvmStatic
     fun cancelButton(composer: Any?, onDismiss: () -> Any?) {
-        composeWith(composer) {
-            TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.cancel)) }
-        }
+        composeWith(composer) { CancelButton { onDismiss() } }
     }
 }
 

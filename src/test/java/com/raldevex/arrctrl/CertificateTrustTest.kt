@@ -12,31 +12,17 @@ package com.raldevex.arrctrl
 
 import android.app.Activity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import servers.StandInServers
 import unnamed.CompositionLocalFactoryKt
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
-class CertificateTrustTest {
-    private val servers = StandInServers.start()
-
-    @Before
-    fun freshStart() = clearStoredData()
-
-    @After
-    fun stop() {
-        closeActivities()
-        servers.stop()
-    }
-
+class CertificateTrustTest : StandInTest() {
     /** Tests the connection and offers the refused certificate; returns the dialog's text. */
     private fun offeredCertificate(activity: Activity, refusal: String): String {
         click(activity, "Test connection")

@@ -2,7 +2,8 @@
  * Every Robolectric test runs in one process: the app's DataStore (its delegate keeps the first
  * instance) and the main thread's Compose recomposer outlive a test. So tests that start the app empty
  * clear what an earlier test stored, and the activities a test starts are closed after it. The tests
- * read the screen through the Compose roots' semantics trees (composeRoots, semanticsNodes).
+ * read the screen through the Compose roots' semantics trees (composeRoots, semanticsNodes). StandInTest is
+ * the base of the tests against the stand-in servers.
  */
 package com.raldevex.arrctrl
 
@@ -16,8 +17,14 @@ import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import java.nio.ByteBuffer
 import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
+import servers.StandInServers
+import unnamed.AppContainer
+import unnamed.ServerConfig
+import unnamed.ServerType
 import unnamed.dataStore
 
 private val started = mutableListOf<ActivityController<MainActivity>>()
@@ -66,4 +73,33 @@ fun semanticsNodes(view: View): List<SemanticsNode> {
     }
     composeRoots(view).forEach { walk(it.semanticsOwner.rootSemanticsNode) }
     return all
+}
+
+/**
+ * A test of the app against the stand-in servers: the app's stored data is cleared before it, its
+ * activities are closed and the stand-ins stopped after it.
+ */
+abstract class StandInTest {
+    protected val servers: StandInServers = StandInServers.start()
+
+    protected val container: AppContainer get() = ApplicationProvider.getApplicationContext<ArrCtrlApp>().container
+
+    @Before
+    fun freshStart() = clearStoredData()
+
+    @After
+    fun stop() {
+        closeActivities()
+        servers.stop()
+    }
+
+    /** A server of the kind's stand-in (its address and API key) as the app saves it. */
+    protected fun standIn(kind: String, type: ServerType, id: String, name: String): ServerConfig =
+        ServerConfig(id, type, name, servers.url(kind), servers.apiKey(kind), "", "", "")
+
+    /** Saves the servers, then starts MainActivity (with the intent) as a user opens it. */
+    protected fun startWith(saved: List<ServerConfig>, intent: Intent? = null): ActivityController<MainActivity> {
+        runBlocking { container.serverRepository.storeServers(saved) }
+        return mainActivity(intent).setup()
+    }
 }

@@ -1,8 +1,8 @@
 /*
  * A user's steps on the app's screen for the tests that talk to the stand-in servers: read the screen's
  * text (the activity's window and a showing dialog's) until it shows what is expected, click a text,
- * type into a labelled field. Work off the main thread (probes, fetches) ends while the screen is read
- * again, up to 10 s.
+ * type into a labelled field, wait until something holds. Work off the main thread (probes, fetches) ends
+ * while the screen is read again, up to 10 s.
  */
 package com.raldevex.arrctrl
 
@@ -25,25 +25,45 @@ fun screenNodes(activity: Activity): List<SemanticsNode> {
 fun textOf(node: SemanticsNode): String =
     (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()).joinToString(" ")
 
+/** The screen's text now. */
+fun screenNow(activity: Activity): String = screenNodes(activity).joinToString("\n") { textOf(it) }.trim()
+
 /** The screen's text once it shows expected, or after 10 s. */
-@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 fun screenText(activity: Activity, expected: String = ""): String {
-    var text = ""
+    waitUntil(activity) { screenNow(activity).contains(expected) }
+    return screenNow(activity)
+}
+
+/** Lets the app run until done holds (whether it does), or for 10 s. */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+fun waitUntil(activity: Activity, done: () -> Boolean): Boolean {
     for (attempt in 0 until 200) {
         // Each round lets the main looper's clock run on a frame's time.
         repeat(3) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
+        // Robolectric draws no frames, so the layout passes that compose a lazy list's items are run here.
         composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
-        text = screenNodes(activity).joinToString("\n") { textOf(it) }.trim()
-        if (text.contains(expected)) break
+        if (done()) return true
         Thread.sleep(50)
     }
-    return text
+    return false
 }
 
 fun click(activity: Activity, text: String) {
     val screen = screenText(activity, text)
     val node = screenNodes(activity).firstOrNull { textOf(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
     checkNotNull(node) { "no \"$text\" to click on:\n$screen" }.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** The texts and content descriptions of a node and of the nodes in it. */
+fun allText(node: SemanticsNode): String =
+    (listOf(textOf(node)) + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + node.children.map { allText(it) })
+        .joinToString(" ")
+
+/** Clicks the last clickable node with text (or a description) in it: a list's item, an icon's button. */
+fun clickItem(activity: Activity, text: String) {
+    fun item() = screenNodes(activity).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).contains(text) }
+    waitUntil(activity) { item() != null }
+    checkNotNull(item()) { "no \"$text\" to click on:\n${screenNow(activity)}" }.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
 fun type(activity: Activity, label: String, value: String) {

@@ -9,65 +9,28 @@ package com.raldevex.arrctrl
 
 import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.raldevex.arrctrl.ui.nav.ServerEditRoute
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import servers.StandInServers
 import unnamed.CompositionLocalFactoryKt
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-class ServerImportTest {
-    private val servers = StandInServers.start()
-
-    @After
-    fun stop() {
-        closeActivities()
-        servers.stop()
-    }
-
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        // A dialog (the delete confirmation) is a window of its own, after the screen's.
-        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-        return semanticsNodes(activity.window.decorView) + (dialog?.let { semanticsNodes(it) } ?: emptyList())
-    }
-
-    private fun textOf(node: SemanticsNode): String =
-        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()).joinToString(" ")
-
-    /** The screen's text once it shows expected (saving runs off the main thread), or after 10 s. */
-    private fun screenText(activity: Activity, expected: String = ""): String {
-        var text = ""
-        for (attempt in 0 until 200) {
-            repeat(3) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
-            text = nodes(activity).joinToString("\n") { textOf(it) }.trim()
-            if (text.contains(expected)) break
-            Thread.sleep(50)
-        }
-        return text
-    }
-
+class ServerImportTest : StandInTest() {
     /** Clicks the last clickable node showing text (a dialog's button before the screen's). */
     private fun click(activity: Activity, text: String) {
         val screen = screenText(activity, text)
-        val node = nodes(activity).lastOrNull { textOf(it).startsWith(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val node = screenNodes(activity).lastOrNull { textOf(it).startsWith(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
         checkNotNull(node) { "no \"$text\" to click on:\n$screen" }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     @Test
     fun importsTwoServersAndDeletesOneFromItsForm() {
-        clearStoredData()
         val activity = mainActivity().setup().get()
         click(activity, "Settings")
         click(activity, "Import servers")
@@ -77,7 +40,7 @@ class ServerImportTest {
             {"type": "lidarr", "url": "http://127.0.0.1:1"}
         ]}"""
         screenText(activity, "Choose file")
-        nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        screenNodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(json))
         val preview = screenText(activity, "Import 2")
         assertTrue(preview, preview.contains("Entry 1") && preview.contains("New") && preview.contains("Entry 3") && preview.contains("API key missing"))

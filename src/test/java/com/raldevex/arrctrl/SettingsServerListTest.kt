@@ -11,34 +11,23 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import servers.StandInServers
 import unnamed.ServerConfig
 import unnamed.ServerType
 import unnamed.ThemeState
 
 @RunWith(RobolectricTestRunner::class)
-class SettingsServerListTest {
-    private val servers = StandInServers.start()
-
-    @After
-    fun stop() {
-        closeActivities()
-        servers.stop()
-    }
-
+class SettingsServerListTest : StandInTest() {
     /** What the screen's text fields hold. */
     private fun fieldValues(activity: Activity): List<String> =
         screenNodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
 
     @Test
     fun opensASavedServerFromTheListAndRenamesIt() {
-        clearStoredData()
         val app = ApplicationProvider.getApplicationContext<ArrCtrlApp>()
         val radarr = ServerConfig("r1", ServerType.RADARR, "Home Radarr", servers.url("radarr"), servers.apiKey("radarr"), "", "", "")
         runBlocking { app.container.serverRepository.saveServer(radarr) }
