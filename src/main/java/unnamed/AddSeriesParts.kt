@@ -57,9 +57,6 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-@Suppress("UNCHECKED_CAST")
-private fun <T> stateOf(state: Any?): MutableState<T> = state as MutableState<T>
-
 /** The restart of addSeriesScreen (kinds 2 and 3: the not-found and the normal exit) with its server id and term. */
 class ScopeUpdate(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
     @JvmField var M: String? = null
@@ -363,18 +360,18 @@ class SeriesAddSheetContent(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> An
         ) {
             Text(listOfNotNull(series.title, series.year?.let { "($it)" }).joinToString(" "), style = MaterialTheme.typography.titleLarge)
             series.overview?.let { Text(it, style = MaterialTheme.typography.bodySmall, maxLines = 4) }
-            SeriesChoiceRow(stringResource(AppStrings.movie_quality_profile), profiles.firstOrNull { it.id == stateOf<Int?>(R).value }?.name,
+            ChoiceRow(stringResource(AppStrings.movie_quality_profile), profiles.firstOrNull { it.id == stateOf<Int?>(R).value }?.name,
                 profiles.map { it.id to it.name }) { stateOf<Int?>(R).value = it as Int }
-            SeriesChoiceRow(stringResource(AppStrings.movie_root_folder), stateOf<String?>(T).value, folders.map { it.path to it.path }) {
+            ChoiceRow(stringResource(AppStrings.movie_root_folder), stateOf<String?>(T).value, folders.map { it.path to it.path }) {
                 stateOf<String?>(T).value = it as String
             }
             @Suppress("UNCHECKED_CAST")
             val monitorOptions = SeriesScreens2.filterOptions as List<String>
-            SeriesChoiceRow(stringResource(AppStrings.movie_monitor), monitorLabel(stateOf<String>(U).value),
+            ChoiceRow(stringResource(AppStrings.movie_monitor), monitorLabel(stateOf<String>(U).value),
                 monitorOptions.map { it to monitorLabel(it) }) { stateOf<String>(U).value = it as String }
             @Suppress("UNCHECKED_CAST")
             val types = SeriesScreens.seriesTypeNames as List<String>
-            SeriesChoiceRow(stringResource(AppStrings.series_type), seriesTypeLabel(stateOf<String>(V).value),
+            ChoiceRow(stringResource(AppStrings.series_type), seriesTypeLabel(stateOf<String>(V).value),
                 types.map { it to seriesTypeLabel(it) }) { stateOf<String>(V).value = it as String }
             SwitchRow(stringResource(AppStrings.series_season_folder), stateOf(W))
             SwitchRow(stringResource(AppStrings.series_search_missing), stateOf(a0))
