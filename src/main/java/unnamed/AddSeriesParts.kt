@@ -290,18 +290,9 @@ class SeriesSearchContent(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any?
  * series type (V), season folders (W), the chosen tags (X), the tags (Y), the tag picker's visibility (Z),
  * search for missing episodes (a0), search for upgrades (b0) and whether the series is being added (c0).
  */
-class SeriesAddSheetContent(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
+class SeriesAddSheetContent(@JvmField val kind: Byte) : LambdaCaptures(), (Any?, Any?, Any?) -> Any? {
     @JvmField var model: Any? = null
-    @JvmField var M: Any? = null
     @JvmField var scope: Any? = null
-    @JvmField var N: Any? = null
-    @JvmField var O: Any? = null
-    @JvmField var P: Any? = null
-    @JvmField var Q: Any? = null
-    @JvmField var R: Any? = null
-    @JvmField var S: Any? = null
-    @JvmField var T: Any? = null
-    @JvmField var U: Any? = null
     @JvmField var V: Any? = null
     @JvmField var W: Any? = null
     @JvmField var X: Any? = null
