@@ -16,6 +16,11 @@ public final class CompositionLocalFactoryKt {
         return ((com.raldevex.arrctrl.ArrCtrlApp) context.getApplicationContext()).getContainer();
     }
 
+    /** containerOf under the name NotificationScheduler calls it by. */
+    public static AppContainer C(android.content.Context context) {
+        return containerOf(context);
+    }
+
     /** The container under the name the settings screens read it by. */
     /** The app's object graph (its servers and their clients), as the series screens name it. */
     public static AppGraph settingsOf(android.content.Context context) {

@@ -39,6 +39,11 @@ public class CoroutineBuilders {
         return coroutine;
     }
 
+    /** launch under the name NotificationScheduler calls it by. */
+    public static SuspendSource N(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return launch(scope, context, start, block, mask);
+    }
+
     public static SuspendSource launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return launch(scope, context, start, block, mask);
     }

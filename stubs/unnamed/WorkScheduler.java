@@ -1,6 +1,6 @@
 /*
  * Stands in for androidx.work's WorkManager as the widget cleanup uses it: the app's instance and
- * the cancelling of unique work by name.
+ * the cancelling of unique work by name; it is be4, NotificationScheduler's name for it.
  */
 package unnamed;
 
@@ -9,11 +9,9 @@ import android.content.Context;
 import androidx.work.Operation;
 import androidx.work.WorkManager;
 
-public final class WorkScheduler {
-    public final WorkManager manager;
-
+public final class WorkScheduler extends be4 {
     private WorkScheduler(WorkManager manager) {
-        this.manager = manager;
+        super(manager);
     }
 
     public static WorkScheduler getInstance(Context context) {

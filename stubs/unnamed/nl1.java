@@ -1,7 +1,8 @@
 /*
  * Stands in for kotlin.jvm.internal.Intrinsics under the obfuscated name nl1: g and equal are
  * areEqual. Merged into it, h: the one-entry list of a placer's entry; O is sanitizeStackTrace (drops the
- * frames above the named class from a throwable).
+ * frames above the named class from a throwable); T is WorkManager's size check of a built Data
+ * (Data.toByteArrayInternal, which throws when it is over the limit).
  */
 package unnamed;
 
@@ -21,6 +22,10 @@ public final class nl1 {
 
     public static boolean equal(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    public static byte[] T(androidx.work.Data data) {
+        return androidx.work.Data.toByteArrayInternal(data);
     }
 
     public static <T extends Throwable> T O(T throwable, String className) {

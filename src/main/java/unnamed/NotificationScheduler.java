@@ -15,21 +15,24 @@ import com.raldevex.arrctrl.R;
 import com.raldevex.arrctrl.data.notify.CheckWorker;
 import com.raldevex.arrctrl.data.notify.OngoingWorker;
 
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+
 import java.security.KeyStore;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 public abstract class NotificationScheduler {
-    public static final if0 defaultConstraints;
+    public static final Constraints defaultConstraints;
 
     static {
-        Object obj = kf2.b;
         LinkedHashSet linkedHashSet = new LinkedHashSet();
-        kf2 networkSpec = new kf2(null);
         Set set = SortedListHelper.R0(linkedHashSet);
         // Built once at class load and attached to every request this class builds.
-        defaultConstraints = new if0(networkSpec, 2, false, false, false, false, -1L, -1L, set);
+        defaultConstraints = new Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, set);
     }
 
     public static void applySettings(Context context, AppSettings settings) {
@@ -68,16 +71,13 @@ public abstract class NotificationScheduler {
             // Flex is kept between 300000 and the interval, so a 30-minute interval gives
             // clampLong(1800000, 300000, 1800000), a flex of 1800000.
             spec.i = SubtitleComposablesKt.clampLong(millis, 300000L, spec.h);
-            if0 constraints = defaultConstraints;
+            Constraints constraints = defaultConstraints;
             constraints.getClass();
             ((le4) builder.b).j = constraints;
             ap2 request = (ap2) builder.b();
-            yx enqueue = manager.b.l;
-            kf3 executor = (kf3) manager.d.L;
-            executor.getClass();
-            // Enqueued under the unique name arrctrl-check on the manager's executor, so repeated
-            // calls target one named job.
-            SubtitleComposablesKt.startWorker(enqueue, "enqueueUniquePeriodic_arrctrl-check", executor, new cq(manager, request, (byte) 2));
+            // Enqueued under the unique name arrctrl-check, updating the job that is there, so
+            // repeated calls target one named job.
+            manager.manager.enqueueUniquePeriodicWork("arrctrl-check", ExistingPeriodicWorkPolicy.UPDATE, request.request);
         } else {
             manager.a("arrctrl-check");
         }
@@ -89,7 +89,6 @@ public abstract class NotificationScheduler {
             manager.a("arrctrl-ongoing");
             ah2.a(context).b.cancel(null, 1);
         }
-        ConnectionStateHolder connectionStateHolder = b74.a;
         SharedPreferences prefs = context.getSharedPreferences("unifiedpush.connector", 0);
         String distributor;
         // An empty connector store means nothing was saved, so distributor stays null and the push
@@ -130,7 +129,7 @@ public abstract class NotificationScheduler {
         if (pushEnabled && distributor != null && !distributor.equals("io.heckel.ntfy")) {
             hg holder = CompositionLocalFactoryKt.C(context);
             boolean b = b74.b(context);
-            tg0 scope = holder.b;
+            AppScope scope = holder.scope;
             if (!b) {
                 TorrentUiUtils.N(scope, null, null, new ah(holder, null, (byte) 5), 3);
                 return;
@@ -139,7 +138,6 @@ public abstract class NotificationScheduler {
         }
         if (notifyEnabled && pushEnabled) {
             try {
-                ConnectionStateHolder connectionStateHolder2 = b74.a;
                 String appName = context.getString(R.string.app_name);
                 appName.getClass();
                 // Passes the app name to b74.d; any failure goes to ResultUtils.h instead of being
@@ -161,12 +159,12 @@ public abstract class NotificationScheduler {
         FormField[] pairs = {new FormField("push", Boolean.valueOf(push))};
         kj0 dataBuilder = new kj0((byte) 0);
         FormField pair = pairs[0];
-        String str = (String) pair.L;
-        dataBuilder.i(pair.M, str);
-        lj0 data = new lj0(dataBuilder.L);
+        String str = (String) pair.M;
+        dataBuilder.i(pair.N, str);
+        Data data = new Data(dataBuilder.L);
         nl1.T(data);
         ((le4) builder.b).e = data;
-        if0 constraints = defaultConstraints;
+        Constraints constraints = defaultConstraints;
         constraints.getClass();
         ((le4) builder.b).j = constraints;
         kj2 request = (kj2) builder.b();
@@ -176,7 +174,7 @@ public abstract class NotificationScheduler {
     public static void enqueueOngoing(Context context) {
         context.getClass();
         ek3 builder = new jj2(OngoingWorker.class, (byte) 0);
-        if0 constraints = defaultConstraints;
+        Constraints constraints = defaultConstraints;
         constraints.getClass();
         ((le4) builder.b).j = constraints;
         kj2 request = (kj2) builder.b();
