@@ -2,7 +2,9 @@
  * The part the *arr stand-ins share (Radarr, Sonarr, Lidarr, Readarr, Prowlarr): the API key in
  * X-Api-Key, /system/status with the appName and version that the app's probe compares and the
  * fields its maintenance screen reads, the quality profile, root folder and tag lists from the
- * seed, and the backups the maintenance screen lists and deletes (POST /command takes any command,
+ * seed, an interactive search's releases (GET /release by movie, season or episode, from the seed)
+ * and their grab (POST /release with guid and indexerId: the release joins the download queue, which
+ * GET /queue lists), and the backups the maintenance screen lists and deletes (POST /command takes any command,
  * which GET /command lists afterwards, as the servers list their queued commands; "Backup" adds a
  * manual backup). Each kind adds its own endpoints in answerKind.
  */
@@ -46,6 +48,22 @@ public abstract class ArrServer extends StandInServer {
                 list("backups").remove(backup);
                 call.sendJson(200, new JsonObject());
             }
+        } else if (call.is("GET", "/release")) {
+            call.sendJson(200, releases(call));
+        } else if (call.is("POST", "/release")) {
+            JsonObject grabbed = grab(call.json().getAsJsonObject());
+            if (grabbed == null) {
+                notFound(call);
+            } else {
+                call.sendJson(200, grabbed);
+            }
+        } else if (call.is("GET", "/queue")) {
+            JsonObject page = new JsonObject();
+            page.addProperty("page", 1);
+            page.addProperty("pageSize", list("queue").size());
+            page.addProperty("totalRecords", list("queue").size());
+            page.add("records", list("queue"));
+            call.sendJson(200, page);
         } else if (call.is("GET", "/command")) {
             call.sendJson(200, list("commands"));
         } else if (call.is("POST", "/command")) {
@@ -79,6 +97,62 @@ public abstract class ArrServer extends StandInServer {
         queued.addProperty("status", "queued");
         list("commands").add(queued);
         return queued;
+    }
+
+    /**
+     * The seed's releases an interactive search finds: a movie's (movieId), a season's (seriesId and
+     * seasonNumber) or an episode's (episodeId among the release's episodeIds).
+     */
+    JsonArray releases(Call call) {
+        JsonArray found = new JsonArray();
+        for (JsonElement element : list("releases")) {
+            JsonObject release = element.getAsJsonObject();
+            boolean matches;
+            if (call.query.containsKey("movieId")) {
+                matches = number(release, "movieId") == Long.parseLong(call.query.get("movieId"));
+            } else if (call.query.containsKey("episodeId")) {
+                matches = release.has("episodeIds") && release.getAsJsonArray("episodeIds").contains(new com.google.gson.JsonPrimitive(Long.parseLong(call.query.get("episodeId"))));
+            } else {
+                matches = call.query.containsKey("seriesId") && number(release, "seriesId") == Long.parseLong(call.query.get("seriesId"))
+                        && (!call.query.containsKey("seasonNumber") || number(release, "seasonNumber") == Long.parseLong(call.query.get("seasonNumber")));
+            }
+            if (matches) {
+                found.add(release);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Grabs the release with the body's guid and indexerId: it is added to the download queue, or null
+     * when no release has them.
+     */
+    JsonObject grab(JsonObject body) {
+        for (JsonElement element : list("releases")) {
+            JsonObject release = element.getAsJsonObject();
+            if (text(release, "guid").equals(text(body, "guid")) && number(release, "indexerId") == number(body, "indexerId")) {
+                JsonObject queued = new JsonObject();
+                queued.addProperty("id", list("queue").size() + 1);
+                for (String field : new String[]{"movieId", "seriesId", "seasonNumber"}) {
+                    if (release.has(field)) {
+                        queued.add(field, release.get(field));
+                    }
+                }
+                queued.addProperty("title", text(release, "title"));
+                queued.addProperty("downloadId", text(release, "guid"));
+                queued.addProperty("protocol", text(release, "protocol"));
+                queued.addProperty("indexer", text(release, "indexer"));
+                queued.addProperty("size", number(release, "size"));
+                queued.addProperty("sizeleft", number(release, "size"));
+                queued.addProperty("status", "queued");
+                queued.addProperty("trackedDownloadStatus", "ok");
+                queued.addProperty("trackedDownloadState", "downloading");
+                queued.add("quality", release.get("quality"));
+                list("queue").add(queued);
+                return release;
+            }
+        }
+        return null;
     }
 
     /** Answers this kind's own endpoints. */

@@ -1,9 +1,10 @@
 /*
  * Stands in, under a name the decompiled layouts call, for the Compose runtime's Updater.set and
  * Updater.init (see NodeUpdater), and for the app's containerOf / asActionCallback (the container of any
- * context of the app). This holds only those members; the class's many other members the code
- * calls (containerOf, listOf, singletonList, compositionLocalOf, ...) belong to the app, to the Kotlin
- * standard library or to other parts of Compose.
+ * context of the app) and MovieReleasesScreen (handed on to the app's screen in ReleaseSearch.kt).
+ * This holds only those members; the class's many other members the code calls (containerOf,
+ * listOf, singletonList, compositionLocalOf, ...) belong to the app, to the Kotlin standard library
+ * or to other parts of Compose.
  */
 package unnamed;
 
@@ -47,6 +48,11 @@ public final class CompositionLocalFactoryKt {
     /** Compose's Size(width, height) packed as a long: the two floats' bits, width high. */
     public static long packSize(float width, float height) {
         return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+    }
+
+    /** The releases screen of one movie (MovieReleasesRoute): see ReleaseSearch.kt's MovieReleasesScreen. */
+    public static void MovieReleasesScreen(String serverId, int movieId, String title, f81 composer, int changed) {
+        ReleaseSearchKt.MovieReleasesScreen(serverId, movieId, title, composer, changed);
     }
 
     /** The first value of a kotlin.Pair. */

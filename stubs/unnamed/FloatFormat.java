@@ -1,5 +1,7 @@
 /*
  * format: a float with one decimal, as Compose prints offsets and sizes (toStringAsFixed(1)).
+ * SeasonScreen: the episode list of one season (SeasonRoute), as NavRouteDispatcher's kind 3 calls
+ * it; that screen is still to come, SeasonRoute's destination is empty until then.
  */
 package unnamed;
 
@@ -10,5 +12,9 @@ public final class FloatFormat {
         }
         float rounded = Math.round(value * 10.0f) / 10.0f;
         return Float.toString(rounded);
+    }
+
+    public static void SeasonScreen(String serverId, int seriesId, int season, Object composer, int changed) {
+        throw new UnsupportedOperationException("The season screen is still to come");
     }
 }

@@ -70,10 +70,11 @@ public final class ResultUtils {
 
     /**
      * Navigation's toRoute(KClass) as the decompiled code calls it: the route object of the given class
-     * that a back-stack entry's arguments hold, decoded through the route's serializer.
+     * that a back-stack entry's arguments hold, decoded through the route's serializer. The entry may
+     * come wrapped as the decompiled code names it (Target2).
      */
     public static Object decodeRoute(Object entry, KClassRef type) {
-        androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) entry;
+        androidx.navigation.NavBackStackEntry backStackEntry = entry instanceof Target2 ? ((Target2) entry).entry : (androidx.navigation.NavBackStackEntry) entry;
         android.os.Bundle arguments = backStackEntry.getArguments();
         java.util.Map typeMap = new java.util.LinkedHashMap<>();
         for (java.util.Map.Entry<String, androidx.navigation.NavArgument> argument : backStackEntry.getDestination().getArguments().entrySet()) {

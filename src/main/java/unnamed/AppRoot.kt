@@ -3,7 +3,10 @@
  * the settings (system, light or dark, and dynamic colour where the device has it), a scaffold with
  * the tabs whose screens exist (movies, more, settings, you), and the one navigation host. The host has a
  * destination for each route whose screen exists (the movie details: MovieRoute ->
- * MovieDetailsKt.MovieDetailsScreen; the series details: SeriesDetailRoute -> SeriesScreens.SeriesScreen;
+ * MovieDetailsKt.MovieDetailsScreen; through NavRouteDispatcher, the first commit's route-to-screen join,
+ * built with the kind of each route: the series details (SeriesDetailRoute -> SeriesScreens.SeriesScreen)
+ * and the release lists of a movie, a season and an episode (MovieReleasesRoute, SeasonReleasesRoute,
+ * EpisodeReleasesRoute);
  * the server import: ImportRoute -> ImportScreen; a movie or series link: OpenLinkRoute ->
  * OpenLinkScreen); every other route, whose screen is still to come, has an empty one, so that
  * links, tabs and rows that lead there reach it. The container's navigation cell (notification
@@ -190,8 +193,7 @@ fun AppRoot(container: ActionCallback) {
                         MovieDetailsKt.MovieDetailsScreen(route.movieId, 0, ComposerAdapter.of(currentComposer), route.serverId)
                     }
                     composable<SeriesDetailRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "series/{serverId}/{seriesId}" })) { backStackEntry ->
-                        val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(SeriesDetailRoute::class.java)) as SeriesDetailRoute
-                        SeriesScreens.SeriesScreen(route.seriesId, 0, ComposerAdapter.of(currentComposer), route.serverId)
+                        NavRouteDispatcher(2).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
                     }
                     composable<OpenLinkRoute>(
                         deepLinks = listOf(
@@ -212,15 +214,21 @@ fun AppRoot(container: ActionCallback) {
                     composable<BazarrRoute> { Box(Modifier.fillMaxSize()) }
                     composable<CalendarRoute> { Box(Modifier.fillMaxSize()) }
                     composable<CleanuparrRoute> { Box(Modifier.fillMaxSize()) }
-                    composable<EpisodeReleasesRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<EpisodeReleasesRoute> { backStackEntry ->
+                        NavRouteDispatcher(5).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
+                    }
                     composable<HealthRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "health" })) { Box(Modifier.fillMaxSize()) }
                     composable<ManualImportRoute> { Box(Modifier.fillMaxSize()) }
                     composable<MediaSubtitlesRoute> { Box(Modifier.fillMaxSize()) }
-                    composable<MovieReleasesRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<MovieReleasesRoute> { backStackEntry ->
+                        NavRouteDispatcher(0).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
+                    }
                     composable<MusicRoute> { Box(Modifier.fillMaxSize()) }
                     composable<ProfilesRoute> { Box(Modifier.fillMaxSize()) }
                     composable<ProwlarrRoute> { Box(Modifier.fillMaxSize()) }
-                    composable<SeasonReleasesRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<SeasonReleasesRoute> { backStackEntry ->
+                        NavRouteDispatcher(4).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
+                    }
                     composable<SeasonRoute> { Box(Modifier.fillMaxSize()) }
                     composable<SeriesRoute> { Box(Modifier.fillMaxSize()) }
                     composable<StatsRoute> { Box(Modifier.fillMaxSize()) }

@@ -20,7 +20,7 @@ import com.raldevex.arrctrl.ui.nav.SeriesDetailRoute;
 
 import java.lang.invoke.VarHandle;
 
-public final class NavRouteDispatcher implements ComposableContent {
+public final class NavRouteDispatcher implements kotlin.jvm.functions.Function4 {
     /**
      * Selects the branch in invoke. Any value outside 0 to 6 falls to the controller-building
      * default, so a new kind needs its own case placed before that default.
@@ -86,7 +86,7 @@ public final class NavRouteDispatcher implements ComposableContent {
                 f81 composer5 = (f81) obj3;
                 ((Integer) obj4).intValue();
                 SeasonReleasesRoute seasonReleasesRoute = (SeasonReleasesRoute) ResultUtils.decodeRoute(target25, ClassRefs.of(SeasonReleasesRoute.class));
-                AppHelpers.showTextWithIcon(seasonReleasesRoute.serverId, seasonReleasesRoute.seriesId, seasonReleasesRoute.season, seasonReleasesRoute.title, composer5, 0);
+                AppHelpers.showServerSubItem(seasonReleasesRoute.serverId, seasonReleasesRoute.seriesId, seasonReleasesRoute.season, seasonReleasesRoute.title, composer5, 0);
                 break;
             case 5:
                 HostScope hostScope6 = (HostScope) obj;
@@ -114,16 +114,16 @@ public final class NavRouteDispatcher implements ComposableContent {
                 Context context = (Context) obj2;
                 SettingsHolder settingsHolder = (SettingsHolder) obj3;
                 LocaleHolder localeHolder = (LocaleHolder) obj4;
-                // The controller's fields are set one by one, using a fresh observer, a state
+                // The controller's fields are set one by one, using a fresh mutex, a state
                 // built from null and a dedicated lock object, before the reference escapes.
                 TextClassifierController textClassifierController = new TextClassifierController();
-                textClassifierController.runner = scopeHandle;
+                textClassifierController.dispatcherContext = scopeHandle.getCoroutineContext();
                 textClassifierController.context = context;
                 textClassifierController.settings = settingsHolder;
-                textClassifierController.localeHolder = localeHolder;
-                textClassifierController.observer = new sb2();
-                textClassifierController.state = ErrorText.stateOf(null);
-                textClassifierController.lock = new Object();
+                textClassifierController.setLocaleSettings(localeHolder);
+                textClassifierController.mutex = new sb2();
+                textClassifierController.resultState = ErrorText.stateOf(null);
+                textClassifierController.cache = new Object();
                 // The store-store fence orders all the field writes above before the reference is
                 // returned, so another thread that receives the controller does not see those
                 // fields unset.

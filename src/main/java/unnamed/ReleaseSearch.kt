@@ -1,13 +1,17 @@
 /*
- * The release list of a manual search on a Sonarr server (an episode's or a season's releases): it asks
- * the server for the releases once per key, shows the searching state, the error or the empty state, and
- * then one row per release with its quality, size, indexer and seeders (a rejected release shows its first
+ * The release list of a manual search on an *arr server (a movie's, an episode's or a season's
+ * releases): it asks the server for the releases once per key, shows the searching state, the error or
+ * the empty state, and then sort chips (the server's order, newest, largest, most seeders), a chip that
+ * hides rejected releases, and one row per release with its size, indexer and seeders and the chips of
+ * its quality, custom format score, custom formats and languages (a rejected release shows its first
  * rejection); tapping a release sends it to the server for download and marks it as sent.
+ * MovieReleasesScreen is the movie's releases screen (MovieReleasesRoute).
  */
 package unnamed
 
 import android.widget.Toast
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -17,10 +21,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -29,6 +35,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -39,6 +46,26 @@ import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
 import kotlinx.coroutines.launch
 
+/**
+ * The releases of one movie (MovieReleasesRoute), as NavRouteDispatcher's kind 0 calls it (through
+ * CompositionLocalFactoryKt): like showLabeledText, showErrorMessage finds the server, and the jg3
+ * content holder (kind 1) lists the movie's releases.
+ */
+fun MovieReleasesScreen(serverId: String, movieId: Int, title: String, composer: f81, changed: Int) {
+    val content = jg3(1.toByte())
+    content.N = title
+    content.M = movieId
+    showErrorMessage(serverId, title, pa0(-1847548339, true, content), composer, changed)
+}
+
+/** The orders of the sort chips: the server's own (its release weight), newest, largest, most seeders. */
+private val releaseSorts: List<Pair<Int, Comparator<Release>>> = listOf(
+    R.string.release_sort_best to compareBy { it.releaseWeight },
+    R.string.release_sort_age to compareBy { it.ageHours ?: Double.MAX_VALUE },
+    R.string.sort_size to compareByDescending { it.size },
+    R.string.release_sort_seeders to compareByDescending { it.seeders ?: -1 },
+)
+
 @Composable
 fun ReleaseSearch(server: ServerConfig, key: String, load: suspend ApiClient.() -> List<Release>) {
     val context = LocalContext.current
@@ -46,6 +73,8 @@ fun ReleaseSearch(server: ServerConfig, key: String, load: suspend ApiClient.() 
     var releases by remember(key) { mutableStateOf<List<Release>?>(null) }
     var error by remember(key) { mutableStateOf<String?>(null) }
     var sent by remember(key) { mutableStateOf(setOf<String>()) }
+    var sort by rememberSaveable(key) { mutableStateOf(0) }
+    var hideRejected by rememberSaveable(key) { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
     LaunchedEffect(server, key) {
         try {
@@ -75,45 +104,72 @@ fun ReleaseSearch(server: ServerConfig, key: String, load: suspend ApiClient.() 
             null,
             null,
         )
-        else -> LazyColumn(Modifier.fillMaxSize()) {
-            items(loaded, key = { it.guid }) { release ->
-                Column(
-                    Modifier.fillMaxWidth().clickable(enabled = release.guid !in sent) {
-                        scope.launch {
-                            try {
-                                client.downloadRelease(release)
-                                sent = sent + release.guid
-                            } catch (e: Exception) {
-                                Toast.makeText(context, e.message ?: e.toString(), Toast.LENGTH_LONG).show()
-                            }
-                        }
-                    }.padding(horizontal = 16.dp, vertical = 10.dp),
-                ) {
-                    Text(release.title, style = MaterialTheme.typography.bodyMedium)
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        val details = listOfNotNull(
-                            release.quality,
-                            v5.g(release.size),
-                            release.indexer,
-                            release.seeders?.let { "↑$it" },
-                        ).joinToString(" · ")
-                        Text(
-                            details,
-                            Modifier.weight(1f),
-                            style = MaterialTheme.typography.bodySmall,
-                            color = MaterialTheme.colorScheme.onSurfaceVariant,
-                        )
-                        if (release.guid in sent) {
-                            AssistChip(onClick = {}, label = { Text(stringResource(R.string.release_sent_chip)) })
-                        }
-                    }
-                    val rejection = release.rejections?.firstOrNull()
-                    if (release.rejected && rejection != null) {
-                        Text(rejection.toString(), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.error)
-                    }
+        else -> Column(Modifier.fillMaxSize()) {
+            Row(
+                Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 12.dp),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                releaseSorts.forEachIndexed { index, (label, _) ->
+                    FilterChip(selected = sort == index, onClick = { sort = index }, label = { Text(stringResource(label)) })
                 }
-                HorizontalDivider()
+                FilterChip(selected = hideRejected, onClick = { hideRejected = !hideRejected }, label = { Text(stringResource(R.string.release_hide_rejected)) })
             }
+            val shown = loaded.filter { !hideRejected || !it.rejected }.sortedWith(releaseSorts[sort].second)
+            LazyColumn(Modifier.fillMaxSize()) {
+                items(shown, key = { it.guid }) { release ->
+                    Column(
+                        Modifier.fillMaxWidth().clickable(enabled = release.guid !in sent) {
+                            scope.launch {
+                                try {
+                                    client.downloadRelease(release)
+                                    sent = sent + release.guid
+                                } catch (e: Exception) {
+                                    Toast.makeText(context, e.message ?: e.toString(), Toast.LENGTH_LONG).show()
+                                }
+                            }
+                        }.padding(horizontal = 16.dp, vertical = 10.dp),
+                    ) {
+                        Text(release.title, style = MaterialTheme.typography.bodyMedium)
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            val details = listOfNotNull(
+                                v5.g(release.size),
+                                release.indexer,
+                                release.seeders?.let { "↑$it" },
+                            ).joinToString(" · ")
+                            Text(
+                                details,
+                                Modifier.weight(1f),
+                                style = MaterialTheme.typography.bodySmall,
+                                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                            )
+                        }
+                        ReleaseChips(release, release.guid in sent)
+                        val rejection = release.rejections?.firstOrNull()
+                        if (release.rejected && rejection != null) {
+                            Text(rejection.toString(), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.error)
+                        }
+                    }
+                    HorizontalDivider()
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The chips of one release (as ComposableLambda2's kind 2 draws them): its quality, its custom format
+ * score (when not 0), its first four custom formats, its first two languages, and "Sent" once grabbed.
+ */
+@Composable
+private fun ReleaseChips(release: Release, sent: Boolean) {
+    @Suppress("UNCHECKED_CAST")
+    val labels = listOfNotNull(release.quality, release.customFormatScore.takeIf { it != 0 }?.let { if (it > 0) "+$it" else "$it" }) +
+        (release.customFormats as List<String>).take(4) +
+        (release.languages as List<String>).filter { it.isNotBlank() }.take(2)
+    Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        labels.forEach { AssistChip(onClick = {}, label = { Text(it) }) }
+        if (sent) {
+            AssistChip(onClick = {}, label = { Text(stringResource(R.string.release_sent_chip)) })
         }
     }
 }
