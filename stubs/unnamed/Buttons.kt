@@ -102,11 +102,12 @@ object Buttons {
         val realEnabled = isDefault(2) || enabled
         val givenShape = if (isDefault(3)) null else shape as Shape?
         val givenColors = if (isDefault(4)) null else (colors as? ButtonColorSet)?.colors ?: colors as ButtonColors?
-        // A ComposableLambda is every FunctionN at once, so it is called through its own type: Kotlin's cast
-        // to a function type would take it for the first arity it implements.
+        // A ComposableLambda (the real one or the code's wrapper) is every FunctionN at once, so it is called
+        // through its own type: Kotlin's cast to a function type would take it for the first arity it implements.
         @Suppress("UNCHECKED_CAST")
         val body: (RowScope, Composer, Int) -> Any? =
             if (content is ComposableLambda) { scope, c, changed -> content.invoke(scope, c, changed) }
+            else if (content is unnamed.ComposableLambda) { scope, c, changed -> content.invoke(scope, c, changed) }
             else content as (RowScope, Composer, Int) -> Any?
         val call: @Composable () -> Unit = {
             if (outlined) {

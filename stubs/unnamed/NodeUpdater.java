@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionBase;
 
-public final class NodeUpdater extends SetterLambda implements AbstractKey, NodeOperation, NodeSetter, NodeAction, KeyHashApplier, a60, NodeHook, HookLambda, Function1, Function2, FunctionBase {
+public final class NodeUpdater extends SetterLambda implements AbstractKey, NodeOperation, NodeSetter, NodeAction, KeyHashApplier, a60, NodeHook, HookLambda, Function1<Object, Object>, FunctionBase<Object> {
     public static final NodeUpdater setMeasurePolicy = new NodeUpdater(ComposeUiNode.Companion.getSetMeasurePolicy(), null);
     public static final NodeUpdater setLocals = new NodeUpdater(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), null);
     public static final NodeUpdater setKeyHash = new NodeUpdater(ComposeUiNode.Companion.getSetCompositeKeyHash(), null);

@@ -1,18 +1,16 @@
 /*
  * A merged lambda class of the decompiled code; the kind byte picks the body. Kind 10 is the fold step
- * of withContext that tells whether a context holds a CopyableThreadContextElement. NodeUpdater (the
- * layout-node setters the code also reads under this name) extends it.
+ * of withContext that tells whether a context holds a CopyableThreadContextElement; the other kinds are
+ * bc0's (the same merged class under its obfuscated name, which this extends). NodeUpdater (the
+ * layout-node setters the code also reads under these names) extends it.
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CopyableThreadContextElement;
 
-public class SetterLambda implements Function2 {
-    public final byte kind;
-
+public class SetterLambda extends bc0 {
     public SetterLambda(byte kind) {
-        this.kind = kind;
+        super(kind);
     }
 
     @Override
@@ -20,6 +18,6 @@ public class SetterLambda implements Function2 {
         if (kind == 10) {
             return (Boolean) first || second instanceof CopyableThreadContextElement;
         }
-        throw new IllegalStateException("SetterLambda kind " + kind);
+        return super.invoke(first, second);
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Stands in, under one obfuscated name, for foundation's combinedClickable modifier (v: long click, then
  * click) and for the icon a tool screen without a server shows (A, material's outlined Build wrench; the
- * app's own path data is not in the decompiled tree).
+ * app's own path data is not in the decompiled tree); e is the label of the release list's chip that hides
+ * prereleases (R8 put that content slot here, see TextSlot).
  */
 package unnamed
 
@@ -13,6 +14,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object b12 {
+    @JvmField
+    val e: pa0 = pa0(-1923506870, false, TextSlot(com.raldevex.arrctrl.R.string.release_hide_prerelease, false))
+
     @OptIn(ExperimentalFoundationApi::class)
     @JvmStatic
     fun v(modifier: Modifier, onLongClick: l61, onClick: l61): ModifierAdapter =

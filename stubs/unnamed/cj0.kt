@@ -3,16 +3,18 @@
  * a AlertDialog (onDismissRequest, confirm button, modifier, dismiss button, icon, title, text; the
  * boolean after the text stands for a parameter the default mask always leaves at its default), i
  * FilterChip (selected, onClick, label; the mask leaves modifier, enabled and the icons at their
- * defaults) and p OutlinedTextField (value, onValueChange, modifier, readOnly, textStyle, leading icon,
- * label, placeholder, trailing icon, supporting text, isError, visualTransformation, keyboard options
- * and actions, singleLine, maxLines, minLines; a null slot or a zero line count means the default).
- * Slots are the code's content lambdas.
+ * defaults) and p OutlinedTextField (value, onValueChange, modifier, readOnly, textStyle, label,
+ * placeholder, leading icon, trailing icon, supporting text, as InputComponents.textField takes them;
+ * isError, visualTransformation, keyboard options (the real ones or the code's KeyboardSpec) and
+ * actions, singleLine, maxLines, minLines; a null slot or a zero line count means the default), and
+ * for ButtonDefaults.buttonColors (t, as the code's cx). Slots are the code's content lambdas.
  */
 package unnamed
 
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.OutlinedTextField
@@ -20,6 +22,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.VisualTransformation
 
 object cj0 {
+    @JvmStatic
+    fun t(composer: Any?): cx = composeWith(composer) { cx(ButtonDefaults.buttonColors()) }
+
     @JvmStatic
     fun a(
         onDismiss: l61, confirmButton: Any, modifier: Modifier?, dismissButton: Any?, icon: Any?, title: Any?,
@@ -57,8 +62,8 @@ object cj0 {
 
     @JvmStatic
     fun p(
-        value: String, onValueChange: n61, modifier: Modifier?, readOnly: Boolean, textStyle: Any?, leadingIcon: Any?,
-        label: Any?, placeholder: Any?, trailingIcon: Any?, supportingText: Any?, isError: Boolean,
+        value: String, onValueChange: n61, modifier: Modifier?, readOnly: Boolean, textStyle: Any?, label: Any?,
+        placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, supportingText: Any?, isError: Boolean,
         visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int,
         minLines: Int, composer: Any?, changed: Int, changed1: Int, defaults: Int,
     ) {
@@ -76,7 +81,8 @@ object cj0 {
                 supportingText = slotOf(supportingText),
                 isError = isError,
                 visualTransformation = visualTransformation as VisualTransformation? ?: VisualTransformation.None,
-                keyboardOptions = keyboardOptions as KeyboardOptions? ?: KeyboardOptions.Default,
+                keyboardOptions = (keyboardOptions as? KeyboardSpec)?.options ?: keyboardOptions as KeyboardOptions?
+                    ?: KeyboardOptions.Default,
                 keyboardActions = keyboardActions as KeyboardActions? ?: KeyboardActions.Default,
                 singleLine = singleLine,
                 maxLines = if (maxLines > 0) maxLines else if (singleLine) 1 else Int.MAX_VALUE,

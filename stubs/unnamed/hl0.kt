@@ -1,9 +1,11 @@
 /*
  * Stands in, under a name the decompiled screens use, for Compose's RectangleShape (C) and for the window
- * inset padding a tab screen's root column takes (G, the status bar's).
+ * inset padding a tab screen's root column takes (G, the status bar's) and that the import screen's
+ * scrolling column takes (v, the keyboard's).
  */
 package unnamed
 
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -12,6 +14,9 @@ import androidx.compose.ui.graphics.Shape
 object hl0 {
     @JvmField
     val C: Shape = RectangleShape
+
+    @JvmStatic
+    fun v(modifier: Modifier): ModifierAdapter = ModifierAdapter.of(modifier.imePadding())
 
     @JvmStatic
     fun G(modifier: Modifier): ModifierAdapter = ModifierAdapter.of(modifier.statusBarsPadding())

@@ -1,7 +1,8 @@
 /*
  * Stands in, under a name the decompiled layouts call, for Compose foundation's size modifiers: c
- * fillMaxSize, e fillMaxWidth, f height, k size, o width (see SizeModifiers). This holds only those
- * members; the class's other members the code calls (a, h) belong to the app or are not known.
+ * fillMaxSize, e fillMaxWidth, f height, h heightIn (with the default mask), k size, o width (see
+ * SizeModifiers). This holds only those members; the class's other member the code calls (a) belongs to
+ * the app or is not known.
  */
 package unnamed
 
@@ -16,6 +17,10 @@ object ll3 {
 
     @JvmStatic
     fun f(modifier: Modifier, height: Float): ModifierAdapter = SizeModifiers.height(modifier, height)
+
+    @JvmStatic
+    fun h(modifier: Modifier, min: Float, max: Float, defaults: Int): ModifierAdapter =
+        SizeModifiers.heightIn(modifier, min, max, defaults)
 
     @JvmStatic
     fun k(modifier: Modifier, size: Float): ModifierAdapter = SizeModifiers.size(modifier, size)

@@ -1,6 +1,7 @@
 /*
  * The view of material3's Typography that the decompiled composables read text styles from, under the
- * typography's own order: i titleSmall, l bodySmall, o labelSmall.
+ * typography's own order: i titleSmall, k bodyMedium, l bodySmall, n labelMedium, o labelSmall. k, l and n
+ * are of the code's style name s04, which the text adapters take as they take the real style.
  */
 package unnamed
 
@@ -8,7 +9,9 @@ import androidx.compose.ui.text.TextStyle
 
 class n54 private constructor(typography: androidx.compose.material3.Typography) {
     @JvmField val i: TextStyle = typography.titleSmall
-    @JvmField val l: TextStyle = typography.bodySmall
+    @JvmField val k: s04 = s04(typography.bodyMedium)
+    @JvmField val l: s04 = s04(typography.bodySmall)
+    @JvmField val n: s04 = s04(typography.labelMedium)
     @JvmField val o: TextStyle = typography.labelSmall
 
     companion object {

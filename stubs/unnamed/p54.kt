@@ -10,5 +10,5 @@ import androidx.compose.material3.LocalTypography
 
 object p54 {
     @JvmField
-    val a: CompositionLocalKey = CompositionLocalKey(LocalTypography) { n54.of(it) }
+    val a: yp3 = yp3(LocalTypography) { n54.of(it) }
 }

@@ -10,5 +10,5 @@ import androidx.compose.material3.LocalColorScheme
 
 object p80 {
     @JvmField
-    val a: CompositionLocalKey = CompositionLocalKey(LocalColorScheme) { n80.of(it) }
+    val a: yp3 = yp3(LocalColorScheme) { n80.of(it) }
 }

@@ -63,7 +63,7 @@ public final class ImportScreenContent implements c71 {
         Object unit = g74.a;
         // Marker that composer.O() yields for a slot holding nothing yet; every cached lambda
         // below is created when the slot equals this marker.
-        yx empty = dd0.a;
+        Object empty = dd0.a;
         switch (this.kind) {
             default: {
                 bc0 setModifier = v5.h0;

@@ -49,8 +49,11 @@ private suspend fun refreshQuietly(state: ListState) {
     }
 }
 
-/** Kind 9: one step of CoroutineContext.plus; kinds 23 to 25: the restart of showMoviesTab. */
-class bc0(@JvmField val kind: Byte) : LambdaCaptures(), (Any?, Any?) -> Any? {
+/**
+ * Kind 9: one step of CoroutineContext.plus; kinds 23 to 25: the restart of showMoviesTab. The layout
+ * node setters (NodeUpdater, through SetterLambda) are of this merged class too.
+ */
+open class bc0(@JvmField val kind: Byte) : LambdaCaptures(), (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? {
         if (kind.toInt() == 9) {
             return (first as CoroutineContext).plus(second as CoroutineContext.Element)

@@ -3,13 +3,13 @@
  * certificate fingerprint. The class builds endpoint URLs from the base url and the type's API
  * path, and parses the base url into an HttpUrl. It also decides whether login uses a password
  * instead of a key. copy creates a variant in which only the id, name and fingerprint can change.
- * Equality and hashing cover all eight fields.
+ * Equality and hashing cover all eight fields. The obfuscated code names it vg3.
  */
 package unnamed;
 
 import okhttp3.HttpUrl;
 
-public final class ServerConfig {
+public final class ServerConfig implements vg3 {
     public final String id;
     public final String apiKey;
     public final String certSha256;

@@ -3,7 +3,7 @@
  * its client family, the API base path appended to the server url before every endpoint, the
  * appName that /system/status reports for it, how requests authenticate, and the string resource
  * the screens name it by (labelRes). The order of the first four entries is fixed: code elsewhere
- * switches on the ordinal (RADARR 0, SONARR 1, LIDARR 2, QBITTORRENT 3).
+ * switches on the ordinal (RADARR 0, SONARR 1, LIDARR 2, QBITTORRENT 3). The obfuscated code names it bi3.
  */
 package unnamed
 
@@ -16,7 +16,7 @@ enum class ServerType(
     @JvmField val appName: String,
     @JvmField val authType: AuthType,
     @JvmField val labelRes: Int,
-) {
+) : bi3 {
     RADARR("radarr", ClientKind.ARR, "/api/v3", "Radarr", AuthType.API_KEY, R.string.service_radarr),
     SONARR("sonarr", ClientKind.ARR, "/api/v3", "Sonarr", AuthType.API_KEY, R.string.service_sonarr),
     LIDARR("lidarr", ClientKind.ARR, "/api/v1", "Lidarr", AuthType.API_KEY, R.string.service_lidarr),

@@ -1,10 +1,10 @@
 /*
  * The import screen's change handler of the server-list field: keeps the text and previews it
- * (ServerImport.preview).
+ * (ServerImport.preview). The screen calls it both as an m71 and as an n61.
  */
 package unnamed;
 
-public final class bh1 implements m71 {
+public final class bh1 implements m71, n61 {
     public final Object textState;
     public final Object previewState;
     public final Object errorState;
@@ -13,6 +13,12 @@ public final class bh1 implements m71 {
         this.textState = textState;
         this.previewState = previewState;
         this.errorState = errorState;
+    }
+
+    /** The same change under the name the import screen calls it by (n61). */
+    @Override
+    public Object i(Object text) {
+        return invoke(text);
     }
 
     @Override

@@ -6,12 +6,18 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
-public final class oq implements SuspendBlock {
+public final class oq implements SuspendBlock, l61 {
     public final byte kind;
     public Object M;
 
     public oq(byte kind) {
         this.kind = kind;
+    }
+
+    /** The click as the import screen calls it (l61). */
+    @Override
+    public Object a() {
+        return invoke();
     }
 
     @Override

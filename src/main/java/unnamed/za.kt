@@ -11,12 +11,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-class za(@JvmField val kind: Byte) : () -> Any? {
+class za(@JvmField val kind: Byte) : l61 {
     @JvmField var M: Any? = null
     @JvmField var N: Any? = null
     @JvmField var O: Any? = null
     @JvmField var P: Any? = null
     @JvmField var Q: Any? = null
+
+    /** The click as the import screen calls it. */
+    override fun a(): Any? = invoke()
 
     override fun invoke(): Any? {
         check(kind.toInt() == 6) { "za kind $kind" }
