@@ -172,4 +172,39 @@ public abstract class ArrServer extends StandInServer {
         status.addProperty("packageUpdateMechanism", "builtIn");
         return status;
     }
+
+    /**
+     * The library's items (the named list) and the seed's lookup list (which stands for the metadata
+     * source) that match, each once by its key field; a library item with its id, as shown.
+     */
+    protected JsonArray lookup(String library, String key, java.util.function.Predicate<JsonObject> matches,
+                               java.util.function.UnaryOperator<JsonObject> shown) {
+        JsonArray answer = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        JsonArray candidates = new JsonArray();
+        candidates.addAll(list(library));
+        candidates.addAll(list("lookup"));
+        for (JsonElement element : candidates) {
+            JsonObject item = element.getAsJsonObject();
+            if (matches.test(item) && seen.add(String.valueOf(item.get(key)))) {
+                answer.add(item.has("id") ? shown.apply(item) : item.deepCopy());
+            }
+        }
+        return answer;
+    }
+
+    /** Stores a posted item in the named list under the next id, its folder named after it in its root folder. */
+    protected JsonObject store(String library, JsonObject body, String nameField) {
+        long id = 0;
+        for (JsonElement element : list(library)) {
+            id = Math.max(id, number(element.getAsJsonObject(), "id"));
+        }
+        JsonObject item = body.deepCopy();
+        item.remove("addOptions");
+        item.addProperty("id", id + 1);
+        item.addProperty("path", text(body, "rootFolderPath") + "/" + text(body, nameField));
+        item.addProperty("added", java.time.Instant.now().toString());
+        list(library).add(item);
+        return item;
+    }
 }

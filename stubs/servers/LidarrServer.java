@@ -2,6 +2,9 @@
  * Stands in for Lidarr (music, API v1): the artist list, one artist by id and an artist's albums,
  * from the seed's artists and albums. An artist's statistics are summed from its albums', as
  * Lidarr does, so they follow the data.
+ * The add-artist screen reads the metadata profiles, looks artists up (the library's and the seed's
+ * lookup list, which stands for MusicBrainz: by a part of the name) and adds one (POST: stored with a
+ * new id and its folder under the chosen root folder, listed afterwards).
  */
 package servers;
 
@@ -26,6 +29,14 @@ public class LidarrServer extends ArrServer {
                 answer.add(withStatistics(artist.getAsJsonObject()));
             }
             call.sendJson(200, answer);
+        } else if (call.is("GET", "/artist/lookup")) {
+            String term = call.query.getOrDefault("term", "").trim().toLowerCase();
+            call.sendJson(200, lookup("artists", "foreignArtistId",
+                    artist -> !term.isEmpty() && text(artist, "artistName").toLowerCase().contains(term), this::withStatistics));
+        } else if (call.is("POST", "/artist")) {
+            call.sendJson(201, withStatistics(store("artists", call.json().getAsJsonObject(), "artistName")));
+        } else if (call.is("GET", "/metadataprofile")) {
+            call.sendJson(200, list("metadataProfiles"));
         } else if ((matcher = call.match("GET", "/artist/(\\d+)")) != null) {
             JsonObject artist = find(list("artists"), "id", Long.parseLong(matcher.group(1)));
             if (artist == null) {

@@ -83,39 +83,16 @@ public class SonarrServer extends ArrServer {
         }
     }
 
-    /** The library's series and the lookup list's that the term names, a library series once (with its id). */
+    /** The library's series and the lookup list's that the term names (by "tvdb:N" or by a part of the title). */
     JsonArray lookup(String term) {
-        JsonArray answer = new JsonArray();
-        java.util.Set<Long> seen = new java.util.HashSet<>();
-        JsonArray candidates = new JsonArray();
-        candidates.addAll(list("series"));
-        candidates.addAll(list("lookup"));
-        for (JsonElement element : candidates) {
-            JsonObject series = element.getAsJsonObject();
-            long tvdbId = number(series, "tvdbId");
-            boolean matches = term.startsWith("tvdb:")
-                    ? term.substring(5).trim().equals(String.valueOf(tvdbId))
-                    : !term.isEmpty() && text(series, "title").toLowerCase().contains(term.toLowerCase());
-            if (matches && seen.add(tvdbId)) {
-                answer.add(series.has("id") ? withStatistics(series) : series.deepCopy());
-            }
-        }
-        return answer;
+        return lookup("series", "tvdbId", series -> term.startsWith("tvdb:")
+                ? term.substring(5).trim().equals(String.valueOf(number(series, "tvdbId")))
+                : !term.isEmpty() && text(series, "title").toLowerCase().contains(term.toLowerCase()), this::withStatistics);
     }
 
     /** Stores a posted series under the next id, its folder named after it in its root folder. */
     JsonObject add(JsonObject body) {
-        long id = 0;
-        for (JsonElement element : list("series")) {
-            id = Math.max(id, number(element.getAsJsonObject(), "id"));
-        }
-        JsonObject series = body.deepCopy();
-        series.remove("addOptions");
-        series.addProperty("id", id + 1);
-        series.addProperty("path", text(body, "rootFolderPath") + "/" + text(body, "title"));
-        series.addProperty("added", java.time.Instant.now().toString());
-        list("series").add(series);
-        return series;
+        return store("series", body, "title");
     }
 
     /** The episode with hasFile telling whether its episodeFileId names a file that exists. */

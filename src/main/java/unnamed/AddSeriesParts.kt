@@ -191,21 +191,24 @@ class SuspendTaskContinuation(
 
 /** The add-series screen's top bar: its title and the way back. */
 object ComposableSingletons4 {
-    @OptIn(ExperimentalMaterial3Api::class)
     @JvmField
-    val topBar: ComposableContent = ComposableContent(-1, true, object : MovieContent() {
-        @Composable
-        override fun Content() {
-            val navigator = NavLocals.LOCAL_NAVIGATOR.current
-            TopAppBar(
-                title = { Text(stringResource(R.string.series_add)) },
-                navigationIcon = {
-                    IconButton(onClick = { navigator.back() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
-                },
-            )
-        }
-    })
+    val topBar: ComposableContent = addScreenTopBar(R.string.series_add)
 }
+
+/** An add screen's top bar: the title and the way back. */
+@OptIn(ExperimentalMaterial3Api::class)
+fun addScreenTopBar(title: Int): ComposableContent = ComposableContent(-1, true, object : MovieContent() {
+    @Composable
+    override fun Content() {
+        val navigator = NavLocals.LOCAL_NAVIGATOR.current
+        TopAppBar(
+            title = { Text(stringResource(title)) },
+            navigationIcon = {
+                IconButton(onClick = { navigator.back() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+            },
+        )
+    }
+})
 
 /**
  * Kind 1: the search body inside the scaffold. Its fields are what addSeriesScreen assigns: the query, the
@@ -236,48 +239,64 @@ class SeriesSearchContent(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any?
 
     @Composable
     private fun Content(padding: PaddingValues) {
-        val query = stateOf<String?>(primaryState)
         val server = loadingState as ServerConfig
         val navigator = selectedState as EventSink2
-        val results = stateOf<List<Series>?>(toggleState).value
-        val error = stateOf<ApiError?>(itemsState).value
-        Column(Modifier.padding(padding).fillMaxSize()) {
-            OutlinedTextField(
-                value = query.value.orEmpty(),
-                onValueChange = { query.value = it },
-                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-                label = { Text(stringResource(R.string.series_add_intro)) },
-                trailingIcon = { IconButton(onClick = { search() }) { Icon(Icons.Filled.Search, contentDescription = null) } },
-                singleLine = true,
-                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-                keyboardActions = KeyboardActions(onSearch = { search() }),
-            )
-            when {
-                stateOf<Boolean>(errorState).value ->
-                    CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally).padding(32.dp))
-                error != null -> EmptyState(Icons.Filled.Search, errorMessage((error as LoadError).error), null)
-                results == null -> EmptyState(Icons.Filled.Search, stringResource(R.string.series_add_intro),
-                    stringResource(R.string.series_add_intro_body))
-                results.isEmpty() -> EmptyState(Icons.Filled.Search, stringResource(R.string.movie_add_nothing), null)
-                else -> LazyColumn(Modifier.fillMaxWidth(), contentPadding = PaddingValues(bottom = 24.dp)) {
-                    items(results) { series ->
-                        ListItem(
-                            headlineContent = { Text(series.title) },
-                            supportingContent = {
-                                Text(listOfNotNull(series.year?.toString(), series.network).joinToString(" · "))
-                            },
-                            trailingContent = { if (series.existingSeriesId != null) Text(stringResource(R.string.movie_in_library)) },
-                            modifier = Modifier.clickable {
-                                val existing = series.existingSeriesId
-                                if (existing != null) {
-                                    navigator.navigate(SeriesDetailRoute(server.id, existing))
-                                } else {
-                                    stateOf<Series?>(addedState).value = series
-                                }
-                            },
-                        )
+        LookupColumn(padding, stateOf(primaryState), stateOf<Boolean>(errorState).value, stateOf<ApiError?>(itemsState).value,
+            stateOf<List<Series>?>(toggleState).value, stringResource(R.string.series_add_intro), stringResource(R.string.series_add_intro_body),
+            { search() }) { series ->
+            ListItem(
+                headlineContent = { Text(series.title) },
+                supportingContent = {
+                    Text(listOfNotNull(series.year?.toString(), series.network).joinToString(" · "))
+                },
+                trailingContent = { if (series.existingSeriesId != null) Text(stringResource(R.string.movie_in_library)) },
+                modifier = Modifier.clickable {
+                    val existing = series.existingSeriesId
+                    if (existing != null) {
+                        navigator.navigate(SeriesDetailRoute(server.id, existing))
+                    } else {
+                        stateOf<Series?>(addedState).value = series
                     }
-                }
+                },
+            )
+        }
+    }
+}
+
+/**
+ * An add screen's lookup body: the search field, then progress, the error, the intro, "nothing found" or the
+ * results, each drawn by row.
+ */
+@Composable
+fun <T> LookupColumn(
+    padding: PaddingValues,
+    query: MutableState<String?>,
+    loading: Boolean,
+    error: ApiError?,
+    results: List<T>?,
+    intro: String,
+    introBody: String,
+    search: () -> Unit,
+    row: @Composable (T) -> Unit,
+) {
+    Column(Modifier.padding(padding).fillMaxSize()) {
+        OutlinedTextField(
+            value = query.value.orEmpty(),
+            onValueChange = { query.value = it },
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+            label = { Text(intro) },
+            trailingIcon = { IconButton(onClick = search) { Icon(Icons.Filled.Search, contentDescription = null) } },
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+            keyboardActions = KeyboardActions(onSearch = { search() }),
+        )
+        when {
+            loading -> CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally).padding(32.dp))
+            error != null -> EmptyState(Icons.Filled.Search, errorMessage((error as LoadError).error), null)
+            results == null -> EmptyState(Icons.Filled.Search, intro, introBody)
+            results.isEmpty() -> EmptyState(Icons.Filled.Search, stringResource(R.string.movie_add_nothing), null)
+            else -> LazyColumn(Modifier.fillMaxWidth(), contentPadding = PaddingValues(bottom = 24.dp)) {
+                items(results) { row(it) }
             }
         }
     }
@@ -367,11 +386,7 @@ class SeriesAddSheetContent(@JvmField val kind: Byte) : LambdaCaptures(), (Any?,
             SwitchRow(stringResource(AppStrings.series_season_folder), stateOf(W))
             SwitchRow(stringResource(AppStrings.series_search_missing), stateOf(a0))
             SwitchRow(stringResource(AppStrings.series_search_cutoff), stateOf(b0))
-            Row(Modifier.fillMaxWidth().clickable(enabled = tags.isNotEmpty()) { stateOf<Boolean>(Z).value = true }.padding(vertical = 6.dp)) {
-                Text(stringResource(AppStrings.movie_tags), Modifier.weight(1f))
-                Text(tags.filter { it.id in chosenTags }.joinToString(", ") { it.label }.ifEmpty { "-" },
-                    color = MaterialTheme.colorScheme.onSurfaceVariant)
-            }
+            TagsRow(tags, chosenTags) { stateOf<Boolean>(Z).value = true }
             Button(
                 onClick = { add() },
                 enabled = !stateOf<Boolean>(c0).value && stateOf<Int?>(R).value != null && stateOf<String?>(T).value != null,
@@ -381,8 +396,18 @@ class SeriesAddSheetContent(@JvmField val kind: Byte) : LambdaCaptures(), (Any?,
     }
 }
 
+/** The add sheets' tags line: the chosen tags' labels; a tap opens the tag picker. */
 @Composable
-private fun SwitchRow(label: String, state: MutableState<Boolean>) {
+internal fun TagsRow(tags: List<Tag>, chosen: Set<*>, open: () -> Unit) {
+    Row(Modifier.fillMaxWidth().clickable(enabled = tags.isNotEmpty(), onClick = open).padding(vertical = 6.dp)) {
+        Text(stringResource(AppStrings.movie_tags), Modifier.weight(1f))
+        Text(tags.filter { it.id in chosen }.joinToString(", ") { it.label }.ifEmpty { "-" },
+            color = MaterialTheme.colorScheme.onSurfaceVariant)
+    }
+}
+
+@Composable
+internal fun SwitchRow(label: String, state: MutableState<Boolean>) {
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Text(label, Modifier.weight(1f))
         Switch(state.value, onCheckedChange = { state.value = it })

@@ -1,7 +1,7 @@
 /*
  * The app's object graph as the screens reach it: the AppContainer that ArrCtrlApp built, its
  * server repository as the server store (the list of servers as a StateFlow, and find by id), its
- * HTTP client factory with Radarr's and Sonarr's clients for a server (clientFor, seriesClient), and the movie list's sort kept
+ * HTTP client factory with Radarr's, Sonarr's and Lidarr's clients for a server (clientFor, seriesClient, artistClient), and the movie list's sort kept
  * in the app's settings (preferences).
  */
 package unnamed;
@@ -44,6 +44,11 @@ public final class AppGraph {
     /** Sonarr's client for a server of the graph (the series screens' client). */
     public ApiClient seriesClient(ServerConfig server) {
         return new ApiClient(httpFactory, server);
+    }
+
+    /** Lidarr's client for a server of the graph (the artist screens' client). */
+    public LidarrArtistApi artistClient(ServerConfig server) {
+        return new LidarrArtistApi(httpFactory, server);
     }
 
     /** The list preferences the screens keep in the app's settings: the movie list's sort. */

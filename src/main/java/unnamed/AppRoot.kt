@@ -8,7 +8,8 @@
  * and the release lists of a movie, a season and an episode (MovieReleasesRoute, SeasonReleasesRoute,
  * EpisodeReleasesRoute);
  * the server import: ImportRoute -> ImportScreen; a movie or series link: OpenLinkRoute ->
- * OpenLinkScreen; adding a series: AddSeriesRoute -> SeriesScreens2.addSeriesScreen); every other
+ * OpenLinkScreen; adding a series: AddSeriesRoute -> SeriesScreens2.addSeriesScreen; adding an artist:
+ * AddArtistRoute -> ArtistAddScreenKt.AddArtistScreen); every other
  * route, whose screen is still to come, has an empty one, so that links, tabs and rows that lead
  * there reach it. The container's navigation cell (notification
  * routes and "link/..." deep links) and incoming-torrents cell are followed here: each value goes
@@ -56,6 +57,7 @@ import androidx.navigation.navDeepLink
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.ui.nav.ActivityRoute
 import com.raldevex.arrctrl.ui.nav.AddMovieRoute
+import com.raldevex.arrctrl.ui.nav.AddArtistRoute
 import com.raldevex.arrctrl.ui.nav.AddSeriesRoute
 import com.raldevex.arrctrl.ui.nav.AddTorrentRoute
 import com.raldevex.arrctrl.ui.nav.ArtistRoute
@@ -210,6 +212,10 @@ fun AppRoot(container: ActionCallback) {
                     composable<AddSeriesRoute> { backStackEntry ->
                         val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(AddSeriesRoute::class.java)) as AddSeriesRoute
                         SeriesScreens2.addSeriesScreen(route.serverId, route.term, ComposerAdapter.of(currentComposer), 0)
+                    }
+                    composable<AddArtistRoute> { backStackEntry ->
+                        val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(AddArtistRoute::class.java)) as AddArtistRoute
+                        ArtistAddScreenKt.AddArtistScreen(route.serverId, ComposerAdapter.of(currentComposer), 0)
                     }
                     // Routes that screens already built lead to, whose own screens are still to come.
                     composable<ActivityRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "activity" })) { Box(Modifier.fillMaxSize()) }

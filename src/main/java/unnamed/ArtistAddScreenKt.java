@@ -12,6 +12,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.ui.focus.FocusManager;
+
 import com.raldevex.arrctrl.R;
 
 import java.lang.invoke.VarHandle;
@@ -23,11 +25,11 @@ public abstract class ArtistAddScreenKt {
      * Sync-mode option strings; ArtistAddedContent starts its sync-mode state at "all", the first
      * entry here.
      */
-    public static final List syncModes = AppUtils.toList(new String[]{"all", "future", "missing", "existing", "first", "latest", "none"});
+    public static final List syncModes = CompositionLocalFactoryKt.immutable(new String[]{"all", "future", "missing", "existing", "first", "latest", "none"});
     /**
      * Add-mode option strings; the add-mode state in ArtistAddedContent also starts at "all".
      */
-    public static final List addModes = AppUtils.toList(new String[]{"all", "new", "none"});
+    public static final List addModes = CompositionLocalFactoryKt.immutable(new String[]{"all", "new", "none"});
 
     /**
      * Composes the add-artist screen for configId; changed carries the caller's change bits, and
@@ -41,18 +43,18 @@ public abstract class ArtistAddScreenKt {
         // Tracing dirty = 2: dirty & 3 equals 2, so the second argument is false and the composer
         // may skip the body; a changed id gives dirty = 4, dirty & 3 = 0, and the body runs.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ActionCallback actionCallback = AppUtils.actionCallback((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext));
-            EventSink eventSink = (EventSink) composer.consume(ServerStateLocal.LocalServerState);
+            AppGraph actionCallback = CompositionLocalFactoryKt.settingsOf((Context) composer.consume(CompositionLocals.context));
+            EventSink2 eventSink = (EventSink2) composer.consume(NavLocals.NAVIGATOR);
             // A slot equal to the empty marker means nothing has been stored there yet, so the
             // scope is created once and then reused on later compositions.
             Object rememberedScope = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.INSTANCE;
+            Object empty = EmptyMarker.EMPTY;
             if (rememberedScope == empty) {
-                rememberedScope = Effects.rememberScope(composer);
+                rememberedScope = BaseAssetRequest.createScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            CompositionScope coroutineScope = (CompositionScope) rememberedScope;
-            Episode episode = (Episode) composer.consume(LocalUiEvents.LocalEpisode);
+            CoroutineScope2 coroutineScope = (CoroutineScope2) rememberedScope;
+            FocusManager episode = (FocusManager) composer.consume(LocalUiEvents.current);
             // True only when the changed check on configId set bit 4, e.g. dirty = 4 gives 4 & 0xe
             // = 4.
             boolean configChanged = (dirty & 0xe) == 4;
@@ -60,7 +62,7 @@ public abstract class ArtistAddScreenKt {
             // The server lookup is redone when configId changed or on first composition, so a new
             // id is never served from the old remembered config.
             if (configChanged || rememberedServer == empty) {
-                rememberedServer = actionCallback.servers.getServer(configId);
+                rememberedServer = actionCallback.servers.find(configId);
                 composer.updateRememberedValue(rememberedServer);
             }
             ServerConfig serverConfig = (ServerConfig) rememberedServer;
@@ -68,10 +70,10 @@ public abstract class ArtistAddScreenKt {
             // its node and restart group and returns early, skipping every state slot below.
             if (serverConfig == null) {
                 composer.startReplaceableGroup(-345430725);
-                FillModifier center = SizeModifiers.Fit;
+                SizeModifier center = SizeModifiers.FILL;
                 MeasurePolicy columnPolicy = RowPolicies.boxPolicy(Arrangements.Top, ComposeUiStatics.StartAlignment, composer, 0);
                 int hash0 = Long.hashCode(composer.compoundKeyHash);
-                ComposeNodeRef localDensity = composer.getDensity();
+                CompositionLocalMapAdapter localDensity = composer.currentLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, center);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -85,11 +87,11 @@ public abstract class ArtistAddScreenKt {
                 ComposerUtilsKt.set(ComposeUiStatics.SetCompositeKeyHash, composer, keyHash);
                 ComposerUtilsKt.update(composer, ComposeUiStatics.NodeCheck);
                 ComposerUtilsKt.set(ComposeUiStatics.SetModifier, composer, materialized);
-                NotifyCard.Title(AndroidResources_androidKt.stringResource(R.string.artist_add, composer), false, null, composer, 0, 6);
-                NotifyCard.Card(ComposeHelpers.getErrorOutlineIcon(), AndroidResources_androidKt.stringResource(R.string.server_not_found, composer), null, null, null, null, composer, 0, 60);
+                ActionBarInfo.header(StringUtils.getString(R.string.artist_add, composer), false, null, composer, 0, 6);
+                ActionBarInfo.emptyState(AppIcons.errorIcon(), StringUtils.getString(R.string.server_not_found, composer), null, null, null, null, composer, 0, 60);
                 // This helper closes the node and the restart group together, so the normal
                 // endRestartGroup at the end of the method is not reached on this path.
-                RecomposeScope endRestartGroup = ComposerEnds.endNodeAndRestartGroup(composer, true, false);
+                RecomposeScope endRestartGroup = RequestFactory.finishScope(composer, true, false);
                 if (endRestartGroup != null) {
                     RecomposeBlock block = new RecomposeBlock((byte) 0);
                     block.configId = configId;
@@ -111,7 +113,7 @@ public abstract class ArtistAddScreenKt {
             boolean serverChanged = composer.changed(serverConfig);
             Object rememberedApi = composer.rememberedValue();
             if (serverChanged || rememberedApi == empty) {
-                rememberedApi = actionCallback.createApi(serverConfig);
+                rememberedApi = actionCallback.artistClient(serverConfig);
                 composer.updateRememberedValue(rememberedApi);
             }
             LidarrArtistApi lidarrArtistApi = (LidarrArtistApi) rememberedApi;
@@ -121,10 +123,10 @@ public abstract class ArtistAddScreenKt {
             Object[] inputs = new Object[0];
             Object rememberedInit = composer.rememberedValue();
             if (rememberedInit == empty) {
-                rememberedInit = new StateInitLambda((byte) 3);
+                rememberedInit = new StringCapture((byte) 3);
                 composer.updateRememberedValue(rememberedInit);
             }
-            StateHolder queryState = (StateHolder) BaseExecutorHolder.rememberSaveable(inputs, (Callback) rememberedInit, composer, 48);
+            StateHolder queryState = (StateHolder) BaseExecutorHolder.remember(inputs, (SuspendBlock) rememberedInit, composer, 48);
             // Results start as null and loading as FALSE; the Scaffold content receives these
             // holders and reads and writes them.
             Object rememberedResults = composer.rememberedValue();
@@ -151,17 +153,17 @@ public abstract class ArtistAddScreenKt {
                 composer.updateRememberedValue(rememberedSelection);
             }
             StateHolder selectedArtistState = (StateHolder) rememberedSelection;
-            // Insets come from InsetsFactory.of(0, 14), and the container color is the background
+            // Insets come from InsetsFactory.insets(0, 14), and the container color is the background
             // of the current color scheme.
-            Modifier modifier = MapUtils.toModifier(ModifierRoot.INSTANCE);
-            Insets insets = InsetsFactory.of(0, 14);
+            UiModifier modifier = MapUtils.fill(ModifierCompanion.INSTANCE);
+            Insets insets = InsetsFactory.insets(0, 14);
             long value = Colors.Unspecified;
-            long value2 = ((ColorScheme) composer.consume(ColorSchemes.LocalColorScheme)).background;
+            long value2 = SurfaceColors.background(composer);
             ComposableContent topBar = ArtistAddLambdas.topBar;
             // The content lambda captures every state holder and dependency the screen body needs;
             // fields are assigned before the fence so the lambda is fully filled before it is
             // wrapped and passed on.
-            ScreenContentLambda screenContent = new ScreenContentLambda((byte) 0);
+            ArtistSearchContent screenContent = new ArtistSearchContent((byte) 0);
             screenContent.queryState = queryState;
             screenContent.episode = episode;
             screenContent.coroutineScope = coroutineScope;
@@ -175,7 +177,7 @@ public abstract class ArtistAddScreenKt {
             VarHandle.storeStoreFence();
             // The Scaffold gets the fixed top bar and the content lambda; 806879280 and 60 are the
             // change and default flags passed along with the arguments.
-            ScaffoldKt.Scaffold(modifier, topBar, null, null, null, 0, value, value2, insets, ComposableLambdas.composableLambda(-365372015, screenContent, composer), composer, 806879280, 60);
+            Payload.show(modifier, topBar, null, null, null, 0, value, value2, insets, ComposableLambdas.composableLambda(-365372015, screenContent, composer), composer, 806879280, 60);
             // Read after the Scaffold, so a non-null selected artist adds the dialog composable on
             // top of the screen.
             ArtistItem artistItem = (ArtistItem) selectedArtistState.getValue();
@@ -190,13 +192,13 @@ public abstract class ArtistAddScreenKt {
                 // needs no change checks.
                 Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
-                    StateBlock stateBlock = new StateBlock((byte) 5);
+                    CaptureBlock stateBlock = new CaptureBlock((byte) 10);
                     rememberedDismiss = stateBlock;
-                    stateBlock.state = selectedArtistState;
+                    stateBlock.M = selectedArtistState;
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                Callback onDismiss = (Callback) rememberedDismiss;
+                SuspendBlock onDismiss = (SuspendBlock) rememberedDismiss;
                 // The navigate callback captures eventSink and serverConfig, so it is rebuilt when
                 // either instance changes; the single | makes both changedInstance calls run every
                 // time.
@@ -205,13 +207,13 @@ public abstract class ArtistAddScreenKt {
                 if (navigationChanged || rememberedNavigate == empty) {
                     NavigateOnIdResult navigate = new NavigateOnIdResult((byte) 0);
                     rememberedNavigate = navigate;
-                    navigate.eventSink = eventSink;
-                    navigate.serverConfig = serverConfig;
-                    navigate.selectedArtistState = selectedArtistState;
+                    navigate.navigator = eventSink;
+                    navigate.item = serverConfig;
+                    navigate.state = selectedArtistState;
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(rememberedNavigate);
                 }
-                ValueCallback onAdded = (ValueCallback) rememberedNavigate;
+                SuspendFunction onAdded = (SuspendFunction) rememberedNavigate;
                 // Hands the API, the chosen artist and both callbacks to the dialog; 456 are its
                 // change flags.
                 ArtistAddedContent(lidarrArtistApi, artistItem, onDismiss, onAdded, composer, 456);
@@ -237,7 +239,7 @@ public abstract class ArtistAddScreenKt {
      * PageLoader effect, shows the dialog card, and shows the picker while showPickerState is
      * true.
      */
-    public static final void ArtistAddedContent(LidarrArtistApi lidarrArtistApi, ArtistItem artistItem, Callback onDismiss, ValueCallback onAdded, Composer composer, int changed) {
+    public static final void ArtistAddedContent(LidarrArtistApi lidarrArtistApi, ArtistItem artistItem, SuspendBlock onDismiss, SuspendFunction onAdded, Composer composer, int changed) {
         composer.startRestartGroup(1095473174);
         // Each parameter adds its own changed/unchanged bit pair into dirty: 4/2 for the API,
         // 32/16 for the artist, 2048/1024 for onAdded; onDismiss adds nothing here.
@@ -245,14 +247,14 @@ public abstract class ArtistAddScreenKt {
         // The body may be skipped only when the masked bits equal exactly 1170; any other
         // combination runs it.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composer.consume(CompositionLocals.context);
             Object rememberedScope = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.INSTANCE;
+            Object empty = EmptyMarker.EMPTY;
             if (rememberedScope == empty) {
-                rememberedScope = Effects.rememberScope(composer);
+                rememberedScope = BaseAssetRequest.createScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            CompositionScope coroutineScope = (CompositionScope) rememberedScope;
+            CoroutineScope2 coroutineScope = (CoroutineScope2) rememberedScope;
             Object rememberedFirstList = composer.rememberedValue();
             // All four list states start with the same shared empty list instance, and the three
             // single choices start as null.
@@ -314,7 +316,7 @@ public abstract class ArtistAddScreenKt {
             StateHolder addModeState = (StateHolder) rememberedAddMode;
             Object rememberedMultiChoice = composer.rememberedValue();
             if (rememberedMultiChoice == empty) {
-                rememberedMultiChoice = StateFactory.mutableStateOf(EmptySet.INSTANCE);
+                rememberedMultiChoice = StateFactory.mutableStateOf(java.util.Collections.emptySet());
                 composer.updateRememberedValue(rememberedMultiChoice);
             }
             StateHolder multiChoiceState = (StateHolder) rememberedMultiChoice;
@@ -343,20 +345,20 @@ public abstract class ArtistAddScreenKt {
             if (apiChanged || rememberedLoader == empty) {
                 // The loader holds the API and the three list/choice pairs plus the multi list, so
                 // it can fill them; it is rebuilt only when the API changes.
-                rememberedLoader = new PageLoader(lidarrArtistApi, firstListState, firstChoiceState, secondListState, secondChoiceState, thirdListState, thirdChoiceState, multiListState, null);
+                rememberedLoader = new ArtistOptionsLoad(lidarrArtistApi, firstListState, firstChoiceState, secondListState, secondChoiceState, thirdListState, thirdChoiceState, multiListState, null);
                 composer.updateRememberedValue(rememberedLoader);
             }
             SuspendFunction2 loader = (SuspendFunction2) rememberedLoader;
             // The effect is keyed on the API, so loading starts on first composition and starts
             // again only when a different API instance arrives.
-            Effects.LaunchedEffect(loader, composer, lidarrArtistApi);
+            BaseAssetRequest.launchEffect(loader, composer, lidarrArtistApi);
             // The added message is resolved here, during composition, and handed to the card
             // content instead of being looked up later inside the callback.
-            String addedMessage = AndroidResources_androidKt.stringResource(R.string.artist_added, composer);
+            String addedMessage = StringUtils.getString(R.string.artist_added, composer);
             // The card content captures every state holder, the scope, the context and the
             // callbacks so it can read and update all of the dialog's options; the fence publishes
             // it fully filled.
-            CardContentLambda cardContent = new CardContentLambda((byte) 0);
+            ArtistAddSheetContent cardContent = new ArtistAddSheetContent((byte) 0);
             cardContent.artist = artistItem;
             cardContent.coroutineScope = coroutineScope;
             cardContent.api = lidarrArtistApi;
@@ -379,7 +381,7 @@ public abstract class ArtistAddScreenKt {
             VarHandle.storeStoreFence();
             // onDismiss goes straight to the dialog, so closing the dialog reuses the callback
             // passed in by the caller.
-            AppDialogs.Dialog(onDismiss, ComposableLambdas.composableLambda(701154286, cardContent, composer), composer, 54);
+            SearchKt.bottomSheet(onDismiss, ComposableLambdas.composableLambda(701154286, cardContent, composer), composer, 54);
             // The picker is composed only while this flag is true, inside its own keyed
             // replaceable group; the else branch opens an empty group with a different key.
             if ((Boolean) showPickerState.getValue()) {
@@ -389,13 +391,13 @@ public abstract class ArtistAddScreenKt {
                 // The close callback is created once and holds only showPickerState.
                 Object rememberedClose = composer.rememberedValue();
                 if (rememberedClose == empty) {
-                    StateBlock stateBlock = new StateBlock((byte) 3);
+                    CaptureBlock stateBlock = new CaptureBlock((byte) 11);
                     rememberedClose = stateBlock;
-                    stateBlock.state = showPickerState;
+                    stateBlock.M = showPickerState;
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(rememberedClose);
                 }
-                Callback onClose = (Callback) rememberedClose;
+                SuspendBlock onClose = (SuspendBlock) rememberedClose;
                 // The toggle action holds the selection set and the visibility flag, so one
                 // callback can update the chosen items and the picker's visibility.
                 Object rememberedToggle = composer.rememberedValue();
@@ -409,7 +411,7 @@ public abstract class ArtistAddScreenKt {
                 }
                 // The picker receives the current multi list and the chosen set, read on this
                 // composition, so it reflects their latest values.
-                MovieDetailsKt.ReleaseDatesSection(list, set, onClose, (ValueCallback) rememberedToggle, composer, 3456);
+                ReleaseDatesSection.show(list, set, onClose, (SuspendFunction) rememberedToggle, composer, 3456);
                 composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(2084736908);
