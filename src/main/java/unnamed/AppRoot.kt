@@ -20,6 +20,7 @@ package unnamed
 import android.os.Build
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -45,9 +46,12 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
@@ -129,54 +133,10 @@ fun AppRoot(container: ActionCallback) {
             Scaffold(
                 bottomBar = {
                     NavigationBar {
-                        NavigationBarItem(
-                            selected = entry?.destination?.route == MoviesRoute::class.qualifiedName,
-                            onClick = {
-                                controller.navigate(MoviesRoute.INSTANCE) {
-                                    popUpTo(controller.graph.findStartDestination().id) { saveState = true }
-                                    launchSingleTop = true
-                                    restoreState = true
-                                }
-                            },
-                            icon = { Icon(Icons.Filled.PlayArrow, contentDescription = null) },
-                            label = { Text(stringResource(R.string.tab_movies)) },
-                        )
-                        NavigationBarItem(
-                            selected = entry?.destination?.route == MoreRoute::class.qualifiedName,
-                            onClick = {
-                                controller.navigate(MoreRoute.INSTANCE) {
-                                    popUpTo(controller.graph.findStartDestination().id) { saveState = true }
-                                    launchSingleTop = true
-                                    restoreState = true
-                                }
-                            },
-                            icon = { Icon(Icons.Filled.Menu, contentDescription = null) },
-                            label = { Text(stringResource(R.string.tab_more)) },
-                        )
-                        NavigationBarItem(
-                            selected = entry?.destination?.route == SettingsRoute::class.qualifiedName,
-                            onClick = {
-                                controller.navigate(SettingsRoute.INSTANCE) {
-                                    popUpTo(controller.graph.findStartDestination().id) { saveState = true }
-                                    launchSingleTop = true
-                                    restoreState = true
-                                }
-                            },
-                            icon = { Icon(Icons.Filled.Settings, contentDescription = null) },
-                            label = { Text(stringResource(R.string.tab_settings)) },
-                        )
-                        NavigationBarItem(
-                            selected = entry?.destination?.route == YouRoute::class.qualifiedName,
-                            onClick = {
-                                controller.navigate(YouRoute.INSTANCE) {
-                                    popUpTo(controller.graph.findStartDestination().id) { saveState = true }
-                                    launchSingleTop = true
-                                    restoreState = true
-                                }
-                            },
-                            icon = { Icon(Icons.Filled.Person, contentDescription = null) },
-                            label = { Text(stringResource(R.string.tab_you)) },
-                        )
+                        TabItem(controller, entry, MoviesRoute.INSTANCE, Icons.Filled.PlayArrow, R.string.tab_movies)
+                        TabItem(controller, entry, MoreRoute.INSTANCE, Icons.Filled.Menu, R.string.tab_more)
+                        TabItem(controller, entry, SettingsRoute.INSTANCE, Icons.Filled.Settings, R.string.tab_settings)
+                        TabItem(controller, entry, YouRoute.INSTANCE, Icons.Filled.Person, R.string.tab_you)
                     }
                 },
             ) { padding ->
@@ -249,4 +209,21 @@ fun AppRoot(container: ActionCallback) {
             }
         }
     }
+}
+
+/** A tab of the bottom bar: selected while its route shows; a tap goes there, keeping each tab's back stack. */
+@Composable
+private fun RowScope.TabItem(controller: NavHostController, entry: NavBackStackEntry?, route: Any, icon: ImageVector, label: Int) {
+    NavigationBarItem(
+        selected = entry?.destination?.route == route::class.qualifiedName,
+        onClick = {
+            controller.navigate(route) {
+                popUpTo(controller.graph.findStartDestination().id) { saveState = true }
+                launchSingleTop = true
+                restoreState = true
+            }
+        },
+        icon = { Icon(icon, contentDescription = null) },
+        label = { Text(stringResource(label)) },
+    )
 }
