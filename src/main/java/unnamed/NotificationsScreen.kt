@@ -162,8 +162,8 @@ fun NotificationsScreen() {
     }
 }
 
-/** Stores the settings that change makes of the current ones, in the screen's scope. */
-private fun store(scope: CoroutineScope, container: ActionCallback, change: (AppSettings) -> AppSettings) {
+/** Stores the settings that change makes of the current ones, launched in a screen's scope (this screen's and the Settings tab's). */
+internal fun store(scope: CoroutineScope, container: ActionCallback, change: (AppSettings) -> AppSettings) {
     val task = CoroutineTask(container, { value: Any? -> change(value as AppSettings) }, null, 6.toByte())
     scope.launch { task.invoke(this) }
 }

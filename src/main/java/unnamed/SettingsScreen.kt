@@ -43,7 +43,6 @@ import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.ui.nav.ImportRoute
 import com.raldevex.arrctrl.ui.nav.ServerEditRoute
-import kotlinx.coroutines.launch
 
 /** The masks of AppSettings.copy that keep every field but the theme, or but dynamic colour. */
 private const val KEEP_ALL_BUT_THEME = 0x7FFFFF and 0x1.inv()
@@ -65,10 +64,6 @@ fun SettingsScreen() {
     val settings by container.settings.second.collectAsState()
     val current = settings as AppSettings
     val scope = rememberCoroutineScope()
-    val store = { change: (AppSettings) -> AppSettings ->
-        val task = CoroutineTask(container, { value: Any? -> change(value as AppSettings) }, null, 6.toByte())
-        scope.launch { task.invoke(this) }
-    }
     // The outcome of each server's connection check by server id; no entry while it runs.
     val statuses = remember { mutableStateMapOf<String, ErrorInfo>() }
     var addServer by remember { mutableStateOf(false) }
@@ -81,7 +76,7 @@ fun SettingsScreen() {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         Text(stringResource(R.string.settings_theme), Modifier.padding(16.dp), style = MaterialTheme.typography.titleSmall)
         for ((theme, label) in themes) {
-            val pick = { store { AppSettings.copy(it, theme, false, false, null, false, false, null, false, false, null, false, null, 0, false, 0, null, null, false, false, null, null, false, false, KEEP_ALL_BUT_THEME) } }
+            val pick = { store(scope, container) { AppSettings.copy(it, theme, false, false, null, false, false, null, false, false, null, false, null, 0, false, 0, null, null, false, false, null, null, false, false, KEEP_ALL_BUT_THEME) } }
             ListItem(
                 headlineContent = { Text(stringResource(label)) },
                 leadingContent = { RadioButton(selected = current.theme == theme, onClick = { pick() }) },
@@ -95,7 +90,7 @@ fun SettingsScreen() {
                 trailingContent = {
                     Switch(
                         checked = current.dynamicColor,
-                        onCheckedChange = { on -> store { AppSettings.copy(it, null, on, false, null, false, false, null, false, false, null, false, null, 0, false, 0, null, null, false, false, null, null, false, false, KEEP_ALL_BUT_DYNAMIC_COLOR) } },
+                        onCheckedChange = { on -> store(scope, container) { AppSettings.copy(it, null, on, false, null, false, false, null, false, false, null, false, null, 0, false, 0, null, null, false, false, null, null, false, false, KEEP_ALL_BUT_DYNAMIC_COLOR) } },
                     )
                 },
             )
