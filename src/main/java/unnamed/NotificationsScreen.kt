@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 /** The check interval choices in minutes; 0 is never. */
 private val intervalOptions = listOf(15, 30, 60, 180, 0)
 
-/** All fields but notifyEnabled, notifyInterval or notifyOngoing kept by AppSettings.copy. */
+/** All fields but notifyEnabled, notifyInterval, notifyEvents, notifyMuted or notifyOngoing kept by AppSettings.copy. */
 private const val KEEP_ALL_BUT_ENABLED = 0x7FFFFF and 0x2000.inv()
 private const val KEEP_ALL_BUT_INTERVAL = 0x7FFFFF and 0x4000.inv()
 private const val KEEP_ALL_BUT_EVENTS = 0x7FFFFF and 0x8000.inv()
