@@ -22,7 +22,6 @@ public final class CompositionLocalFactoryKt {
         return containerOf(context);
     }
 
-    /** The container under the name the settings screens read it by. */
     /** The app's object graph (its servers and their clients), as the series screens name it. */
     public static AppGraph settingsOf(android.content.Context context) {
         return AppGraph.from(context);
@@ -38,6 +37,7 @@ public final class CompositionLocalFactoryKt {
         return java.util.Arrays.asList(items);
     }
 
+    /** The container under the name the settings screens read it by. */
     public static ActionCallback asActionCallback(android.content.Context context) {
         return containerOf(context);
     }
