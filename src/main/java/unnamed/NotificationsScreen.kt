@@ -29,13 +29,18 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import com.raldevex.arrctrl.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -70,7 +75,10 @@ fun NotificationsScreen() {
     val servers by context.appContainer.serverStore.servers.collectAsState()
     val current = settings as AppSettings
     val scope = rememberCoroutineScope()
-    val permitted = NotificationManagerCompat.from(context).areNotificationsEnabled()
+    // Read again each time the screen resumes, so coming back from the system settings shows their change.
+    val notifications = NotificationManagerCompat.from(context)
+    var permitted by remember { mutableStateOf(notifications.areNotificationsEnabled()) }
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { permitted = notifications.areNotificationsEnabled() }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         Text(stringResource(R.string.notify_intro), Modifier.padding(16.dp), style = MaterialTheme.typography.bodyMedium)
         ListItem(

@@ -2,11 +2,13 @@
  * The notification settings as a user changes them: NotificationsRoute, emitted into the container's
  * navigation cell (nothing on screen leads there yet), shows the intro and the switch, off; turning
  * it on shows the check intervals and the event kinds, and picking an interval stores it in the app's
- * settings.
+ * settings. Coming back after the system settings blocked the app's notifications, it offers those
+ * settings instead; after they allowed them again, it shows the options.
  */
 package com.raldevex.arrctrl
 
 import android.app.Activity
+import android.app.NotificationManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -18,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import unnamed.AppSettings
@@ -53,7 +56,8 @@ class NotificationsTest {
 
     @Test
     fun turnOnAndPickAnInterval() {
-        val activity = mainActivity().setup().get()
+        val controller = mainActivity().setup()
+        val activity = controller.get()
         val container = CompositionLocalFactoryKt.containerOf(activity)
         container.navigation.emit(null, NotificationsRoute.INSTANCE)
         val off = screenText(activity)
@@ -70,5 +74,16 @@ class NotificationsTest {
         assertEquals(60, stored.notifyInterval)
         assertTrue(stored.notifyEnabled)
         assertTrue(picked, picked.contains("Notifications\nEvery 1 hour"))
+
+        // Blocked in the system settings and back: the screen offers those settings; allowed there and back: the options again.
+        val system = shadowOf(activity.getSystemService(NotificationManager::class.java))
+        system.setNotificationsEnabled(false)
+        controller.pause().resume()
+        val blocked = awaitText(activity, "Open system settings")
+        assertTrue(blocked, blocked.contains("Blocked in system settings") && !blocked.contains("How to check"))
+        system.setNotificationsEnabled(true)
+        controller.pause().resume()
+        val allowed = awaitText(activity, "How to check")
+        assertTrue(allowed, !allowed.contains("Open system settings"))
     }
 }
