@@ -29,13 +29,18 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import com.raldevex.arrctrl.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -43,7 +48,7 @@ import kotlinx.coroutines.launch
 /** The check interval choices in minutes; 0 is never. */
 private val intervalOptions = listOf(15, 30, 60, 180, 0)
 
-/** All fields but notifyEnabled, notifyInterval or notifyOngoing kept by AppSettings.copy. */
+/** All fields but notifyEnabled, notifyInterval, notifyEvents, notifyMuted or notifyOngoing kept by AppSettings.copy. */
 private const val KEEP_ALL_BUT_ENABLED = 0x7FFFFF and 0x2000.inv()
 private const val KEEP_ALL_BUT_INTERVAL = 0x7FFFFF and 0x4000.inv()
 private const val KEEP_ALL_BUT_EVENTS = 0x7FFFFF and 0x8000.inv()
@@ -70,7 +75,10 @@ fun NotificationsScreen() {
     val servers by context.appContainer.serverStore.servers.collectAsState()
     val current = settings as AppSettings
     val scope = rememberCoroutineScope()
-    val permitted = NotificationManagerCompat.from(context).areNotificationsEnabled()
+    // Read again each time the screen resumes, so coming back from the system settings shows their change.
+    val notifications = NotificationManagerCompat.from(context)
+    var permitted by remember { mutableStateOf(notifications.areNotificationsEnabled()) }
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { permitted = notifications.areNotificationsEnabled() }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         Text(stringResource(R.string.notify_intro), Modifier.padding(16.dp), style = MaterialTheme.typography.bodyMedium)
         ListItem(
@@ -162,8 +170,8 @@ fun NotificationsScreen() {
     }
 }
 
-/** Stores the settings that change makes of the current ones, in the screen's scope. */
-private fun store(scope: CoroutineScope, container: ActionCallback, change: (AppSettings) -> AppSettings) {
+/** Stores the settings that change makes of the current ones, launched in a screen's scope (this screen's and the Settings tab's). */
+internal fun store(scope: CoroutineScope, container: ActionCallback, change: (AppSettings) -> AppSettings) {
     val task = CoroutineTask(container, { value: Any? -> change(value as AppSettings) }, null, 6.toByte())
     scope.launch { task.invoke(this) }
 }
