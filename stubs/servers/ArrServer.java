@@ -25,6 +25,56 @@ public abstract class ArrServer extends StandInServer {
     protected ArrServer(String appName, String apiPath, JsonObject data) {
         super(apiPath, data);
         this.appName = appName;
+        datesFromToday(data);
+    }
+
+    /**
+     * Sets the seed's dates given relative to today ("today+3", "today-2T20:00:00Z": days from today,
+     * at noon UTC unless a time follows) to that day, kept within the current month: a day past the
+     * month's end counts back from today instead. So the calendar's month always shows them.
+     */
+    static void datesFromToday(JsonElement element) {
+        if (element.isJsonArray()) {
+            element.getAsJsonArray().forEach(ArrServer::datesFromToday);
+        } else if (element.isJsonObject()) {
+            for (java.util.Map.Entry<String, JsonElement> field : element.getAsJsonObject().entrySet()) {
+                JsonElement value = field.getValue();
+                Matcher relative = value.isJsonPrimitive() ? java.util.regex.Pattern.compile("today([+-]\\d+)(T.*)?").matcher(value.getAsString()) : null;
+                if (relative != null && relative.matches()) {
+                    java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+                    int days = Integer.parseInt(relative.group(1).replace("+", ""));
+                    java.time.LocalDate day = today.plusDays(days).getMonth() == today.getMonth() ? today.plusDays(days) : today.minusDays(days);
+                    field.setValue(new com.google.gson.JsonPrimitive(day + (relative.group(2) == null ? "T12:00:00Z" : relative.group(2))));
+                } else {
+                    datesFromToday(value);
+                }
+            }
+        }
+    }
+
+    /** Whether the ISO instant lies within the call's start and end (the calendar's query). */
+    static boolean inRange(String instant, Call call) {
+        if (instant == null) {
+            return false;
+        }
+        Instant at = Instant.parse(instant);
+        return !at.isBefore(Instant.parse(call.query.get("start"))) && !at.isAfter(Instant.parse(call.query.get("end")));
+    }
+
+    /** One page of the records, as the wanted lists answer: page (from 1), pageSize, totalRecords, records. */
+    static JsonObject page(JsonArray records, Call call) {
+        int page = Integer.parseInt(call.query.getOrDefault("page", "1"));
+        int size = Integer.parseInt(call.query.getOrDefault("pageSize", "10"));
+        JsonArray shown = new JsonArray();
+        for (int index = (page - 1) * size; index < Math.min(records.size(), page * size); index++) {
+            shown.add(records.get(index));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("page", page);
+        answer.addProperty("pageSize", size);
+        answer.addProperty("totalRecords", records.size());
+        answer.add("records", shown);
+        return answer;
     }
 
     @Override

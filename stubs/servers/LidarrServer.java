@@ -5,6 +5,9 @@
  * The add-artist screen reads the metadata profiles, looks artists up (the library's and the seed's
  * lookup list, which stands for MusicBrainz: by a part of the name) and adds one (POST: stored with a
  * new id and its folder under the chosen root folder, listed afterwards).
+ * The calendar lists the albums released in the range, the wanted lists the monitored albums released
+ * with tracks missing, or marked below the quality cutoff (each with its artist when includeArtist is
+ * asked).
  */
 package servers;
 
@@ -47,6 +50,27 @@ public class LidarrServer extends ArrServer {
         } else if (call.is("GET", "/album")) {
             String artistId = call.query.get("artistId");
             call.sendJson(200, artistId == null ? list("albums") : filter(list("albums"), "artistId", Long.parseLong(artistId)));
+        } else if (call.is("GET", "/calendar") || call.is("GET", "/wanted/missing") || call.is("GET", "/wanted/cutoff")) {
+            JsonArray albums = new JsonArray();
+            for (JsonElement element : list("albums")) {
+                JsonObject album = element.getAsJsonObject();
+                JsonObject statistics = album.getAsJsonObject("statistics");
+                String released = text(album, "releaseDate");
+                boolean listed = call.is("GET", "/calendar")
+                        ? (flag(album, "monitored") || "true".equals(call.query.get("unmonitored"))) && inRange(released, call)
+                        : flag(album, "monitored") && (call.is("GET", "/wanted/cutoff") ? flag(album, "qualityCutoffNotMet")
+                        : number(statistics, "trackFileCount") < number(statistics, "trackCount") && released != null
+                        && java.time.Instant.parse(released).isBefore(java.time.Instant.now()));
+                if (listed) {
+                    JsonObject shown = album.deepCopy();
+                    JsonObject artist = find(list("artists"), "id", number(album, "artistId"));
+                    if ("true".equals(call.query.get("includeArtist")) && artist != null) {
+                        shown.add("artist", withStatistics(artist));
+                    }
+                    albums.add(shown);
+                }
+            }
+            call.sendJson(200, call.is("GET", "/calendar") ? albums : page(albums, call));
         }
     }
 

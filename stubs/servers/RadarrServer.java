@@ -1,11 +1,15 @@
 /*
  * Stands in for Radarr (movies, API v3): the movie list (also filtered by tmdbId) and one movie by
  * id, from the seed's movies, and a known movie's poster (/mediacover/{id}/poster-{size}.jpg: a
- * small solid-colour PNG made here, counted in posterRequests), besides what every *arr stand-in
- * answers.
+ * small solid-colour PNG made here, counted in posterRequests), the calendar (the movies with a
+ * cinema, digital or physical release in the range; unmonitored ones when asked) and the wanted lists
+ * (monitored movies without a file, or whose file's quality is below the cutoff), besides what every
+ * *arr stand-in answers.
  */
 package servers;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.awt.Color;
@@ -38,6 +42,26 @@ public class RadarrServer extends ArrServer {
             } else {
                 call.sendJson(200, movie);
             }
+        } else if (call.is("GET", "/calendar")) {
+            JsonArray answer = new JsonArray();
+            for (JsonElement element : list("movies")) {
+                JsonObject movie = element.getAsJsonObject();
+                if ((flag(movie, "monitored") || "true".equals(call.query.get("unmonitored")))
+                        && (inRange(text(movie, "inCinemas"), call) || inRange(text(movie, "digitalRelease"), call) || inRange(text(movie, "physicalRelease"), call))) {
+                    answer.add(movie);
+                }
+            }
+            call.sendJson(200, answer);
+        } else if (call.is("GET", "/wanted/missing") || call.is("GET", "/wanted/cutoff")) {
+            boolean cutoff = call.is("GET", "/wanted/cutoff");
+            JsonArray wanted = new JsonArray();
+            for (JsonElement element : list("movies")) {
+                JsonObject movie = element.getAsJsonObject();
+                if (flag(movie, "monitored") && (cutoff ? flag(movie, "hasFile") && flag(movie.getAsJsonObject("movieFile"), "qualityCutoffNotMet") : !flag(movie, "hasFile"))) {
+                    wanted.add(movie);
+                }
+            }
+            call.sendJson(200, page(wanted, call));
         } else if ((matcher = call.match("GET", "/mediacover/(\\d+)/poster-(\\d+)\\.jpg")) != null) {
             if (find(list("movies"), "id", Long.parseLong(matcher.group(1))) == null) {
                 notFound(call);

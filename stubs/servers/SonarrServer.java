@@ -6,6 +6,9 @@
  * deletes one (with its episodes), reads its history (the seed's history entries of that series, with
  * their episodes)
  * and a rename preview (nothing to rename: the seed's files carry their Sonarr names).
+ * The calendar lists the episodes airing in the range, the wanted lists the monitored episodes of
+ * monitored series that aired without a file, or whose file's quality is below the cutoff, newest
+ * first (each with its series when includeSeries is asked).
  * The add-series screen looks series up (the library's and the seed's lookup list, which stands for
  * TheTVDB: by "tvdb:N" or by a part of the title) and adds one (POST: stored with a new id and its
  * folder under the chosen root folder, listed afterwards).
@@ -80,6 +83,36 @@ public class SonarrServer extends ArrServer {
             call.sendJson(200, filter(list("history"), "seriesId", Long.parseLong(call.query.get("seriesId"))));
         } else if (call.is("GET", "/rename") && call.query.containsKey("seriesId")) {
             call.sendJson(200, new JsonArray());
+        } else if (call.is("GET", "/calendar")) {
+            JsonArray answer = new JsonArray();
+            for (JsonElement element : list("episodes")) {
+                JsonObject episode = withFileFlag(element.getAsJsonObject());
+                if ((flag(episode, "monitored") || "true".equals(call.query.get("unmonitored"))) && inRange(text(episode, "airDateUtc"), call)) {
+                    answer.add(withSeries(episode, call));
+                }
+            }
+            call.sendJson(200, answer);
+        } else if (call.is("GET", "/wanted/missing") || call.is("GET", "/wanted/cutoff")) {
+            boolean cutoff = call.is("GET", "/wanted/cutoff");
+            java.util.List<JsonObject> wanted = new java.util.ArrayList<>();
+            for (JsonElement element : list("episodes")) {
+                JsonObject episode = withFileFlag(element.getAsJsonObject());
+                JsonObject file = find(list("episodeFiles"), "id", number(episode, "episodeFileId"));
+                String aired = text(episode, "airDateUtc");
+                if (flag(episode, "monitored") && flag(find(list("series"), "id", number(episode, "seriesId")), "monitored")
+                        && (cutoff ? flag(file, "qualityCutoffNotMet")
+                        : !flag(episode, "hasFile") && aired != null && java.time.Instant.parse(aired).isBefore(java.time.Instant.now()))) {
+                    JsonObject shown = withSeries(episode, call);
+                    if (cutoff) {
+                        shown.add("episodeFile", file);
+                    }
+                    wanted.add(shown);
+                }
+            }
+            wanted.sort(java.util.Comparator.comparing((JsonObject episode) -> text(episode, "airDateUtc")).reversed());
+            JsonArray records = new JsonArray();
+            wanted.forEach(records::add);
+            call.sendJson(200, page(records, call));
         }
     }
 
@@ -93,6 +126,15 @@ public class SonarrServer extends ArrServer {
     /** Stores a posted series under the next id, its folder named after it in its root folder. */
     JsonObject add(JsonObject body) {
         return store("series", body, "title");
+    }
+
+    /** The episode with its series (with statistics) when the call asks for includeSeries. */
+    JsonObject withSeries(JsonObject episode, Call call) {
+        JsonObject series = find(list("series"), "id", number(episode, "seriesId"));
+        if ("true".equals(call.query.get("includeSeries")) && series != null) {
+            episode.add("series", withStatistics(series));
+        }
+        return episode;
     }
 
     /** The episode with hasFile telling whether its episodeFileId names a file that exists. */

@@ -9,7 +9,7 @@
  * EpisodeReleasesRoute);
  * the server import: ImportRoute -> ImportScreen; a movie or series link: OpenLinkRoute ->
  * OpenLinkScreen; adding a series: AddSeriesRoute -> SeriesScreens2.addSeriesScreen; adding an artist:
- * AddArtistRoute -> ArtistAddScreenKt.AddArtistScreen); every other
+ * AddArtistRoute -> ArtistAddScreenKt.AddArtistScreen; the calendar: CalendarRoute -> CalendarScreen); every other
  * route, whose screen is still to come, has an empty one, so that links, tabs and rows that lead
  * there reach it. The container's navigation cell (notification
  * routes and "link/..." deep links) and incoming-torrents cell are followed here: each value goes
@@ -177,12 +177,12 @@ fun AppRoot(container: ActionCallback) {
                         val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(AddArtistRoute::class.java)) as AddArtistRoute
                         ArtistAddScreenKt.AddArtistScreen(route.serverId, ComposerAdapter.of(currentComposer), 0)
                     }
+                    composable<CalendarRoute> { CalendarScreen() }
                     // Routes that screens already built lead to, whose own screens are still to come.
                     composable<ActivityRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "activity" })) { Box(Modifier.fillMaxSize()) }
                     composable<ArtistRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "artist/{serverId}/{artistId}" })) { Box(Modifier.fillMaxSize()) }
                     composable<AutobrrRoute> { Box(Modifier.fillMaxSize()) }
                     composable<BazarrRoute> { Box(Modifier.fillMaxSize()) }
-                    composable<CalendarRoute> { Box(Modifier.fillMaxSize()) }
                     composable<CleanuparrRoute> { Box(Modifier.fillMaxSize()) }
                     composable<EpisodeReleasesRoute> { backStackEntry ->
                         NavRouteDispatcher(5).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)

@@ -2,7 +2,8 @@
  * Runs forecast work from coroutines: a lifecycle-bound sync, a cancel call reported by toast and a
  * multi-source forecast load. loadRange starts one async fetch per enabled source, waits for all of
  * them, then merges the entries into one bounded, de-duplicated, sorted list and maps the failed
- * sources to errors. (The certificate fingerprint lookup, syncCertificate, is in CertificateSync.kt.)
+ * sources to errors; it runs on the calendar's repository, as ScheduleLoadTask calls it. (The
+ * certificate fingerprint lookup, syncCertificate, is in CertificateSync.kt.)
  */
 package unnamed
 
@@ -33,7 +34,8 @@ class ForecastSyncCoroutine(
         // The call suspends until the owner is destroyed, cancelling the running sync whenever the
         // owner leaves RESUMED.
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            runCatching { repository.sync(dates, startDate, endDate, useDefault, true) }
+            @Suppress("UNCHECKED_CAST")
+            runCatching { repository.loadData(dates as ArrayList<Any>, startDate, endDate, useDefault, true) }
         }
     }
 
@@ -54,56 +56,56 @@ class ForecastSyncCoroutine(
             .exceptionOrNull()
             ?.let { ErrorToast.show(context, it, context, 0) }
     }
+}
 
-    suspend fun loadRange(
-        scope: CoroutineScope,
-        zone: ServerConfig,
-        from: LocalDate,
-        to: LocalDate,
-        useDefault: Boolean,
-        sources: ArrayList<ForecastSource>,
-    ): Pair<List<ForecastEntry>, Map<ForecastSource, ForecastError>> {
-        val zoneId: ZoneId = zone.zoneIdSource.current()
-        val approach: Instant = zone.clockSource.current()
-        // The query window is padded, e.g. from=D and to=D+3 queries from the start of D-1 to the
-        // start of D+5; the filter below trims entries back to from..to inclusive.
-        val start = from.minusDays(1L).atStartOfDay(zoneId).toInstant().toString()
-        val end = to.plusDays(2L).atStartOfDay(zoneId).toInstant().toString()
+suspend fun loadRange(
+    scope: CoroutineScope,
+    zone: CalendarRepository,
+    from: LocalDate,
+    to: LocalDate,
+    useDefault: Boolean,
+    sources: ArrayList<ForecastSource>,
+): Pair<List<ForecastEntry>, Map<ForecastSource, ForecastError>> {
+    val zoneId: ZoneId = zone.zoneIdSource.current()
+    val approach: Instant = zone.clockSource.current()
+    // The query window is padded, e.g. from=D and to=D+3 queries from the start of D-1 to the
+    // start of D+5; the filter below trims entries back to from..to inclusive.
+    val start = from.minusDays(1L).atStartOfDay(zoneId).toInstant().toString()
+    val end = to.plusDays(2L).atStartOfDay(zoneId).toInstant().toString()
 
-        // Each fetch is wrapped in its own runCatching, so one failing source never cancels the
-        // others.
-        val jobs = sources.filter { it.settings.isEnabled() }.map { source ->
-            scope.async {
-                source to runCatching {
-                    zone.fetchForecasts(source, start, end, !useDefault, approach, zoneId)
-                }
-            }
-        }.awaitAll()
-
-        // Cancellation is rethrown so that a cancelled caller is not reported as a per-source
-        // error.
-        jobs.forEach { (_, result) ->
-            result.exceptionOrNull()?.let { throwable ->
-                if (throwable is CancellationException) {
-                    throw throwable
-                }
+    // Each fetch is wrapped in its own runCatching, so one failing source never cancels the
+    // others.
+    val jobs = sources.filter { it.settings.isEnabled() }.map { source ->
+        scope.async {
+            source to runCatching {
+                zone.fetchForecasts(source, start, end, !useDefault, approach, zoneId)
             }
         }
+    }.awaitAll()
 
-        // Failed sources contribute no entries.
-        val entries = jobs.map { (_, result) -> result.getOrNull() ?: emptyList() }
-        // distinctBy keeps the first entry per id, following source order, before sorting by date,
-        // time, then id.
-        val merged = entries.asSequence()
-            .flatten()
-            .filter { !it.date.isBefore(from) && !it.date.isAfter(to) }
-            .distinctBy { it.id }
-            .sortedWith(compareBy<ForecastEntry> { it.date }.thenBy { it.time }.thenBy { it.id })
-            .toList()
-
-        val errors = jobs.mapNotNull { (source, result) ->
-            result.exceptionOrNull()?.let { source to ForecastErrors.from(it) }
-        }.toMap()
-        return Pair(merged, errors)
+    // Cancellation is rethrown so that a cancelled caller is not reported as a per-source
+    // error.
+    jobs.forEach { (_, result) ->
+        result.exceptionOrNull()?.let { throwable ->
+            if (throwable is CancellationException) {
+                throw throwable
+            }
+        }
     }
+
+    // Failed sources contribute no entries.
+    val entries = jobs.map { (_, result) -> result.getOrNull() ?: emptyList() }
+    // distinctBy keeps the first entry per id, following source order, before sorting by date,
+    // time, then id.
+    val merged = entries.asSequence()
+        .flatten()
+        .filter { !it.date.isBefore(from) && !it.date.isAfter(to) }
+        .distinctBy { it.id }
+        .sortedWith(compareBy<ForecastEntry> { it.date }.thenBy { it.time }.thenBy { it.id })
+        .toList()
+
+    val errors = jobs.mapNotNull { (source, result) ->
+        result.exceptionOrNull()?.let { source to ForecastErrors.from(it) }
+    }.toMap()
+    return Pair(merged, errors)
 }

@@ -12,7 +12,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 class ScheduleViewModel : BaseViewModel() {
-    lateinit var repository: TimeZoneConfig
+    lateinit var repository: CalendarRepository
     lateinit var loadingState: MutableState<Boolean>
     lateinit var itemsState: MutableState<List<Any>?>
     lateinit var mapState: MutableState<Map<Any, Any>?>

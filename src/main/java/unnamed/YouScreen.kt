@@ -8,7 +8,9 @@
  * (CustomFormatClient.SUPPORTED_CODES), maintenance with one that ServerApi.allowedTypes holds. Of
  * the rows' NavigationAction kinds 13 to 16 only maintenance leads to a screen in the tree; the
  * others get no action until HealthRoute, ProfilesRoute and StatsRoute have screens. Then the
- * support button and its subtitle, and the footers with the version. The navigation section's own
+ * support button and its subtitle, and the footers with the version. Nothing in the first commit
+ * builds CalendarRoute or WantedRoute: the section's first rows open them (with a Radarr, Sonarr or
+ * Lidarr server). The navigation section's own
  * rows (AboutContent kind 16), the about section (AboutContent kind 17) and the support link
  * (SupportAction kind 3) are not in the tree, so the about section is left out and the support
  * button stays disabled.
@@ -35,7 +37,9 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.materialIcon
 import androidx.compose.material.icons.outlined.Build
+import androidx.compose.material.icons.outlined.DateRange
 import androidx.compose.material.icons.outlined.FavoriteBorder
+import androidx.compose.material.icons.outlined.Search
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItem
@@ -58,7 +62,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
+import com.raldevex.arrctrl.ui.nav.CalendarRoute
 import com.raldevex.arrctrl.ui.nav.MaintenanceRoute
+import com.raldevex.arrctrl.ui.nav.WantedRoute
 import java.util.Locale
 
 /** The version the footer names, as ScreenContent kind 0 gives it. */
@@ -120,6 +126,9 @@ fun YouScreen() {
         }
         HorizontalDivider()
         Column {
+            val arrServers = servers.any { it.type == ServerType.RADARR || it.type == ServerType.SONARR || it.type == ServerType.LIDARR }
+            ToolRow(R.string.calendar_title, R.string.calendar_role, Icons.Outlined.DateRange, arrServers) { navigator.navigate(CalendarRoute.INSTANCE) }
+            ToolRow(R.string.wanted_title, R.string.wanted_role, Icons.Outlined.Search, arrServers) { navigator.navigate(WantedRoute(null)) }
             ToolRow(R.string.system_health, R.string.system_health_role, healthIcon, servers.isNotEmpty(), null)
             ToolRow(R.string.prof_title, R.string.prof_role, tuneIcon, servers.any { it.type in CustomFormatClient.SUPPORTED_CODES }, null)
             ToolRow(R.string.stats_title, R.string.stats_role, barChartIcon, servers.isNotEmpty(), null)

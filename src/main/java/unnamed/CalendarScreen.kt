@@ -1,0 +1,158 @@
+/*
+ * The calendar (CalendarRoute), the thinnest screen around the first commit's ScheduleViewModel and
+ * ForecastSyncCoroutine: while the screen is resumed, the shown month is loaded from the Radarr,
+ * Sonarr and Lidarr servers (loadRange, merged and sorted by day and time) and listed by day; a tap
+ * on an item opens its movie, series or artist. The filters are the settings' own: the kind
+ * (calendarKind ALL, MOVIES, SERIES, MUSIC), monitored only (calendarMonitoredOnly) and the servers
+ * hidden from the calendar (calendarHiddenServers), each stored through the settings updater. The
+ * month header stands in for ContentLambda kind 4 (previous and next buttons around the month's
+ * name, a spinner while loading), which does not build yet; a failed server shows its error.
+ * Nothing in the first commit builds CalendarRoute: the You tab's navigation section opens it.
+ */
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.raldevex.arrctrl.R
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
+import java.time.format.TextStyle
+import java.util.Locale
+
+/** The kinds the calendar filters by, with the server kind each shows (ALL shows every one). */
+private val calendarKinds = listOf(
+    "ALL" to null,
+    "MOVIES" to ServerType.RADARR,
+    "SERIES" to ServerType.SONARR,
+    "MUSIC" to ServerType.LIDARR,
+)
+private val kindLabels = listOf(R.string.maint_log_all, R.string.tab_movies, R.string.calendar_series, R.string.calendar_music)
+
+/** The settings with the calendar's kind, monitored-only flag and hidden servers given; the rest kept. */
+private fun calendarCopy(s: AppSettings, kind: String = s.calendarKind, monitoredOnly: Boolean = s.calendarMonitoredOnly,
+                         hidden: Set<*> = s.calendarHiddenServers): AppSettings =
+    AppSettings.copy(s, null, false, false, null, false, false, null, false, false, kind, monitoredOnly, LinkedHashSet(hidden),
+        0, false, 0, null, null, false, false, null, null, false, false, 0x7FFFFF and 0xE00.inv())
+
+/** The month's title as the month header shows it: the standalone name, title-cased, and the year. */
+private fun monthTitle(month: YearMonth): String =
+    month.month.getDisplayName(TextStyle.FULL_STANDALONE, Locale.getDefault())
+        .replaceFirstChar { it.titlecase(Locale.getDefault()) } + " " + month.year
+
+@Composable
+fun CalendarScreen() {
+    val context = LocalContext.current
+    val container = context.appContainer.container
+    val settings by container.settings.second.collectAsState()
+    val current = settings as AppSettings
+    val servers by context.appContainer.serverStore.servers.collectAsState()
+    val navigator = NavLocals.LOCAL_NAVIGATOR.current
+    val owner = LocalLifecycleOwner.current
+    val scope = rememberCoroutineScope()
+    val model = viewModel {
+        ScheduleViewModel().apply {
+            repository = CalendarRepository(context.applicationContext)
+            loadingState = mutableStateOf(false)
+            itemsState = mutableStateOf(null)
+            mapState = mutableStateOf(null)
+            validState = mutableStateOf(false)
+        }
+    }
+    var month by remember { mutableStateOf(YearMonth.now()) }
+    val shownType = calendarKinds.firstOrNull { it.first == current.calendarKind }?.second
+    val calendarServers = servers.filter { it.type == ServerType.RADARR || it.type == ServerType.SONARR || it.type == ServerType.LIDARR }
+    val sources = calendarServers.map { server ->
+        ForecastSource(server, ForecastSource.Settings((shownType == null || server.type == shownType) && server.id !in current.calendarHiddenServers))
+    }
+    LaunchedEffect(sources, month, current.calendarMonitoredOnly) {
+        ForecastSyncCoroutine(owner, model, ArrayList(sources), month.atDay(1), month.atEndOfMonth(), current.calendarMonitoredOnly)
+            .syncWhileResumed()
+    }
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            calendarKinds.forEachIndexed { index, (kind, _) ->
+                FilterChip(current.calendarKind == kind, { store(scope, container) { calendarCopy(it, kind = kind) } }, { Text(stringResource(kindLabels[index])) })
+            }
+            FilterChip(current.calendarMonitoredOnly, { store(scope, container) { calendarCopy(it, monitoredOnly = !it.calendarMonitoredOnly) } },
+                { Text(stringResource(R.string.calendar_monitored_only)) })
+        }
+        if (calendarServers.size > 1) {
+            Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (server in calendarServers) {
+                    val hidden = server.id in current.calendarHiddenServers
+                    FilterChip(!hidden, { store(scope, container) { calendarCopy(it, hidden = if (hidden) it.calendarHiddenServers - server.id else it.calendarHiddenServers + server.id) } },
+                        { Text(server.name) })
+                }
+            }
+        }
+        Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            IconButton({ month = month.minusMonths(1) }) { Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, null) }
+            Text(monthTitle(month), Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+            if (model.loadingState.value) CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp)
+            IconButton({ month = month.plusMonths(1) }) { Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        val errors = (model.mapState.value ?: emptyMap()) as Map<ForecastSource, ForecastError>
+        for ((source, error) in errors) {
+            Text("${source.server.name}: $error", Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val entries = (model.itemsState.value ?: emptyList()) as List<ForecastEntry>
+        if (entries.isEmpty() && model.validState.value) {
+            Text(stringResource(R.string.calendar_empty), Modifier.padding(16.dp))
+        }
+        val dayFormat = remember { DateTimeFormatter.ofPattern("EEEE d MMMM") }
+        LazyColumn(Modifier.fillMaxSize()) {
+            for ((day, items) in entries.groupBy(ForecastEntry::date)) {
+                item(day.toString()) {
+                    Text(dayFormat.format(day) + if (day == LocalDate.now()) " · " + stringResource(R.string.calendar_today) else "",
+                        Modifier.padding(start = 16.dp, top = 12.dp), style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
+                }
+                items(items, key = ForecastEntry::id) { entry ->
+                    ListItem(
+                        headlineContent = { Text(entry.title) },
+                        supportingContent = { Text(entry.detail) },
+                        trailingContent = entry.time?.let { time -> { Text(ScheduleViewModel.TIME_FORMATTER.format(time)) } },
+                        modifier = Modifier.clickable { navigator.navigate(entry.route) },
+                    )
+                }
+            }
+        }
+    }
+}

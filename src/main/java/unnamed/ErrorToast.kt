@@ -1,0 +1,16 @@
+/*
+ * Shows a failure as a toast (ForecastSyncCoroutine.fetchForecasts): the error's message, or the
+ * app's default error message when it has none, for the given duration (Toast.LENGTH_SHORT is 0).
+ */
+package unnamed
+
+import android.content.Context
+import android.widget.Toast
+import com.raldevex.arrctrl.R
+
+object ErrorToast {
+    fun show(context: Context, error: Throwable, resources: Context, duration: Int) {
+        val text = error.message ?: resources.getString(R.string.default_error_message)
+        Toast.makeText(context, text, duration).show()
+    }
+}
