@@ -9,7 +9,7 @@
  * EpisodeReleasesRoute);
  * the server import: ImportRoute -> ImportScreen; a movie or series link: OpenLinkRoute ->
  * OpenLinkScreen; adding a series: AddSeriesRoute -> SeriesScreens2.addSeriesScreen; adding an artist:
- * AddArtistRoute -> ArtistAddScreenKt.AddArtistScreen; the calendar: CalendarRoute -> CalendarScreen); every other
+ * AddArtistRoute -> ArtistAddScreenKt.AddArtistScreen; the calendar: CalendarRoute -> CalendarScreen; the wanted lists: WantedRoute -> WantedScreen); every other
  * route, whose screen is still to come, has an empty one, so that links, tabs and rows that lead
  * there reach it. The container's navigation cell (notification
  * routes and "link/..." deep links) and incoming-torrents cell are followed here: each value goes
@@ -178,6 +178,10 @@ fun AppRoot(container: ActionCallback) {
                         ArtistAddScreenKt.AddArtistScreen(route.serverId, ComposerAdapter.of(currentComposer), 0)
                     }
                     composable<CalendarRoute> { CalendarScreen() }
+                    composable<WantedRoute> { backStackEntry ->
+                        val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(WantedRoute::class.java)) as WantedRoute
+                        WantedScreen(route.serverId)
+                    }
                     // Routes that screens already built lead to, whose own screens are still to come.
                     composable<ActivityRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "activity" })) { Box(Modifier.fillMaxSize()) }
                     composable<ArtistRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "artist/{serverId}/{artistId}" })) { Box(Modifier.fillMaxSize()) }
@@ -203,7 +207,6 @@ fun AppRoot(container: ActionCallback) {
                     composable<SeriesRoute> { Box(Modifier.fillMaxSize()) }
                     composable<StatsRoute> { Box(Modifier.fillMaxSize()) }
                     composable<TorrentRoute> { Box(Modifier.fillMaxSize()) }
-                    composable<WantedRoute> { Box(Modifier.fillMaxSize()) }
                     composable<MaintenanceRoute> { MaintenanceScreen() }
                     composable<ImportRoute> { ImportScreen() }
                     composable<NotificationsRoute> { NotificationsScreen() }

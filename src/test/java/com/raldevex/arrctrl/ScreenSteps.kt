@@ -7,6 +7,7 @@
 package com.raldevex.arrctrl
 
 import android.app.Activity
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -52,6 +53,13 @@ fun click(activity: Activity, text: String) {
     val screen = screenText(activity, text)
     val node = screenNodes(activity).firstOrNull { textOf(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
     checkNotNull(node) { "no \"$text\" to click on:\n$screen" }.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** Clicks the node showing exactly text in the given role (a tab, a filter chip). */
+fun clickRole(activity: Activity, text: String, role: Role) {
+    screenText(activity, text)
+    screenNodes(activity).first { textOf(it) == text && it.config.getOrNull(SemanticsProperties.Role) == role }
+        .config[SemanticsActions.OnClick].action!!.invoke()
 }
 
 /** The texts and content descriptions of a node and of the nodes in it. */

@@ -1,0 +1,177 @@
+/*
+ * The wanted lists (WantedRoute(serverId)), the thinnest screen over the API clients' wanted pages: a
+ * Radarr server's movies, a Sonarr server's episodes (with their series) or a Lidarr server's albums
+ * (with their artist) that are missing, or whose file is below the quality cutoff, 20 a page with
+ * "Load more" while the server has more. The two segments (missing, cutoff unmet) stand in for
+ * ScreenBlockLambda's default case, the search-all confirmation's text is ComposeLambdaSlot case 22's;
+ * neither class builds yet. An item's search button searches it (MoviesSearch, EpisodeSearch,
+ * AlbumSearch), "Search all" the whole list (the kind's Missing or CutoffUnmet search command), each
+ * a POST /command. Without a server id the first Radarr, Sonarr or Lidarr server is shown; with more
+ * than one, chips switch between them. Nothing in the first commit builds WantedRoute: the You tab's
+ * navigation section opens it.
+ */
+package unnamed
+
+import android.widget.Toast
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SegmentedButton
+import androidx.compose.material3.SegmentedButtonDefaults
+import androidx.compose.material3.SingleChoiceSegmentedButtonRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.raldevex.arrctrl.R
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
+
+private const val WANTED_PAGE_SIZE = 20
+
+/** One wanted item: its id for the search command, its title and the line under it. */
+private data class WantedItem(val id: Int, val title: String, val detail: String)
+
+/** One page of the server's missing (or cutoff-unmet) list, with the total the server counts. */
+private suspend fun wantedPage(graph: AppGraph, server: ServerConfig, cutoff: Boolean, page: Int): Pair<List<WantedItem>, Int> =
+    when (server.type) {
+        ServerType.RADARR -> graph.clientFor(server).getWanted(cutoff, page, WANTED_PAGE_SIZE).let { (movies, total) ->
+            movies.map { WantedItem(it.id, it.title, listOfNotNull(it.year?.toString(), it.movieFile?.quality).joinToString(" · ")) } to total
+        }
+        ServerType.SONARR -> graph.seriesClient(server).getWantedEpisodes(cutoff, page, WANTED_PAGE_SIZE).let { (episodes, total) ->
+            episodes.map { (episode, series, quality) ->
+                val number = "S%02dE%02d".format(episode.seasonNumber, episode.episodeNumber)
+                WantedItem(episode.id, series?.title ?: number, listOfNotNull(number, episode.title, quality).joinToString(" · "))
+            } to total
+        }
+        else -> graph.artistClient(server).getWantedAlbums(cutoff, page, WANTED_PAGE_SIZE).let { (albums, total) ->
+            albums.map { WantedItem(it.id, it.title, listOfNotNull(it.artist?.name, it.albumType).joinToString(" · ")) } to total
+        }
+    }
+
+/** Searches the items (ids) or, with none given, the whole missing or cutoff-unmet list. */
+private suspend fun searchWanted(graph: AppGraph, server: ServerConfig, cutoff: Boolean, ids: List<Int>?) {
+    val all = if (cutoff) "CutoffUnmet" else "Missing"
+    val idList = JsonArray(ids.orEmpty().map { JsonPrimitive(it) })
+    when (server.type) {
+        ServerType.RADARR -> if (ids != null) graph.clientFor(server).searchMovies(ids) else graph.clientFor(server).executeCommand(all + "MoviesSearch") {}
+        ServerType.SONARR -> graph.seriesClient(server).sendCommand(if (ids != null) "EpisodeSearch" else all + "EpisodeSearch") { if (ids != null) put("episodeIds", idList) }
+        else -> graph.artistClient(server).sendCommand(if (ids != null) "AlbumSearch" else all + "AlbumSearch") { if (ids != null) put("albumIds", idList) }
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun WantedScreen(serverId: String?) {
+    val context = LocalContext.current
+    val graph = context.appContainer
+    val servers by graph.serverStore.servers.collectAsState()
+    val wantedServers = servers.filter { it.type == ServerType.RADARR || it.type == ServerType.SONARR || it.type == ServerType.LIDARR }
+    var chosenId by remember { mutableStateOf(serverId) }
+    val server = wantedServers.firstOrNull { it.id == chosenId } ?: wantedServers.firstOrNull() ?: return
+    val scope = rememberCoroutineScope()
+    var cutoff by remember { mutableStateOf(false) }
+    var items by remember { mutableStateOf<List<WantedItem>?>(null) }
+    var total by remember { mutableIntStateOf(0) }
+    var page by remember { mutableIntStateOf(1) }
+    var error by remember { mutableStateOf<ErrorInfo?>(null) }
+    var confirmAll by remember { mutableStateOf(false) }
+    var reload by remember { mutableIntStateOf(0) }
+    val started = stringResource(R.string.movie_search_started)
+    fun search(ids: List<Int>?) {
+        scope.launch {
+            runCatching { searchWanted(graph, server, cutoff, ids) }
+                .onSuccess { Toast.makeText(context, started, Toast.LENGTH_SHORT).show() }
+                .onFailure { ErrorToast.show(context, it, context, Toast.LENGTH_SHORT) }
+        }
+    }
+    LaunchedEffect(server, cutoff, page, reload) {
+        runCatching { wantedPage(graph, server, cutoff, page) }
+            .onSuccess { (found, count) ->
+                items = if (page == 1) found else items.orEmpty() + found
+                total = count
+                error = null
+            }
+            .onFailure { error = ForecastErrors.from(it) }
+    }
+    Column(Modifier.fillMaxSize()) {
+        if (wantedServers.size > 1) {
+            Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (each in wantedServers) {
+                    FilterChip(each == server, { chosenId = each.id; items = null; page = 1 }, { Text(each.name) })
+                }
+            }
+        }
+        SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            listOf(false, true).forEachIndexed { position, segment ->
+                SegmentedButton(cutoff == segment, { cutoff = segment; items = null; page = 1 }, SegmentedButtonDefaults.itemShape(position, 2)) {
+                    Text(stringResource(if (segment) R.string.wanted_cutoff else R.string.wanted_missing))
+                }
+            }
+        }
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            Text(server.name, Modifier.weight(1f).padding(top = 12.dp), style = MaterialTheme.typography.titleSmall)
+            TextButton({ confirmAll = true }, enabled = total > 0) { Text(stringResource(R.string.series_search_all)) }
+        }
+        error?.let { failure ->
+            Text(failure.toString(), Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error)
+            TextButton({ error = null; items = null; page = 1; reload++ }, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(R.string.retry)) }
+        }
+        if (items?.isEmpty() == true) {
+            Text(stringResource(R.string.wanted_empty), Modifier.padding(16.dp))
+        }
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(items.orEmpty(), key = WantedItem::id) { item ->
+                ListItem(
+                    headlineContent = { Text(item.title) },
+                    supportingContent = { Text(item.detail) },
+                    trailingContent = {
+                        IconButton({ search(listOf(item.id)) }) { Icon(Icons.Filled.Search, stringResource(R.string.search)) }
+                    },
+                )
+            }
+            if (items.orEmpty().size < total) {
+                item { TextButton({ page += 1 }, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(R.string.wanted_more)) } }
+            }
+        }
+    }
+    if (confirmAll) {
+        AlertDialog(
+            onDismissRequest = { confirmAll = false },
+            text = {
+                Text(pluralStringResource(if (cutoff) R.plurals.wanted_search_all_cutoff else R.plurals.wanted_search_all_missing, total, total, server.name))
+            },
+            confirmButton = { TextButton({ confirmAll = false; search(null) }) { Text(stringResource(R.string.search)) } },
+            dismissButton = { TextButton({ confirmAll = false }) { Text(stringResource(android.R.string.cancel)) } },
+        )
+    }
+}

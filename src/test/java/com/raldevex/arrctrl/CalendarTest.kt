@@ -1,0 +1,30 @@
+/*
+ * The calendar as a user reaches it from the You tab, against the Radarr and Sonarr stand-ins: it lists
+ * this month's movie release and episode together, and the Movies filter leaves the movie alone.
+ */
+package com.raldevex.arrctrl
+
+import androidx.compose.ui.semantics.Role
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.ServerType
+
+@RunWith(RobolectricTestRunner::class)
+class CalendarTest : StandInTest() {
+    @Test
+    fun calendarListsThisMonthAndFiltersToMovies() {
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Films"), standIn("sonarr", ServerType.SONARR, "s1", "Shows"))).get()
+        screenText(activity, "The Matrix")
+        clickRole(activity, "You", Role.Tab)
+        click(activity, "Calendar")
+        val month = screenText(activity, "Goodbye, Mrs. Selvig")
+        assertTrue(month, month.contains("Dune: Part Two") && month.contains("Physical") && month.contains("Severance"))
+
+        clickRole(activity, "Movies", Role.Checkbox)
+        waitUntil(activity) { !screenNow(activity).contains("Severance") }
+        val movies = screenNow(activity)
+        assertTrue(movies, movies.contains("Dune: Part Two") && !movies.contains("Severance"))
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * The wanted list as a user reaches it from the You tab, against the Radarr stand-in: it shows the
+ * monitored movie without a file, and its search button queues a MoviesSearch for it.
+ */
+package com.raldevex.arrctrl
+
+import androidx.compose.ui.semantics.Role
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.ServerType
+
+@RunWith(RobolectricTestRunner::class)
+class WantedTest : StandInTest() {
+    @Test
+    fun wantedListsTheMissingMovieAndSearchesIt() {
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Films"))).get()
+        screenText(activity, "The Matrix")
+        clickRole(activity, "You", Role.Tab)
+        click(activity, "Wanted")
+        val missing = screenText(activity, "Dune: Part Two")
+        assertTrue(missing, missing.contains("Missing") && missing.contains("Cutoff unmet") && !missing.contains("Paddington 2") && !missing.contains("The Matrix"))
+
+        clickItem(activity, "Search")
+        val commands = servers.servers.getValue("radarr").data
+        waitUntil(activity) { commands.getAsJsonArray("commands")?.size() == 1 }
+        val queued = commands.getAsJsonArray("commands")?.toString().orEmpty()
+        assertTrue(queued, queued.contains("\"name\":\"MoviesSearch\"") && queued.contains("\"movieIds\":[2]"))
+    }
+}
