@@ -1,6 +1,7 @@
 /*
  * The calendar as a user reaches it from the You tab, against the Radarr and Sonarr stand-ins: it lists
- * this month's movie release and episode together, and the Movies filter leaves the movie alone.
+ * this month's movie release and episode together (a server that refuses the key shows its error beside
+ * them), and the Movies filter leaves the movie alone.
  */
 package com.raldevex.arrctrl
 
@@ -9,18 +10,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.ServerConfig
 import unnamed.ServerType
 
 @RunWith(RobolectricTestRunner::class)
 class CalendarTest : StandInTest() {
     @Test
     fun calendarListsThisMonthAndFiltersToMovies() {
-        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Films"), standIn("sonarr", ServerType.SONARR, "s1", "Shows"))).get()
+        val broken = ServerConfig("l1", ServerType.LIDARR, "Broken", servers.url("lidarr"), "wrong key", "", "", "")
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Films"), standIn("sonarr", ServerType.SONARR, "s1", "Shows"), broken)).get()
         screenText(activity, "The Matrix")
         clickRole(activity, "You", Role.Tab)
         click(activity, "Calendar")
         val month = screenText(activity, "Goodbye, Mrs. Selvig")
-        assertTrue(month, month.contains("Dune: Part Two") && month.contains("Physical") && month.contains("Severance"))
+        // The refused Lidarr server shows its error; the other servers' items still list.
+        assertTrue(month, month.contains("Dune: Part Two") && month.contains("Physical") && month.contains("Severance") && month.contains("Broken: "))
 
         clickRole(activity, "Movies", Role.Checkbox)
         waitUntil(activity) { !screenNow(activity).contains("Severance") }
