@@ -1,10 +1,14 @@
 /*
  * The README's start command: starts the app in its host. Robolectric is the host here: AppHost launches
  * ArrCtrlApp and MainActivity (with the intent given by -Dintent=..., if any), runs the steps given by
- * -Dsteps=... (separated by ';': `click:TEXT`, `type:LABEL=VALUE`, `back`), prints the screen's text after
- * the start and after each step, and writes target/screen.png. Until MainActivity and ArrCtrlApp come into
- * the build, AppStart says plainly that it can't start the app yet, and why.
+ * -Dsteps=... (separated by ';': `click:TEXT`, `type:LABEL=VALUE`, `back`, `wait:TEXT`), prints the screen's
+ * text after the start and after each step, once the app's work has settled, and writes target/screen.png.
+ * -Dstandins=true starts the stand-in servers first ({kind} and {kind.key} in the steps are a stand-in's URL
+ * and key); -Dservers=radarr,sonarr,... also saves those stand-ins as the app's servers before it starts.
+ * Until MainActivity and ArrCtrlApp come into the build, AppStart says plainly that it can't start the app
+ * yet, and why.
  * Run: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dintent=URI|text:TEXT] [-Dsteps=...]
+ *      [-Dstandins=true] [-Dservers=KIND,...]
  */
 package com.raldevex.arrctrl
 
@@ -25,6 +29,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.io.FileOutputStream
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -33,6 +39,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import servers.StandInServers
+import unnamed.ServerConfig
+import unnamed.ServerType
 
 class AppStart {
     @Test
@@ -57,26 +66,63 @@ class AppHost {
     @Test
     fun run() {
         val activityClass = Class.forName("com.raldevex.arrctrl.MainActivity").asSubclass(Activity::class.java)
-        loadGraphicsClasses()
-        val controller = Robolectric.buildActivity(activityClass, startIntent()).setup()
-        val activity = controller.get()
-        idle(activity)
-        printScreen(activity, "start")
-        for (step in System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
-            when {
-                step == "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
-                step.startsWith("click:") -> check(click(activity, step.removePrefix("click:"))) { "no clickable \"${step.removePrefix("click:")}\" on the screen" }
-                step.startsWith("type:") -> {
-                    val (label, value) = step.removePrefix("type:").split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
-                    check(type(activity, label, value)) { "no field \"$label\" on the screen" }
+        val serverKinds = System.getProperty("servers", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }
+        val standIns = if (serverKinds.isNotEmpty() || System.getProperty("standins") == "true") startStandIns() else null
+        try {
+            standIns?.let { saveServers(it, serverKinds) }
+            loadGraphicsClasses()
+            val controller = Robolectric.buildActivity(activityClass, startIntent()).setup()
+            val activity = controller.get()
+            settle(activity)
+            printScreen(activity, "start")
+            for (step in withStandIns(System.getProperty("steps", ""), standIns).split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+                when {
+                    step == "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
+                    step.startsWith("click:") -> check(click(activity, step.removePrefix("click:"))) { "no clickable \"${step.removePrefix("click:")}\" on the screen" }
+                    step.startsWith("type:") -> {
+                        val (label, value) = step.removePrefix("type:").split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                        check(type(activity, label, value)) { "no field \"$label\" on the screen" }
+                    }
+                    step.startsWith("wait:") -> {
+                        val text = step.removePrefix("wait:")
+                        if (!waitFor(activity, text)) println("== \"$text\" did not show within 20 s ==")
+                    }
+                    else -> error("unknown step \"$step\" (click:TEXT, type:LABEL=VALUE, wait:TEXT or back)")
                 }
-                else -> error("unknown step \"$step\" (click:TEXT, type:LABEL=VALUE or back)")
+                if (!step.startsWith("wait:")) settle(activity)
+                printScreen(activity, step)
             }
-            idle(activity)
-            printScreen(activity, step)
+            writePng(activity, File("target/screen.png"))
+        } finally {
+            standIns?.stop()
         }
-        writePng(activity, File("target/screen.png"))
     }
+
+    /** Starts the stand-in servers and prints each kind's URL and key. */
+    private fun startStandIns(): StandInServers {
+        val started = StandInServers.start()
+        println("== stand-in servers ==")
+        for ((kind, url) in started.urls) {
+            println("$kind $url key ${started.apiKey(kind.removeSuffix("-https")) ?: "(none)"}")
+        }
+        return started
+    }
+
+    /** Saves each named stand-in as a server, through the app's repository, as a user who set it up earlier. */
+    private fun saveServers(standIns: StandInServers, kinds: List<String>) {
+        val saved = kinds.map { kind ->
+            val type = checkNotNull(ServerType.fromValue(kind)) { "no server kind \"$kind\"" }
+            ServerConfig(UUID.randomUUID().toString(), type, type.appName, standIns.url(kind), standIns.apiKey(kind) ?: "", "", "", "")
+        }
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<ArrCtrlApp>()
+        runBlocking { app.container.serverRepository.storeServers(saved) }
+    }
+
+    /** The steps with {kind} and {kind.key} replaced by that stand-in's URL and key. */
+    private fun withStandIns(steps: String, standIns: StandInServers?): String =
+        standIns?.urls?.keys?.fold(steps) { text, kind ->
+            text.replace("{$kind}", standIns.url(kind)).replace("{$kind.key}", standIns.apiKey(kind.removeSuffix("-https")) ?: "")
+        } ?: steps
 
     private fun startIntent(): Intent? {
         val given = System.getProperty("intent")?.takeIf { it.isNotBlank() } ?: return null
@@ -87,18 +133,40 @@ class AppHost {
         }
     }
 
-    /** Runs the main thread's work; Robolectric draws no frames, so lazy lists are laid out here. */
+    /** Runs the main thread's work for a moment; the app's background work runs on meanwhile. Robolectric draws no frames, so lazy lists are laid out here. */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun idle(activity: Activity) {
-        repeat(10) {
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
-            roots(activity).forEach { it.measureAndLayoutForTest() }
+    private fun runApp(activity: Activity) {
+        repeat(3) { ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS) }
+        roots(activity).forEach { it.measureAndLayoutForTest() }
+        Thread.sleep(50)
+    }
+
+    /** Runs the app until its screen has stopped changing for a while, or for 5 s. */
+    private fun settle(activity: Activity) {
+        val end = System.currentTimeMillis() + 5_000
+        var last: String? = null
+        var unchanged = 0
+        while (unchanged < 8 && System.currentTimeMillis() < end) {
+            runApp(activity)
+            val now = screenNow(activity)
+            if (now == last) unchanged++ else unchanged = 0
+            last = now
         }
+    }
+
+    /** Runs the app until a node showing text is on the screen (whether it came), for at most 20 s. */
+    private fun waitFor(activity: Activity, text: String): Boolean {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            runApp(activity)
+            if (nodes(activity).any { textOf(it).contains(text) }) return true
+        }
+        return false
     }
 
     private fun roots(activity: Activity): List<ViewRootForTest> = composeRoots(activity.window.decorView)
 
-    private fun nodes(activity: Activity): List<SemanticsNode> = semanticsNodes(activity.window.decorView)
+    private fun nodes(activity: Activity): List<SemanticsNode> = screenNodes(activity)
 
     private fun textOf(node: SemanticsNode): String {
         val parts = mutableListOf<String>()
