@@ -9,7 +9,7 @@
  * EpisodeReleasesRoute);
  * the server import: ImportRoute -> ImportScreen; a movie or series link: OpenLinkRoute ->
  * OpenLinkScreen; adding a series: AddSeriesRoute -> SeriesScreens2.addSeriesScreen; adding an artist:
- * AddArtistRoute -> ArtistAddScreenKt.AddArtistScreen); every other
+ * AddArtistRoute -> ArtistAddScreenKt.AddArtistScreen; the artist list: MusicRoute -> MusicScreen); every other
  * route, whose screen is still to come, has an empty one, so that links, tabs and rows that lead
  * there reach it. The container's navigation cell (notification
  * routes and "link/..." deep links) and incoming-torrents cell are followed here: each value goes
@@ -193,7 +193,7 @@ fun AppRoot(container: ActionCallback) {
                     composable<MovieReleasesRoute> { backStackEntry ->
                         NavRouteDispatcher(0).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
                     }
-                    composable<MusicRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<MusicRoute> { MusicScreen() }
                     composable<ProfilesRoute> { Box(Modifier.fillMaxSize()) }
                     composable<ProwlarrRoute> { Box(Modifier.fillMaxSize()) }
                     composable<SeasonReleasesRoute> { backStackEntry ->

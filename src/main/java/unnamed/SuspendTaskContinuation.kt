@@ -18,7 +18,6 @@ import androidx.compose.runtime.MutableState
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
@@ -81,31 +80,6 @@ suspend fun submitFetch(
             reloadDetail(detail, primaryState, secondaryState)
         }
         .onFailure { showError(context, it, context, 1) }
-}
-
-suspend fun CoroutineScope.loadArtistPair(
-    api: LidarrArtistApi,
-    artists: MutableState<List<LidarrArtist>>,
-    error: MutableState<String?>,
-    monitoredIds: MutableState<Set<Int>>,
-    loaded: MutableState<Boolean>,
-) {
-    // Both requests start before either is awaited, so they run concurrently.
-    val artistsRequest = async { api.getArtists() }
-    val idsRequest = async { api.getMonitoredIds() }
-    val artistsResult = artistsRequest.await()
-    val failure = artistsResult.exceptionOrNull()
-    // Rethrows cancellation so it is not turned into an error message below.
-    if (failure != null && failure is CancellationException) throw failure
-    artistsResult.onSuccess { list ->
-        artists.value = list.sortedWith(compareBy { it.name })
-        error.value = null
-    }
-    artistsResult.onFailure { error.value = describeError(it) }
-    // A failed id request keeps the previous set. loaded still becomes true, even when the artists
-    // failed.
-    idsRequest.await().onSuccess { monitoredIds.value = it }
-    loaded.value = true
 }
 
 suspend fun <R> CoroutineScope.runMutationGuarded(mutex: pb2, priority: kb2, block: suspend () -> R): R {

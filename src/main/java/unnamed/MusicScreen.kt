@@ -1,0 +1,102 @@
+/*
+ * The artist list (MusicRoute), which the first commit holds no top-level composable for: it keeps the
+ * list's states for the first Lidarr server (the artists, the load error, the ids of the artists with
+ * something in the queue, whether the first load ended, the name filter) and loads them through
+ * loadArtistPair (CollectionFetchCoroutine.kt). The body chooses as ScreenLambda kind 1 does: the error
+ * while no artists are listed, the spinner until the first load ends, "No artists yet" (or no match for the
+ * filter), else the artists; ScreenLambda itself stays out (its other kinds wait on ContentLambda2,
+ * MovieMonitorLambda, StateSetter and ToolbarLambda), and its row (ListRowRenderer kind 0) is not in the
+ * tree: the row here shows the name, the kind of artist and the queued and unmonitored badges. A tap opens
+ * the artist (ArtistRoute); the top bar's add action opens AddArtistRoute for the server.
+ */
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.raldevex.arrctrl.R
+import com.raldevex.arrctrl.ui.nav.AddArtistRoute
+import com.raldevex.arrctrl.ui.nav.ArtistRoute
+import kotlinx.coroutines.coroutineScope
+
+@Composable
+fun MusicScreen() {
+    val context = LocalContext.current
+    val graph = remember { AppGraph.from(context) }
+    val servers by graph.serverStore.servers.collectAsState()
+    val server = servers.firstOrNull { it.type == ServerType.LIDARR } ?: return
+    val navigator = NavLocals.LOCAL_NAVIGATOR.current
+    val api = remember(server) { graph.artistClient(server) }
+    val artists = remember(server) { mutableStateOf<List<Artist>>(emptyList()) }
+    val error = remember(server) { mutableStateOf<String?>(null) }
+    val queued = remember(server) { mutableStateOf<Set<Int>>(emptySet()) }
+    val loaded = remember(server) { mutableStateOf(false) }
+    val query = rememberSaveable { mutableStateOf("") }
+    LaunchedEffect(api) { coroutineScope { loadArtistPair(api, artists, error, queued, loaded) } }
+    val shown = artists.value.filter { it.name.contains(query.value.trim(), ignoreCase = true) }
+    Column(Modifier.fillMaxSize()) {
+        ScreenTitleBar(stringResource(R.string.service_lidarr)) {
+            IconButton(onClick = { navigator.navigate(AddArtistRoute().apply { serverId = server.id }) }) {
+                Icon(Icons.Filled.Add, stringResource(R.string.artist_add))
+            }
+        }
+        OutlinedTextField(
+            query.value, { query.value = it }, Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+            label = { Text(stringResource(R.string.search)) }, singleLine = true,
+        )
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            when {
+                error.value != null && artists.value.isEmpty() ->
+                    EmptyState(Icons.Filled.Info, stringResource(R.string.service_lidarr), error.value, Modifier.align(Alignment.TopCenter))
+                !loaded.value -> CircularProgressIndicator()
+                shown.isEmpty() -> EmptyState(
+                    Icons.Filled.Info,
+                    stringResource(if (artists.value.isEmpty()) R.string.artists_none else R.string.movies_no_match), null,
+                    Modifier.align(Alignment.TopCenter),
+                )
+                else -> LazyColumn(Modifier.fillMaxSize()) {
+                    items(shown, key = { it.artistId }) { artist ->
+                        ListItem(
+                            headlineContent = { Text(artist.name) },
+                            supportingContent = { (artist.disambiguation?.takeIf { it.isNotEmpty() } ?: artist.artistType)?.let { Text(it) } },
+                            trailingContent = {
+                                Row {
+                                    if (artist.artistId in queued.value) Text(stringResource(R.string.state_queued), Modifier.padding(end = 8.dp))
+                                    if (!artist.monitored) Text(stringResource(R.string.badge_unmonitored))
+                                }
+                            },
+                            modifier = Modifier.clickable { navigator.navigate(ArtistRoute(server.id, artist.artistId)) },
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
