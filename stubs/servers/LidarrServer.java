@@ -5,6 +5,9 @@
  * The add-artist screen reads the metadata profiles, looks artists up (the library's and the seed's
  * lookup list, which stands for MusicBrainz: by a part of the name) and adds one (POST: stored with a
  * new id and its folder under the chosen root folder, listed afterwards).
+ * The artist screen saves an artist (PUT: the body's fields replace the stored ones), deletes one (with its
+ * albums), sets albums monitored or not (PUT /album/monitor) and reads an artist's history (the seed's history
+ * entries of that artist); its refresh and album search are commands (ArrServer).
  */
 package servers;
 
@@ -44,6 +47,43 @@ public class LidarrServer extends ArrServer {
             } else {
                 call.sendJson(200, withStatistics(artist));
             }
+        } else if ((matcher = call.match("PUT", "/artist/(\\d+)")) != null) {
+            JsonObject artist = find(list("artists"), "id", Long.parseLong(matcher.group(1)));
+            if (artist == null) {
+                notFound(call);
+                return;
+            }
+            for (java.util.Map.Entry<String, JsonElement> field : call.json().getAsJsonObject().entrySet()) {
+                if (!field.getKey().equals("id") && !field.getKey().equals("statistics")) {
+                    artist.add(field.getKey(), field.getValue());
+                }
+            }
+            call.sendJson(202, withStatistics(artist));
+        } else if ((matcher = call.match("DELETE", "/artist/(\\d+)")) != null) {
+            long id = Long.parseLong(matcher.group(1));
+            JsonObject artist = find(list("artists"), "id", id);
+            if (artist == null) {
+                notFound(call);
+                return;
+            }
+            list("artists").remove(artist);
+            for (JsonElement album : filter(list("albums"), "artistId", id)) {
+                list("albums").remove(album);
+            }
+            call.sendJson(200, new JsonObject());
+        } else if (call.is("PUT", "/album/monitor")) {
+            JsonObject body = call.json().getAsJsonObject();
+            JsonArray changed = new JsonArray();
+            for (JsonElement albumId : body.getAsJsonArray("albumIds")) {
+                JsonObject album = find(list("albums"), "id", albumId.getAsLong());
+                if (album != null) {
+                    album.add("monitored", body.get("monitored"));
+                    changed.add(album);
+                }
+            }
+            call.sendJson(202, changed);
+        } else if (call.is("GET", "/history/artist") && call.query.containsKey("artistId")) {
+            call.sendJson(200, filter(list("history"), "artistId", Long.parseLong(call.query.get("artistId"))));
         } else if (call.is("GET", "/album")) {
             String artistId = call.query.get("artistId");
             call.sendJson(200, artistId == null ? list("albums") : filter(list("albums"), "artistId", Long.parseLong(artistId)));

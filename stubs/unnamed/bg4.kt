@@ -1,8 +1,11 @@
 /*
- * Stands in for foundation's aspectRatio modifier under the name the decompiled composables call it by (n).
+ * Stands in for foundation's aspectRatio modifier under the name the decompiled composables call it by (n),
+ * and for kotlinx's launch (N) and async (o). The block of either gets its coroutine's scope as a ci0, the
+ * scope name the decompiled lambdas cast their receiver to.
  */
 package unnamed
 
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.ui.Modifier
@@ -13,13 +16,25 @@ object bg4 {
 
     /** kotlinx launch with the defaults mask of the decompiled call (bit 0: no context, bit 1: default start). */
     @JvmStatic
-    fun N(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: Any?, block: Function2<Any?, Any?, Any?>, defaults: Int): bn1 {
+    fun N(scope: kotlinx.coroutines.CoroutineScope?, context: kotlin.coroutines.CoroutineContext?, start: Any?, block: Function2<Any?, Any?, Any?>, defaults: Int): bn1 {
         val realContext = if (defaults and 1 != 0 || context == null) kotlin.coroutines.EmptyCoroutineContext else context
         var realStart = kotlinx.coroutines.CoroutineStart.DEFAULT
         if (defaults and 2 == 0 && start != null) {
             realStart = start as? kotlinx.coroutines.CoroutineStart ?: kotlinx.coroutines.CoroutineStart.valueOf((start as Enum<*>).name)
         }
         @Suppress("UNCHECKED_CAST")
-        return bn1(scope.launch(realContext, realStart, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit))
+        return bn1(scope!!.launch(realContext, realStart) { (block as suspend (Any?) -> Unit)(asCi0(this)) })
+    }
+
+    /** kotlinx async with the defaults mask of launch (N); the Deferred as a cn0. */
+    @JvmStatic
+    fun o(scope: kotlinx.coroutines.CoroutineScope?, context: kotlin.coroutines.CoroutineContext?, block: Function2<Any?, Any?, Any?>, defaults: Int): cn0 {
+        val realContext = if (defaults and 1 != 0 || context == null) kotlin.coroutines.EmptyCoroutineContext else context
+        @Suppress("UNCHECKED_CAST")
+        return cn0(scope!!.async(realContext) { (block as suspend (Any?) -> Any?)(asCi0(this)) })
+    }
+
+    private fun asCi0(scope: kotlinx.coroutines.CoroutineScope): ci0 = scope as? ci0 ?: object : ci0 {
+        override val coroutineContext = scope.coroutineContext
     }
 }

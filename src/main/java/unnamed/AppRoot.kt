@@ -9,7 +9,8 @@
  * EpisodeReleasesRoute);
  * the server import: ImportRoute -> ImportScreen; a movie or series link: OpenLinkRoute ->
  * OpenLinkScreen; adding a series: AddSeriesRoute -> SeriesScreens2.addSeriesScreen; adding an artist:
- * AddArtistRoute -> ArtistAddScreenKt.AddArtistScreen; the artist list: MusicRoute -> MusicScreen); every other
+ * AddArtistRoute -> ArtistAddScreenKt.AddArtistScreen; the artist list: MusicRoute -> MusicScreen; an artist:
+ * ArtistRoute -> ArtistScreen); every other
  * route, whose screen is still to come, has an empty one, so that links, tabs and rows that lead
  * there reach it. The container's navigation cell (notification
  * routes and "link/..." deep links) and incoming-torrents cell are followed here: each value goes
@@ -179,7 +180,10 @@ fun AppRoot(container: ActionCallback) {
                     }
                     // Routes that screens already built lead to, whose own screens are still to come.
                     composable<ActivityRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "activity" })) { Box(Modifier.fillMaxSize()) }
-                    composable<ArtistRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "artist/{serverId}/{artistId}" })) { Box(Modifier.fillMaxSize()) }
+                    composable<ArtistRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "artist/{serverId}/{artistId}" })) { backStackEntry ->
+                        val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(ArtistRoute::class.java)) as ArtistRoute
+                        ArtistScreen(route.serverId, route.artistId)
+                    }
                     composable<AutobrrRoute> { Box(Modifier.fillMaxSize()) }
                     composable<BazarrRoute> { Box(Modifier.fillMaxSize()) }
                     composable<CalendarRoute> { Box(Modifier.fillMaxSize()) }

@@ -8,16 +8,16 @@
 package unnamed
 
 class ArtistLoadCoroutine(
-    @JvmField val api: ArtistApi,
+    @JvmField val api: LidarrArtistApi,
     @JvmField val artistId: Int,
-    @JvmField val albumsFlow: db2,
-    @JvmField val tracksFlow: db2,
-    @JvmField val genresFlow: db2,
-    @JvmField val loadingFlow: db2,
-    @JvmField val artistFlow: db2,
-    @JvmField val errorFlow: db2,
-    @JvmField val releasesFlow: db2,
-    @JvmField val summaryFlow: db2,
+    @JvmField val albumsFlow: db2<Any?>,
+    @JvmField val tracksFlow: db2<Any?>,
+    @JvmField val genresFlow: db2<Any?>,
+    @JvmField val loadingFlow: db2<Any?>,
+    @JvmField val artistFlow: db2<Any?>,
+    @JvmField val errorFlow: db2<Any?>,
+    @JvmField val releasesFlow: db2<Any?>,
+    @JvmField val summaryFlow: db2<Any?>,
     ug: ug0?
 ) : lt3(2, ug), b71 {
     /**
@@ -59,12 +59,12 @@ class ArtistLoadCoroutine(
                 // Albums and tracks are loaded only while their holders are still empty, so lists
                 // already filled are not fetched again; genres are always reloaded.
                 if ((albumsFlow.value as List<*>).isEmpty()) {
-                    bg4.N(scope, null, null, ArtistListLoader(api, albumsFlow, null, 0), 3)
+                    bg4.N(scope, null, null, ListLoadContinuation(api, albumsFlow as StateHolder<List<*>>, null, 0), 3)
                 }
                 if ((tracksFlow.value as List<*>).isEmpty()) {
-                    bg4.N(scope, null, null, ArtistListLoader(api, tracksFlow, null, 1), 3)
+                    bg4.N(scope, null, null, ListLoadContinuation(api, tracksFlow as StateHolder<List<*>>, null, 1), 3)
                 }
-                bg4.N(scope, null, null, ArtistListLoader(api, genresFlow, null, 2), 3)
+                bg4.N(scope, null, null, ListLoadContinuation(api, genresFlow as StateHolder<List<*>>, null, 2), 3)
                 this.scope = null
                 pendingReleases = releasesDeferred
                 pendingSummary = summary
@@ -108,7 +108,7 @@ class ArtistLoadCoroutine(
             }
             val error = y43.b(artistResult)
             if (error != null) {
-                if (error is ApiException && error.code == 404) {
+                if (error is HttpException && error.code == 404) {
                     loadingFlow.value = true
                 } else {
                     errorFlow.value = ErrorMessages.from(error)

@@ -7,6 +7,8 @@
  */
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 class ListLoadContinuation(
     val source: LidarrArtistApi,
     val target: StateHolder<List<*>>,
@@ -58,9 +60,9 @@ class ListLoadContinuation(
                     // caseIndex 0 picks quality profiles, 1 picks metadata profiles and any other
                     // value picks tags.
                     val step = when (caseIndex) {
-                        0.toByte() -> source.getQualityProfiles(this)
-                        1.toByte() -> source.getMetadataProfiles(this)
-                        else -> source.getTags(this)
+                        0.toByte() -> suspend { source.getQualityProfiles() }.startCoroutineUninterceptedOrReturn(this)
+                        1.toByte() -> suspend { source.getMetadataProfiles() }.startCoroutineUninterceptedOrReturn(this)
+                        else -> suspend { source.getTags() }.startCoroutineUninterceptedOrReturn(this)
                     }
 
                     // Returning the marker leaves target unchanged until the resume delivers the

@@ -1,6 +1,7 @@
 /*
  * The music area against the Lidarr stand-in: the artist list opened from the More tab lists the server's
- * artists (the one with a download queued, the unmonitored one) and a tap opens the artist.
+ * artists (the one with a download queued, the unmonitored one) and a tap opens the artist with its albums and
+ * history.
  */
 package com.raldevex.arrctrl
 
@@ -20,12 +21,13 @@ class MusicTest : StandInTest() {
     }
 
     @Test
-    fun theArtistListOpenedFromMoreOpensAnArtist() {
+    fun theArtistListOpenedFromMoreOpensAnArtistWithItsAlbums() {
         val activity = openList()
         val list = screenText(activity, "Nina Simone")
         assertTrue(list, list.contains("Daft Punk") && list.contains("Queued") && list.contains("Unmonitored"))
 
         clickItem(activity, "Daft Punk")
-        assertTrue(waitUntil(activity) { !screenNow(activity).contains("Nina Simone") })
+        val artist = screenText(activity, "Random Access Memories")
+        assertTrue(artist, artist.contains("Discovery") && artist.contains("Daft Punk - Discovery (2001) [FLAC]") && !artist.contains("Nina Simone"))
     }
 }
