@@ -5,13 +5,12 @@
  * folders and tags, the first of each chosen), the search body (ArtistSearchContent: a term is looked up on
  * Lidarr; a result already on the server opens it, another opens the add sheet) and the add sheet
  * (ArtistAddSheetContent: quality and metadata profile, root folder, monitoring, new albums, search on add and
- * tags; Add posts the artist to Lidarr, tells, and hands the new id to the screen's navigate callback, which
- * opens the artist).
+ * tags; Add posts the artist to Lidarr through the first commit's savePageSettings (SavePageSettingsJob.kt),
+ * which tells and hands the new id to the screen's navigate callback, which opens the artist).
  */
 package unnamed
 
 import android.content.Context
-import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -188,32 +187,13 @@ class ArtistAddSheetContent(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> An
         return kotlin.Unit
     }
 
-    /** Posts the artist with the chosen options, tells, and hands the stored artist's id on (null goes back). */
+    /** Posts the artist with the chosen options through savePageSettings, which tells and hands the stored artist's id on. */
     private fun add() {
-        val context = context!!
-        val busy = stateOf<Boolean>(busyState)
-        busy.value = true
+        stateOf<Boolean>(busyState).value = true
         (coroutineScope as CoroutineScope).launch {
-            try {
-                val added = api!!.addArtist(
-                    artist!!,
-                    stateOf<Int?>(firstChoiceState).value ?: return@launch,
-                    stateOf<Int?>(secondChoiceState).value ?: return@launch,
-                    stateOf<String?>(thirdChoiceState).value ?: return@launch,
-                    stateOf<String>(syncModeState).value,
-                    stateOf<String>(addModeState).value,
-                    stateOf<Boolean>(enabledState).value,
-                    stateOf<Set<*>>(multiChoiceState).value.filterIsInstance<Int>(),
-                )
-                Toast.makeText(context, addedMessage, Toast.LENGTH_SHORT).show()
-                (onAdded as SuspendFunction).invoke(added?.artistId)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Toast.makeText(context, errorMessage(e), Toast.LENGTH_LONG).show()
-            } finally {
-                busy.value = false
-            }
+            savePageSettings(api!!, artist!!, stateOf<Int?>(firstChoiceState).value, stateOf<Int?>(secondChoiceState).value,
+                stateOf<String?>(thirdChoiceState).value, stateOf(syncModeState), stateOf(addModeState), stateOf(enabledState),
+                stateOf(multiChoiceState), context!!, addedMessage!!, { (onAdded as SuspendFunction).invoke(it) }, stateOf(busyState))
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
 
 suspend fun savePageSettings(
     api: LidarrArtistApi,
-    artist: ArtistLookupResult,
+    artist: ArtistItem,
     qualityProfileId: Int?,
     metadataProfileId: Int?,
     rootFolder: String?,
@@ -28,13 +28,13 @@ suspend fun savePageSettings(
     // instead of escaping the function.
     val result = runCatching {
         api.addArtist(
-            artist = artist,
+            lookupResult = artist,
             qualityProfileId = qualityProfileId!!,
             metadataProfileId = metadataProfileId!!,
-            rootFolderPath = rootFolder,
-            path = path.value,
-            foreignId = foreignId.value,
-            tagId = tagId.value,
+            rootFolderPath = rootFolder!!,
+            monitor = path.value,
+            monitorNewItems = foreignId.value,
+            searchForMissingAlbums = tagId.value,
             tags = addOptions.value.toList()
         )
     }
@@ -46,6 +46,6 @@ suspend fun savePageSettings(
     val exceptionOrNull = result.exceptionOrNull()
     if (exceptionOrNull != null) {
         onRelease.value = false
-        showError(application, exceptionOrNull, application, 1)
+        UrlBuilder.showError(application, exceptionOrNull, application, 1)
     }
 }

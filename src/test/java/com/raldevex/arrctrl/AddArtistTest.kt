@@ -1,13 +1,13 @@
 /*
- * Adding an artist through the app: the add-artist screen of the Lidarr stand-in looks a name up, shows the
- * artist it finds, and Add in its sheet (with the server's first profiles and root folder) stores the artist
- * on the stand-in, which lists it afterwards.
+ * Adding an artist through the app: the artist list's add action opens the add-artist screen, which looks a
+ * name up on the Lidarr stand-in and shows the artist it finds; Add in its sheet (with the server's first
+ * profiles and root folder) stores the artist on the stand-in and opens it; back (past the add screen) on the
+ * list it is listed.
  */
 package com.raldevex.arrctrl
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import com.raldevex.arrctrl.ui.nav.AddArtistRoute
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,9 +21,11 @@ class AddArtistTest : StandInTest() {
     private fun artists() = servers.servers.getValue("lidarr").data.getAsJsonArray("artists").map { it.asJsonObject }
 
     @Test
-    fun aLookedUpArtistIsAddedToLidarr() {
-        container.navigation.value = AddArtistRoute().apply { serverId = "l1" }
+    fun anArtistAddedFromTheListShowsInIt() {
         val activity = startWith(listOf(standIn("lidarr", ServerType.LIDARR, "l1", "Music"))).get()
+        click(activity, "More")
+        click(activity, "Lidarr")
+        clickItem(activity, "Add artist")
 
         type(activity, "Find an artist", "portis")
         screenNodes(activity).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }.config[SemanticsActions.OnImeAction].action!!.invoke()
@@ -39,5 +41,13 @@ class AddArtistTest : StandInTest() {
         val stored = artists().single { it["artistName"].asString == "Portishead" }
         assertTrue(stored.toString(), stored["id"].asInt == 3 && stored["path"].asString == "/music/Portishead" &&
             stored["metadataProfileId"].asInt == 1 && stored["monitorNewItems"].asString == "all")
+
+        val opened = screenText(activity, "No albums")
+        assertTrue(opened, opened.contains("Portishead"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        screenText(activity, "Find an artist")
+        activity.onBackPressedDispatcher.onBackPressed()
+        val list = screenText(activity, "Nina Simone")
+        assertTrue(list, list.contains("Portishead") && list.contains("Daft Punk"))
     }
 }
