@@ -181,7 +181,7 @@ fun AppRoot(container: ActionCallback) {
                     composable<ActivityRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "activity" })) { Box(Modifier.fillMaxSize()) }
                     composable<ArtistRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "artist/{serverId}/{artistId}" })) { Box(Modifier.fillMaxSize()) }
                     composable<AutobrrRoute> { Box(Modifier.fillMaxSize()) }
-                    composable<BazarrRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<BazarrRoute> { BazarrScreen() }
                     composable<CalendarRoute> { Box(Modifier.fillMaxSize()) }
                     composable<CleanuparrRoute> { Box(Modifier.fillMaxSize()) }
                     composable<EpisodeReleasesRoute> { backStackEntry ->

@@ -1,9 +1,10 @@
 /*
- * The Bazarr API client the subtitle screens use (DetailRequest) and the records it reads. Every
- * call goes to the server's API path with the server's own HTTP client, which adds the API key:
- * GET movies?radarrid[]=, series?seriesid[]=, episodes?episodeid[]=, system/languages/profiles,
- * providers and system/languages. Replies are Bazarr's JSON, read with kotlinx.serialization's
- * JsonElement tree.
+ * The Bazarr API client (DetailRequest; the first commit also calls it MediaSubtitleApi) and the
+ * records it reads. Every call goes to the server's API path with the server's own HTTP client,
+ * which adds the API key: GET movies?radarrid[]=, series?seriesid[]=, episodes?episodeid[]=,
+ * system/languages/profiles, providers, system/languages, movies/wanted, episodes/wanted and
+ * movies/history; PATCH movies or series with action=search-missing. Replies are Bazarr's JSON,
+ * read with kotlinx.serialization's JsonElement tree.
  */
 package unnamed
 
@@ -22,6 +23,11 @@ import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** The first commit's other name for the Bazarr client. */
+typealias MediaSubtitleApi = DetailRequest
 
 /** One subtitle of a movie or series: its language, where it lies, and its forced and hearing-impaired flags. */
 class BazarrSubtitle(
@@ -40,8 +46,17 @@ class BazarrMedia(
     val missing: List<BazarrSubtitle>,
 )
 
-/** A Bazarr language profile. */
-class LanguageProfile(val id: Int, val name: String)
+/** A Bazarr language profile and the languages it asks for. */
+class LanguageProfile(val id: Int, val name: String, val languages: List<String> = emptyList())
+
+/** A movie (radarrId) or an episode (seriesId, episodeId) with the subtitles Bazarr still wants for it. */
+class WantedSubtitles(val title: String, val radarrId: Int?, val seriesId: Int?, val episodeId: Int?, val missing: List<BazarrSubtitle>)
+
+/** A subtitle provider and its state ("active", or why it is throttled). */
+class BazarrProvider(val name: String, val status: String?)
+
+/** One entry of Bazarr's history: what happened to which item, in which language, from which provider. */
+class BazarrHistory(val title: String, val description: String?, val language: String?, val provider: String?, val timestamp: String?)
 
 class DetailRequest(
     val server: ServerConfig,
@@ -85,12 +100,57 @@ class DetailRequest(
         return list.mapNotNull { item ->
             val obj = item as? JsonObject ?: return@mapNotNull null
             val id = obj["profileId"]?.jsonPrimitive?.intOrNull ?: return@mapNotNull null
-            LanguageProfile(id, obj["name"]?.jsonPrimitive?.contentOrNull ?: id.toString())
+            val languages = dataList(obj["items"] ?: JsonArray(emptyList())).mapNotNull { it["language"]?.jsonPrimitive?.contentOrNull }
+            LanguageProfile(id, obj["name"]?.jsonPrimitive?.contentOrNull ?: id.toString(), languages)
         }
     }
 
-    /** The names of the subtitle providers Bazarr reports. */
-    suspend fun getProviders(): List<String> = dataList(get("/providers")).mapNotNull { it["name"]?.jsonPrimitive?.contentOrNull }
+    /** The subtitle providers Bazarr reports, with their state. */
+    suspend fun fetchProviders(): List<BazarrProvider> = dataList(get("/providers")).mapNotNull {
+        val name = it["name"]?.jsonPrimitive?.contentOrNull ?: return@mapNotNull null
+        BazarrProvider(name, it["status"]?.jsonPrimitive?.contentOrNull)
+    }
+
+    /** The movies with missing subtitles, from start on (length -1: all). */
+    suspend fun fetchWantedMovies(start: Int, length: Int): List<WantedSubtitles> =
+        dataList(get("/movies/wanted", "start" to start.toString(), "length" to length.toString())).map {
+            WantedSubtitles(text(it, "title"), it["radarrId"]?.jsonPrimitive?.intOrNull, null, null, subtitles(it["missing_subtitles"]))
+        }
+
+    /** The episodes with missing subtitles, titled "series - 1x02 - episode". */
+    suspend fun fetchWantedEpisodes(start: Int, length: Int): List<WantedSubtitles> =
+        dataList(get("/episodes/wanted", "start" to start.toString(), "length" to length.toString())).map {
+            val title = listOf(text(it, "seriesTitle"), text(it, "episode_number"), text(it, "episodeTitle")).filter { part -> part.isNotEmpty() }
+            WantedSubtitles(title.joinToString(" - "), null, it["sonarrSeriesId"]?.jsonPrimitive?.intOrNull,
+                it["sonarrEpisodeId"]?.jsonPrimitive?.intOrNull, subtitles(it["missing_subtitles"]))
+        }
+
+    /** The movie subtitles history, newest first, from start on. */
+    suspend fun fetchMovieHistory(start: Int): List<BazarrHistory> =
+        dataList(get("/movies/history", "start" to start.toString(), "length" to "50")).map {
+            val language = it["language"] as? JsonObject
+            BazarrHistory(text(it, "title"), it["description"]?.jsonPrimitive?.contentOrNull,
+                language?.get("name")?.jsonPrimitive?.contentOrNull, it["provider"]?.jsonPrimitive?.contentOrNull,
+                it["timestamp"]?.jsonPrimitive?.contentOrNull)
+        }
+
+    /** Sends a PATCH with an empty body to path (with its query), as Bazarr's actions take. */
+    private suspend fun patch(path: String) = withContext(Dispatchers.IO) {
+        val request = Request.Builder().url(server.buildUrl(path)).patch(ByteArray(0).toRequestBody(null)).build()
+        httpClient.newCall(request).execute().use { response ->
+            if (!response.isSuccessful) throw IllegalStateException("HTTP ${response.code}")
+        }
+    }
+
+    /** Sends path's action (e.g. a movie's search-missing) for a caller that passes its own continuation. */
+    fun request(path: String, continuation: Continuation<Any?>): Any? =
+        (suspend { patch(path) }).startCoroutineUninterceptedOrReturn(continuation)
+
+    /** Asks Bazarr to search the missing subtitles of the series seriesId (the second id of a search-missing). */
+    fun requestMovie(seriesId: Int, continuation: Continuation<Any?>): Any? =
+        request("/series?seriesid=$seriesId&action=search-missing", continuation)
+
+    private fun text(obj: JsonObject, name: String): String = obj[name]?.jsonPrimitive?.contentOrNull ?: ""
 
     /** The names of the languages enabled in Bazarr. */
     suspend fun getLanguages(): List<String> = dataList(get("/system/languages"))

@@ -8,9 +8,9 @@ public final class CallContinuation extends ContextJob {
     public int label;
     public Object result;
 
-    public final MediaSubtitleApi api;
+    public final DetailRequest api;
 
-    public CallContinuation(MediaSubtitleApi subtitleClient, ContextJob vg) {
+    public CallContinuation(DetailRequest subtitleClient, ContextJob vg) {
         super(vg);
         this.api = subtitleClient;
     }

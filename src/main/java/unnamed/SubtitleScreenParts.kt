@@ -136,7 +136,7 @@ suspend fun loadServerAndMedia(
 /** Fills the provider and language lists of the provider settings dialog. */
 suspend fun loadProviderSettings(api: DetailRequest, providers: MutableState<Any?>, context: Context, languages: MutableState<Any?>) {
     try {
-        providers.value = api.getProviders()
+        providers.value = api.fetchProviders().map { it.name }
         languages.value = api.getLanguages()
     } catch (e: CancellationException) {
         throw e

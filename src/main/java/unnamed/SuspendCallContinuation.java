@@ -5,12 +5,12 @@
 package unnamed;
 
 public final class SuspendCallContinuation extends vg0 {
-   public final MediaSubtitleApi source;
-   public MediaSubtitleApi owner;
+   public final DetailRequest source;
+   public DetailRequest owner;
    public Object result;
    public int label;
 
-   public SuspendCallContinuation(MediaSubtitleApi source, vg0 completion) {
+   public SuspendCallContinuation(DetailRequest source, vg0 completion) {
       super(completion);
       this.source = source;
    }
