@@ -189,7 +189,9 @@ fun AppRoot(container: ActionCallback) {
                     }
                     composable<HealthRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "health" })) { Box(Modifier.fillMaxSize()) }
                     composable<ManualImportRoute> { Box(Modifier.fillMaxSize()) }
-                    composable<MediaSubtitlesRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<MediaSubtitlesRoute> { backStackEntry ->
+                        MediaSubtitlesScreen(ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(MediaSubtitlesRoute::class.java)) as MediaSubtitlesRoute)
+                    }
                     composable<MovieReleasesRoute> { backStackEntry ->
                         NavRouteDispatcher(0).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
                     }

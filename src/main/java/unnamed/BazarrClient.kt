@@ -85,6 +85,8 @@ class DetailRequest(
 
     suspend fun getMovie(radarrId: Int): BazarrMedia? = firstOfData(get("/movies", "radarrid[]" to radarrId.toString()))?.let(::media)
 
+    suspend fun getEpisode(episodeId: Int): BazarrMedia? = firstOfData(get("/episodes", "episodeid[]" to episodeId.toString()))?.let(::media)
+
     suspend fun getSeries(seriesId: Int): BazarrMedia? = firstOfData(get("/series", "seriesid[]" to seriesId.toString()))?.let(::media)
 
     /** The language profile of the series the episode belongs to. */
@@ -182,20 +184,13 @@ class DetailRequest(
         }
     }
 
-    /**
-     * Asks Bazarr to search and download a subtitle: for a movie (radarrId), or for one episode of
-     * a series. The language and flags travel in the query; the body is empty.
-     */
-    suspend fun searchSubtitle(radarrId: Int?, seriesId: Int?, episodeId: Int?, language: String, hearingImpaired: Boolean, forced: Boolean) {
-        val flags = arrayOf("language" to language, "hi" to boolToString(hearingImpaired), "forced" to boolToString(forced))
+    /** Deletes the movie's (radarrId) or the episode's subtitle file at path, in the given language and flags. */
+    suspend fun deleteSubtitle(radarrId: Int?, seriesId: Int?, episodeId: Int?, subtitle: BazarrSubtitle) {
+        val flags = arrayOf("language" to (subtitle.code2 ?: ""), "forced" to boolToString(subtitle.forced),
+            "hi" to boolToString(subtitle.hearingImpaired), "path" to (subtitle.path ?: ""))
         val url = if (radarrId != null) buildUrl("/movies/subtitles", arrayOf("radarrid" to radarrId.toString(), *flags))
-        else buildUrl("/episodes/subtitles", arrayOf("seriesid" to seriesId!!.toString(), "episodeid" to episodeId!!.toString(), *flags))
-        val request = Request.Builder().url(url).patch(ByteArray(0).toRequestBody(null)).build()
-        withContext(Dispatchers.IO) {
-            httpClient.newCall(request).execute().use { response ->
-                if (!response.isSuccessful) throw IllegalStateException("HTTP ${response.code}")
-            }
-        }
+        else buildUrl("/episodes/subtitles", arrayOf("seriesid" to seriesId.toString(), "episodeid" to episodeId.toString(), *flags))
+        withContext(Dispatchers.IO, FetchBlock(httpClient, Request.Builder().url(url).delete().build(), null, 0))
     }
 
     companion object {

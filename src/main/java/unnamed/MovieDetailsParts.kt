@@ -130,20 +130,18 @@ object MovieSections {
         composeWith(composer) { Spacer(modifier) }
     }
 
-    /** Where the movie lies on the server: its folder, and whether a file is there. */
+    /** Where the movie lies on the server: its folder, and whether a file is there; then its subtitles card. */
     @JvmStatic
     fun infoSection(movieId: Int, path: String?, title: String, hasFile: Boolean, composer: Any?, changed: Int) {
-        if (path == null) {
-            return
-        }
         composeWith(composer) {
-            Column(Modifier.fillMaxWidth().padding(horizontal = Dimens.SCREEN_PADDING.dp, vertical = 8.dp)) {
+            if (path != null) Column(Modifier.fillMaxWidth().padding(horizontal = Dimens.SCREEN_PADDING.dp, vertical = 8.dp)) {
                 Text(stringResource(R.string.movie_root_folder), style = MaterialTheme.typography.titleMedium,
                     color = MaterialTheme.colorScheme.primary)
                 Text(path, style = MaterialTheme.typography.bodyMedium)
                 Text(stringResource(if (hasFile) R.string.detail_downloaded else R.string.wanted_missing),
                     style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
             }
+            MovieSubtitlesCard(movieId, title, hasFile)
         }
     }
 }

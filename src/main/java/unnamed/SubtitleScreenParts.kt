@@ -231,7 +231,10 @@ fun ProviderSettingsContent(
     }
 }
 
-/** The search screen's body: the media, its language profile, or the error of the load. */
+/**
+ * The search screen's body: the media, its language profile, or the error of the load; a missing
+ * language is searched and downloaded (SubtitleSearchLambda), then the media loads again.
+ */
 @Composable
 fun SubtitleSearchBody(
     padding: PaddingValues,
@@ -254,7 +257,8 @@ fun SubtitleSearchBody(
     dialogShown: MutableState<Boolean>,
     confirmShown: MutableState<Boolean>,
 ) {
-    androidx.compose.runtime.LaunchedEffect(server, movieId, seriesId, episodeId) {
+    // selectedIndex counts the downloads: each one loads the media again.
+    androidx.compose.runtime.LaunchedEffect(server, movieId, seriesId, episodeId, selectedIndex.intValue) {
         if (server == null) return@LaunchedEffect
         @Suppress("UNCHECKED_CAST")
         loadMediaProfile(scope, movieId, app.apiFor(server), seriesId, episodeId,
@@ -268,8 +272,26 @@ fun SubtitleSearchBody(
             else -> {
                 Text(media?.title ?: title, style = MaterialTheme.typography.titleMedium)
                 Text(profileState.value?.toString() ?: stringResource(R.string.bazarr_no_profile))
-                media?.missing?.forEachIndexed { index, subtitle ->
-                    TextButton(onClick = { selectedIndex.intValue = index; selectedItem.value = subtitle }) {
+                val downloaded = stringResource(R.string.bazarr_downloaded)
+                media?.missing?.forEach { subtitle ->
+                    TextButton(enabled = !busyState.value, onClick = {
+                        selectedItem.value = subtitle
+                        busyState.value = true
+                        scope.launch {
+                            try {
+                                SubtitleSearchLambda(movieId, app.apiFor(server!!), subtitle.code2 ?: subtitle.name, subtitle.hearingImpaired,
+                                    subtitle.forced, seriesId, episodeId).invoke()
+                                Toast.makeText(context, downloaded, Toast.LENGTH_SHORT).show()
+                                selectedIndex.intValue++
+                            } catch (e: CancellationException) {
+                                throw e
+                            } catch (e: Exception) {
+                                Toast.makeText(context, errorMessage(e), Toast.LENGTH_LONG).show()
+                            } finally {
+                                busyState.value = false
+                            }
+                        }
+                    }) {
                         Text(stringResource(R.string.subs_missing) + ": " + subtitle.name)
                     }
                 }
@@ -297,7 +319,7 @@ fun SubtitleSearchList(
             TextButton(onClick = {
                 scope.launch {
                     try {
-                        api.searchSubtitle(itemId, null, null, subtitle.code2 ?: subtitle.name, subtitle.hearingImpaired, subtitle.forced)
+                        SubtitleSearchLambda(itemId, api, subtitle.code2 ?: subtitle.name, subtitle.hearingImpaired, subtitle.forced, null, null).invoke()
                         Toast.makeText(context, startedMessage, Toast.LENGTH_SHORT).show()
                     } catch (e: CancellationException) {
                         throw e
@@ -322,7 +344,7 @@ fun EpisodeSearchDialog(api: DetailRequest, episodeId: Int?, itemId: Int, onDism
             TextButton(onClick = {
                 scope.launch {
                     try {
-                        api.searchSubtitle(if (episodeId == null) itemId else null, itemId, episodeId, language.value, false, false)
+                        SubtitleSearchLambda(if (episodeId == null) itemId else null, api, language.value, false, false, itemId, episodeId).invoke()
                     } finally {
                         onRefresh()
                         onDismiss()

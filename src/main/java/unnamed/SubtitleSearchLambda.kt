@@ -38,15 +38,15 @@ class SubtitleSearchLambda(
             val bodyBytes = ByteArray(0)
             ArrayBounds.check(0L, 0L, 0L)
             val byteArrayPayload = ByteArrayPayload()
-            byteArrayPayload.contentType = null
-            byteArrayPayload.byteCount = 0
+            byteArrayPayload.source = null
+            byteArrayPayload.length = 0
             byteArrayPayload.bytes = bodyBytes
             // Orders the payload's field writes ahead of later stores, so the builder gets a fully
             // written payload.
             VarHandle.storeStoreFence()
             val requestBuilder = RequestBuilder(10.toByte())
-            requestBuilder.setUrl(detailRequest.buildUrl("/movies/subtitles", params))
-            requestBuilder.setMethod("PATCH", byteArrayPayload)
+            requestBuilder.url(detailRequest.buildUrl("/movies/subtitles", params))
+            requestBuilder.method("PATCH", byteArrayPayload)
             val request = requestBuilder.build()
             withContext(Dispatchers.IO, FetchBlock(httpClient, request, null, 0.toByte()))
         } else {
@@ -64,13 +64,13 @@ class SubtitleSearchLambda(
             val bodyBytes = ByteArray(0)
             ArrayBounds.check(0L, 0L, 0L)
             val byteArrayPayload = ByteArrayPayload()
-            byteArrayPayload.contentType = null
-            byteArrayPayload.byteCount = 0
+            byteArrayPayload.source = null
+            byteArrayPayload.length = 0
             byteArrayPayload.bytes = bodyBytes
             VarHandle.storeStoreFence()
             val requestBuilder = RequestBuilder(10.toByte())
-            requestBuilder.setUrl(detailRequest.buildUrl("/episodes/subtitles", params))
-            requestBuilder.setMethod("PATCH", byteArrayPayload)
+            requestBuilder.url(detailRequest.buildUrl("/episodes/subtitles", params))
+            requestBuilder.method("PATCH", byteArrayPayload)
             val request = requestBuilder.build()
             withContext(Dispatchers.IO, FetchBlock(httpClient, request, null, 0.toByte()))
         }

@@ -1,0 +1,42 @@
+/*
+ * A movie's subtitles through the app (Radarr and Bazarr stand-ins saved): the movie's details show its
+ * subtitles card, which opens the movie's subtitles (MediaSubtitlesRoute); its manual search
+ * (SubtitleSearchRoute) downloads a missing language, which is then on disk, and deleting that file makes
+ * the language missing again. A class of its own: each test class gets a fresh app process.
+ */
+package com.raldevex.arrctrl
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import servers.BazarrServer
+import unnamed.ServerType
+
+@RunWith(RobolectricTestRunner::class)
+class MediaSubtitlesTest : StandInTest() {
+    @Test
+    fun aMoviesSubtitleDownloadedThroughManualSearchThenDeleted() {
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"),
+            standIn("bazarr", ServerType.BAZARR, "b1", "Subtitles"))).get()
+        clickItem(activity, "The Matrix")
+        clickItem(activity, "English")
+        val subtitles = screenText(activity, "Manual search")
+        assertTrue(subtitles, subtitles.contains("On disk") && subtitles.contains("The Matrix (1999).en.srt") && subtitles.contains("French"))
+
+        clickItem(activity, "Manual search")
+        clickItem(activity, "Missing: French")
+        assertTrue(screenNow(activity), waitUntil(activity) { !screenNow(activity).contains("Missing: French") })
+        activity.onBackPressedDispatcher.onBackPressed()
+        val onDisk = screenText(activity, "The Matrix (1999).fr.srt")
+        assertTrue(onDisk, onDisk.contains("The Matrix (1999).fr.srt") && !onDisk.contains("Tap a language"))
+
+        clickItem(activity, "The Matrix (1999).fr.srt")
+        click(activity, "Delete")
+        assertTrue(screenNow(activity), waitUntil(activity) { screenNow(activity).contains("Tap a language") })
+        val movie = (servers.servers["bazarr"] as BazarrServer).data.getAsJsonArray("movies")[0].asJsonObject
+        assertEquals(listOf("en"), movie.getAsJsonArray("subtitles").map { it.asJsonObject["code2"].asString })
+        assertEquals(listOf("fr"), movie.getAsJsonArray("missing_subtitles").map { it.asJsonObject["code2"].asString })
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Stands in for OkHttp's RequestBody under the name ByteArrayPayload extends: writeTo, contentLength
+ * and contentType hand on to the code's G, m and n, with the sink and the media type wrapped as xw and d42.
+ */
+package unnamed
+
+import okio.BufferedSink
+
+abstract class xp1 : okhttp3.RequestBody() {
+    abstract fun G(sink: xw)
+
+    abstract fun m(): Long
+
+    abstract fun n(): d42?
+
+    override fun writeTo(sink: BufferedSink) = G(xw(sink))
+
+    override fun contentLength(): Long = m()
+
+    override fun contentType(): okhttp3.MediaType? = n()?.mediaType
+}
