@@ -191,14 +191,16 @@ fun AppRoot(container: ActionCallback) {
                         ArtistScreen(route.serverId, route.artistId)
                     }
                     composable<AutobrrRoute> { Box(Modifier.fillMaxSize()) }
-                    composable<BazarrRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<BazarrRoute> { BazarrScreen() }
                     composable<CleanuparrRoute> { Box(Modifier.fillMaxSize()) }
                     composable<EpisodeReleasesRoute> { backStackEntry ->
                         NavRouteDispatcher(5).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
                     }
                     composable<HealthRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "health" })) { Box(Modifier.fillMaxSize()) }
                     composable<ManualImportRoute> { Box(Modifier.fillMaxSize()) }
-                    composable<MediaSubtitlesRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<MediaSubtitlesRoute> { backStackEntry ->
+                        MediaSubtitlesScreen(ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(MediaSubtitlesRoute::class.java)) as MediaSubtitlesRoute)
+                    }
                     composable<MovieReleasesRoute> { backStackEntry ->
                         NavRouteDispatcher(0).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
                     }
