@@ -2,7 +2,8 @@
  * Stands in for Radarr (movies, API v3): the movie list (also filtered by tmdbId) and one movie by
  * id, from the seed's movies, and a known movie's poster (/mediacover/{id}/poster-{size}.jpg: a
  * small solid-colour PNG made here, counted in posterRequests), besides what every *arr stand-in
- * answers.
+ * answers. The add-movie screen looks movies up (the library's and the seed's lookup list, which stands
+ * for TMDb: by "tmdb:N" or by a part of the title) and adds one (POST: stored with a new id).
  */
 package servers;
 
@@ -31,6 +32,13 @@ public class RadarrServer extends ArrServer {
         if (call.is("GET", "/movie")) {
             String tmdbId = call.query.get("tmdbId");
             call.sendJson(200, tmdbId == null ? list("movies") : filter(list("movies"), "tmdbId", Long.parseLong(tmdbId)));
+        } else if (call.is("GET", "/movie/lookup")) {
+            String term = call.query.getOrDefault("term", "").trim();
+            call.sendJson(200, lookup("movies", "tmdbId", movie -> term.startsWith("tmdb:")
+                    ? term.substring(5).trim().equals(String.valueOf(number(movie, "tmdbId")))
+                    : !term.isEmpty() && text(movie, "title").toLowerCase().contains(term.toLowerCase()), movie -> movie));
+        } else if (call.is("POST", "/movie")) {
+            call.sendJson(201, store("movies", call.json().getAsJsonObject(), "title"));
         } else if ((matcher = call.match("GET", "/movie/(\\d+)")) != null) {
             JsonObject movie = find(list("movies"), "id", Long.parseLong(matcher.group(1)));
             if (movie == null) {

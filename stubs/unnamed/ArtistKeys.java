@@ -32,6 +32,18 @@ public final class ArtistKeys {
     public static final Alignment center = Alignment.Companion.getCenter();
     public static final Alignment TOP_START = Alignment.Companion.getTopStart();
 
+    /** A byte count for people to read (1 KB is 1024 bytes, one decimal from MB on). */
+    public static String formatBytes(Long bytes) {
+        double value = bytes;
+        String[] units = {"B", "KB", "MB", "GB", "TB"};
+        int unit = 0;
+        while (value >= 1024 && unit < units.length - 1) {
+            value /= 1024;
+            unit++;
+        }
+        return unit < 2 ? String.format(java.util.Locale.US, "%.0f %s", value, units[unit]) : String.format(java.util.Locale.US, "%.1f %s", value, units[unit]);
+    }
+
     public ArtistKeys() {
     }
 }

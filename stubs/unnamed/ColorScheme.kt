@@ -47,6 +47,16 @@ class ColorScheme private constructor(scheme: androidx.compose.material3.ColorSc
     @JvmField
     val successColor: Long = secondaryContainer
 
+    /** The add screens' result rows: the detail line (onSurfaceVariant) and the "in library" badge. */
+    @JvmField
+    val mutedColor: Long = onSurfaceVariant
+
+    @JvmField
+    val badgeColor: Long = secondaryContainer
+
+    @JvmField
+    val onBadgeColor: Long = onSecondaryContainer
+
     companion object {
         @JvmStatic
         fun of(scheme: Any?): ColorScheme = ColorScheme(scheme as androidx.compose.material3.ColorScheme)

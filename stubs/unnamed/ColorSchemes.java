@@ -11,6 +11,7 @@ public final class ColorSchemes {
     public static final CompositionLocalKey LOCAL =
             new CompositionLocalKey(ColorSchemeKt.getLocalColorScheme(), ColorScheme::of);
     public static final CompositionLocalKey colorSchemeKey = LOCAL;
+    public static final CompositionLocalKey key = LOCAL;
 
     private ColorSchemes() {
     }

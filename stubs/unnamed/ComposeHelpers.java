@@ -4,7 +4,7 @@
  * (roundOffset), kotlin's KClass.java (getJavaClass), Compose graphics' Color(argb) (color),
  * kotlinx.coroutines' newCoroutineContext (foldCopies is the step of it that merges copyable thread context
  * elements), Compose UI's MutableVector.pop of a node walk, material3's CheckboxDefaults.colors()
- * (defaultCheckboxColors), Material's outlined error icon (errorIcon), built from its path data, and
+ * (defaultCheckboxColors), Material's outlined error icon (errorIcon), built from its path data, a folder's icon, and
  * MaterialTheme's colours and typography (colors, typography). The app's members here: a movie's status
  * chips (statusItems) and a load error's text (errorMessage). This
  * holds only those members; the class's other members the code calls (icons, colors, node look-ups, ...)
@@ -41,6 +41,11 @@ public final class ComposeHelpers {
     /** The checkbox colours of the current theme (material3's CheckboxDefaults.colors()). */
     public static CheckboxColors defaultCheckboxColors(androidx.compose.runtime.Composer composer) {
         return CheckboxColorValues.of(androidx.compose.material3.CheckboxDefaults.INSTANCE.colors(composer, 0));
+    }
+
+    /** A folder's icon (the add sheets' root folder row). */
+    public static Icon2 getFolderIcon() {
+        return new Icon2(androidx.compose.material.icons.filled.HomeKt.getHome(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 
     /** Material's outlined error icon (a circled exclamation mark), built once. */

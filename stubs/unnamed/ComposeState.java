@@ -9,4 +9,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
 public interface ComposeState extends Function0<ComposeUiNode> {
+    /** The layout node factory, as the add screens read it. */
+    NodeFactory nodeConstructor = NodeConstructors.layoutNode;
 }

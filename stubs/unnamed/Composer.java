@@ -128,6 +128,11 @@ public abstract class Composer implements androidx.compose.runtime.Composer {
         return j(local);
     }
 
+    /** The same, for a local the code declares as a DefaultKey (a LocalKey is one). */
+    public final Object consume(DefaultKey key) {
+        return ((LocalKey) key).current(this);
+    }
+
     /** The current value of a local held under the code's LocalKey name (see LocalKey). */
     public final Object consume(LocalKey key) {
         return key.current(this);

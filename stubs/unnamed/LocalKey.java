@@ -10,7 +10,7 @@ import androidx.compose.runtime.CompositionLocal;
 
 import kotlin.jvm.functions.Function1;
 
-public class LocalKey {
+public class LocalKey extends DefaultKey {
     public final CompositionLocal<?> local;
     private final Function1<Object, Object> view;
 

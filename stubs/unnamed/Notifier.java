@@ -1,7 +1,8 @@
 /*
  * Stands in, under the name the decompiled code calls, for kotlinx.coroutines' state-flow operators:
  * stateIn (a flow shared as a StateFlow in a scope, starting from an initial value) and asStateFlow (a
- * read-only view of a mutable one).
+ * read-only view of a mutable one); and for Compose foundation's Modifier.clickable as the add screens' result
+ * rows call it.
  */
 package unnamed;
 
@@ -18,6 +19,12 @@ public final class Notifier {
 
     public static StateFlow stateIn(Object flow, Object scope, Object started, Object initial) {
         return FlowKt.stateIn((Flow) flow, (CoroutineScope) scope, (SharingStarted) started, initial);
+    }
+
+    /** Modifier.clickable, as the add screens' result rows call it (see AddOptionRows.clickable). */
+    public static ModifierAdapter clickable(androidx.compose.ui.Modifier modifier, boolean enabled, String label, Object role, SuspendBlock onClick,
+                                            int defaults) {
+        return AddOptionRows.clickable(modifier, enabled, label, role, onClick, defaults);
     }
 
     public static StateFlow asStateFlow(Object flow) {

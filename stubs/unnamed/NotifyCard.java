@@ -1,7 +1,7 @@
 /*
  * Draws a draw scope's content as it is (for a node too small to record into a layer). Under the same
  * name the series details screen calls a screen's title bar, message and titled section (see
- * ScreenParts).
+ * ScreenParts), and the add screens' empty state and option rows (see AddOptionRows).
  */
 package unnamed;
 
@@ -17,6 +17,25 @@ public final class NotifyCard {
     public static void messageView(Object icon, String title, String body, androidx.compose.ui.Modifier modifier, String actionLabel, Object action,
                                    Object composer, int changed, int defaults) {
         ScreenParts.message(icon, title, body, modifier, actionLabel, action, composer, changed, defaults);
+    }
+
+    public static void emptyState(Object icon, String title, String body, Object action, Object onAction, Object modifier, Object composer,
+                                  int changed, int defaults) {
+        Widgets.EmptyState(icon, title, body, action, onAction, modifier, composer, changed, defaults);
+    }
+
+    public static void dropdownField(String label, java.util.List options, Object selected, Object icon, ClickAction onPick, Object composer, int changed) {
+        AddOptionRows.dropdownField(label, options, selected, icon, onPick, composer, changed);
+    }
+
+    public static void valueRow(String label, String value, Object icon, long labelColor, long valueColor, boolean enabled, boolean danger,
+                                SimpleAction onClick, Object modifier, Object composer, int changed, int defaults) {
+        AddOptionRows.valueRow(label, value, icon, labelColor, valueColor, enabled, danger, onClick, modifier, composer, changed, defaults);
+    }
+
+    public static void switchRow(String label, String help, boolean checked, Object modifier, ClickAction onChange, Object composer, int changed,
+                                 int defaults) {
+        AddOptionRows.switchRow(label, help, checked, modifier, onChange, composer, changed, defaults);
     }
 
     public static void section(String title, androidx.compose.ui.Modifier modifier, String subtitle, Object content, Object composer, int changed, int defaults) {

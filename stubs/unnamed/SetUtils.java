@@ -3,7 +3,7 @@
  * SetsKt): setOf one element and remove (minus, a new set without the element); the argument
  * and state checks of androidx.core's Preconditions, message first; and, merged into it, the Compose
  * string resources (stringResource with and without format arguments, pluralStringResource) under the
- * names the composables call, handed on to StringResources.
+ * names the composables call, handed on to StringResources (groupedStringResource reads one in its own group).
  */
 package unnamed;
 
@@ -66,6 +66,14 @@ public final class SetUtils {
 
     public static String resolveStringWithArgs(int id, Object[] formatArgs, Object composer) {
         return StringResources.format(id, formatArgs, composer);
+    }
+
+    /** A string resource read inside its own replace group (the key), as the add screens' rows read a status. */
+    public static String groupedStringResource(Object composer, int key, int id, Object groupComposer, boolean unused) {
+        ((androidx.compose.runtime.Composer) composer).startReplaceGroup(key);
+        String text = StringResources.string(id, composer);
+        ((androidx.compose.runtime.Composer) composer).endReplaceGroup();
+        return text;
     }
 
     public static String pluralStringResource(int id, int count, Object[] formatArgs, Object composer) {

@@ -48,4 +48,8 @@ open class TypeScale(typography: androidx.compose.material3.Typography) {
 
     @JvmField
     val labelStyle = TextStyle2(typography.labelSmall)
+
+    /** The add screens' result rows: their detail lines. */
+    @JvmField
+    val detailStyle = TextStyle2(typography.bodySmall)
 }

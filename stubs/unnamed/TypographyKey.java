@@ -10,6 +10,7 @@ import androidx.compose.material3.TypographyKt;
 public final class TypographyKey {
     public static final CompositionLocalKey LOCAL =
             new CompositionLocalKey(TypographyKt.getLocalTypography(), Typography::of);
+    public static final CompositionLocalKey key = LOCAL;
 
     private TypographyKey() {
     }

@@ -15,12 +15,17 @@ import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.ui.focus.FocusManager;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.jvm.functions.Function1;
 
 public final class AddMediaScreenLambda implements ContentFunction {
    /**
@@ -29,7 +34,7 @@ public final class AddMediaScreenLambda implements ContentFunction {
     */
    public MutableState queryState;
    /**
-    * An Episode handed to the search action in variants 0 and 1, the Context used for folder text
+    * The focus manager handed to the search action in variants 0 and 1, the Context used for folder text
     * in variant 2, and an Integer id in the default variant.
     */
    public Object repository;
@@ -44,7 +49,7 @@ public final class AddMediaScreenLambda implements ContentFunction {
     */
    public MutableState secondaryState;
    /**
-    * An Artist in variants 0 and 1, the tag dialog's state in variant 2, and an Integer id in the
+    * The navigator in variants 0 and 1, the tag dialog's state in variant 2, and an Integer id in the
     * default variant.
     */
    public Object navigator;
@@ -98,22 +103,22 @@ public final class AddMediaScreenLambda implements ContentFunction {
       NodeFactory nodeFactory = ComposeState.nodeConstructor;
       VerticalArrangement top = Arrangements.top;
       ModifierRoot modifierRoot = ModifierRoot.instance;
-      EmptyMarker empty = ComposerDefaults.empty;
+      Object empty = ComposerDefaults.empty;
       Object unit = Unit.INSTANCE;
       switch (variant) {
          case 0: {
             MutableState queryState = this.queryState;
-            Episode repository = (Episode) this.repository;
+            FocusManager repository = (FocusManager) this.repository;
             CoroutineScope scope = (CoroutineScope) this.scope;
             MovieApi service = (MovieApi) this.service;
             MutableState secondaryState = this.secondaryState;
-            Artist navigator = (Artist) this.navigator;
+            EventSink2 navigator = (EventSink2) this.navigator;
             ServerConfig config = (ServerConfig) this.config;
             MutableState loadingState = this.loadingState;
             MutableState errorState = this.errorState;
             MutableState resultsState = this.resultsState;
             MutableState extraState = (MutableState) this.extraValue;
-            ContentPadding padding = (ContentPadding) first;
+            PaddingValues padding = (PaddingValues) first;
             ComposerImpl composer = (ComposerImpl) second;
             int changed = (Integer) third;
             // When bits 2 and 4 are both clear, the caller has not said whether padding changed,
@@ -137,7 +142,7 @@ public final class AddMediaScreenLambda implements ContentFunction {
                // padding, so the column sits inside the scaffold's insets.
                Modifier columnModifier = AppHelpers2.applyHorizontalPadding(paddedModifier.then(fullWidth));
                // Children are stacked from the top using the top arrangement.
-               ColorCache columnPolicy = Border.columnPolicy(top, ArtistKeys.TopBias, composer, 0);
+               Object columnPolicy = Border.columnPolicy(top, ArtistKeys.TopBias, composer, 0);
                // The key hash, the local values and the materialized modifier are captured before
                // the node starts, so the setters below write values belonging to this position.
                int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -160,7 +165,7 @@ public final class AddMediaScreenLambda implements ContentFunction {
                NodeUpdater.set(setLocals, composer, localValues);
                NodeSetter setKeyHash = ArtistKeys.setKeyHash;
                NodeUpdater.set(setKeyHash, composer, keyHash);
-               NodeCallback initNode = ArtistKeys.initNode;
+               NodeUpdater initNode = ArtistKeys.initNode;
                NodeUpdater.init(composer, initNode);
                NodeSetter setModifier = ArtistKeys.setModifier;
                NodeUpdater.set(setModifier, composer, materialized);
@@ -178,17 +183,17 @@ public final class AddMediaScreenLambda implements ContentFunction {
                if (searchInvalid || searchAction == empty) {
                   ForwardingLambda search = new ForwardingLambda((byte) 0);
                   searchAction = search;
-                  search.repository = repository;
-                  search.scope = scope;
-                  search.queryState = queryState;
-                  search.loadingState = loadingState;
-                  search.errorState = errorState;
-                  search.service = service;
-                  search.resultsState = resultsState;
-                  search.secondaryState = secondaryState;
-                  search.navigator = navigator;
-                  search.config = config;
-                  search.extraValue = extraState;
+                  search.model = repository;
+                  search.scope = (CoroutineScope2) scope;
+                  search.stateA = (StateHolder) queryState;
+                  search.stateB = (StateHolder) loadingState;
+                  search.stateC = (StateHolder) errorState;
+                  search.data = service;
+                  search.stateD = (StateHolder) resultsState;
+                  search.stateE = (StateHolder) secondaryState;
+                  search.keys = navigator;
+                  search.settings = config;
+                  search.stateF = (StateHolder) extraState;
                   // The fence orders the field writes above before the object is stored, so a
                   // reader of the remembered value sees a fully filled action.
                   VarHandle.storeStoreFence();
@@ -198,8 +203,8 @@ public final class AddMediaScreenLambda implements ContentFunction {
                ClickAction onSearch = (ClickAction) searchAction;
                // The same remembered search action is wrapped as the field's keyboard action, so
                // submitting from the keyboard runs the search.
-               Spacing keyboardActions = new Spacing(onSearch, 47);
-               Modifier fieldModifier = ModifierFactory.symmetricPadding(SizeModifiers.fillWidth(modifierRoot, 1.0F), AppTheme.defaultSpacing, 8.0F);
+               KeyboardActions keyboardActions = new KeyboardActions(null, null, null, null, (Function1) onSearch, null);
+               Modifier fieldModifier = ModifierFactory.symmetricPadding(SizeModifiers.fillWidth(modifierRoot, 1.0F), Dimens.defaultSpacing, 8.0F);
                // The text-change setter captures only queryState, so only a change of that state
                // rebuilds it.
                boolean queryChanged = composer.changed(queryState);
@@ -242,16 +247,16 @@ public final class AddMediaScreenLambda implements ContentFunction {
                   NodeUpdater.set(setLocals, composer, boxLocals);
                   // This helper performs the key-hash write and the init step in one call, where
                   // the column node used two separate calls.
-                  NodeHelpers.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, initNode);
+                  ComposeGroups.setKeyHash(boxKeyHash, composer, setKeyHash, composer, initNode);
                   NodeUpdater.set(setModifier, composer, boxMaterialized);
-                  ProgressIndicator.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+                  Progress.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                   // end(true) closes the box node and end(false) closes the replace group; they
                   // must be called in this order.
                   composer.end(true);
                   composer.end(false);
                } else if ((ErrorState) errorState.getValue() != null) {
                   composer.startReplaceGroup(-294412104);
-                  Icon2 errorIcon = ComposeHelpers.getErrorOutlineIcon();
+                  Icon2 errorIcon = ComposeHelpers.errorIcon();
                   ErrorState error = (ErrorState) errorState.getValue();
                   // The error text depends on both the error and config.type, so the same error
                   // can read differently for each config type.
@@ -277,12 +282,12 @@ public final class AddMediaScreenLambda implements ContentFunction {
                   if (listInvalid || listContent == empty) {
                      // The content object receives the results and the navigator, config and extra
                      // state it needs to draw and act on each row.
-                     MovieAddLambda content = new MovieAddLambda((byte) 1);
+                     ListBuilderFunction1 content = new ListBuilderFunction1((byte) 1);
                      listContent = content;
                      content.items = results;
-                     content.navigator = navigator;
-                     content.config = config;
-                     content.extraValue = extraState;
+                     content.handlerA = navigator;
+                     content.handlerB = config;
+                     content.handlerC = (StateHolder) extraState;
                      VarHandle.storeStoreFence();
                      composer.updateRememberedValue(listContent);
                   }
@@ -308,17 +313,17 @@ public final class AddMediaScreenLambda implements ContentFunction {
          // setter and the list content.
          case 1: {
             MutableState queryState = this.queryState;
-            Episode repository = (Episode) this.repository;
+            FocusManager repository = (FocusManager) this.repository;
             CoroutineScope scope = (CoroutineScope) this.scope;
             ApiClient service = (ApiClient) this.service;
             MutableState secondaryState = this.secondaryState;
-            Artist navigator = (Artist) this.navigator;
+            EventSink2 navigator = (EventSink2) this.navigator;
             ServerConfig config = (ServerConfig) this.config;
             MutableState loadingState = this.loadingState;
             MutableState errorState = this.errorState;
             MutableState resultsState = this.resultsState;
             MutableState extraState = (MutableState) this.extraValue;
-            ContentPadding padding = (ContentPadding) first;
+            PaddingValues padding = (PaddingValues) first;
             ComposerImpl composer = (ComposerImpl) second;
             int changed = (Integer) third;
             if ((changed & 6) == 0) {
@@ -334,7 +339,7 @@ public final class AddMediaScreenLambda implements ContentFunction {
                Modifier paddedModifier = ModifierFactory.withPadding(modifierRoot, padding);
                FillModifier fullWidth = SizeModifiers.fullWidth;
                Modifier columnModifier = AppHelpers2.applyHorizontalPadding(paddedModifier.then(fullWidth));
-               ColorCache columnPolicy = Border.columnPolicy(top, ArtistKeys.TopBias, composer, 0);
+               Object columnPolicy = Border.columnPolicy(top, ArtistKeys.TopBias, composer, 0);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                LocalValues localValues = composer.currentCompositionLocalMap();
                Modifier materialized = Arrangement2.materialize(composer, columnModifier);
@@ -351,7 +356,7 @@ public final class AddMediaScreenLambda implements ContentFunction {
                NodeUpdater.set(setLocals, composer, localValues);
                NodeSetter setKeyHash = ArtistKeys.setKeyHash;
                NodeUpdater.set(setKeyHash, composer, keyHash);
-               NodeCallback initNode = ArtistKeys.initNode;
+               NodeUpdater initNode = ArtistKeys.initNode;
                NodeUpdater.init(composer, initNode);
                NodeSetter setModifier = ArtistKeys.setModifier;
                NodeUpdater.set(setModifier, composer, materialized);
@@ -367,25 +372,25 @@ public final class AddMediaScreenLambda implements ContentFunction {
                   // below.
                   ForwardingLambda search = new ForwardingLambda((byte) 1);
                   searchAction = search;
-                  search.repository = repository;
-                  search.scope = scope;
-                  search.queryState = queryState;
-                  search.loadingState = loadingState;
-                  search.errorState = errorState;
-                  search.service = service;
-                  search.resultsState = resultsState;
-                  search.secondaryState = secondaryState;
-                  search.navigator = navigator;
-                  search.config = config;
-                  search.extraValue = extraState;
+                  search.model = repository;
+                  search.scope = (CoroutineScope2) scope;
+                  search.stateA = (StateHolder) queryState;
+                  search.stateB = (StateHolder) loadingState;
+                  search.stateC = (StateHolder) errorState;
+                  search.data = service;
+                  search.stateD = (StateHolder) resultsState;
+                  search.stateE = (StateHolder) secondaryState;
+                  search.keys = navigator;
+                  search.settings = config;
+                  search.stateF = (StateHolder) extraState;
                   VarHandle.storeStoreFence();
                   composer.updateRememberedValue(searchAction);
                }
 
                ClickAction onSearch = (ClickAction) searchAction;
-               Spacing keyboardActions = new Spacing(onSearch, 47);
+               KeyboardActions keyboardActions = new KeyboardActions(null, null, null, null, (Function1) onSearch, null);
                Modifier widthModifier = SizeModifiers.fillWidth(modifierRoot, 1.0F);
-               float spacing = AppTheme.defaultSpacing;
+               float spacing = Dimens.defaultSpacing;
                Modifier fieldModifier = ModifierFactory.symmetricPadding(widthModifier, spacing, 8.0F);
                boolean queryChanged = composer.changed(queryState);
                Object queryAction = composer.rememberedValue();
@@ -416,14 +421,14 @@ public final class AddMediaScreenLambda implements ContentFunction {
 
                   NodeUpdater.set(setPolicy, composer, boxPolicy);
                   NodeUpdater.set(setLocals, composer, boxLocals);
-                  NodeHelpers.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, initNode);
+                  ComposeGroups.setKeyHash(boxKeyHash, composer, setKeyHash, composer, initNode);
                   NodeUpdater.set(setModifier, composer, boxMaterialized);
-                  ProgressIndicator.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+                  Progress.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                   composer.end(true);
                   composer.end(false);
                } else if ((ErrorState) errorState.getValue() != null) {
                   composer.startReplaceGroup(970324064);
-                  Icon2 errorIcon = ComposeHelpers.getErrorOutlineIcon();
+                  Icon2 errorIcon = ComposeHelpers.errorIcon();
                   ErrorState error = (ErrorState) errorState.getValue();
                   NotifyCard.emptyState(errorIcon, ErrorMessages.describe(error, config.type, composer), null, null, null, null, composer, 0, 60);
                   composer.end(false);
@@ -444,12 +449,12 @@ public final class AddMediaScreenLambda implements ContentFunction {
                   Object listContent = composer.rememberedValue();
                   if (listInvalid || listContent == empty) {
                      // List content variant 2, given the same captures as in variant 0.
-                     MovieAddLambda content = new MovieAddLambda((byte) 2);
+                     ListBuilderFunction1 content = new ListBuilderFunction1((byte) 2);
                      listContent = content;
                      content.items = results;
-                     content.navigator = navigator;
-                     content.config = config;
-                     content.extraValue = extraState;
+                     content.handlerA = navigator;
+                     content.handlerB = config;
+                     content.handlerC = (StateHolder) extraState;
                      VarHandle.storeStoreFence();
                      composer.updateRememberedValue(listContent);
                   }
@@ -635,10 +640,10 @@ public final class AddMediaScreenLambda implements ContentFunction {
                   }
                }
 
-               String joinedTags = CollectionText.joinToString(tagNames, ", ", null, null, null, 62);
+               String joinedTags = CollectionsExt.joinToString(tagNames, ", ", null, null, null, 62);
                // When no names remain, the joined string is blank and the none string is shown
                // instead.
-               String tagsText = TextChecks.isBlank(joinedTags) ? ResourceHelpers.stringResource(com.raldevex.arrctrl.R.string.none, composer) : joinedTags;
+               String tagsText = StringUtils.isBlank(joinedTags) ? ResourceHelpers.stringResource(com.raldevex.arrctrl.R.string.none, composer) : joinedTags;
                composer.end(false);
                Icon2 tagsIcon = TagIcons.icon();
                Object tagsAction = composer.rememberedValue();
@@ -703,11 +708,11 @@ public final class AddMediaScreenLambda implements ContentFunction {
             String message = context.getString(com.raldevex.arrctrl.R.string.subs_searching_language, formatArgs);
             // The search object is only built here with the ids, the language code and both flags;
             // it is the loader that makes use of it.
-            SubtitleSearchLambda search = new SubtitleSearchLambda(itemId, request, languageCode, hearingImpaired, forced, secondId, thirdId, null);
+            SubtitleSearchRequest search = new SubtitleSearchRequest(itemId, request, languageCode, hearingImpaired, forced, secondId, thirdId, null);
             // launch returns at once and its job is discarded; the loader runs on the scope and
             // updates the loading, error, result and secondary states.
             CoroutineBuilders.launch(scope, null, null,
-                  new SeasonLoader(search, context, message, itemId, request, thirdId, secondId, secondaryState, loadingState, errorState, resultsState, null), 3);
+                  new SubtitleSearchRun(search, context, message, itemId, request, thirdId, secondId, secondaryState, loadingState, errorState, resultsState, null), 3);
             return unit;
          }
       }

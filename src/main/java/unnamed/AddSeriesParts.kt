@@ -123,12 +123,13 @@ class SeriesLookupEffect(
 }
 
 /**
- * Looks the term up on Sonarr into the results. A lookup of the term the screen was opened with (a link's)
- * that finds one series goes on with it: to its details when the server has it, else to the add sheet. A
+ * Looks the term up on Sonarr (kind 1) or Radarr (kind 0, the add-movie screen) into the results. A lookup of
+ * the term the screen was opened with (a link's; the add-movie screen keeps a flag that it was opened with one)
+ * that finds one item goes on with it: to its details when the server has it, else to the add sheet. A
  * failure is kept as the error; loading ends either way.
  */
 class SearchResultsCollector(
-    private val client: ApiClient,
+    private val client: Any,
     private val term: String,
     private val results: Any?,
     private val openedTerm: Any?,
@@ -142,7 +143,17 @@ class SearchResultsCollector(
 ) : MovieEffect() {
     override suspend fun run() {
         try {
-            val found = client.searchSeries(term)
+            if (kind.toInt() == 0) {
+                val found = (client as MovieApi).lookupMovies(term)
+                stateOf<List<MovieItem>?>(results).value = found
+                val opened = stateOf<Boolean>(openedTerm)
+                if (opened.value) {
+                    opened.value = false
+                    found.singleOrNull()?.let { ArrRouteAction(1).apply { this.navigator = navigator; artist = server; state = picked as StateHolder<*>; item = it }.invoke() }
+                }
+                return
+            }
+            val found = (client as ApiClient).searchSeries(term)
             stateOf<List<Series>?>(results).value = found
             val opened = stateOf<String?>(openedTerm)
             if (opened.value?.trim() == term) {
@@ -327,34 +338,18 @@ class SeriesAddSheetContent(@JvmField val kind: Byte) : LambdaCaptures(), (Any?,
     }
 
     /** Posts the series with the chosen options, tells, and hands the stored series' id on (null goes back). */
-    private fun add() {
-        val series = model as Series
-        val context = N as Context
-        val adding = stateOf<Boolean>(c0)
-        adding.value = true
-        (M as CoroutineScope).launch {
-            try {
-                val added = (scope as ApiClient).addSeries(
-                    series,
-                    stateOf<Int?>(R).value ?: return@launch,
-                    stateOf<String?>(T).value ?: return@launch,
-                    stateOf<String>(U).value,
-                    stateOf<String>(V).value,
-                    stateOf<Boolean>(W).value,
-                    stateOf<Boolean>(a0).value,
-                    stateOf<Boolean>(b0).value,
-                    stateOf<Set<*>>(X).value.filterIsInstance<Int>(),
-                )
-                Toast.makeText(context, O as String, Toast.LENGTH_SHORT).show()
-                (P as SuspendFunction).invoke(added?.id)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Toast.makeText(context, errorMessage(e), Toast.LENGTH_LONG).show()
-            } finally {
-                adding.value = false
-            }
-        }
+    private fun add() = launchAdd(M, N as Context, O as String, stateOf(c0), P as SuspendFunction) {
+        (scope as ApiClient).addSeries(
+            model as Series,
+            stateOf<Int?>(R).value!!,
+            stateOf<String?>(T).value!!,
+            stateOf<String>(U).value,
+            stateOf<String>(V).value,
+            stateOf<Boolean>(W).value,
+            stateOf<Boolean>(a0).value,
+            stateOf<Boolean>(b0).value,
+            stateOf<Set<*>>(X).value.filterIsInstance<Int>(),
+        )?.id
     }
 
     @Composable
@@ -392,6 +387,29 @@ class SeriesAddSheetContent(@JvmField val kind: Byte) : LambdaCaptures(), (Any?,
                 enabled = !stateOf<Boolean>(c0).value && stateOf<Int?>(R).value != null && stateOf<String?>(T).value != null,
                 modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
             ) { Text(stringResource(AppStrings.series_add)) }
+        }
+    }
+}
+
+/**
+ * An add sheet's Add: marks it busy, posts the item, tells, and hands the stored item's id to onAdded (which
+ * opens it, or goes back for none); a failure is told. The sheet's Add is enabled only with a profile and a
+ * root folder chosen.
+ */
+internal fun launchAdd(scope: Any?, context: Context, message: String, adding: MutableState<Boolean>, onAdded: SuspendFunction,
+                       post: suspend () -> Int?) {
+    adding.value = true
+    (scope as CoroutineScope).launch {
+        try {
+            val id = post()
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+            onAdded.invoke(id)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Toast.makeText(context, errorMessage(e), Toast.LENGTH_LONG).show()
+        } finally {
+            adding.value = false
         }
     }
 }

@@ -88,6 +88,13 @@ private val facadeClassName: String = MethodHandles.lookup().lookupClass().name
 var _batteryAlert: jg1? = null
 var K: jg1? = null
 var L: jg1? = null
+/** The add-series search field's label and placeholder (AddMediaScreenLambda kind 1). */
+@JvmField
+val seriesSearchLabel: Any = TitleText(R.string.movie_search)
+
+@JvmField
+val seriesSearchPlaceholder: Any = TitleText(R.string.series_add_intro)
+
 val b: FloatArray = FloatArray(91)
 val c: pa0 = pa0(141405003, false, qa0(6.toByte()))
 val d: pa0 = pa0(1500658534, false, qa0(7.toByte()))

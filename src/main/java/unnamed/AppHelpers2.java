@@ -2,7 +2,9 @@
  * Helpers for what other apps hand MainActivity: isOwnContentUri tells whether a content: URI is
  * one the app may read as a shared torrent (a content provider of another app: the app's own
  * providers are never read this way), and extractLinks finds the magnet and http(s) links in
- * shared text.
+ * shared text. For the add screens: the quality profile row's icon, the horizontal padding of a screen's
+ * content (the window's horizontal insets, so rows keep their own padding) and a coloured label (the
+ * search results' "in library" badge).
  */
 package unnamed;
 
@@ -24,6 +26,18 @@ public final class AppHelpers2 {
         String authority = uri.getAuthority();
         return "content".equalsIgnoreCase(uri.getScheme()) && authority != null && !authority.isEmpty()
                 && !authority.startsWith(context.getPackageName());
+    }
+
+    public static Icon2 getHighQualityIcon() {
+        return new Icon2(androidx.compose.material.icons.filled.StarKt.getStar(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    public static ModifierAdapter applyHorizontalPadding(androidx.compose.ui.Modifier modifier) {
+        return AddOptionRows.horizontalInsetsPadding(modifier);
+    }
+
+    public static void ColoredLabel(String text, long background, long color, Object composer, int changed, int defaults) {
+        AddOptionRows.coloredLabel(text, background, color, composer);
     }
 
     public static List extractLinks(String text) {

@@ -168,7 +168,9 @@ fun AppRoot(container: ActionCallback) {
                         OpenLinkScreen(route)
                     }
                     composable<AddTorrentRoute> { Box(Modifier.fillMaxSize()) }
-                    composable<AddMovieRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<AddMovieRoute> { backStackEntry ->
+                        NavRouteDispatcher(1).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
+                    }
                     composable<AddSeriesRoute> { backStackEntry ->
                         val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(AddSeriesRoute::class.java)) as AddSeriesRoute
                         SeriesScreens2.addSeriesScreen(route.serverId, route.term, ComposerAdapter.of(currentComposer), 0)

@@ -62,8 +62,8 @@ public final class ArrRouteAction implements SuspendBlock {
                 return unit;
 			}
 			default: {
-				SeriesItem seriesItem = (SeriesItem) this.item;
-                Integer seriesId = seriesItem.id;
+				Series seriesItem = (Series) this.item;
+                Integer seriesId = seriesItem.existingSeriesId;
 
 				if (seriesId != null) {
 					this.navigator.emit(new SeriesDetailRoute(artist.id, seriesId.intValue()));

@@ -189,32 +189,17 @@ class ArtistAddSheetContent(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> An
     }
 
     /** Posts the artist with the chosen options, tells, and hands the stored artist's id on (null goes back). */
-    private fun add() {
-        val context = context!!
-        val busy = stateOf<Boolean>(busyState)
-        busy.value = true
-        (coroutineScope as CoroutineScope).launch {
-            try {
-                val added = api!!.addArtist(
-                    artist!!,
-                    stateOf<Int?>(firstChoiceState).value ?: return@launch,
-                    stateOf<Int?>(secondChoiceState).value ?: return@launch,
-                    stateOf<String?>(thirdChoiceState).value ?: return@launch,
-                    stateOf<String>(syncModeState).value,
-                    stateOf<String>(addModeState).value,
-                    stateOf<Boolean>(enabledState).value,
-                    stateOf<Set<*>>(multiChoiceState).value.filterIsInstance<Int>(),
-                )
-                Toast.makeText(context, addedMessage, Toast.LENGTH_SHORT).show()
-                (onAdded as SuspendFunction).invoke(added?.artistId)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Toast.makeText(context, errorMessage(e), Toast.LENGTH_LONG).show()
-            } finally {
-                busy.value = false
-            }
-        }
+    private fun add() = launchAdd(coroutineScope, context!!, addedMessage as String, stateOf(busyState), onAdded as SuspendFunction) {
+        api!!.addArtist(
+            artist!!,
+            stateOf<Int?>(firstChoiceState).value!!,
+            stateOf<Int?>(secondChoiceState).value!!,
+            stateOf<String?>(thirdChoiceState).value!!,
+            stateOf<String>(syncModeState).value,
+            stateOf<String>(addModeState).value,
+            stateOf<Boolean>(enabledState).value,
+            stateOf<Set<*>>(multiChoiceState).value.filterIsInstance<Int>(),
+        )?.artistId
     }
 
     @Composable

@@ -6,11 +6,14 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.ui.focus.FocusManager;
+
 public final class ForwardingLambda implements ClickAction {
 
     public final byte tag;
 
-    public Episode model;
+    public FocusManager model;
     public CoroutineScope2 scope;
     public StateHolder stateA;
     public StateHolder stateB;
@@ -21,7 +24,7 @@ public final class ForwardingLambda implements ClickAction {
     public ServerConfig settings;
     public StateHolder stateF;
     /**
-     * Holds a RangeSource for tag 0 and a SeriesApiClient otherwise. It is passed as the sixth
+     * Holds a MovieApi for tag 0 and an ApiClient otherwise. It is passed as the sixth
      * argument, between the third and fourth state holders.
      */
     public Object data;
@@ -36,37 +39,37 @@ public final class ForwardingLambda implements ClickAction {
         Object unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                Episode episode = this.model;
+                FocusManager episode = this.model;
                 CoroutineScope2 coroutineScope = this.scope;
                 StateHolder first = this.stateA;
                 StateHolder second = this.stateB;
                 StateHolder third = this.stateC;
-                RangeSource source = (RangeSource) this.data;
+                MovieApi source = (MovieApi) this.data;
                 StateHolder fourth = this.stateD;
                 StateHolder fifth = this.stateE;
                 EventSink2 sink = this.keys;
                 ServerConfig config = this.settings;
                 StateHolder sixth = this.stateF;
-                ((ActionScope) p1).getClass();
-                // The cast and getClass call above throw if p1 is null or not an ActionScope,
+                ((KeyboardActionScope) p1).getClass();
+                // The cast and getClass call above throw if p1 is null or not a KeyboardActionScope,
                 // before anything is submitted.
                 MovieEmptyLists.submitMovieName(episode, coroutineScope, first, second, third, source, fourth, fifth,
                         sink, config, sixth);
                 return unit;
             }
             default: {
-                Episode episode = this.model;
+                FocusManager episode = this.model;
                 CoroutineScope2 coroutineScope = this.scope;
                 StateHolder first = this.stateA;
                 StateHolder second = this.stateB;
                 StateHolder third = this.stateC;
-                SeriesApiClient client = (SeriesApiClient) this.data;
+                ApiClient client = (ApiClient) this.data;
                 StateHolder fourth = this.stateD;
                 StateHolder fifth = this.stateE;
                 EventSink2 sink = this.keys;
                 ServerConfig config = this.settings;
                 StateHolder sixth = this.stateF;
-                ((ActionScope) p1).getClass();
+                ((KeyboardActionScope) p1).getClass();
                 // Uses the same argument order as the movie path; only the sixth value's type and
                 // the target differ.
                 SeriesScreens2.submitSeriesName(episode, coroutineScope, first, second, third, client, fourth, fifth,

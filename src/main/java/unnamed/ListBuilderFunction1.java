@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
@@ -49,9 +51,9 @@ public final class ListBuilderFunction1 implements SuspendFunction {
                 VarHandle.storeStoreFence();
                 MovieDetailsContent movieDetailsContent = new MovieDetailsContent((byte) 0);
                 movieDetailsContent.items = list;
-                movieDetailsContent.navigator = scanner;
-                movieDetailsContent.actions = actions;
-                movieDetailsContent.scope = scope;
+                movieDetailsContent.eventSink = scanner;
+                movieDetailsContent.serverConfig = actions;
+                movieDetailsContent.actionContext = scope;
                 VarHandle.storeStoreFence();
                 // size tells the scope how many items to lay out. The descriptor, type provider
                 // and row content are shared by all of them, and the row content captures the
@@ -73,9 +75,9 @@ public final class ListBuilderFunction1 implements SuspendFunction {
                 VarHandle.storeStoreFence();
                 MovieDetailsContent movieDetailsContent = new MovieDetailsContent((byte) 1);
                 movieDetailsContent.items = list;
-                movieDetailsContent.navigator = scanner;
-                movieDetailsContent.actions = actions;
-                movieDetailsContent.scope = scope;
+                movieDetailsContent.eventSink = scanner;
+                movieDetailsContent.serverConfig = actions;
+                movieDetailsContent.actionContext = scope;
                 VarHandle.storeStoreFence();
                 lazyListScope.items(size, descriptor, itemTypeProvider, new ComposableLambda(802480018, true, movieDetailsContent));
                 return unit;
@@ -95,9 +97,9 @@ public final class ListBuilderFunction1 implements SuspendFunction {
                 VarHandle.storeStoreFence();
                 MovieDetailsContent movieDetailsContent = new MovieDetailsContent((byte) 2);
                 movieDetailsContent.items = list;
-                movieDetailsContent.navigator = scanner;
-                movieDetailsContent.actions = actions;
-                movieDetailsContent.scope = scope;
+                movieDetailsContent.eventSink = scanner;
+                movieDetailsContent.serverConfig = actions;
+                movieDetailsContent.actionContext = scope;
                 VarHandle.storeStoreFence();
                 lazyListScope.items(size, descriptor, itemTypeProvider, new ComposableLambda(802480018, true, movieDetailsContent));
                 return unit;

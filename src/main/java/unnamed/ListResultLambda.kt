@@ -1,6 +1,6 @@
 /*
- * Loads one list from repository and picks the call by kind: 0 for release dates, 1 for tags,
- * anything else for qualities. It writes the list to result.value only on success.
+ * Loads one list from repository and picks the call by kind: 0 for root folders, 1 for tags,
+ * anything else for quality profiles. It writes the list to result.value only on success.
  */
 package unnamed
 
@@ -16,9 +16,9 @@ class ListResultLambda(
         // A failed request leaves the current state untouched.
         val computedValue = runCatching {
             when (kind.toInt()) {
-                0 -> repository.getReleaseDates()
-                1 -> repository.getMovieTags()
-                else -> repository.getMovieQualities()
+                0 -> repository.getRootFolders()
+                1 -> repository.getTags()
+                else -> repository.getQualityProfiles()
             }
         }
         // A successful call replaces the whole value, even when the list is empty.

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 import com.raldevex.arrctrl.R;
 
 import java.lang.invoke.VarHandle;
@@ -31,7 +33,7 @@ public final class MovieDetailsContent implements QuadFunction {
      * Read only at the moment a click action is rebuilt, so a new value reaches an existing row
      * only when that row's item, sink or config also changes.
      */
-    public ActionContext actionContext;
+    public StateHolder actionContext;
     /**
      * Selects the row kind in invoke and is mirrored in the ResultClickAction byte: case 0 builds
      * action 0, case 1 builds action 1 and the default case builds action 2.
@@ -49,14 +51,14 @@ public final class MovieDetailsContent implements QuadFunction {
         // its status text, and otherwise stays null.
         byte b = this.$id;
         Object unit = Unit.INSTANCE;
-        DefaultValueProvider defaultValueProvider = FocusModifier.factory;
-        HelperHub helperHubA = ComposerEmpty.value;
+        NodeFactory defaultValueProvider = FocusModifier.NODE_FACTORY;
+        Object helperHubA = ComposerEmpty.value;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         String strValueOf = null;
         switch (b) {
             case 0:
                 {
-                    ItemScope itemScope = (ItemScope) scopeArg;
+                    LazyItemScope itemScope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     UiComposer composer = (UiComposer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
@@ -91,13 +93,13 @@ public final class MovieDetailsContent implements QuadFunction {
                         boolean changed = composer.changedInstance(artistItem) | composer.changedInstance(sink) | composer.changedInstance(config);
                         Object objO = composer.rememberedValue();
                         if (changed || objO == helperHubA) {
-                            ActionContext context = this.actionContext;
-                            ResultClickAction action = new ResultClickAction((byte) 0);
+                            StateHolder context = this.actionContext;
+                            ArrRouteAction action = new ArrRouteAction((byte) 0);
                             objO = action;
                             action.item = artistItem;
-                            action.eventSink = sink;
-                            action.serverConfig = config;
-                            action.actionContext = context;
+                            action.navigator = sink;
+                            action.artist = config;
+                            action.state = context;
                             // The store-store fence keeps the four field writes from being
                             // reordered after the store that publishes the action through
                             // updateRememberedValue.
@@ -107,7 +109,7 @@ public final class MovieDetailsContent implements QuadFunction {
                         // The remembered action object is the click handler, so a row whose item,
                         // sink and config are unchanged keeps the same handler instance from pass
                         // to pass.
-                        Modifier modifierG = ComposableLambdas.padding(Notifier.clickable(modifierE, false, null, null, (SuspendBlock) objO, 15), AppTheme.defaultSpacing, 10.0f);
+                        Modifier modifierG = ComposableLambdas.paddingAxes(Notifier.clickable(modifierE, false, null, null, (SuspendBlock) objO, 15), Dimens.defaultSpacing, 10.0f);
                         // Children are stacked with top alignment and 3 units between them.
                         MeasurePolicy measurePolicy = Border.columnMeasurePolicy(Arrangements.spacedBy(3.0f), ComposeUiHelper.TopBias, composer, 6);
                         // Long.hashCode folds the 64-bit compound key into an int (high 32 bits
@@ -141,20 +143,20 @@ public final class MovieDetailsContent implements QuadFunction {
                         // The name line is emitted outside any replace group, so it is the first
                         // child of the column on every pass.
                         TextComposables.text(str4, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(defaultKey3)).titleStyle, composer, 0, 0, 131070);
-                        String str5 = artistItem.first;
-                        String str6 = artistItem.subtitle;
+                        String str5 = artistItem.disambiguation;
+                        String str6 = artistItem.artistType;
                         // At most the first three genres are joined with ", ". A blank result is
                         // turned into null below so that filterNotNull drops it and no empty
                         // segment sits between separators.
-                        String strX03 = CollectionsKt.joinToString(CollectionsKt.take(artistItem.genres, 3), ", ", null, null, null, 62);
+                        String strX03 = CollectionsExt.joinToString(CollectionsExt.take(artistItem.genres, 3), ", ", null, null, null, 62);
                         // The non-null parts are joined with a spaced middle dot. Example: first
                         // "A", subtitle null and genres ["Rock","Pop","Jazz","Soul"] give "A ·
                         // Rock, Pop, Jazz".
-                        String strX04 = CollectionsKt.joinToString(ArrayUtils.filterNotNull(new String[]{str5, str6, StringsKt.isBlank(strX03) ? null : strX03}), " \u00b7 ", null, null, null, 62);
+                        String strX04 = CollectionsExt.joinToString(ArrayUtils.filterNotNull(new String[]{str5, str6, StringUtils.isBlank(strX03) ? null : strX03}), " \u00b7 ", null, null, null, 62);
                         // The detail line is drawn in the muted color only when the joined text
                         // has non-whitespace content. The else branch opens an empty group under
                         // its own key, so both paths are closed by the same end call.
-                        if (!StringsKt.isBlank(strX04)) {
+                        if (!StringUtils.isBlank(strX04)) {
                             composer.startReplaceGroup(-197396866);
                             TextStyle2 textStyle22 = ((Typography) composer.consume(defaultKey3)).detailStyle;
                             TextComposables.text(strX04, null, ((ColorScheme) composer.consume(ColorSchemes.key)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle22, composer, 0, 0, 131066);
@@ -162,7 +164,7 @@ public final class MovieDetailsContent implements QuadFunction {
                             composer.startReplaceGroup(-197295000);
                         }
                         composer.end(false);
-                        String str7 = artistItem.description;
+                        String str7 = artistItem.overview;
                         // A null description opens an empty group. A non-null one, even an empty
                         // string, is drawn in the detail style.
                         if (str7 == null) {
@@ -175,7 +177,7 @@ public final class MovieDetailsContent implements QuadFunction {
                         // Only whether inLibrary is null matters here: any non-null value shows
                         // the badge in the theme's badge and on-badge colors. All three row kinds
                         // use the same movie_in_library string.
-                        if (artistItem.inLibrary != null) {
+                        if (artistItem.id != null) {
                             composer.startReplaceGroup(963473651);
                             String strI = SetUtils.stringResource(R.string.movie_in_library, composer);
                             DefaultKey defaultKey2 = ColorSchemes.key;
@@ -198,7 +200,7 @@ public final class MovieDetailsContent implements QuadFunction {
                 }
             case 1:
                 {
-                    ItemScope itemScope = (ItemScope) scopeArg;
+                    LazyItemScope itemScope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     UiComposer composer = (UiComposer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
@@ -220,17 +222,17 @@ public final class MovieDetailsContent implements QuadFunction {
                         boolean changed = composer.changedInstance(movieItem) | composer.changedInstance(sink) | composer.changedInstance(config);
                         Object objO = composer.rememberedValue();
                         if (changed || objO == helperHubA) {
-                            ActionContext context = this.actionContext;
-                            ResultClickAction action = new ResultClickAction((byte) 1);
+                            StateHolder context = this.actionContext;
+                            ArrRouteAction action = new ArrRouteAction((byte) 1);
                             objO = action;
                             action.item = movieItem;
-                            action.eventSink = sink;
-                            action.serverConfig = config;
-                            action.actionContext = context;
+                            action.navigator = sink;
+                            action.artist = config;
+                            action.state = context;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(objO);
                         }
-                        Modifier modifierG = ComposableLambdas.padding(Notifier.clickable(modifierE, false, null, null, (SuspendBlock) objO, 15), AppTheme.defaultSpacing, 10.0f);
+                        Modifier modifierG = ComposableLambdas.paddingAxes(Notifier.clickable(modifierE, false, null, null, (SuspendBlock) objO, 15), Dimens.defaultSpacing, 10.0f);
                         MeasurePolicy measurePolicy = Border.columnMeasurePolicy(Arrangements.spacedBy(3.0f), ComposeUiHelper.TopBias, composer, 6);
                         int iHashCode = Long.hashCode(composer.compoundKeyHash);
                         ComposeNodeRef composeNodeRef = composer.currentLocalMap();
@@ -281,12 +283,12 @@ public final class MovieDetailsContent implements QuadFunction {
                             strJ2 = SetUtils.formattedStringResource(R.string.minutes_short, new Object[]{Integer.valueOf(number2.intValue())}, composer);
                             composer.end(false);
                         }
-                        String strX0 = CollectionsKt.joinToString(CollectionsKt.take(movieItem.genres, 3), ", ", null, null, null, 62);
+                        String strX0 = CollectionsExt.joinToString(CollectionsExt.take(movieItem.genres, 3), ", ", null, null, null, 62);
                         // The movie detail line joins runtime text and genres. For example,
                         // runtime 95 with genres ["Drama"] gives the minutes_short text for 95,
                         // then " · Drama".
-                        String strX02 = CollectionsKt.joinToString(ArrayUtils.filterNotNull(new String[]{strJ2, StringsKt.isBlank(strX0) ? null : strX0}), " \u00b7 ", null, null, null, 62);
-                        if (!StringsKt.isBlank(strX02)) {
+                        String strX02 = CollectionsExt.joinToString(ArrayUtils.filterNotNull(new String[]{strJ2, StringUtils.isBlank(strX0) ? null : strX0}), " \u00b7 ", null, null, null, 62);
+                        if (!StringUtils.isBlank(strX02)) {
                             composer.startReplaceGroup(-326594738);
                             TextStyle2 textStyle2 = ((Typography) composer.consume(defaultKey)).detailStyle;
                             TextComposables.text(strX02, null, ((ColorScheme) composer.consume(ColorSchemes.key)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 131066);
@@ -294,7 +296,7 @@ public final class MovieDetailsContent implements QuadFunction {
                             composer.startReplaceGroup(-326492872);
                         }
                         composer.end(false);
-                        String str3 = movieItem.description;
+                        String str3 = movieItem.overview;
                         if (str3 == null) {
                             composer.startReplaceGroup(-326448853);
                         } else {
@@ -303,7 +305,7 @@ public final class MovieDetailsContent implements QuadFunction {
                         }
                         composer.end(false);
                         // The same badge rule as in the artist row.
-                        if (movieItem.inLibrary != null) {
+                        if (movieItem.id != null) {
                             composer.startReplaceGroup(-1950187997);
                             String strI = SetUtils.stringResource(R.string.movie_in_library, composer);
                             DefaultKey defaultKey2 = ColorSchemes.key;
@@ -321,7 +323,7 @@ public final class MovieDetailsContent implements QuadFunction {
                 }
             default:
                 {
-                    ItemScope itemScope = (ItemScope) scopeArg;
+                    LazyItemScope itemScope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     UiComposer composer = (UiComposer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
@@ -337,23 +339,23 @@ public final class MovieDetailsContent implements QuadFunction {
                     if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x93) != 146)) {
                         // Any $id other than 0 or 1 lands here, so every such id renders series
                         // rows.
-                        final SeriesItem seriesItem = (SeriesItem) this.items.get(index);
+                        final Series seriesItem = (Series) this.items.get(index);
                         composer.startReplaceGroup(557642938);
                         Modifier modifierE = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
                         boolean changed = composer.changedInstance(seriesItem) | composer.changedInstance(sink) | composer.changedInstance(config);
                         Object objO = composer.rememberedValue();
                         if (changed || objO == helperHubA) {
-                            ActionContext context = this.actionContext;
-                            ResultClickAction action = new ResultClickAction((byte) 2);
+                            StateHolder context = this.actionContext;
+                            ArrRouteAction action = new ArrRouteAction((byte) 2);
                             objO = action;
                             action.item = seriesItem;
-                            action.eventSink = sink;
-                            action.serverConfig = config;
-                            action.actionContext = context;
+                            action.navigator = sink;
+                            action.artist = config;
+                            action.state = context;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(objO);
                         }
-                        Modifier modifierG = ComposableLambdas.padding(Notifier.clickable(modifierE, false, null, null, (SuspendBlock) objO, 15), AppTheme.defaultSpacing, 10.0f);
+                        Modifier modifierG = ComposableLambdas.paddingAxes(Notifier.clickable(modifierE, false, null, null, (SuspendBlock) objO, 15), Dimens.defaultSpacing, 10.0f);
                         MeasurePolicy measurePolicy = Border.columnMeasurePolicy(Arrangements.spacedBy(3.0f), ComposeUiHelper.TopBias, composer, 6);
                         int iHashCode = Long.hashCode(composer.compoundKeyHash);
                         ComposeNodeRef composeNodeRef = composer.currentLocalMap();
@@ -429,15 +431,15 @@ public final class MovieDetailsContent implements QuadFunction {
                             // The chosen group key and resource go to groupedStringResource, and
                             // the text lands in strValueOf. strValueOf stays null when status is
                             // null because it is initialized to null before the switch.
-                            strValueOf = UrlBuilder.groupedStringResource(composer, groupKey, statusResId, composer, false);
+                            strValueOf = SetUtils.groupedStringResource(composer, groupKey, statusResId, composer, false);
                         }
                         composer.end(false);
                         // Network, season text and status are joined in that order; unlike the
                         // other rows, there is no genre segment. For example, network "N", 2
                         // seasons and status "ended" give "N", the season text and the ended text,
                         // separated by middle dots.
-                        String strX05 = CollectionsKt.joinToString(ArrayUtils.filterNotNull(new String[]{str10, strC, strValueOf}), " \u00b7 ", null, null, null, 62);
-                        if (!StringsKt.isBlank(strX05)) {
+                        String strX05 = CollectionsExt.joinToString(ArrayUtils.filterNotNull(new String[]{str10, strC, strValueOf}), " \u00b7 ", null, null, null, 62);
+                        if (!StringUtils.isBlank(strX05)) {
                             composer.startReplaceGroup(1488151839);
                             TextStyle2 textStyle23 = ((Typography) composer.consume(defaultKey4)).detailStyle;
                             TextComposables.text(strX05, null, ((ColorScheme) composer.consume(ColorSchemes.key)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle23, composer, 0, 0, 131066);
@@ -445,7 +447,7 @@ public final class MovieDetailsContent implements QuadFunction {
                             composer.startReplaceGroup(1488253705);
                         }
                         composer.end(false);
-                        String str12 = seriesItem.description;
+                        String str12 = seriesItem.overview;
                         if (str12 == null) {
                             composer.startReplaceGroup(1488297724);
                         } else {
@@ -453,7 +455,7 @@ public final class MovieDetailsContent implements QuadFunction {
                             TextComposables.text(str12, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, ((Typography) composer.consume(defaultKey4)).detailStyle, composer, 0, 24960, 110590);
                         }
                         composer.end(false);
-                        if (seriesItem.inLibrary != null) {
+                        if (seriesItem.existingSeriesId != null) {
                             composer.startReplaceGroup(1156393522);
                             String strI = SetUtils.stringResource(R.string.movie_in_library, composer);
                             DefaultKey defaultKey2 = ColorSchemes.key;

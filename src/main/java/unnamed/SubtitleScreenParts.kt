@@ -40,6 +40,16 @@ fun interface RouteNavigator {
 }
 
 object ComposeUtils {
+    /** The add-movie search field's label and placeholder. */
+    @JvmField
+    val movieSearchLabel: Any = TitleText(R.string.movie_search)
+
+    @JvmField
+    val movieSearchPlaceholder: Any = TitleText(R.string.movie_add_intro)
+
+    @JvmStatic
+    fun listOf(items: Array<String>): List<String> = items.toList()
+
     @JvmStatic
     fun aspectRatio(modifier: androidx.compose.ui.Modifier, ratio: Float): ModifierAdapter = Extensions.aspectRatio(modifier, ratio)
 

@@ -1,13 +1,16 @@
 /*
  * Suspend block that starts the first list load for a screen, shared by two variants chosen by
  * kind. Kind 0 loads movies through MovieEmptyLists with a MovieApi; any other value loads series
- * through SeriesEmptyLists with an ApiClient. The loading, list, error, message, page and refresh
+ * through SeriesScreens2 with an ApiClient. The loading, list, error, message, page and refresh
  * states are captured at construction and passed on unchanged. invoke builds a fresh instance
  * through create and runs its body at once, returning Unit.
  */
 package unnamed;
 
+import androidx.compose.ui.focus.FocusManager;
+
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import java.util.List;
 
@@ -15,7 +18,7 @@ public final class SyncSuspendLambda extends SuspendLambda implements SuspendFun
     public final byte kind;
     public final MutableState loadingState;
     public final MutableState itemsState;
-    public final Episode episode;
+    public final FocusManager episode;
     public final CoroutineScope scope;
     public final MutableState errorState;
     public final MutableState messageState;
@@ -25,11 +28,11 @@ public final class SyncSuspendLambda extends SuspendLambda implements SuspendFun
      * ApiClient otherwise, so a mismatched pair fails with ClassCastException.
      */
     public final Object api;
-    public final Artist navController;
+    public final EventSink2 navController;
     public final ServerConfig server;
     public final MutableState refreshState;
 
-    public SyncSuspendLambda(MutableState mutableState, MutableState mutableState2, Episode episode, CoroutineScope coroutineScope, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, Object obj, Artist artist, ServerConfig serverConfig, MutableState mutableState6, Continuation continuation, byte b) {
+    public SyncSuspendLambda(MutableState mutableState, MutableState mutableState2, FocusManager episode, CoroutineScope coroutineScope, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, Object obj, EventSink2 artist, ServerConfig serverConfig, MutableState mutableState6, Continuation continuation, byte b) {
         super(2, continuation);
         this.kind = b;
         this.loadingState = mutableState;
@@ -80,16 +83,16 @@ public final class SyncSuspendLambda extends SuspendLambda implements SuspendFun
                 if ((Boolean) this.loadingState.getValue() && (List) this.itemsState.getValue() == null) {
                     // Both guards are read again on every run, so a run after the list has been
                     // set does nothing. loadingState's value is unboxed and must not be null.
-                    MovieEmptyLists.loadMovies(this.episode, this.scope, this.errorState, this.messageState, this.pageState, (MovieApi) this.api, this.itemsState, this.loadingState, this.navController, this.server, this.refreshState);
+                    MovieEmptyLists.submitMovieName(this.episode, this.scope, this.errorState, this.messageState, this.pageState, (MovieApi) this.api, this.itemsState, this.loadingState, this.navController, this.server, this.refreshState);
                 }
                 return Unit.INSTANCE;
             default:
                 Object coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                List series = SeriesEmptyLists.EMPTY;
+                List series = SeriesScreens2.filterOptions;
                 // Same guard as the movie branch, applied to the series list.
                 if ((Boolean) this.loadingState.getValue() && (List) this.itemsState.getValue() == null) {
-                    SeriesEmptyLists.loadSeries(this.episode, this.scope, this.errorState, this.messageState, this.pageState, (ApiClient) this.api, this.itemsState, this.loadingState, this.navController, this.server, this.refreshState);
+                    SeriesScreens2.submitSeriesName(this.episode, (CoroutineScope2) this.scope, (StateHolder) this.errorState, (StateHolder) this.messageState, (StateHolder) this.pageState, (ApiClient) this.api, (StateHolder) this.itemsState, (StateHolder) this.loadingState, this.navController, this.server, (StateHolder) this.refreshState);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,0 +1,45 @@
+/*
+ * Adding a movie through the app: on the movies tab, "Add movie" opens the add-movie screen; a title typed and
+ * searched is looked up on the Radarr stand-in, a result it doesn't have opens the add sheet with the server's
+ * first profile and root folder, and Add stores the movie on the stand-in and opens its details.
+ */
+package com.raldevex.arrctrl
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import unnamed.ServerType
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AddMovieTest : StandInTest() {
+    @Test
+    fun aMovieFoundByATermIsAddedAndOpened() {
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))).get()
+        clickItem(activity, "Add movie")
+        assertTrue(screenText(activity, "Find a movie").contains("Type a title to search for movies to add."))
+
+        type(activity, "Search", "arriv")
+        val field = screenNodes(activity).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+        field.config[SemanticsActions.OnImeAction].action!!.invoke()
+        clickItem(activity, "Arrival (2016)")
+
+        // The add sheet, with the server's first quality profile and root folder chosen
+        assertTrue(waitUntil(activity) { screenNow(activity).let { it.contains("Minimum availability") && it.contains("/movies") } })
+        val sheet = screenNow(activity)
+        assertTrue(sheet, sheet.contains("Any") && sheet.contains("Start search"))
+        val add = screenNodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && textOf(it) == "Add movie" }
+        add.config[SemanticsActions.OnClick].action!!.invoke()
+
+        val details = screenText(activity, "/movies/Arrival")
+        assertTrue(details, details.contains("Arrival") && details.contains("Interactive search"))
+        val stored = servers.servers.getValue("radarr").data.getAsJsonArray("movies").map { it.asJsonObject }
+            .single { it["tmdbId"].asInt == 329865 }
+        assertTrue(stored.toString(), stored["id"].asInt == 4 && stored["path"].asString == "/movies/Arrival" &&
+            stored["qualityProfileId"].asInt == 1 && stored["monitored"].asBoolean && stored["minimumAvailability"].asString == "released")
+    }
+}
