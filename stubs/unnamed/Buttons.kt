@@ -7,8 +7,8 @@
  * between onClick and content. The click action is the code's function object (invoked with no
  * arguments), the content its composable lambda over the button's RowScope. textButton is the app's text
  * button: a material3 TextButton showing the title after the icon when there is one. Colours come as the real
- * ButtonColors or as the code's ButtonColorSet wrapping them. The class's other members (iconButton,
- * descriptionIcon) are the app's.
+ * ButtonColors or as the code's ButtonColorSet wrapping them. iconButton is material3's IconButton (its
+ * content the code's composable lambda); descriptionIcon is where ScreenContent keeps its file icon once built.
  */
 package unnamed
 
@@ -31,6 +31,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
 object Buttons {
+    @JvmField
+    var descriptionIcon: VectorIcon? = null
+
+    @JvmStatic
+    fun iconButton(
+        onClick: Any, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, shape: Any?, tooltip: Any?,
+        content: Any, composer: Any?, changed: Int, defaults: Int,
+    ) {
+        composeWith(composer) {
+            androidx.compose.material3.IconButton({ (onClick as () -> Any?).invoke() }, modifier ?: Modifier, defaults and 4 != 0 || enabled) {
+                callSlot(content)
+            }
+        }
+    }
+
     @JvmStatic
     fun filledButton(
         onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,

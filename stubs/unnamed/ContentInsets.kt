@@ -8,7 +8,7 @@ package unnamed
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
 
-open class ContentInsets private constructor(padding: PaddingValues) : PaddingValues by padding, tm2 {
+open class ContentInsets private constructor(padding: PaddingValues) : PaddingValues by padding, tm2, InsetValues {
     constructor(start: Float, top: Float, end: Float, bottom: Float) :
         this(PaddingValues(start.dp, top.dp, end.dp, bottom.dp))
 

@@ -1,13 +1,21 @@
 /*
  * Stands in, under a name the decompiled composables call, for the runtime's rememberComposableLambda (see
  * ComposableLambdas) and for Compose foundation's padding modifiers and PaddingValues (see ModifierFactory;
- * a trailing int is the default mask of the real call). This holds only those members; the class's other
- * members the code calls (applyInsets, defaultShape) belong to the app or to other libraries.
+ * a trailing int is the default mask of the real call), for a background's default shape (the rectangle)
+ * and a modifier's insets (applyInsets: none, the app's scaffold already pads for the bars). nameFieldLabel
+ * is the profile name field's label (FieldLabels).
  */
 package unnamed;
 
 public final class LayoutHelpers {
+    public static final androidx.compose.ui.graphics.Shape defaultShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+    public static final Object nameFieldLabel = FieldLabels.name;
+
     private LayoutHelpers() {
+    }
+
+    public static ModifierAdapter applyInsets(androidx.compose.ui.Modifier modifier) {
+        return ModifierAdapter.of(modifier);
     }
 
     public static androidx.compose.runtime.internal.ComposableLambda rememberComposableLambda(int key, Object block, Object composer) {

@@ -5,8 +5,8 @@
  * Modifier.then, for foundation's background of a colour (packed as a Long) and a shape, and for the
  * composable-lambda factory the code also reaches through this name. An object
  * with static members, because the real functions take the Dp inline class, whose mangled names Java
- * cannot call. This holds only those members; the class's other members the code calls (icons such as
- * favoriteBorderIcon and categoryIcon, markChanged, start) belong to the app or to other libraries.
+ * cannot call. favoriteBorderIcon is where the You hub keeps its support icon once built. The class's
+ * other members the code calls (categoryIcon, markChanged, start) belong to the app or to other libraries.
  */
 package unnamed
 
@@ -19,6 +19,9 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 object ModifierFactory {
+    @JvmField
+    var favoriteBorderIcon: VectorIcon? = null
+
     private fun given(value: Float, defaults: Int, bit: Int): Float = if (defaults and bit != 0) 0f else value
 
     @JvmStatic

@@ -3,7 +3,8 @@
  * to the real API: string resources (Strings), the runtime's empty-slot marker (ComposerMarkers), kotlin's
  * collection helpers (CollectionsExt, ArraysExt), the scroll
  * modifier (Scrolling), the layout node factory (UiNodes, LayoutNodeFactory) and the group and node ends of a
- * layout (ComposeGroups), LaunchedEffect and the coroutine scope of a composition (ComposeEffects), launch
+ * layout (ComposeGroups), LaunchedEffect, DisposableEffect, collectAsState, backgrounds, the delete icon and the
+ * coroutine scope of a composition (ComposeEffects), launch
  * (Extensions), packed colours (ColorValue, Scrims), the box scope's matchParentSize (BoxScopeHolder),
  * ContentScale's companion (ContentScales), the circular progress indicator (Progress), the alignment and
  * arrangement wrappers the Java code declares (HorizontalAlignment, VerticalArrangement) and material icons
@@ -16,6 +17,7 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.runtime.collectAsState
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.List
 import androidx.compose.material.icons.filled.Refresh
@@ -120,6 +122,27 @@ object ComposeEffects {
         composeWith(composer) { androidx.compose.runtime.LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
     }
 
+    /** A flow's value as state, under the code's read-state name. */
+    @JvmStatic
+    fun collectAsState(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: Any?): ValueState<Any?> =
+        composeWith(composer) { StateView(flow.collectAsState()) }
+
+    /** A background of the brush in the shape (Modifier.background(brush, shape)). */
+    @JvmStatic
+    fun background(modifier: Modifier, brush: Brush, shape: androidx.compose.ui.graphics.Shape): ModifierAdapter =
+        ModifierAdapter.of(modifier.background(brush, shape))
+
+    /** DisposableEffect keyed by key; the effect gets the effect scope and returns its DisposableEffectResult. */
+    @JvmStatic
+    fun disposableEffect(key: Any?, effect: Action1, composer: Any?) {
+        composeWith(composer) {
+            androidx.compose.runtime.DisposableEffect(key) { effect.invoke(this) as androidx.compose.runtime.DisposableEffectResult }
+        }
+    }
+
+    @JvmStatic
+    fun deleteIcon(): Icon2 = Icon2(Icons.Filled.Delete)
+
     /** A background painted with a gradient brush (Modifier.background(brush)). */
     @JvmStatic
     fun background(modifier: Modifier, brush: GradientBrush): ModifierAdapter = ModifierAdapter.of(modifier.background(brush.toBrush()))
@@ -195,6 +218,11 @@ object ContentScales {
 }
 
 object Progress {
+    /** A small spinner (material3's CircularProgressIndicator). */
+    @JvmStatic
+    fun spinner(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
+                composer: Any?, changed: Int, defaults: Int) = circular(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
+
     @JvmStatic
     fun circular(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
                  composer: Any?, changed: Int, defaults: Int) {

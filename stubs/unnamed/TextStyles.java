@@ -26,6 +26,9 @@ public final class TextStyles {
     public static final TextStyleSpec labelLarge = new TextStyleSpec(DEFAULT.getLabelLarge());
     public static final TextStyleSpec labelMedium = new TextStyleSpec(DEFAULT.getLabelMedium());
     public static final TextStyleSpec labelSmall = new TextStyleSpec(DEFAULT.getLabelSmall());
+    /** The small and tiny text of the You hub: bodySmall and labelSmall. */
+    public static final TextStyleSpec small = bodySmall;
+    public static final TextStyleSpec tiny = labelSmall;
 
     private TextStyles() {
     }

@@ -2,8 +2,8 @@
  * Stands in, under another name the decompiled layouts read, for the Compose UI's layout node setters (see
  * NodeUpdater and ComposeUiHelper) and for Alignment constants; and the app's formatters of torrent
  * figures: a fraction as a percentage, a byte count in binary units (as the notifications show sizes), a
- * speed, a share ratio and a time left. The class's other members the code calls (durations,
- * INTERCEPTOR_KEY, ...) belong to the app or to other libraries.
+ * speed (also as a rate limit), a share ratio, a time left and a duration (through the durations instance).
+ * The class's other members the code calls (INTERCEPTOR_KEY, ...) belong to the app or to other libraries.
  */
 package unnamed;
 
@@ -33,6 +33,7 @@ public final class UiSupport {
 
     /** The one instance; the code reads it before calling the formatters. */
     public static final UiSupport INSTANCE = new UiSupport();
+    public static final UiSupport durations = INSTANCE;
 
     private UiSupport() {
     }
@@ -60,6 +61,16 @@ public final class UiSupport {
     /** A speed in bytes per second: 2048 gives "2.0 KB/s". */
     public static String formatSpeed(long bytesPerSecond) {
         return formatSize(bytesPerSecond) + "/s";
+    }
+
+    /** A rate limit in bytes per second, as a speed. */
+    public static String formatRate(long bytesPerSecond) {
+        return formatSpeed(bytesPerSecond);
+    }
+
+    /** A duration in seconds as its two largest units ("2d 3h", "1h 5m", "4m 10s", "12s"); null when negative. */
+    public String formatDuration(long seconds) {
+        return seconds < 0 ? null : formatEta(Math.min(seconds, 8639999L));
     }
 
     /** A share ratio with two decimals: 1.5 gives "1.50". */

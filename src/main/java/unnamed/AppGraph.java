@@ -120,4 +120,10 @@ public final class AppGraph {
             return matching;
         }
     }
+
+    /** A floating action button running onClick, showing the content (the code's composable lambda). */
+    public static void floatingButton(Object onClick, androidx.compose.ui.Modifier modifier, boolean extended, Object shape, Object colors, Object content,
+                                      Object composer, int changed, int defaults) {
+        Controls.floatingButton(onClick, modifier, content, composer);
+    }
 }

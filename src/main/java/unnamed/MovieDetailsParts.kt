@@ -1,7 +1,8 @@
 /*
  * The pieces of the movie details screen (MovieDetailsKt) that the first commit calls but does not hold,
  * written with Compose and run on the composer the Java code passes: a screen's title bar, message (an
- * empty or error state with an optional button) and titled section (ScreenParts), an alert dialog and the
+ * empty or error state with an optional button), titled section and detail line, and a clip (ScreenParts; its
+ * queue tab waits on the activity screen), an alert dialog and the
  * back button drawn over the header (Dialogs), the poster and status chips (MovieViews, reusing the movie
  * list's PosterImage and MovieBadgeRow), a spacer and the movie's info section (MovieSections), a badge and
  * the system bar paddings (UiExtras), and a remote image (RemoteImage).
@@ -26,6 +27,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -60,6 +62,26 @@ object ScreenParts {
                 if (action == null) null else { { (action as () -> Any?).invoke() } })
         }
     }
+
+    /** One detail line: the label's string, then the value. */
+    @JvmStatic
+    fun detailRow(label: Int, changed: Int, composer: Any?, value: String) {
+        composeWith(composer) {
+            androidx.compose.foundation.layout.Row(Modifier.fillMaxWidth()) {
+                Text(androidx.compose.ui.res.stringResource(label), Modifier.weight(0.4f), color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    style = MaterialTheme.typography.bodySmall)
+                Text(value, Modifier.weight(0.6f), style = MaterialTheme.typography.bodySmall)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun clip(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): ModifierAdapter =
+        ModifierAdapter.of(modifier.clip(shape))
+
+    /** The activity screen's queue tab: not in the tree. */
+    @JvmStatic
+    fun queueTab(state: QueueScreenState, composer: Any?, changed: Int): Unit = throw UnsupportedOperationException("The queue tab is still to come")
 
     /** A titled section of a details screen, its content under the title. */
     @JvmStatic

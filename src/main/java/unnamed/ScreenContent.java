@@ -15,7 +15,6 @@ import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.format.DateUtils;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 
@@ -108,7 +107,7 @@ public final class ScreenContent implements ContentFunction {
             NodeUpdater.set(UiSupport.setKeyHash, composer, boxedHash);
             NodeUpdater.init(composer, UiSupport.applyKeyHash);
             NodeUpdater.set(UiSupport.setModifier, composer, materialized);
-            String path = file.path;
+            String path = file.relativePath;
             // A null path still opens and closes a group, with a key one apart from the present
             // case, so both branches leave the same number of start/end pairs.
             if (path == null) {
@@ -132,7 +131,7 @@ public final class ScreenContent implements ContentFunction {
                 composer.startReplaceGroup(-1254676460);
                 // When cutoffUnmet is set, the movie_cutoff_unmet string is appended after a
                 // middle dot. A quality Q is then shown as Q · note.
-                if (file.cutoffUnmet) {
+                if (file.cutoffNotMet) {
                     composer.startReplaceGroup(-1942538096);
                     String cutoffNote = StringResources.string(R.string.movie_cutoff_unmet, composer);
                     quality = new StringBuilder(quality).append(" \u00b7 ").append(cutoffNote).toString();
@@ -148,7 +147,7 @@ public final class ScreenContent implements ContentFunction {
             ScreenParts.detailRow(R.string.detail_size, 0, composer, UiSupport.formatSize(file.size));
             // Joins the non-null parts with a middle dot. Codec x265, no resolution and dynamic
             // range HDR give x265 · HDR. If all three are null, the joined text is blank.
-            String video = ListUtils.joinToString(ArrayUtils.listOfNotNull(new String[]{file.videoCodec, file.resolution, file.dynamicRange}), " \u00b7 ", null, null, null, 62);
+            String video = ListUtils.joinToString(ArrayUtils.listOfNotNull(new String[]{file.videoCodec, file.resolution, file.videoDynamicRange}), " \u00b7 ", null, null, null, 62);
             boolean videoBlank = StringUtils.isBlank(video);
             // Stays null unless a non-zero format score is found further down.
             Number score = null;
@@ -217,7 +216,7 @@ public final class ScreenContent implements ContentFunction {
                 ScreenParts.detailRow(R.string.detail_edition, 0, composer, edition);
             }
             composer.endGroup(false);
-            Number formatScore = file.formatScore;
+            Number formatScore = file.customFormatScore;
             // A zero score is treated like a missing one, so only non-zero values get a row. The
             // value is rendered through NumberFormats.signed.
             if (formatScore != null && formatScore.intValue() != 0) {
@@ -348,7 +347,7 @@ public final class ScreenContent implements ContentFunction {
             // the row gets a click action.
             boolean showChevron = !(Boolean) unrestricted.getValue();
             boolean granted = (Boolean) unrestricted.getValue();
-            EmptyMarker empty = ComposerSentinels.empty;
+            Object empty = ComposerSentinels.empty;
             Action onBatteryClick;
             // No action when unrestricted. The empty group keeps this branch at the same group
             // count as the other one.
@@ -446,7 +445,7 @@ public final class ScreenContent implements ContentFunction {
             // Equal weights of 1 split the row evenly between the minimum and cutoff fields.
             WeightModifier minWeight = new WeightModifier(1.0F, true);
             Object minSlot = composer.rememberedValue();
-            EmptyMarker empty = ComposerSentinels.empty;
+            Object empty = ComposerSentinels.empty;
             // ScoreUpdate kinds 15, 16 and 17 are built only on the first pass, since no change
             // check guards them. Each holds the profile state captured then.
             if (minSlot == empty) {
@@ -512,11 +511,11 @@ public final class ScreenContent implements ContentFunction {
     }
 
     /**
-     * Kind 15 shows the add floating button only when the ServerEntry in first is non-null. Its
+     * Kind 15 shows the add floating button only when the ServerConfig in first is non-null. Its
      * action toggles the dialog MutableValue from second.
      */
     private final Object addServerButton(Object scopeArg, Object composerArg, Object flagsArg) {
-        ServerEntry server = (ServerEntry) first;
+        ServerConfig server = (ServerConfig) first;
         MutableValue dialogState = (MutableValue) second;
         RowScope row = (RowScope) scopeArg;
         UiComposer composer = (UiComposer) composerArg;
@@ -642,7 +641,7 @@ public final class ScreenContent implements ContentFunction {
             boolean hasServers = !servers.isEmpty();
             boolean navigatorChanged = composer.changedInstance(navigator);
             Object healthSlot = composer.rememberedValue();
-            EmptyMarker empty = ComposerSentinels.empty;
+            Object empty = ComposerSentinels.empty;
             // Each NavigationAction, kinds 13 to 16, is rebuilt whenever the Navigator instance
             // changes. A replaced navigator is therefore never used through an action built for
             // the old one.
@@ -666,17 +665,17 @@ public final class ScreenContent implements ContentFunction {
                 notFound: {
                     if (!servers.isEmpty()) {
                         Iterator iterator = servers.iterator();
-                        ServerEntry server;
+                        ServerConfig server;
                         do {
                             if (!iterator.hasNext()) {
                                 break notFound;
                             }
-                            server = (ServerEntry) iterator.next();
+                            server = (ServerConfig) iterator.next();
                             // The do-while repeats while the current server's kind is not in
-                            // ProfileKinds.supported, and exits through notFound once the iterator
+                            // the profile kinds (CustomFormatClient.SUPPORTED_CODES), and exits through notFound once the iterator
                             // is exhausted.
-                            ProfileKinds.Companion.getClass();
-                        } while (!ProfileKinds.supported.contains(server.kind));
+                            CustomFormatClient.Companion.getClass();
+                        } while (!CustomFormatClient.Companion.getSUPPORTED_CODES().contains(server.type));
                         hasProfiles = true;
                         break found;
                     }
@@ -786,19 +785,19 @@ public final class ScreenContent implements ContentFunction {
             }
             boolean hasMaintenance;
             // The same any() search as for profiles, but checked against
-            // MaintenanceKinds.supported.
+            // the maintenance kinds (ServerApi.allowedTypes).
             found: {
                 notFound: {
                     if (!servers.isEmpty()) {
                         Iterator iterator = servers.iterator();
-                        ServerEntry server;
+                        ServerConfig server;
                         do {
                             if (!iterator.hasNext()) {
                                 break notFound;
                             }
-                            server = (ServerEntry) iterator.next();
-                            MaintenanceKinds.Companion.getClass();
-                        } while (!MaintenanceKinds.supported.contains(server.kind));
+                            server = (ServerConfig) iterator.next();
+                            ServerApi.Companion.getClass();
+                        } while (!ServerApi.Companion.getAllowedTypes().contains(server.type));
                         hasMaintenance = true;
                         break found;
                     }
@@ -837,7 +836,7 @@ public final class ScreenContent implements ContentFunction {
         // is returned.
         composer.startReplaceGroup(-102778667);
         Object scopeSlot = composer.rememberedValue();
-        EmptyMarker empty = ComposerSentinels.empty;
+        Object empty = ComposerSentinels.empty;
         if (scopeSlot == empty) {
             scopeSlot = ComposeEffects.rememberScope(composer);
             composer.updateRememberedValue(scopeSlot);
@@ -890,11 +889,11 @@ public final class ScreenContent implements ContentFunction {
     }
 
     /**
-     * Kind 19 renders the ServerRowContent from second inside the row scope when the ServerEntry
+     * Kind 19 renders the ServerRowContent from second inside the row scope when the ServerConfig
      * in first is non-null. Otherwise only an empty group with another key is emitted.
      */
     private final Object serverRow(Object scopeArg, Object composerArg, Object flagsArg) {
-        ServerEntry server = (ServerEntry) first;
+        ServerConfig server = (ServerConfig) first;
         ServerRowContent content = (ServerRowContent) second;
         RowScope row = (RowScope) scopeArg;
         UiComposer composer = (UiComposer) composerArg;
@@ -936,7 +935,7 @@ public final class ScreenContent implements ContentFunction {
         UiSupport durations = UiSupport.durations;
         card.getClass();
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            Spacing spacing = Arrangements.spacedBy(6.0F);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(6.0F);
             UiModifier inset = LayoutHelpers.applyInsets(ModifierCompanion.instance);
             ColumnPolicy policy = ColumnPolicies.column(spacing, UiSupport.alignStart, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -957,11 +956,11 @@ public final class ScreenContent implements ContentFunction {
             NodeUpdater.set(UiSupport.setModifier, composer, materialized);
             // Torrent fields are read once before drawing. The server's name becomes the first
             // row.
-            ServerEntry server = torrent.server;
+            ServerConfig server = torrent.server;
             ArrayList tags = torrent.tags;
-            int queuePosition = torrent.queuePosition;
-            long uploadLimit = torrent.uploadLimit;
-            long downloadLimit = torrent.downloadLimit;
+            int queuePosition = torrent.priority;
+            long uploadLimit = torrent.upLimit;
+            long downloadLimit = torrent.dlLimit;
             ScreenParts.detailRow(R.string.detail_server, 0, composer, server.name);
             String category = torrent.category;
             // A blank category is shown as an en dash.
@@ -989,7 +988,7 @@ public final class ScreenContent implements ContentFunction {
             String comment = null;
             Number downloaded;
             if (props != null) {
-                downloaded = props.downloaded;
+                downloaded = props.totalDownloaded;
             } else {
                 downloaded = null;
             }
@@ -1004,7 +1003,7 @@ public final class ScreenContent implements ContentFunction {
             composer.endGroup(false);
             Number uploaded;
             if (props != null) {
-                uploaded = props.uploaded;
+                uploaded = props.totalUploaded;
             } else {
                 uploaded = null;
             }
@@ -1019,7 +1018,7 @@ public final class ScreenContent implements ContentFunction {
             double ratio;
             // The ratio comes from the properties when present, otherwise from the torrent, and is
             // always shown via formatRatio.
-            if (props != null && (propsRatio = props.ratio) != null) {
+            if (props != null && (propsRatio = props.shareRatio) != null) {
                 ratio = propsRatio;
             } else {
                 ratio = torrent.ratio;
@@ -1122,11 +1121,11 @@ public final class ScreenContent implements ContentFunction {
             composer.endGroup(false);
             // The pieces row needs both a piece count and a piece size. Pieces held default to 0,
             // giving for example 0 / 40 × size.
-            if ((props != null ? props.pieceCount : null) != null && props.pieceSize != null) {
+            if ((props != null ? props.piecesNum : null) != null && props.pieceSize != null) {
                 composer.startReplaceGroup(-1194144018);
                 Integer piecesHave = props.piecesHave;
                 int have = piecesHave != null ? piecesHave.intValue() : 0;
-                Integer pieceCount = props.pieceCount;
+                Integer pieceCount = props.piecesNum;
                 String pieceSize = UiSupport.formatSize(props.pieceSize);
                 ScreenParts.detailRow(R.string.detail_pieces, 0, composer, have + " / " + pieceCount + " \u00d7 " + pieceSize);
                 composer.endGroup(false);
@@ -1170,7 +1169,7 @@ public final class ScreenContent implements ContentFunction {
         ModifierCompanion root = ModifierCompanion.instance;
         // Sentinel the composer returns for a remembered slot that has not been filled yet; each
         // branch compares slots against it.
-        EmptyMarker emptySlot = ComposerSentinels.empty;
+        Object emptySlot = ComposerSentinels.empty;
         Object done = UnitValue.instance;
         switch (variant) {
             // Kind 0 is a scrolling screen built from the LinkHandler in first and the Navigator
@@ -1195,7 +1194,7 @@ public final class ScreenContent implements ContentFunction {
                         // vertical scroll with a remembered scroll state, the layout insets, and a
                         // final padding step with the value 24.
                         UiModifier outer = ModifierFactory.paddingEachDefaults(LayoutHelpers.applyInsets(ScrollSupport.scroll(ModifierFactory.paddingValues(root, insets).then(SizeModifiers.fillSize), ScrollSupport.rememberScroll(composer), true)), 0.0F, 0.0F, 0.0F, 24.0F, 7);
-                        HorizontalAlign start = UiSupport.alignStart;
+                        androidx.compose.ui.Alignment.Horizontal start = UiSupport.alignStart;
                         ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.top, start, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap columnLocals = composer.localMap();
@@ -1227,7 +1226,7 @@ public final class ScreenContent implements ContentFunction {
                         // The header row is full width with the screen padding on both sides, 8
                         // above and 16 below its centred children.
                         UiModifier headerPadding = ModifierFactory.paddingEach(fullWidth, edge, 8.0F, edge, 16.0F);
-                        VerticalAlign centerVertically = UiSupport.alignCenterVertically;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = UiSupport.alignCenterVertically;
                         RowPolicy rowPolicy = RowPolicies.row(Arrangements.start, centerVertically, composer, 48);
                         int rowHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap rowLocals = composer.localMap();
@@ -1284,7 +1283,7 @@ public final class ScreenContent implements ContentFunction {
                         LocalKey typeKey = TypeScales.local;
                         Texts.text(appName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typeKey)).titleLarge, composer, 0, 0,
                                 131070);
-                        ServerEntry firstServer = (ServerEntry) ListUtils.firstOrNull((List) servers.getValue());
+                        ServerConfig firstServer = (ServerConfig) ListUtils.firstOrNull((List) servers.getValue());
                         String url;
                         String host;
                         if (firstServer != null && (url = firstServer.url) != null) {
@@ -1742,21 +1741,22 @@ public final class ScreenContent implements ContentFunction {
                     }
                     return done;
                 }
-            // Kind 8 writes update instructions for the Release in second. maint_update_docker is
-            // used when the update is managed or its installType equals docker; otherwise
-            // maint_update_external is used. Both are formatted with the release version.
+            // Kind 8 writes update instructions for the ServerUpdate in second. maint_update_docker
+            // is used when the server (the ScriptInfo in first) runs in docker or its update
+            // mechanism is docker; otherwise maint_update_external is used. Both are formatted with
+            // the update's version.
             case 8:
                 {
-                    UpdateInfo update = (UpdateInfo) first;
-                    Release release = (Release) second;
+                    ScriptInfo update = (ScriptInfo) first;
+                    ServerUpdate release = (ServerUpdate) second;
                     CardArea card = (CardArea) firstArg;
                     UiComposer composer = (UiComposer) secondArg;
                     int flags = (Integer) thirdArg;
                     card.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        String instructions = StringResources.format(!update.managed && !Common.equal(update.installType, "docker") ? R.string.maint_update_external
+                        String instructions = StringResources.format(!update.isDocker && !Common.equal(update.updateMechanism, "docker") ? R.string.maint_update_external
                                 : R.string.maint_update_docker, new Object[]{release.version}, composer);
-                        String notes = update.notes;
+                        String notes = update.packageUpdateMechanismMessage;
                         // Notes, when present, follow the instructions on a new line, and the
                         // whole text goes to Notes.body.
                         Notes.body(instructions + (notes != null ? "\n".concat(notes) : noNotes), composer, 0);

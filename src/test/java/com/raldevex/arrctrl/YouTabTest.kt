@@ -1,17 +1,19 @@
 /*
  * The You tab as a user sees it with two servers saved (the Sonarr stand-in first, then a qBittorrent
  * one): the header names the app, the first server's host and the count, the tool rows and the
- * footer show; tapping the maintenance row opens maintenance, which lists the Sonarr server's
- * backups.
+ * about section and footer show; the support button opens the app's store page (the intent Robolectric
+ * records); tapping the maintenance row opens maintenance, which lists the Sonarr server's backups.
  */
 package com.raldevex.arrctrl
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.ServerConfig
 import unnamed.ServerType
 
@@ -28,9 +30,12 @@ class YouTabTest : StandInTest() {
             .config[SemanticsActions.OnClick].action!!.invoke()
         val host = sonarr.url.substringAfter("://").substringBefore('/')
         val hub = screenText(activity, "2 servers")
-        for (text in listOf("ArrCtrl", host, "2 servers", "System health", "Profiles", "Statistics", "Maintenance", "Support the app", "VERSION 1.17.0")) {
+        for (text in listOf("ArrCtrl", host, "2 servers", "System health", "Profiles", "Statistics", "Maintenance", "About", "App page", "Support the app", "VERSION 1.17.0")) {
             assertTrue(hub, hub.contains(text))
         }
+        click(activity, "Support the app")
+        val started = shadowOf(activity.application).nextStartedActivity
+        assertEquals("market://details?id=com.raldevex.arrctrl", started.dataString)
 
         click(activity, "Maintenance")
         val maintenance = screenText(activity, "sonarr_backup_v4.0.11.2680")
