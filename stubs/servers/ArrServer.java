@@ -6,7 +6,8 @@
  * and their grab (POST /release with guid and indexerId: the release joins the download queue, which
  * GET /queue lists), and the backups the maintenance screen lists and deletes (POST /command takes any command,
  * which GET /command lists afterwards, as the servers list their queued commands; "Backup" adds a
- * manual backup). Each kind adds its own endpoints in answerKind.
+ * manual backup), and the health checks and disks the health screen shows (GET /health and /diskspace, from
+ * the seed). Each kind adds its own endpoints in answerKind.
  */
 package servers;
 
@@ -64,6 +65,10 @@ public abstract class ArrServer extends StandInServer {
             page.addProperty("totalRecords", list("queue").size());
             page.add("records", list("queue"));
             call.sendJson(200, page);
+        } else if (call.is("GET", "/health")) {
+            call.sendJson(200, list("health"));
+        } else if (call.is("GET", "/diskspace")) {
+            call.sendJson(200, list("diskspace"));
         } else if (call.is("GET", "/command")) {
             call.sendJson(200, list("commands"));
         } else if (call.is("POST", "/command")) {

@@ -187,7 +187,7 @@ fun AppRoot(container: ActionCallback) {
                     composable<EpisodeReleasesRoute> { backStackEntry ->
                         NavRouteDispatcher(5).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
                     }
-                    composable<HealthRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "health" })) { Box(Modifier.fillMaxSize()) }
+                    composable<HealthRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "health" })) { HealthScreen() }
                     composable<ManualImportRoute> { Box(Modifier.fillMaxSize()) }
                     composable<MediaSubtitlesRoute> { Box(Modifier.fillMaxSize()) }
                     composable<MovieReleasesRoute> { backStackEntry ->

@@ -1,6 +1,6 @@
 /*
  * What NotifyPoster builds on: the kinds and items of notifications, each kind's channel and label,
- * the health of an *arr server (its health checks and disks, read from /health and /diskspace),
+ * (the health of an *arr server, which the health screen shows too, is in HealthScreen.kt),
  * the clients it reads history, queue and torrents through, the seen-state store under the names it
  * calls, and the notification helpers (channels, the tap intent, the lock-screen version, sizes).
  */
@@ -17,18 +17,6 @@ import androidx.core.app.NotificationCompat
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.data.notify.`NotifyChecker$Seen`
 import com.raldevex.arrctrl.data.notify.SeenStore
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.contentOrNull
-import kotlinx.serialization.json.jsonPrimitive
-import kotlinx.serialization.json.longOrNull
-import okhttp3.Request
 
 /** The kinds of events the app notifies about; the first three follow HistoryEventType's order. */
 enum class NotifyKind(val label: Int) {
@@ -47,51 +35,6 @@ enum class NotifyKind(val label: Int) {
 
 /** One notification to post: its kind, a stable id, title, text and the screen a tap opens. */
 data class NotifyItem(val kind: NotifyKind, val id: String, val title: String, val text: String, val target: String)
-
-/** How serious a health check is, as the *arr servers report it. */
-enum class HealthKind { OK, NOTICE, WARNING, ERROR }
-
-class HealthEntry(val kind: HealthKind, val source: String?, val message: String)
-
-class DiskInfo(val path: String, val label: String?, val free: Long, val total: Long) {
-    fun freeRatio(): Double = if (total > 0) free.toDouble() / total else 0.0
-}
-
-/** What a server's health check found: the error that stopped it, or its checks and disks. */
-class ServerHealth(val server: ServerConfig, val error: Throwable?, val entries: List<HealthEntry>, val disks: List<DiskInfo>)
-
-/** The error a failed torrent client call counts as in an offline notification. */
-fun healthErrorOf(error: Throwable): Throwable = error
-
-/** Reads the health checks and disks of each server in parallel; an unreachable server gives its error. */
-suspend fun checkTorrentCompletions(container: AppContainer, servers: List<ServerConfig>): List<ServerHealth> = coroutineScope {
-    servers.map { server -> async { readHealth(container, server) } }.awaitAll()
-}
-
-private suspend fun readHealth(container: AppContainer, server: ServerConfig): ServerHealth {
-    return try {
-        val client = container.httpFactory.clientFor(server)
-        val health = withContext(Dispatchers.IO) { client.executeJson(Request.Builder().url(server.buildUrl("/health")).build()) }
-        val disks = withContext(Dispatchers.IO) { client.executeJson(Request.Builder().url(server.buildUrl("/diskspace")).build()) }
-        val entries = (health as? JsonArray).orEmpty().mapNotNull { element ->
-            val obj = element as? JsonObject ?: return@mapNotNull null
-            val type = obj["type"]?.jsonPrimitive?.contentOrNull?.uppercase()
-            val kind = HealthKind.entries.firstOrNull { it.name == type } ?: HealthKind.WARNING
-            HealthEntry(kind, obj["source"]?.jsonPrimitive?.contentOrNull, obj["message"]?.jsonPrimitive?.contentOrNull ?: "")
-        }
-        val diskList = (disks as? JsonArray).orEmpty().mapNotNull { element ->
-            val obj = element as? JsonObject ?: return@mapNotNull null
-            val path = obj["path"]?.jsonPrimitive?.contentOrNull ?: return@mapNotNull null
-            DiskInfo(path, obj["label"]?.jsonPrimitive?.contentOrNull?.takeIf { it.isNotBlank() },
-                obj["freeSpace"]?.jsonPrimitive?.longOrNull ?: 0L, obj["totalSpace"]?.jsonPrimitive?.longOrNull ?: 0L)
-        }
-        ServerHealth(server, null, entries, diskList)
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Throwable) {
-        ServerHealth(server, e, emptyList(), emptyList())
-    }
-}
 
 /** One history record as a notification reads it. */
 class HistoryRecord(private val item: HistoryItem) {

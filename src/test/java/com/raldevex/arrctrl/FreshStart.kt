@@ -48,9 +48,15 @@ fun loadGraphicsClasses() {
     Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
 }
 
+/**
+ * Ends the activities and runs what their compositions still have queued: Compose's main dispatcher lives
+ * across the tests of a class, and a dispatch left queued when Robolectric clears the looper would stop the
+ * next test's effects.
+ */
 fun closeActivities() {
     started.forEach { controller -> runCatching { controller.pause().stop().destroy() } }
     started.clear()
+    org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
 }
 
 /** The Compose roots in a view's tree (an activity's decor view, or a dialog's). */

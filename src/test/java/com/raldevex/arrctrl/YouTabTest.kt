@@ -24,10 +24,7 @@ class YouTabTest : StandInTest() {
         val sonarr = standIn("sonarr", ServerType.SONARR, "s1", "Shows")
         val torrents = ServerConfig("q1", ServerType.QBITTORRENT, "Torrents", servers.url("qbittorrent"), "", "admin", "adminadmin", "")
         val activity = startWith(listOf(sonarr, torrents)).get()
-        screenText(activity, "Movies")
-        // The tab's label alone: a movie's or a text's "You" elsewhere is no tab.
-        screenNodes(activity).first { textOf(it) == "You" && it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        openYouTab(activity)
         val host = sonarr.url.substringAfter("://").substringBefore('/')
         val hub = screenText(activity, "2 servers")
         for (text in listOf("ArrCtrl", host, "2 servers", "System health", "Profiles", "Statistics", "Maintenance", "About", "App page", "Support the app", "VERSION 1.17.0")) {
@@ -40,5 +37,22 @@ class YouTabTest : StandInTest() {
         click(activity, "Maintenance")
         val maintenance = screenText(activity, "sonarr_backup_v4.0.11.2680")
         assertTrue(maintenance, maintenance.contains("Back up now") && maintenance.contains("sonarr_backup_v4.0.11.2680"))
+    }
+
+    @Test
+    fun healthShowsAServersWarningAndLowDisk() {
+        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Shows"))).get()
+        openYouTab(activity)
+        click(activity, "System health")
+        val health = screenText(activity, "Indexers unavailable due to failures: NZBgeek")
+        assertTrue(health, health.contains("Low disk space: Shows") && !health.contains("Low disk space: /"))
+    }
+
+    /** The tab's label alone: a movie's or a text's "You" elsewhere is no tab. */
+    private fun openYouTab(activity: android.app.Activity) {
+        screenText(activity, "Movies")
+        screenNodes(activity).first { textOf(it) == "You" && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        screenText(activity, "System health")
     }
 }
