@@ -6,7 +6,8 @@
  * and their grab (POST /release with guid and indexerId: the release joins the download queue, which
  * GET /queue lists), and the backups the maintenance screen lists and deletes (POST /command takes any command,
  * which GET /command lists afterwards, as the servers list their queued commands; "Backup" adds a
- * manual backup), and the health checks and disks the health screen shows (GET /health and /diskspace, from
+ * manual backup), the quality profiles' edits (PUT /qualityprofile/{id}) and the custom formats (GET, schema,
+ * POST creates one with the next id, PUT edits one), and the health checks and disks the health screen shows (GET /health and /diskspace, from
  * the seed). Each kind adds its own endpoints in answerKind.
  */
 package servers;
@@ -65,6 +66,23 @@ public abstract class ArrServer extends StandInServer {
             page.addProperty("totalRecords", list("queue").size());
             page.add("records", list("queue"));
             call.sendJson(200, page);
+        } else if ((matched = call.match("PUT", "/qualityprofile/(\\d+)")) != null) {
+            call.sendJson(202, replace(list("qualityProfiles"), Long.parseLong(matched.group(1)), call.json().getAsJsonObject()));
+        } else if (call.is("GET", "/customformat")) {
+            call.sendJson(200, list("customFormats"));
+        } else if (call.is("GET", "/customformat/schema")) {
+            call.sendJson(200, list("customFormatSchema"));
+        } else if (call.is("POST", "/customformat")) {
+            JsonObject format = call.json().getAsJsonObject().deepCopy();
+            long id = 1;
+            for (JsonElement element : list("customFormats")) {
+                id = Math.max(id, number(element.getAsJsonObject(), "id") + 1);
+            }
+            format.addProperty("id", id);
+            list("customFormats").add(format);
+            call.sendJson(201, format);
+        } else if ((matched = call.match("PUT", "/customformat/(\\d+)")) != null) {
+            call.sendJson(202, replace(list("customFormats"), Long.parseLong(matched.group(1)), call.json().getAsJsonObject()));
         } else if (call.is("GET", "/health")) {
             call.sendJson(200, list("health"));
         } else if (call.is("GET", "/diskspace")) {
@@ -76,6 +94,18 @@ public abstract class ArrServer extends StandInServer {
         } else {
             answerKind(call);
         }
+    }
+
+    /** Replaces the list's object of the id with the body (keeping the id); the body is the answer. */
+    static JsonObject replace(JsonArray list, long id, JsonObject body) {
+        JsonObject stored = body.deepCopy();
+        stored.addProperty("id", id);
+        for (int i = 0; i < list.size(); i++) {
+            if (number(list.get(i).getAsJsonObject(), "id") == id) {
+                list.set(i, stored);
+            }
+        }
+        return stored;
     }
 
     /** Queues a command; a "Backup" command adds a manual backup named after the app and the time. */

@@ -194,7 +194,7 @@ fun AppRoot(container: ActionCallback) {
                         NavRouteDispatcher(0).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
                     }
                     composable<MusicRoute> { Box(Modifier.fillMaxSize()) }
-                    composable<ProfilesRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<ProfilesRoute> { ProfilesScreen() }
                     composable<ProwlarrRoute> { Box(Modifier.fillMaxSize()) }
                     composable<SeasonReleasesRoute> { backStackEntry ->
                         NavRouteDispatcher(4).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)

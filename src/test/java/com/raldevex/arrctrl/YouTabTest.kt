@@ -48,6 +48,25 @@ class YouTabTest : StandInTest() {
         assertTrue(health, health.contains("Low disk space: Shows") && !health.contains("Low disk space: /"))
     }
 
+    @Test
+    fun profilesSaveACutoffScoreAndCreateACustomFormat() {
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Films"))).get()
+        openYouTab(activity)
+        click(activity, "Profiles")
+        screenText(activity, "HD-1080p")
+        val radarr = (servers.servers["radarr"] as servers.RadarrServer).data
+        // The first profile ("Any") has its cutoff score edited and saved.
+        type(activity, "Cutoff score", "50")
+        click(activity, "Save")
+        assertTrue(waitUntil(activity) { radarr.getAsJsonArray("qualityProfiles")[0].asJsonObject["cutoffFormatScore"].asInt == 50 })
+        assertTrue(screenText(activity, "Profile saved").contains("Profile saved"))
+
+        type(activity, "New custom format", "HDR10")
+        click(activity, "Create")
+        assertTrue(waitUntil(activity) { radarr.getAsJsonArray("customFormats").any { it.asJsonObject["name"].asString == "HDR10" } })
+        assertTrue(screenText(activity, "HDR10").lines().contains("HDR10"))
+    }
+
     /** The tab's label alone: a movie's or a text's "You" elsewhere is no tab. */
     private fun openYouTab(activity: android.app.Activity) {
         screenText(activity, "Movies")
