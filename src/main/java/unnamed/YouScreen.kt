@@ -3,14 +3,18 @@
  * first server's host, server count), the navigation section, the about section, the support button and the
  * footers. This holds what the first commit lacks around it: the top-level composable that hands kind 0 the
  * screen's link handler and navigator, and the merged lambdas kind 0 builds, which are not in the tree:
- * the navigation section (AboutContent kind 16: the tool rows of ScreenContent kind 17 for the saved
- * servers), the about section (AboutContent kind 17: the app's store page), the tool rows' actions
+ * the navigation section (AboutContent kind 16: calendar and wanted, which nothing in the first commit
+ * builds the routes of, enabled with a Radarr, Sonarr or Lidarr server, then the tool rows of ScreenContent
+ * kind 17 for the saved servers), the about section (AboutContent kind 17: the app's store page), the tool rows' actions
  * (NavigationAction kinds 13 to 16: system health, profiles, statistics, maintenance) and the support link
  * (SupportAction kind 3: the app's store page, through the link handler).
  */
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.DateRange
+import androidx.compose.material.icons.outlined.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -18,11 +22,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.res.stringResource
 import com.raldevex.arrctrl.R
+import com.raldevex.arrctrl.ui.nav.CalendarRoute
 import com.raldevex.arrctrl.ui.nav.HealthRoute
 import com.raldevex.arrctrl.ui.nav.MaintenanceRoute
 import com.raldevex.arrctrl.ui.nav.ProfilesRoute
 import com.raldevex.arrctrl.ui.nav.StatsRoute
+import com.raldevex.arrctrl.ui.nav.WantedRoute
 
 /** Opens links (the platform's UriHandler under the code's name). */
 class LinkHandler(private val real: UriHandler) : UriHandler by real
@@ -49,6 +56,13 @@ class AboutContent(@JvmField val kind: Byte) : ContentFunction {
         when (kind.toInt()) {
             16 -> composeWith(composer) {
                 val servers = LocalContext.current.appContainer.serverStore.servers.collectAsState()
+                val navigator = first as Navigator
+                val arrServers = servers.value.any { it.type == ServerType.RADARR || it.type == ServerType.SONARR || it.type == ServerType.LIDARR }
+                val adapter = ComposerAdapter.of(currentComposer)
+                Rows.settingRow(stringResource(R.string.calendar_title), stringResource(R.string.calendar_role), Icon2(Icons.Outlined.DateRange), 0L, 0L,
+                    true, arrServers, { navigator.navigate(CalendarRoute.INSTANCE) }, null, adapter, 0, 24)
+                Rows.settingRow(stringResource(R.string.wanted_title), stringResource(R.string.wanted_role), Icon2(Icons.Outlined.Search), 0L, 0L,
+                    true, arrServers, { navigator.navigate(WantedRoute(null)) }, null, adapter, 0, 24)
                 val rows = ScreenContent(17.toByte())
                 rows.first = servers.value
                 rows.second = first
