@@ -198,7 +198,7 @@ fun AppRoot(container: ActionCallback) {
                     composable<EpisodeReleasesRoute> { backStackEntry ->
                         NavRouteDispatcher(5).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
                     }
-                    composable<HealthRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "health" })) { Box(Modifier.fillMaxSize()) }
+                    composable<HealthRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "health" })) { HealthScreen() }
                     composable<ManualImportRoute> { Box(Modifier.fillMaxSize()) }
                     composable<MediaSubtitlesRoute> { backStackEntry ->
                         MediaSubtitlesScreen(ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(MediaSubtitlesRoute::class.java)) as MediaSubtitlesRoute)
@@ -207,7 +207,7 @@ fun AppRoot(container: ActionCallback) {
                         NavRouteDispatcher(0).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
                     }
                     composable<MusicRoute> { MusicScreen() }
-                    composable<ProfilesRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<ProfilesRoute> { ProfilesScreen() }
                     composable<ProwlarrRoute> { Box(Modifier.fillMaxSize()) }
                     composable<SeasonReleasesRoute> { backStackEntry ->
                         NavRouteDispatcher(4).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
