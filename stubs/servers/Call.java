@@ -1,7 +1,7 @@
 /*
  * One request to a stand-in server and its answer. It reads what the stand-ins need from the
  * exchange (method, the endpoint below the server's API path, query parameters, headers, cookies,
- * a form or JSON body) and sends the answer as JSON or plain text. A call that no route answers is
+ * a url-encoded or multipart form, or a JSON body) and sends the answer as JSON or plain text. A call that no route answers is
  * answered 404 by StandInServer.
  */
 package servers;
@@ -28,6 +28,7 @@ public final class Call {
     public final Map<String, String> query;
     /** True once an answer was sent. */
     public boolean answered;
+    private byte[] bytes;
     private String body;
 
     public Call(HttpExchange exchange, String endpoint) {
@@ -69,14 +70,59 @@ public final class Call {
 
     public String body() throws IOException {
         if (body == null) {
-            body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            body = new String(bytes(), StandardCharsets.UTF_8);
         }
         return body;
     }
 
-    /** The fields of an application/x-www-form-urlencoded body. */
+    public byte[] bytes() throws IOException {
+        if (bytes == null) {
+            bytes = exchange.getRequestBody().readAllBytes();
+        }
+        return bytes;
+    }
+
+    /** The fields of an application/x-www-form-urlencoded body, or the text parts of a multipart one. */
     public Map<String, String> form() throws IOException {
-        return decodePairs(body());
+        String type = header("Content-Type");
+        if (type == null || !type.startsWith("multipart/")) {
+            return decodePairs(body());
+        }
+        Map<String, String> fields = new LinkedHashMap<>();
+        for (Part part : parts()) {
+            if (part.fileName() == null) {
+                fields.putIfAbsent(part.name(), new String(part.bytes(), StandardCharsets.UTF_8));
+            }
+        }
+        return fields;
+    }
+
+    /** One part of a multipart/form-data body: its field name, file name (null for a text field) and bytes. */
+    public record Part(String name, String fileName, byte[] bytes) {
+    }
+
+    /** The parts of a multipart/form-data body, in order. */
+    public java.util.List<Part> parts() throws IOException {
+        String type = header("Content-Type");
+        String boundary = type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        String raw = new String(bytes(), StandardCharsets.ISO_8859_1);
+        java.util.List<Part> parts = new java.util.ArrayList<>();
+        for (String section : raw.split(Pattern.quote("--" + boundary))) {
+            int headersEnd = section.indexOf("\r\n\r\n");
+            if (section.startsWith("--") || headersEnd < 0) {
+                continue;
+            }
+            String headers = section.substring(0, headersEnd);
+            String content = section.substring(headersEnd + 4, section.length() - 2);
+            parts.add(new Part(parameter(headers, "name"), parameter(headers, "filename"), content.getBytes(StandardCharsets.ISO_8859_1)));
+        }
+        return parts;
+    }
+
+    /** The value of a quoted parameter of a part's Content-Disposition, e.g. name="urls", or null. */
+    static String parameter(String headers, String name) {
+        Matcher matcher = Pattern.compile("[; ]" + name + "=\"([^\"]*)\"").matcher(headers);
+        return matcher.find() ? matcher.group(1) : null;
     }
 
     public JsonElement json() throws IOException {

@@ -5,7 +5,14 @@
  * X-Api-Key, which the app sends when a key is set instead of a login). It answers /app/version,
  * /app/webapiVersion, the torrent list (/torrents/info, filtered by hashes, category, tag and state
  * filter), categories and tags, and /sync/maindata, which always gives a full update with a rising
- * rid, from the seed's torrents, categories, tags and server state.
+ * rid, from the seed's torrents, categories, tags and server state. It adds torrents (/torrents/add:
+ * magnet links by their btih hash and dn name, .torrent files by the SHA-1 of their bencoded info
+ * dictionary and its name; other links "Fails."), and acts on them by hashes ("all" for every one):
+ * pause/stop, resume/start, recheck, delete, force start, category, location, tags and speed
+ * limits; it gives a torrent's properties, files (with their priorities), trackers and peers (the
+ * seed's per-torrent "files", "trackers" and "peers", which the list answers leave out), and keeps
+ * the global speed limits in the preferences (/transfer/set*Limit, /app/preferences,
+ * /app/setPreferences).
  */
 package servers;
 
@@ -14,7 +21,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.HexFormat;
@@ -77,6 +89,324 @@ public class QbittorrentServer extends StandInServer {
             call.sendJson(200, list("tags"));
         } else if (call.is("GET", "/sync/maindata")) {
             call.sendJson(200, mainData());
+        } else if (call.is("POST", "/torrents/add")) {
+            call.sendText(200, add(call) ? "Ok." : "Fails.");
+        } else if (call.is("GET", "/torrents/properties")) {
+            call.sendJson(200, properties(torrent(call.query.get("hash"))));
+        } else if (call.is("GET", "/torrents/files")) {
+            call.sendJson(200, files(torrent(call.query.get("hash"))));
+        } else if (call.is("GET", "/torrents/trackers")) {
+            call.sendJson(200, listOf(torrent(call.query.get("hash")), "trackers"));
+        } else if (call.is("GET", "/sync/torrentPeers")) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("rid", ++rid);
+            answer.addProperty("full_update", true);
+            JsonObject torrent = torrent(call.query.get("hash"));
+            answer.add("peers", torrent.has("peers") ? torrent.get("peers") : new JsonObject());
+            call.sendJson(200, answer);
+        } else if (call.is("GET", "/app/preferences")) {
+            call.sendJson(200, preferences());
+        } else if (call.is("POST", "/app/setPreferences")) {
+            JsonObject changes = com.google.gson.JsonParser.parseString(call.form().get("json")).getAsJsonObject();
+            changes.entrySet().forEach(entry -> preferences().add(entry.getKey(), entry.getValue()));
+            call.sendText(200, "");
+        } else if (call.method.equals("POST") && call.endpoint.startsWith("/transfer/")) {
+            transferLimit(call);
+        } else if (call.method.equals("POST") && call.endpoint.startsWith("/torrents/")) {
+            Map<String, String> form = call.form();
+            String hashes = form.containsKey("hashes") ? form.get("hashes") : form.get("hash");
+            List<JsonObject> torrents = torrents(hashes);
+            for (JsonObject torrent : torrents) {
+                act(call.endpoint.substring("/torrents/".length()), torrent, form);
+            }
+            call.sendText(torrents.isEmpty() && !"all".equals(hashes) ? 404 : 200, "");
+        }
+    }
+
+    /** The global speed limits (/transfer/setDownloadLimit, /transfer/setUploadLimit) go into the preferences and the server state. */
+    void transferLimit(Call call) throws IOException {
+        long limit = Long.parseLong(call.form().get("limit"));
+        String kind = call.endpoint.equals("/transfer/setDownloadLimit") ? "dl" : call.endpoint.equals("/transfer/setUploadLimit") ? "up" : null;
+        if (kind == null) {
+            return;
+        }
+        preferences().addProperty(kind + "_limit", limit);
+        data.getAsJsonObject("serverState").addProperty(kind + "_rate_limit", limit);
+        call.sendText(200, "");
+    }
+
+    JsonObject preferences() {
+        if (!data.has("preferences")) {
+            JsonObject preferences = new JsonObject();
+            preferences.addProperty("dl_limit", 0);
+            preferences.addProperty("up_limit", 0);
+            preferences.addProperty("alt_dl_limit", 10240);
+            preferences.addProperty("alt_up_limit", 10240);
+            preferences.addProperty("save_path", "/downloads");
+            data.add("preferences", preferences);
+        }
+        return data.getAsJsonObject("preferences");
+    }
+
+    /** One action on one torrent, by the endpoint's last part and the form's values. */
+    void act(String action, JsonObject torrent, Map<String, String> form) {
+        boolean complete = torrent.get("progress").getAsDouble() >= 1.0;
+        String side = complete ? "UP" : "DL";
+        switch (action) {
+            case "pause":
+                torrent.addProperty("state", "paused" + side);
+                break;
+            case "stop":
+                torrent.addProperty("state", "stopped" + side);
+                break;
+            case "resume":
+            case "start":
+                torrent.addProperty("state", complete ? "stalledUP" : "downloading");
+                break;
+            case "recheck":
+                torrent.addProperty("state", "checking" + side);
+                break;
+            case "delete":
+                list("torrents").remove(torrent);
+                break;
+            case "setForceStart":
+                boolean force = Boolean.parseBoolean(form.get("value"));
+                torrent.addProperty("force_start", force);
+                torrent.addProperty("state", force ? "forced" + side : complete ? "stalledUP" : "downloading");
+                break;
+            case "setCategory":
+                torrent.addProperty("category", form.get("category"));
+                break;
+            case "setLocation":
+                torrent.addProperty("save_path", form.get("location"));
+                break;
+            case "addTags":
+            case "removeTags":
+                List<String> tags = new ArrayList<>(tagsOf(torrent));
+                for (String tag : form.get("tags").split(",")) {
+                    tags.remove(tag.trim());
+                    if (action.equals("addTags") && !tag.isBlank()) {
+                        tags.add(tag.trim());
+                        if (!list("tags").contains(new com.google.gson.JsonPrimitive(tag.trim()))) {
+                            list("tags").add(tag.trim());
+                        }
+                    }
+                }
+                torrent.addProperty("tags", String.join(", ", tags));
+                break;
+            case "setDownloadLimit":
+                torrent.addProperty("dl_limit", Long.parseLong(form.get("limit")));
+                break;
+            case "setUploadLimit":
+                torrent.addProperty("up_limit", Long.parseLong(form.get("limit")));
+                break;
+            case "filePrio":
+                JsonArray files = listOf(torrent, "files");
+                for (String id : form.get("id").split("\\|")) {
+                    files.get(Integer.parseInt(id)).getAsJsonObject().addProperty("priority", Integer.parseInt(form.get("priority")));
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** The torrents named by a pipe-separated hash list, or every one for "all". */
+    List<JsonObject> torrents(String hashes) {
+        List<JsonObject> found = new ArrayList<>();
+        Set<String> wanted = hashes == null ? Set.of() : new HashSet<>(Arrays.asList(hashes.toLowerCase().split("\\|")));
+        for (JsonElement element : list("torrents")) {
+            if (wanted.contains("all") || wanted.contains(text(element.getAsJsonObject(), "hash").toLowerCase())) {
+                found.add(element.getAsJsonObject());
+            }
+        }
+        return found;
+    }
+
+    JsonObject torrent(String hash) {
+        List<JsonObject> found = torrents(hash);
+        return found.isEmpty() ? new JsonObject() : found.get(0);
+    }
+
+    JsonArray listOf(JsonObject torrent, String name) {
+        if (!torrent.has(name)) {
+            torrent.add(name, new JsonArray());
+        }
+        return torrent.getAsJsonArray(name);
+    }
+
+    /** A torrent's files with their index. */
+    JsonArray files(JsonObject torrent) {
+        JsonArray answer = new JsonArray();
+        JsonArray files = listOf(torrent, "files");
+        for (int index = 0; index < files.size(); index++) {
+            JsonObject file = files.get(index).getAsJsonObject().deepCopy();
+            file.addProperty("index", index);
+            answer.add(file);
+        }
+        return answer;
+    }
+
+    JsonObject properties(JsonObject torrent) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("save_path", text(torrent, "save_path"));
+        answer.addProperty("total_size", number(torrent, "size"));
+        answer.addProperty("total_downloaded", (long) (number(torrent, "size") * torrent.get("progress").getAsDouble()));
+        answer.addProperty("total_uploaded", (long) (number(torrent, "size") * torrent.get("ratio").getAsDouble()));
+        answer.addProperty("addition_date", number(torrent, "added_on"));
+        answer.addProperty("completion_date", number(torrent, "completion_on"));
+        answer.addProperty("share_ratio", torrent.get("ratio").getAsDouble());
+        answer.addProperty("comment", text(torrent, "comment"));
+        return answer;
+    }
+
+    /** Adds the form's magnet links and uploaded .torrent files; false when none of them is a torrent. */
+    boolean add(Call call) throws IOException {
+        Map<String, String> form = call.form();
+        boolean paused = Boolean.parseBoolean(form.get("paused")) || Boolean.parseBoolean(form.get("stopped"));
+        List<JsonObject> added = new ArrayList<>();
+        for (String link : form.getOrDefault("urls", "").split("\n")) {
+            Map<String, String> magnet = link.trim().startsWith("magnet:?") ? Call.decodePairs(link.trim().substring(8)) : Map.of();
+            String hash = magnet.getOrDefault("xt", "").replace("urn:btih:", "");
+            if (!hash.isEmpty()) {
+                added.add(newTorrent(hash.toLowerCase(), magnet.getOrDefault("dn", hash), 0, new JsonArray()));
+            }
+        }
+        String type = call.header("Content-Type");
+        if (type != null && type.startsWith("multipart/")) {
+            for (Call.Part part : call.parts()) {
+                if (part.name().equals("torrents")) {
+                    JsonObject torrent = fromFile(part.bytes());
+                    if (torrent == null) {
+                        return false;
+                    }
+                    added.add(torrent);
+                }
+            }
+        }
+        for (JsonObject torrent : added) {
+            torrent.addProperty("state", paused ? "stoppedDL" : "downloading");
+            String category = form.getOrDefault("category", "");
+            torrent.addProperty("category", category);
+            JsonObject categoryData = categories().getAsJsonObject(category);
+            torrent.addProperty("save_path", categoryData != null ? text(categoryData, "savePath") : text(preferences(), "save_path"));
+            list("torrents").add(torrent);
+        }
+        return !added.isEmpty();
+    }
+
+    JsonObject newTorrent(String hash, String name, long size, JsonArray files) {
+        JsonObject torrent = new JsonObject();
+        torrent.addProperty("hash", hash);
+        torrent.addProperty("name", name);
+        torrent.addProperty("progress", 0.0);
+        torrent.addProperty("size", size);
+        torrent.addProperty("total_size", size);
+        torrent.addProperty("ratio", 0.0);
+        torrent.addProperty("tags", "");
+        torrent.addProperty("added_on", System.currentTimeMillis() / 1000);
+        torrent.addProperty("completion_on", -1);
+        torrent.add("files", files);
+        return torrent;
+    }
+
+    /** A torrent from a .torrent file: its info dictionary's SHA-1, name, length and files; null when it is not one. */
+    JsonObject fromFile(byte[] bytes) {
+        try {
+            Bencode root = new Bencode(bytes);
+            Map<String, Object> dictionary = root.dictionary();
+            int[] infoSpan = root.spans.get("info");
+            Map<String, Object> info = (Map<String, Object>) dictionary.get("info");
+            String name = new String((byte[]) info.get("name"), StandardCharsets.UTF_8);
+            JsonArray files = new JsonArray();
+            long size = 0;
+            List<Map<String, Object>> entries = info.containsKey("files") ? (List<Map<String, Object>>) info.get("files")
+                    : List.of(Map.of("length", info.get("length"), "path", List.of(info.get("name"))));
+            for (Map<String, Object> entry : entries) {
+                List<String> path = new ArrayList<>();
+                for (Object segment : (List<Object>) entry.get("path")) {
+                    path.add(new String((byte[]) segment, StandardCharsets.UTF_8));
+                }
+                JsonObject file = new JsonObject();
+                file.addProperty("name", String.join("/", path));
+                file.addProperty("size", (Long) entry.get("length"));
+                file.addProperty("progress", 0.0);
+                file.addProperty("priority", 1);
+                files.add(file);
+                size += (Long) entry.get("length");
+            }
+            byte[] digest = MessageDigest.getInstance("SHA-1").digest(Arrays.copyOfRange(bytes, infoSpan[0], infoSpan[1]));
+            return newTorrent(HexFormat.of().formatHex(digest), name, size, files);
+        } catch (RuntimeException | NoSuchAlgorithmException e) {
+            return null;
+        }
+    }
+
+    /** A bencode reader: integers as Long, strings as bytes, lists and dictionaries; spans keeps where each top-level value lies. */
+    static final class Bencode {
+        final byte[] bytes;
+        int at;
+        final Map<String, int[]> spans = new java.util.HashMap<>();
+
+        Bencode(byte[] bytes) {
+            this.bytes = bytes;
+        }
+
+        Map<String, Object> dictionary() {
+            if (bytes[at] != 'd') {
+                throw new IllegalArgumentException("not a dictionary");
+            }
+            at++;
+            Map<String, Object> values = new java.util.LinkedHashMap<>();
+            boolean top = at == 1;
+            while (bytes[at] != 'e') {
+                String key = new String(string(), StandardCharsets.UTF_8);
+                int start = at;
+                values.put(key, value());
+                if (top) {
+                    spans.put(key, new int[] {start, at});
+                }
+            }
+            at++;
+            return values;
+        }
+
+        Object value() {
+            byte first = bytes[at];
+            if (first == 'd') {
+                return dictionary();
+            }
+            if (first == 'l') {
+                at++;
+                List<Object> items = new ArrayList<>();
+                while (bytes[at] != 'e') {
+                    items.add(value());
+                }
+                at++;
+                return items;
+            }
+            if (first == 'i') {
+                int end = indexOf('e');
+                long number = Long.parseLong(new String(bytes, at + 1, end - at - 1, StandardCharsets.US_ASCII));
+                at = end + 1;
+                return number;
+            }
+            return string();
+        }
+
+        byte[] string() {
+            int colon = indexOf(':');
+            int length = Integer.parseInt(new String(bytes, at, colon - at, StandardCharsets.US_ASCII));
+            at = colon + 1 + length;
+            return Arrays.copyOfRange(bytes, colon + 1, at);
+        }
+
+        int indexOf(char wanted) {
+            int index = at;
+            while (bytes[index] != wanted) {
+                index++;
+            }
+            return index;
         }
     }
 
@@ -100,9 +430,18 @@ public class QbittorrentServer extends StandInServer {
             if (!matchesFilter(torrent, filter)) {
                 continue;
             }
-            answer.add(torrent);
+            answer.add(withoutDetails(torrent));
         }
         return answer;
+    }
+
+    /** A copy of the torrent without its files, trackers and peers, as the list answers give it. */
+    static JsonObject withoutDetails(JsonObject torrent) {
+        JsonObject copy = torrent.deepCopy();
+        copy.remove("files");
+        copy.remove("trackers");
+        copy.remove("peers");
+        return copy;
     }
 
     static List<String> tagsOf(JsonObject torrent) {
@@ -149,7 +488,7 @@ public class QbittorrentServer extends StandInServer {
         long downloadSpeed = 0;
         long uploadSpeed = 0;
         for (JsonElement element : list("torrents")) {
-            JsonObject torrent = element.getAsJsonObject().deepCopy();
+            JsonObject torrent = withoutDetails(element.getAsJsonObject());
             String hash = torrent.remove("hash").getAsString();
             torrents.add(hash, torrent);
             downloadSpeed += number(torrent, "dlspeed");

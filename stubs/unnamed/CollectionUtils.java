@@ -17,6 +17,11 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** A read-only copy of the list (OkHttp's toImmutableList). */
+    public static List immutableCopy(List items) {
+        return java.util.Collections.unmodifiableList(new java.util.ArrayList(items));
+    }
+
     public static int collectionSizeOrDefault(Iterable items, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
     }

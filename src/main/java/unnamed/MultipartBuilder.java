@@ -32,6 +32,8 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.regex.Pattern;
 
+import okhttp3.MediaType;
+
 public final class MultipartBuilder implements Releasable, FutureCallback {
 
     /**
@@ -196,9 +198,7 @@ public final class MultipartBuilder implements Releasable, FutureCallback {
         body.boundary = boundaryData;
         body.parts = partsCopy;
 
-        Pattern pattern = MediaType.PATTERN;
-
-        body.contentType = MediaTypes.parse(type + "; boundary=" + boundaryData.asString());
+        body.contentType = ResultUtils.toMediaType(type + "; boundary=" + boundaryData.asString());
         body.contentLength = -1L;
 
         // The store-store fence keeps the field writes above ordered before any later store of the
@@ -659,7 +659,7 @@ public final class MultipartBuilder implements Releasable, FutureCallback {
 
         type.getClass();
 
-        if (!type.type.equals("multipart")) {
+        if (!type.type().equals("multipart")) {
 
             Checks.illegalArgument(type, "multipart != ");
             return;

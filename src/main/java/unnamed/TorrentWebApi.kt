@@ -209,7 +209,7 @@ class TorrentWebApi {
             // The body is built inside the retry block, so a retry after login sends a newly built
             // form.
             val body = MultipartBuilder()
-                .setType(MultipartBuilder.FORM)
+            body.setMediaType(MultipartForm.FORM)
             for (field in fields) {
                 body.addPart(field.name, field.value)
             }
@@ -224,7 +224,7 @@ class TorrentWebApi {
     }
 
     companion object {
-        val torrentType = "application/x-bittorrent".toMediaType()
+        val TORRENT_TYPE = "application/x-bittorrent".toMediaType()
 
         // Per-server memo of whether the legacy resume/pause endpoints must be used.
         val capabilityCache = ConcurrentHashMap<String, Boolean>()
@@ -239,7 +239,7 @@ class TorrentWebApi {
             // The same flag is sent under both "stopped" and "paused", so a server that reads
             // either field name receives it.
             pe.addPart("stopped", paused.toString())
-                .addPart("paused", paused.toString())
+            pe.addPart("paused", paused.toString())
         }
 
         @JvmStatic

@@ -1,0 +1,8 @@
+/*
+ * Holds the future that is pending, if any.
+ */
+package unnamed;
+
+public class FutureHolder {
+    public Object pendingFuture;
+}

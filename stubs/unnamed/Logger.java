@@ -1,0 +1,15 @@
+/*
+ * Stands in for CameraX's Logger under the name the code uses: warn goes to android.util.Log.
+ */
+package unnamed;
+
+import android.util.Log;
+
+public final class Logger {
+    private Logger() {
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * An item waiting for a future, handed to an ItemProcessor when it fails.
+ */
+package unnamed;
+
+public interface PendingItem {
+}

@@ -1,0 +1,8 @@
+/*
+ * Where a ServiceClient sends its calls: the address.
+ */
+package unnamed;
+
+public class ServiceTarget {
+    public Object address;
+}

@@ -1,0 +1,7 @@
+/*
+ * A value MultipartBuilder's three-slot constructor takes; the code sets no members of it.
+ */
+package unnamed;
+
+public interface TertiaryValue {
+}

@@ -1,0 +1,8 @@
+/*
+ * Something that gives a value.
+ */
+package unnamed;
+
+public interface ValueSource {
+    Object getValue();
+}
