@@ -4,7 +4,8 @@
  * fields its maintenance screen reads, the quality profile, root folder and tag lists from the
  * seed, an interactive search's releases (GET /release by movie, season or episode, from the seed)
  * and their grab (POST /release with guid and indexerId: the release joins the download queue, which
- * GET /queue lists), and the backups the maintenance screen lists and deletes (POST /command takes any command,
+ * GET /queue lists, with the movie, series or episode embedded; DELETE /queue/{id} removes an entry, and
+ * with blocklist=true blocklists it), the history (GET /history, newest first, paged), and the backups the maintenance screen lists and deletes (POST /command takes any command,
  * which GET /command lists afterwards, as the servers list their queued commands; "Backup" adds a
  * manual backup). Each kind adds its own endpoints in answerKind.
  */
@@ -16,6 +17,9 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.regex.Matcher;
 
 public abstract class ArrServer extends StandInServer {
@@ -58,12 +62,24 @@ public abstract class ArrServer extends StandInServer {
                 call.sendJson(200, grabbed);
             }
         } else if (call.is("GET", "/queue")) {
-            JsonObject page = new JsonObject();
-            page.addProperty("page", 1);
-            page.addProperty("pageSize", list("queue").size());
-            page.addProperty("totalRecords", list("queue").size());
-            page.add("records", list("queue"));
-            call.sendJson(200, page);
+            call.sendJson(200, page(list("queue"), call));
+        } else if ((matched = call.match("DELETE", "/queue/(\\d+)")) != null) {
+            JsonObject queued = find(list("queue"), "id", Long.parseLong(matched.group(1)));
+            if (queued == null) {
+                notFound(call);
+            } else {
+                list("queue").remove(queued);
+                if (Boolean.parseBoolean(call.query.get("blocklist"))) {
+                    list("blocklist").add(queued);
+                }
+                call.sendJson(200, new JsonObject());
+            }
+        } else if (call.is("GET", "/history")) {
+            List<JsonElement> events = new ArrayList<>(list("history").asList());
+            events.sort(Comparator.comparing((JsonElement event) -> text(event.getAsJsonObject(), "date")).reversed());
+            JsonArray sorted = new JsonArray();
+            events.forEach(sorted::add);
+            call.sendJson(200, page(sorted, call));
         } else if (call.is("GET", "/command")) {
             call.sendJson(200, list("commands"));
         } else if (call.is("POST", "/command")) {
@@ -71,6 +87,34 @@ public abstract class ArrServer extends StandInServer {
         } else {
             answerKind(call);
         }
+    }
+
+    /**
+     * One page (page, pageSize; the whole list when absent) of the records, each with the movie, series,
+     * episode or artist it belongs to, as the servers embed them for include*=true.
+     */
+    JsonObject page(JsonArray records, Call call) {
+        int pageSize = Integer.parseInt(call.query.getOrDefault("pageSize", String.valueOf(Math.max(1, records.size()))));
+        int first = (Integer.parseInt(call.query.getOrDefault("page", "1")) - 1) * pageSize;
+        JsonArray shown = new JsonArray();
+        for (int index = first; index < Math.min(records.size(), first + pageSize); index++) {
+            JsonObject record = records.get(index).getAsJsonObject().deepCopy();
+            String[][] embedded = {{"movieId", "movies", "movie"}, {"seriesId", "series", "series"}, {"episodeId", "episodes", "episode"},
+                {"artistId", "artists", "artist"}};
+            for (String[] kind : embedded) {
+                JsonObject media = record.has(kind[0]) && data.has(kind[1]) ? find(list(kind[1]), "id", number(record, kind[0])) : null;
+                if (media != null) {
+                    record.add(kind[2], media);
+                }
+            }
+            shown.add(record);
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("page", first / pageSize + 1);
+        page.addProperty("pageSize", pageSize);
+        page.addProperty("totalRecords", records.size());
+        page.add("records", shown);
+        return page;
     }
 
     /** Queues a command; a "Backup" command adds a manual backup named after the app and the time. */

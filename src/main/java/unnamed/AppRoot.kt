@@ -178,7 +178,7 @@ fun AppRoot(container: ActionCallback) {
                         ArtistAddScreenKt.AddArtistScreen(route.serverId, ComposerAdapter.of(currentComposer), 0)
                     }
                     // Routes that screens already built lead to, whose own screens are still to come.
-                    composable<ActivityRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "activity" })) { Box(Modifier.fillMaxSize()) }
+                    composable<ActivityRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "activity" })) { ActivityScreen() }
                     composable<ArtistRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "artist/{serverId}/{artistId}" })) { Box(Modifier.fillMaxSize()) }
                     composable<AutobrrRoute> { Box(Modifier.fillMaxSize()) }
                     composable<BazarrRoute> { Box(Modifier.fillMaxSize()) }

@@ -1,0 +1,219 @@
+/*
+ * ActivityRoute's screen, written while the first commit's bodies stay out (ContentLambda's tab row,
+ * ScreenContent kind 1's tab panels, whose queue, history and torrent contents are not in the tree):
+ * the Queue, Torrents and History tabs. The queue and the history are read from every Radarr, Sonarr
+ * and Lidarr server through ArrQueueApi; a queue entry's dialog removes it (from the download client,
+ * adding the release to the blocklist, skipping the new search). The torrents are qBittorrent's,
+ * synced through TorrentWebApi (sync/maindata, every 2 s while the tab is open) into a TorrentViewModel
+ * that TorrentUiUtils.TorrentListScreen shows.
+ */
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.raldevex.arrctrl.R
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+private val tabLabels = mapOf(
+    ActivityTab.QUEUE to R.string.activity_queue,
+    ActivityTab.TORRENTS to R.string.activity_torrents,
+    ActivityTab.HISTORY to R.string.activity_history,
+)
+
+private val arrTypes = setOf(ServerType.RADARR, ServerType.SONARR, ServerType.LIDARR)
+
+private fun queueApi(graph: AppGraph, server: ServerConfig) = ArrQueueApi().apply {
+    instance = server
+    clientProvider = graph.client
+}
+
+/** Runs the load and gives its error's message, or null when it worked. */
+private suspend fun attempt(load: suspend () -> Unit): String? = try {
+    load()
+    null
+} catch (e: CancellationException) {
+    throw e
+} catch (e: Throwable) {
+    errorMessage(e)
+}
+
+@Composable
+fun ActivityScreen() {
+    val graph = LocalContext.current.appContainer
+    val servers by graph.serverStore.servers.collectAsState()
+    val tab = rememberSaveable { mutableStateOf(ActivityTab.QUEUE) }
+    Column(Modifier.fillMaxSize()) {
+        Row(
+            Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            for (entry in ActivityTab.entries) {
+                SelectableChip(tab.value == entry, { tab.value = entry }) { Text(stringResource(tabLabels.getValue(entry))) }
+            }
+        }
+        when (tab.value) {
+            ActivityTab.QUEUE -> QueuePanel(graph, servers.filter { it.type in arrTypes })
+            ActivityTab.TORRENTS -> TorrentsPanel(graph, servers.filter { it.type == ServerType.QBITTORRENT })
+            ActivityTab.HISTORY -> HistoryPanel(graph, servers.filter { it.type in arrTypes })
+        }
+    }
+}
+
+/** The queue of every *arr server; a tap opens the entry's remove dialog. */
+@Composable
+private fun QueuePanel(graph: AppGraph, servers: List<ServerConfig>) {
+    val queue = remember { mutableStateOf(emptyList<QueueItem>()) }
+    val errors = remember { mutableStateOf(emptyList<String>()) }
+    val reloads = remember { mutableIntStateOf(0) }
+    val chosen = remember { mutableStateOf<QueueItem?>(null) }
+    LaunchedEffect(servers, reloads.intValue) {
+        val found = ArrayList<QueueItem>()
+        errors.value = servers.mapNotNull { server -> attempt { found += queueApi(graph, server).getQueue() }?.let { "${server.name}: $it" } }
+        queue.value = found
+    }
+    LazyColumn(Modifier.fillMaxSize()) {
+        items(errors.value) { Text(it, Modifier.padding(16.dp)) }
+        items(queue.value) { item ->
+            val progress = if (item.size > 0) (100 * (item.size - item.sizeLeft) / item.size).toString() + " %" else item.status
+            ListItem(
+                headlineContent = { Text(item.title) },
+                supportingContent = { Text(listOfNotNull(item.subtitle, item.quality, progress).joinToString(" · ")) },
+                overlineContent = { Text(item.instance.name) },
+                modifier = Modifier.clickable { chosen.value = item },
+            )
+        }
+    }
+    chosen.value?.let { item -> RemoveQueueDialog(graph, item, { chosen.value = null }) { reloads.intValue++ } }
+}
+
+/** Remove from the queue, with the three choices the server takes. */
+@Composable
+private fun RemoveQueueDialog(graph: AppGraph, item: QueueItem, onDismiss: () -> Unit, onRemoved: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val removeFromClient = remember { mutableStateOf(true) }
+    val blocklist = remember { mutableStateOf(false) }
+    val skipSearch = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(item.title) },
+        text = {
+            Column {
+                CheckRow(stringResource(R.string.queue_remove_from_client), removeFromClient.value, true) { removeFromClient.value = it }
+                CheckRow(stringResource(R.string.queue_blocklist), blocklist.value, true) { blocklist.value = it }
+                CheckRow(stringResource(R.string.queue_skip_search), skipSearch.value, blocklist.value) { skipSearch.value = it }
+                error.value?.let { Text(it) }
+            }
+        },
+        confirmButton = {
+            TextButton({
+                scope.launch {
+                    error.value = attempt {
+                        queueApi(graph, item.instance).removeQueueItem(item.id, removeFromClient.value, blocklist.value, skipSearch.value)
+                    }
+                    if (error.value == null) {
+                        onDismiss()
+                        onRemoved()
+                    }
+                }
+            }) { Text(stringResource(R.string.torrent_delete)) }
+        },
+    )
+}
+
+@Composable
+private fun CheckRow(label: String, checked: Boolean, enabled: Boolean, onChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth().toggleable(checked, enabled, onValueChange = onChange), verticalAlignment = Alignment.CenterVertically) {
+        Checkbox(checked, null, enabled = enabled)
+        Text(label)
+    }
+}
+
+private val eventLabels = mapOf(
+    HistoryEventType.GRABBED to R.string.history_grabbed,
+    HistoryEventType.IMPORTED to R.string.history_imported,
+    HistoryEventType.FAILED to R.string.history_failed,
+    HistoryEventType.IGNORED to R.string.history_ignored,
+    HistoryEventType.DELETED to R.string.history_deleted,
+    HistoryEventType.RENAMED to R.string.history_renamed,
+)
+
+/** The first page of every *arr server's history, newest first. */
+@Composable
+private fun HistoryPanel(graph: AppGraph, servers: List<ServerConfig>) {
+    val history = remember { mutableStateOf(emptyList<HistoryItem>()) }
+    val errors = remember { mutableStateOf(emptyList<String>()) }
+    LaunchedEffect(servers) {
+        val found = ArrayList<HistoryItem>()
+        errors.value = servers.mapNotNull { server ->
+            attempt { found += queueApi(graph, server).getHistory(1, 50).first }?.let { "${server.name}: $it" }
+        }
+        history.value = found.sortedByDescending { it.date }
+    }
+    LazyColumn(Modifier.fillMaxSize()) {
+        items(errors.value) { Text(it, Modifier.padding(16.dp)) }
+        items(history.value) { item ->
+            ListItem(
+                overlineContent = { Text(stringResource(eventLabels[item.eventType] ?: R.string.history_other) + " · " + item.instance.name) },
+                headlineContent = { Text(item.title) },
+                supportingContent = { Text(listOfNotNull(item.subtitle, item.sourceTitle, item.quality, item.message).joinToString(" · ")) },
+            )
+        }
+    }
+}
+
+/** qBittorrent's torrents of every server, synced every 2 s, in the first commit's torrent list. */
+@Composable
+private fun TorrentsPanel(graph: AppGraph, servers: List<ServerConfig>) {
+    val viewModel = remember { TorrentViewModel(graph) }
+    val errors = remember { mutableStateOf(emptyList<String>()) }
+    LaunchedEffect(servers) {
+        val clients = servers.map { server -> TorrentWebApi().apply { httpClient = graph.client; settings = server } to QueryResult() }
+        while (true) {
+            val torrents = ArrayList<Torrent>()
+            errors.value = clients.mapNotNull { (client, data) ->
+                attempt {
+                    client.syncMainData(data)
+                    torrents += client.getTorrents(data)
+                }?.let { "${client.settings.name}: $it" }
+            }
+            viewModel.torrentList.value = torrents.sortedByDescending { it.addedOn }
+            delay(2000)
+        }
+    }
+    Column(Modifier.fillMaxSize()) {
+        errors.value.forEach { Text(it, Modifier.padding(16.dp)) }
+        TorrentUiUtils.TorrentListScreen(viewModel, ComposerAdapter.of(currentComposer), 0)
+    }
+}

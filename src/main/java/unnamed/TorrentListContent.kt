@@ -1,0 +1,32 @@
+/*
+ * The lazy column content of the torrent list (TorrentUiUtils.TorrentListScreen builds it with kind 1):
+ * one TorrentCard per torrent of the filtered list, with the server shown when there are several
+ * qBittorrent servers; a tap selects the torrent, which opens its detail sheet. The first commit's
+ * body for it is not in the tree (its filter chips have no labels there either), so this one is written.
+ */
+package unnamed
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+
+class TorrentListContent(@JvmField val kind: Byte) : Lambda1 {
+    @JvmField var viewModel: TorrentViewModel? = null
+    @JvmField var torrents: List<*>? = null
+    @JvmField var filter: TorrentFilter? = null
+    @JvmField var filterName: Any? = null
+    @JvmField var multiServer: Boolean = false
+    @JvmField var navigator: Navigator? = null
+    @JvmField var selected: MutableState<Any?>? = null
+
+    override fun invoke(scope: Any?): Any? {
+        (scope as LazyListScope).items(torrents.orEmpty(), key = { (it as Torrent).id() }) { torrent ->
+            TorrentUiUtils.TorrentCard(
+                torrent as Torrent, multiServer, Lambda0 { selected?.value = torrent }, Lambda0 { selected?.value = torrent },
+                ComposerAdapter.of(currentComposer), 0,
+            )
+        }
+        return kotlin.Unit
+    }
+}
