@@ -5,7 +5,8 @@
  * seed, an interactive search's releases (GET /release by movie, season or episode, from the seed)
  * and their grab (POST /release with guid and indexerId: the release joins the download queue, which
  * GET /queue lists, with the movie, series or episode embedded; DELETE /queue/{id} removes an entry, and
- * with blocklist=true blocklists it), the history (GET /history, newest first, paged), and the backups the maintenance screen lists and deletes (POST /command takes any command,
+ * with blocklist=true blocklists it), the history (GET /history, newest first, paged), and the backups
+ * the maintenance screen lists and deletes (POST /command takes any command,
  * which GET /command lists afterwards, as the servers list their queued commands; "Backup" adds a
  * manual backup). Each kind adds its own endpoints in answerKind.
  */
@@ -29,6 +30,56 @@ public abstract class ArrServer extends StandInServer {
     protected ArrServer(String appName, String apiPath, JsonObject data) {
         super(apiPath, data);
         this.appName = appName;
+        datesFromToday(data);
+    }
+
+    /**
+     * Sets the seed's dates given relative to today ("today+3", "today-2T20:00:00Z": days from today,
+     * at noon UTC unless a time follows) to that day, kept within the current month: a day past the
+     * month's end counts back from today instead. So the calendar's month always shows them.
+     */
+    static void datesFromToday(JsonElement element) {
+        if (element.isJsonArray()) {
+            element.getAsJsonArray().forEach(ArrServer::datesFromToday);
+        } else if (element.isJsonObject()) {
+            for (java.util.Map.Entry<String, JsonElement> field : element.getAsJsonObject().entrySet()) {
+                JsonElement value = field.getValue();
+                Matcher relative = value.isJsonPrimitive() ? java.util.regex.Pattern.compile("today([+-]\\d+)(T.*)?").matcher(value.getAsString()) : null;
+                if (relative != null && relative.matches()) {
+                    java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+                    int days = Integer.parseInt(relative.group(1).replace("+", ""));
+                    java.time.LocalDate day = today.plusDays(days).getMonth() == today.getMonth() ? today.plusDays(days) : today.minusDays(days);
+                    field.setValue(new com.google.gson.JsonPrimitive(day + (relative.group(2) == null ? "T12:00:00Z" : relative.group(2))));
+                } else {
+                    datesFromToday(value);
+                }
+            }
+        }
+    }
+
+    /** Whether the ISO instant lies within the call's start and end (the calendar's query). */
+    static boolean inRange(String instant, Call call) {
+        if (instant == null) {
+            return false;
+        }
+        Instant at = Instant.parse(instant);
+        return !at.isBefore(Instant.parse(call.query.get("start"))) && !at.isAfter(Instant.parse(call.query.get("end")));
+    }
+
+    /** One page of the records, as the wanted lists answer: page (from 1), pageSize, totalRecords, records. */
+    static JsonObject page(JsonArray records, Call call) {
+        int page = Integer.parseInt(call.query.getOrDefault("page", "1"));
+        int size = Integer.parseInt(call.query.getOrDefault("pageSize", "10"));
+        JsonArray shown = new JsonArray();
+        for (int index = (page - 1) * size; index < Math.min(records.size(), page * size); index++) {
+            shown.add(records.get(index));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("page", page);
+        answer.addProperty("pageSize", size);
+        answer.addProperty("totalRecords", records.size());
+        answer.add("records", shown);
+        return answer;
     }
 
     @Override
@@ -62,7 +113,7 @@ public abstract class ArrServer extends StandInServer {
                 call.sendJson(200, grabbed);
             }
         } else if (call.is("GET", "/queue")) {
-            call.sendJson(200, page(list("queue"), call));
+            call.sendJson(200, page(withMedia(list("queue")), call));
         } else if ((matched = call.match("DELETE", "/queue/(\\d+)")) != null) {
             JsonObject queued = find(list("queue"), "id", Long.parseLong(matched.group(1)));
             if (queued == null) {
@@ -79,7 +130,7 @@ public abstract class ArrServer extends StandInServer {
             events.sort(Comparator.comparing((JsonElement event) -> text(event.getAsJsonObject(), "date")).reversed());
             JsonArray sorted = new JsonArray();
             events.forEach(sorted::add);
-            call.sendJson(200, page(sorted, call));
+            call.sendJson(200, page(withMedia(sorted), call));
         } else if (call.is("GET", "/command")) {
             call.sendJson(200, list("commands"));
         } else if (call.is("POST", "/command")) {
@@ -89,32 +140,22 @@ public abstract class ArrServer extends StandInServer {
         }
     }
 
-    /**
-     * One page (page, pageSize; the whole list when absent) of the records, each with the movie, series,
-     * episode or artist it belongs to, as the servers embed them for include*=true.
-     */
-    JsonObject page(JsonArray records, Call call) {
-        int pageSize = Integer.parseInt(call.query.getOrDefault("pageSize", String.valueOf(Math.max(1, records.size()))));
-        int first = (Integer.parseInt(call.query.getOrDefault("page", "1")) - 1) * pageSize;
-        JsonArray shown = new JsonArray();
-        for (int index = first; index < Math.min(records.size(), first + pageSize); index++) {
-            JsonObject record = records.get(index).getAsJsonObject().deepCopy();
-            String[][] embedded = {{"movieId", "movies", "movie"}, {"seriesId", "series", "series"}, {"episodeId", "episodes", "episode"},
+    /** The records, each with the movie, series, episode or artist it belongs to, as the servers embed them for include*=true. */
+    JsonArray withMedia(JsonArray records) {
+        JsonArray embedded = new JsonArray();
+        for (JsonElement element : records) {
+            JsonObject record = element.getAsJsonObject().deepCopy();
+            String[][] kinds = {{"movieId", "movies", "movie"}, {"seriesId", "series", "series"}, {"episodeId", "episodes", "episode"},
                 {"artistId", "artists", "artist"}};
-            for (String[] kind : embedded) {
+            for (String[] kind : kinds) {
                 JsonObject media = record.has(kind[0]) && data.has(kind[1]) ? find(list(kind[1]), "id", number(record, kind[0])) : null;
                 if (media != null) {
                     record.add(kind[2], media);
                 }
             }
-            shown.add(record);
+            embedded.add(record);
         }
-        JsonObject page = new JsonObject();
-        page.addProperty("page", first / pageSize + 1);
-        page.addProperty("pageSize", pageSize);
-        page.addProperty("totalRecords", records.size());
-        page.add("records", shown);
-        return page;
+        return embedded;
     }
 
     /** Queues a command; a "Backup" command adds a manual backup named after the app and the time. */
