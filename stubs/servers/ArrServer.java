@@ -4,7 +4,9 @@
  * fields its maintenance screen reads, the quality profile, root folder and tag lists from the
  * seed, an interactive search's releases (GET /release by movie, season or episode, from the seed)
  * and their grab (POST /release with guid and indexerId: the release joins the download queue, which
- * GET /queue lists), and the backups the maintenance screen lists and deletes (POST /command takes any command,
+ * GET /queue lists, with the movie, series or episode embedded; DELETE /queue/{id} removes an entry, and
+ * with blocklist=true blocklists it), the history (GET /history, newest first, paged), and the backups
+ * the maintenance screen lists and deletes (POST /command takes any command,
  * which GET /command lists afterwards, as the servers list their queued commands; "Backup" adds a
  * manual backup), the quality profiles' edits (PUT /qualityprofile/{id}) and the custom formats (GET, schema,
  * POST creates one with the next id, PUT edits one), and the health checks and disks the health screen shows (GET /health and /diskspace, from
@@ -18,6 +20,9 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.regex.Matcher;
 
 public abstract class ArrServer extends StandInServer {
@@ -110,12 +115,24 @@ public abstract class ArrServer extends StandInServer {
                 call.sendJson(200, grabbed);
             }
         } else if (call.is("GET", "/queue")) {
-            JsonObject page = new JsonObject();
-            page.addProperty("page", 1);
-            page.addProperty("pageSize", list("queue").size());
-            page.addProperty("totalRecords", list("queue").size());
-            page.add("records", list("queue"));
-            call.sendJson(200, page);
+            call.sendJson(200, page(withMedia(list("queue")), call));
+        } else if ((matched = call.match("DELETE", "/queue/(\\d+)")) != null) {
+            JsonObject queued = find(list("queue"), "id", Long.parseLong(matched.group(1)));
+            if (queued == null) {
+                notFound(call);
+            } else {
+                list("queue").remove(queued);
+                if (Boolean.parseBoolean(call.query.get("blocklist"))) {
+                    list("blocklist").add(queued);
+                }
+                call.sendJson(200, new JsonObject());
+            }
+        } else if (call.is("GET", "/history")) {
+            List<JsonElement> events = new ArrayList<>(list("history").asList());
+            events.sort(Comparator.comparing((JsonElement event) -> text(event.getAsJsonObject(), "date")).reversed());
+            JsonArray sorted = new JsonArray();
+            events.forEach(sorted::add);
+            call.sendJson(200, page(withMedia(sorted), call));
         } else if ((matched = call.match("PUT", "/qualityprofile/(\\d+)")) != null) {
             call.sendJson(202, replace(list("qualityProfiles"), Long.parseLong(matched.group(1)), call.json().getAsJsonObject()));
         } else if (call.is("GET", "/customformat")) {
@@ -158,6 +175,20 @@ public abstract class ArrServer extends StandInServer {
         return stored;
     }
 
+    /** The records, each with the movie, series, episode or artist it belongs to, as the servers embed them for include*=true. */
+    JsonArray withMedia(JsonArray records) {
+        JsonArray embedded = new JsonArray();
+        for (JsonElement element : records) {
+            JsonObject record = element.getAsJsonObject().deepCopy();
+            String[][] kinds = {{"movieId", "movies", "movie"}, {"seriesId", "series", "series"}, {"episodeId", "episodes", "episode"},
+                {"artistId", "artists", "artist"}};
+            for (String[] kind : kinds) {
+                JsonObject media = record.has(kind[0]) && data.has(kind[1]) ? find(list(kind[1]), "id", number(record, kind[0])) : null;
+                if (media != null) {
+                    record.add(kind[2], media);
+                }
+            embedded.add(record);
+        return embedded;
     /** Queues a command; a "Backup" command adds a manual backup named after the app and the time. */
     JsonObject command(JsonObject body) {
         String name = text(body, "name");

@@ -187,11 +187,11 @@ fun AppRoot(container: ActionCallback) {
                         WantedScreen(route.serverId)
                     }
                     // Routes that screens already built lead to, whose own screens are still to come.
-                    composable<ActivityRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "activity" })) { Box(Modifier.fillMaxSize()) }
                     composable<ArtistRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "artist/{serverId}/{artistId}" })) { backStackEntry ->
                         val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(ArtistRoute::class.java)) as ArtistRoute
                         ArtistScreen(route.serverId, route.artistId)
                     }
+                    composable<ActivityRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "activity" })) { ActivityScreen() }
                     composable<AutobrrRoute> { Box(Modifier.fillMaxSize()) }
                     composable<BazarrRoute> { BazarrScreen() }
                     composable<CleanuparrRoute> { Box(Modifier.fillMaxSize()) }
