@@ -187,8 +187,12 @@ public abstract class ArrServer extends StandInServer {
                 if (media != null) {
                     record.add(kind[2], media);
                 }
+            }
             embedded.add(record);
+        }
         return embedded;
+    }
+
     /** Queues a command; a "Backup" command adds a manual backup named after the app and the time. */
     JsonObject command(JsonObject body) {
         String name = text(body, "name");

@@ -52,9 +52,6 @@ interface Action : () -> Any?
 /** A function of one argument (value callbacks, builders). */
 interface Action1 : (Any?) -> Any?
 
-/** A function of three arguments: a content's scope, the composer and the changed bits. */
-interface ContentFunction : (Any?, Any?, Any?) -> Any?
-
 /** A state that is read (the real State); every state name of the code extends it. */
 interface ValueState<T> : State<T>
 
