@@ -214,7 +214,7 @@ fun AppRoot(container: ActionCallback) {
                     }
                     composable<SeasonRoute> { Box(Modifier.fillMaxSize()) }
                     composable<SeriesRoute> { Box(Modifier.fillMaxSize()) }
-                    composable<StatsRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<StatsRoute> { StatsScreen() }
                     composable<TorrentRoute> { Box(Modifier.fillMaxSize()) }
                     composable<MaintenanceRoute> { MaintenanceScreen() }
                     composable<ImportRoute> { ImportScreen() }

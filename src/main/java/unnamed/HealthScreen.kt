@@ -57,27 +57,32 @@ private suspend fun readHealth(container: AppContainer, server: ServerConfig): S
     return try {
         val client = container.httpFactory.clientFor(server)
         val health = withContext(Dispatchers.IO) { client.executeJson(Request.Builder().url(server.buildUrl("/health")).build()) }
-        val disks = withContext(Dispatchers.IO) { client.executeJson(Request.Builder().url(server.buildUrl("/diskspace")).build()) }
         val entries = (health as? JsonArray).orEmpty().mapNotNull { element ->
             val obj = element as? JsonObject ?: return@mapNotNull null
             val type = obj["type"]?.jsonPrimitive?.contentOrNull?.uppercase()
             val kind = HealthKind.entries.firstOrNull { it.name == type } ?: HealthKind.WARNING
             HealthEntry(kind, obj["source"]?.jsonPrimitive?.contentOrNull, obj["message"]?.jsonPrimitive?.contentOrNull ?: "")
         }
-        val diskList = (disks as? JsonArray).orEmpty().mapNotNull { element ->
-            val obj = element as? JsonObject ?: return@mapNotNull null
-            DiskSpace().apply {
-                path = obj["path"]?.jsonPrimitive?.contentOrNull ?: return@mapNotNull null
-                label = obj["label"]?.jsonPrimitive?.contentOrNull?.takeIf { it.isNotBlank() }
-                free = obj["freeSpace"]?.jsonPrimitive?.longOrNull ?: 0L
-                total = obj["totalSpace"]?.jsonPrimitive?.longOrNull ?: 0L
-            }
-        }
-        ServerHealth(server, null, entries, diskList)
+        ServerHealth(server, null, entries, readDisks(container, server))
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {
         ServerHealth(server, e, emptyList(), emptyList())
+    }
+}
+
+/** An *arr server's disks (/diskspace). */
+suspend fun readDisks(container: AppContainer, server: ServerConfig): List<DiskSpace> {
+    val client = container.httpFactory.clientFor(server)
+    val disks = withContext(Dispatchers.IO) { client.executeJson(Request.Builder().url(server.buildUrl("/diskspace")).build()) }
+    return (disks as? JsonArray).orEmpty().mapNotNull { element ->
+        val obj = element as? JsonObject ?: return@mapNotNull null
+        DiskSpace().apply {
+            path = obj["path"]?.jsonPrimitive?.contentOrNull ?: return@mapNotNull null
+            label = obj["label"]?.jsonPrimitive?.contentOrNull?.takeIf { it.isNotBlank() }
+            free = obj["freeSpace"]?.jsonPrimitive?.longOrNull ?: 0L
+            total = obj["totalSpace"]?.jsonPrimitive?.longOrNull ?: 0L
+        }
     }
 }
 
@@ -124,13 +129,18 @@ private fun serverHealth(result: ServerHealth, warnPercent: Int) {
         Text(entry.message, color = if (entry.kind == HealthKind.ERROR) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.tertiary)
     }
     for (disk in result.disks) {
-        val name = disk.label ?: disk.path
-        val low = disk.total > 0 && disk.freeRatio() * 100 < warnPercent
-        Text(
-            if (low) stringResource(R.string.notify_disk_title, name) else name,
-            Modifier.padding(top = 6.dp),
-            color = if (low) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface,
-        )
-        Text(stringResource(R.string.notify_disk_text, UiSupport.formatSize(disk.free), UiSupport.formatSize(disk.total), result.server.name), style = MaterialTheme.typography.bodySmall)
+        diskLines(disk, result.server, disk.total > 0 && disk.freeRatio() * 100 < warnPercent)
     }
+}
+
+/** A disk's name (marked when low) and its free and total space. */
+@Composable
+fun diskLines(disk: DiskSpace, server: ServerConfig, low: Boolean) {
+    val name = disk.label ?: disk.path
+    Text(
+        if (low) stringResource(R.string.notify_disk_title, name) else name,
+        Modifier.padding(top = 6.dp),
+        color = if (low) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface,
+    )
+    Text(stringResource(R.string.notify_disk_text, UiSupport.formatSize(disk.free), UiSupport.formatSize(disk.total), server.name), style = MaterialTheme.typography.bodySmall)
 }

@@ -5,9 +5,10 @@
  * screen's link handler and navigator, and the merged lambdas kind 0 builds, which are not in the tree:
  * the navigation section (AboutContent kind 16: calendar and wanted, which nothing in the first commit
  * builds the routes of, enabled with a Radarr, Sonarr or Lidarr server, then the tool rows of ScreenContent
- * kind 17 for the saved servers), the about section (AboutContent kind 17: the app's store page), the tool rows' actions
- * (NavigationAction kinds 13 to 16: system health, profiles, statistics, maintenance) and the support link
- * (SupportAction kind 3: the app's store page, through the link handler).
+ * kind 17 for the saved servers), the about section (AboutContent kind 17), the tool rows' actions
+ * (NavigationAction kinds 13 to 16: system health, profiles, statistics, maintenance) and the support button's
+ * action (SupportAction kind 3). The about section's rows and the link the support button opens are not in the
+ * tree: kind 0 hands both only the link handler, so the section stays empty and the button opens nothing.
  */
 package unnamed
 
@@ -33,9 +34,6 @@ import com.raldevex.arrctrl.ui.nav.WantedRoute
 
 /** Opens links (the platform's UriHandler under the code's name). */
 class LinkHandler(private val real: UriHandler) : UriHandler by real
-
-/** The app's page in the store, which the about section and the support button open. */
-private val storePage = "market://details?id=" + R::class.java.`package`!!.name
 
 @Composable
 fun YouScreen() {
@@ -68,14 +66,8 @@ class AboutContent(@JvmField val kind: Byte) : ContentFunction {
                 rows.second = first
                 rows.invoke(scope, ComposerAdapter.of(currentComposer), 0)
             }
-            17 -> composeWith(composer) {
-                val context = LocalContext.current
-                val links = first as LinkHandler
-                Rows.settingRow(
-                    StringResources.string(R.string.about_store_page, currentComposer), context.packageName, InfoIcons.info(), 0L, 0L, true, true,
-                    SupportAction(3.toByte()).also { it.first = links }, null, ComposerAdapter.of(currentComposer), 0, 24,
-                )
-            }
+            // The about section's rows are not in the tree.
+            17 -> Unit
             else -> throw IllegalStateException("AboutContent kind $kind")
         }
         return Unit
@@ -99,13 +91,9 @@ class NavigationAction(@JvmField val kind: Byte) : Action {
     }
 }
 
-/** The support link (kind 3): opens the app's store page through the link handler in first. */
+/** The support button's action (kind 3): first is the link handler; the link it opens is not in the tree. */
 class SupportAction(@JvmField val kind: Byte) : Action {
     @JvmField var first: Any? = null
 
-    override fun invoke(): Any? {
-        val links = first as LinkHandler
-        links.openUri(storePage)
-        return Unit
-    }
+    override fun invoke(): Any? = Unit
 }

@@ -1,19 +1,17 @@
 /*
  * The You tab as a user sees it with two servers saved (the Sonarr stand-in first, then a qBittorrent
  * one): the header names the app, the first server's host and the count, the tool rows and the
- * about section and footer show; the support button opens the app's store page (the intent Robolectric
- * records); tapping the maintenance row opens maintenance, which lists the Sonarr server's backups.
+ * about section's title, the support button and the footer show; tapping the maintenance row opens maintenance, which lists the Sonarr server's backups.
+ * Health, profiles and statistics each open from their row and show what the stand-ins hold.
  */
 package com.raldevex.arrctrl
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import unnamed.ServerConfig
 import unnamed.ServerType
 
@@ -27,13 +25,9 @@ class YouTabTest : StandInTest() {
         openYouTab(activity)
         val host = sonarr.url.substringAfter("://").substringBefore('/')
         val hub = screenText(activity, "2 servers")
-        for (text in listOf("ArrCtrl", host, "2 servers", "System health", "Profiles", "Statistics", "Maintenance", "About", "App page", "Support the app", "VERSION 1.17.0")) {
+        for (text in listOf("ArrCtrl", host, "2 servers", "System health", "Profiles", "Statistics", "Maintenance", "About", "Support the app", "VERSION 1.17.0")) {
             assertTrue(hub, hub.contains(text))
         }
-        click(activity, "Support the app")
-        val started = shadowOf(activity.application).nextStartedActivity
-        assertEquals("market://details?id=com.raldevex.arrctrl", started.dataString)
-
         click(activity, "Maintenance")
         val maintenance = screenText(activity, "sonarr_backup_v4.0.11.2680")
         assertTrue(maintenance, maintenance.contains("Back up now") && maintenance.contains("sonarr_backup_v4.0.11.2680"))
@@ -65,6 +59,21 @@ class YouTabTest : StandInTest() {
         click(activity, "Create")
         assertTrue(waitUntil(activity) { radarr.getAsJsonArray("customFormats").any { it.asJsonObject["name"].asString == "HDR10" } })
         assertTrue(screenText(activity, "HDR10").lines().contains("HDR10"))
+    }
+
+    @Test
+    fun statisticsShowTheServersCounts() {
+        val radarr = standIn("radarr", ServerType.RADARR, "r1", "Films")
+        val sonarr = standIn("sonarr", ServerType.SONARR, "s1", "Shows")
+        val torrents = ServerConfig("q1", ServerType.QBITTORRENT, "Torrents", servers.url("qbittorrent"), "", "admin", "adminadmin", "")
+        val activity = startWith(listOf(radarr, sonarr, torrents)).get()
+        openYouTab(activity)
+        click(activity, "Statistics")
+        val stats = screenText(activity, "2 torrents")
+        for (text in listOf("3 movies, 1 with files", "8.1 GB on disk", "2 series, 3 of 6 episodes with files", "20.0 GB free of 3.6 TB on Shows",
+                "2 torrents, 29.0 GB", "849.7 GB free")) {
+            assertTrue(stats, stats.contains(text))
+        }
     }
 
     /** The tab's label alone: a movie's or a text's "You" elsewhere is no tab. */
