@@ -8,7 +8,8 @@
  * with blocklist=true blocklists it), the history (GET /history, newest first, paged), and the backups
  * the maintenance screen lists and deletes (POST /command takes any command,
  * which GET /command lists afterwards, as the servers list their queued commands; "Backup" adds a
- * manual backup), the quality profiles' edits (PUT /qualityprofile/{id}) and the custom formats (GET, schema,
+ * manual backup), the logs (GET /log, newest first, paged, of a level and above), the updates (GET /update)
+ * and the host settings' branch and update mechanism (GET /config/host), the quality profiles' edits (PUT /qualityprofile/{id}) and the custom formats (GET, schema,
  * POST creates one with the next id, PUT edits one), and the health checks and disks the health screen shows (GET /health and /diskspace, from
  * the seed). Each kind adds its own endpoints in answerKind.
  */
@@ -154,6 +155,15 @@ public abstract class ArrServer extends StandInServer {
             call.sendJson(200, list("health"));
         } else if (call.is("GET", "/diskspace")) {
             call.sendJson(200, list("diskspace"));
+        } else if (call.is("GET", "/log")) {
+            call.sendJson(200, page(logs(call.query.get("level")), call));
+        } else if (call.is("GET", "/update")) {
+            call.sendJson(200, list("updates"));
+        } else if (call.is("GET", "/config/host")) {
+            JsonObject host = new JsonObject();
+            host.addProperty("branch", "main");
+            host.addProperty("updateMechanism", "builtIn");
+            call.sendJson(200, host);
         } else if (call.is("GET", "/command")) {
             call.sendJson(200, list("commands"));
         } else if (call.is("POST", "/command")) {
@@ -193,7 +203,25 @@ public abstract class ArrServer extends StandInServer {
         return embedded;
     }
 
-    /** Queues a command; a "Backup" command adds a manual backup named after the app and the time. */
+    /** The log records of the level and above (all without one), newest first. */
+    JsonArray logs(String level) {
+        List<String> levels = List.of("trace", "debug", "info", "warn", "error", "fatal");
+        List<JsonElement> records = new ArrayList<>();
+        for (JsonElement record : list("logs")) {
+            if (level == null || levels.indexOf(text(record.getAsJsonObject(), "level").toLowerCase()) >= levels.indexOf(level)) {
+                records.add(record);
+            }
+        }
+        records.sort(Comparator.comparing((JsonElement record) -> text(record.getAsJsonObject(), "time")).reversed());
+        JsonArray sorted = new JsonArray();
+        records.forEach(sorted::add);
+        return sorted;
+    }
+
+    /**
+     * Queues a command; a "Backup" command adds a manual backup named after the app and the time, an
+     * "ApplicationUpdate" installs the latest release.
+     */
     JsonObject command(JsonObject body) {
         String name = text(body, "name");
         if ("Backup".equals(name)) {
@@ -210,6 +238,19 @@ public abstract class ArrServer extends StandInServer {
             backup.addProperty("size", 1024000);
             backup.addProperty("time", now.toString());
             backups.add(backup);
+        }
+        if ("ApplicationUpdate".equals(name)) {
+            // The latest release is installed: it becomes the version the status reports.
+            for (JsonElement element : list("updates")) {
+                JsonObject update = element.getAsJsonObject();
+                boolean installing = flag(update, "latest") && flag(update, "installable");
+                update.addProperty("installed", installing);
+                if (installing) {
+                    update.addProperty("installable", false);
+                    update.addProperty("installedOn", Instant.now().toString());
+                    data.addProperty("version", text(update, "version"));
+                }
+            }
         }
         JsonObject queued = body.deepCopy();
         queued.addProperty("id", list("commands").size() + 1);

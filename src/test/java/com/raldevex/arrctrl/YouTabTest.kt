@@ -2,13 +2,16 @@
  * The You tab as a user sees it with two servers saved (the Sonarr stand-in first, then a qBittorrent
  * one): the header names the app, the first server's host and the count, the tool rows and the
  * about section's title, the support button and the footer show; tapping the maintenance row opens maintenance, which lists the Sonarr server's backups.
- * Health, profiles and statistics each open from their row and show what the stand-ins hold.
+ * Health, profiles and statistics each open from their row and show what the stand-ins hold; maintenance's
+ * logs filter by level and page on, its updates install the latest release.
  */
 package com.raldevex.arrctrl
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
+import com.google.gson.JsonParser
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -74,6 +77,49 @@ class YouTabTest : StandInTest() {
                 "2 torrents, 29.0 GB", "849.7 GB free")) {
             assertTrue(stats, stats.contains(text))
         }
+    }
+
+    @Test
+    fun maintenanceFiltersAndPagesTheLogsAndInstallsAnUpdate() {
+        val sonarr = standIn("sonarr", ServerType.SONARR, "s1", "Shows")
+        val data = (servers.servers["sonarr"] as servers.SonarrServer).data
+        // Sixty older records: the first page shows fifty records, the next page comes when its end shows.
+        for (i in 0 until 60) {
+            data.getAsJsonArray("logs").add(JsonParser.parseString(
+                """{"id": ${100 + i}, "time": "2026-11-30T00:%02d:00Z", "level": "Info", "message": "Old entry $i"}""".format(i)))
+        }
+        val activity = startWith(listOf(sonarr)).get()
+        openYouTab(activity)
+        click(activity, "Maintenance")
+        click(activity, "Logs")
+        assertTrue(screenText(activity, "Starting Backup").contains("Indexers unavailable due to failures: NZBgeek"))
+        scrollToKey(activity, 114)
+        scrollToKey(activity, 100)
+        assertTrue(screenText(activity, "Old entry 0").contains("Old entry 0"))
+
+        // Back to the list's top, where the level chips are.
+        screenNodes(activity).last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
+        click(activity, "Errors")
+        assertTrue(waitUntil(activity) { screenNow(activity).let { it.contains("Unable to communicate with SABnzbd") && !it.contains("Starting Backup") } })
+        click(activity, "Unable to communicate with SABnzbd")
+        assertTrue(screenText(activity, "System.Net.WebException").contains("Connection refused"))
+        click(activity, "OK")
+
+        click(activity, "Updates")
+        assertTrue(screenText(activity, "Install 4.0.12.2823").contains("Search a whole season from the calendar"))
+        click(activity, "Install 4.0.12.2823")
+        click(activity, "OK")
+        assertTrue(waitUntil(activity) { data["version"].asString == "4.0.12.2823" })
+        assertTrue(screenText(activity, "Installing 4.0.12.2823").contains("Installing 4.0.12.2823"))
+    }
+
+    /** Scrolls the screen's lazy list to the item of the key, once the list holds it. */
+    private fun scrollToKey(activity: android.app.Activity, key: Any) {
+        fun index() = screenNodes(activity).lastOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            ?.let { it to it.config[SemanticsProperties.IndexForKey](key) }?.takeIf { it.second >= 0 }
+        assertTrue(waitUntil(activity) { index() != null })
+        val (list, index) = index()!!
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
     }
 
     /** The tab's label alone: a movie's or a text's "You" elsewhere is no tab. */
