@@ -4,8 +4,10 @@
  */
 package unnamed
 
+import com.google.gson.JsonObject
+
 class StateCollector(private val source: CustomFormatClient, private val kind: Byte) {
-    suspend fun invoke(payload: Payload): Any? {
+    suspend fun invoke(payload: JsonObject): Any? {
         if (kind.toInt() == 0) {
             val result = source.saveCustomFormat(payload)
             return result

@@ -1,8 +1,11 @@
 /*
- * Resumes ServerApi.load: each resume stores the incoming value in result, sets label's top bit
- * and re-enters load with this continuation.
+ * Resumes ServerApi.getSystemStatus: each resume stores the incoming value in result, sets label's top bit
+ * and re-enters getSystemStatus with this continuation; record keeps the status reply while the host
+ * config is read.
  */
 package unnamed;
+
+import kotlinx.serialization.json.JsonObject;
 
 public final class StateRetainingContinuation extends ContextJob {
 
@@ -11,7 +14,7 @@ public final class StateRetainingContinuation extends ContextJob {
 
     public int label;
 
-    public JsonRecord record;
+    public JsonObject record;
 
     public StateRetainingContinuation(ServerApi api, ContextJob parent) {
         super(parent);
@@ -22,6 +25,6 @@ public final class StateRetainingContinuation extends ContextJob {
     public final Object invokeSuspend(Object param) {
         result = param;
         label |= Integer.MIN_VALUE;
-        return coroutine.load(this);
+        return coroutine.getSystemStatus(this);
     }
 }
