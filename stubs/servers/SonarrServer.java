@@ -2,6 +2,7 @@
  * Stands in for Sonarr (series, API v3): the series list (also filtered by tvdbId), one series by
  * id and a series' episodes, from the seed's series, episodes and episode files. Season and series
  * statistics are counted from the episodes and files, as Sonarr does, so they follow the data.
+ * The series list edits many series at once (PUT /series/editor: monitored, quality profile, root folder).
  * The series details screen also saves a series (PUT: the body's fields replace the stored ones),
  * deletes one (with its episodes), reads its history (the seed's history entries of that series, with
  * their episodes)
@@ -52,6 +53,17 @@ public class SonarrServer extends ArrServer {
                 answer.add(withFileFlag(episode.getAsJsonObject()));
             }
             call.sendJson(200, answer);
+        } else if (call.is("PUT", "/series/editor")) {
+            JsonObject edit = call.json().getAsJsonObject();
+            for (JsonElement id : edit.getAsJsonArray("seriesIds")) {
+                JsonObject series = find(list("series"), "id", id.getAsLong());
+                for (String field : new String[]{"monitored", "qualityProfileId", "rootFolderPath"}) {
+                    if (series != null && edit.has(field)) {
+                        series.add(field, edit.get(field));
+                    }
+                }
+            }
+            call.sendJson(202, new JsonArray());
         } else if ((matcher = call.match("PUT", "/series/(\\d+)")) != null) {
             JsonObject series = find(list("series"), "id", Long.parseLong(matcher.group(1)));
             if (series == null) {

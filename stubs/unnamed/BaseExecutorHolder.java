@@ -16,4 +16,13 @@ public class BaseExecutorHolder {
     public static Object remember(Object[] inputs, SuspendBlock init, Object composer, int changed) {
         return SavedStates.rememberState(inputs, init, composer);
     }
+
+    /** A lazy column whose content the given lambda adds (Saveables.lazyColumn), as the list bodies call it. */
+    public static void lazyColumn(int changed, int defaults, Object state, Object reverseLayout, Object verticalArrangement,
+                                  Object horizontalAlignment, SuspendFunction content, Object composer, Object flingBehavior,
+                                  androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues contentPadding,
+                                  boolean userScrollEnabled) {
+        Saveables.lazyColumn(changed, defaults, state, reverseLayout, verticalArrangement, horizontalAlignment, content::invoke, composer,
+                flingBehavior, modifier, contentPadding, userScrollEnabled);
+    }
 }

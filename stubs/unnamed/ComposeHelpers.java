@@ -103,4 +103,9 @@ public final class ComposeHelpers {
     public static <T> MutableStateAdapter<T> mutableStateOf(T value) {
         return MutableStateAdapter.of(value);
     }
+
+    /** Selects or unselects a series of the series list (its view model's toggle). */
+    public static void toggleSelection(SelectionState state, int seriesId) {
+        state.toggle(seriesId);
+    }
 }

@@ -22,4 +22,16 @@ public final class NotifyCard {
     public static void section(String title, androidx.compose.ui.Modifier modifier, String subtitle, Object content, Object composer, int changed, int defaults) {
         ScreenParts.section(title, modifier, subtitle, content, composer, changed, defaults);
     }
+
+    /** A settings row with a switch (SettingsRows.toggleRow). */
+    public static void toggleRow(String title, String summary, boolean checked, Object icon, SuspendFunction onChange, Object composer,
+                                 int changed, int defaults) {
+        SettingsRows.toggleRow(title, summary, checked, icon, onChange, composer);
+    }
+
+    /** A settings row that acts on a click (SettingsRows.actionRow). */
+    public static void actionRow(String title, String body, Object icon, long tint, long background, boolean enabled, boolean loading,
+                                 SuspendBlock onClick, Object trailing, Object composer, int changed, int defaults) {
+        SettingsRows.actionRow(title, body, icon, tint, onClick, composer);
+    }
 }

@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface ReadableState<T> extends State<T> {
+public interface ReadableState<T> extends State<T>, ObservableValue {
 }

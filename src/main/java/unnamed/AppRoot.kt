@@ -200,7 +200,7 @@ fun AppRoot(container: ActionCallback) {
                         NavRouteDispatcher(4).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
                     }
                     composable<SeasonRoute> { Box(Modifier.fillMaxSize()) }
-                    composable<SeriesRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<SeriesRoute> { SeriesListScreen() }
                     composable<StatsRoute> { Box(Modifier.fillMaxSize()) }
                     composable<TorrentRoute> { Box(Modifier.fillMaxSize()) }
                     composable<WantedRoute> { Box(Modifier.fillMaxSize()) }

@@ -58,6 +58,18 @@ object ExceptionMapper {
 }
 
 object UrlBuilder {
+    /** A new path that starts with a moveTo, as the icon builders start theirs. */
+    @JvmStatic
+    fun pathStartingAt(x: Float, y: Float): HeadersBuilder = HeadersBuilder(1.toByte()).also { it.moveTo(x, y) }
+
+    /** Ends a path with a relative line, a line to (x, y), and a close. */
+    @JvmStatic
+    fun lineAndClose(path: PathBuilder, dx: Float, dy: Float, x: Float, y: Float) {
+        path.lineToRelative(dx, dy)
+        path.lineTo(x, y)
+        path.close()
+    }
+
     @JvmStatic
     fun endNodeAndGroup(composer: Composer, node: Boolean, group: Boolean): RecomposeScope? = endAndGetScope(composer, node, group)
 

@@ -186,7 +186,7 @@ private fun formatInterval(minutes: Int): String = when {
 
 /** Off; or the interval and instant push joined by a middle dot, or "On" when neither applies. */
 @Composable
-private fun summaryText(settings: AppSettings): String {
+fun summaryText(settings: AppSettings): String {
     if (!settings.notifyEnabled) return stringResource(R.string.notify_off)
     val parts = listOfNotNull(
         if (settings.notifyInterval > 0) formatInterval(settings.notifyInterval) else null,

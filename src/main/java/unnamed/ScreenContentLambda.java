@@ -13,7 +13,11 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.foundation.layout.ColumnScope;
 
 import java.lang.invoke.VarHandle;
@@ -58,12 +62,12 @@ public final class ScreenContentLambda implements TriFunction {
    @Override
    public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
       byte lambdaKind = this.kind;
-      Brush3 topArrangement = Arrangements.top;
-      defaultValueProvider factory = PulseFocus.defaultProvider;
+      VerticalArrangement topArrangement = Arrangements.top;
+      NodeFactory factory = NodeFactories.nodeFactory;
       Object unit = UnitValue.INSTANCE;
       // Identity-compared with rememberedValue() in each branch to detect a slot that has never
       // been written, so a callback is always built on first composition.
-      emptyMarkerHolder empty = ComposerEmpty.marker;
+      Object empty = ComposerEmpty.marker;
       switch (lambdaKind) {
          case 0: {
             // Import screen body: error, loading, empty list or the folder list.
@@ -71,11 +75,11 @@ public final class ScreenContentLambda implements TriFunction {
             ServerConfig config = (ServerConfig)this.state;
             String path = (String)this.label;
             boolean allowed = this.permitted;
-            ItemsFlow itemsState = this.settings;
-            ItemsFlow errorState = (StateHolder)this.items;
+            StateHolder itemsState = this.settings;
+            StateHolder errorState = (StateHolder)this.items;
             StateHolder firstHolder = (StateHolder)this.auxiliary;
             StateHolder secondHolder = (StateHolder)this.extra;
-            PaddingProvider padding = (PaddingProvider)receiver;
+            PaddingValues padding = (PaddingValues)receiver;
             UiComposer composer = (UiComposer)composerArg;
             int flags = (Integer)flagsArg;
             padding.getClass();
@@ -93,7 +97,7 @@ public final class ScreenContentLambda implements TriFunction {
                FillModifier fill = SizeModifiers.fillMaxSize;
                // Padding is applied first and fill-max-size after it, so the box fills only the
                // space left inside the padding.
-               UiModifier filled = padded.then(fill);
+               Modifier filled = padded.then(fill);
                LayoutPolicy policy = DrawUtilsKt.boxPolicy(ComposeUiHelper.boxAlignment, false);
                // The key hash, the local map and the materialized modifier are all taken before
                // startNode, so they reflect the enclosing group rather than the new node.
@@ -137,7 +141,7 @@ public final class ScreenContentLambda implements TriFunction {
                   // The value is read a second time, and getClass serves as a null check before
                   // the error is turned into text with the config's Android context.
                   error.getClass();
-                  NotifyCard.emptyState(icon, AppTheme2.describe(error, config.context, composer), null, null, null, null, composer, 0, 60);
+                  NotifyCard.messageView(icon, Arrangements2.describe(error, config, composer), null, null, null, null, composer, 0, 60);
                   composer.end(false);
                } else if (value == null) {
                   composer.startReplaceGroup(-1832466353);
@@ -158,7 +162,7 @@ public final class ScreenContentLambda implements TriFunction {
                   NodeSetters.update(setLocalMap, composer, centerLocalMap);
                   UrlBuilder.setCompositeKeyHash(centerHashCode, composer, setHash, composer, applyHash);
                   NodeSetters.update(setModifier, composer, centerModifier);
-                  SpacerKt.indicator(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+                  ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                   // The first end closes the nested box node and the second closes the replace
                   // group, in the reverse order they were opened.
                   composer.end(true);
@@ -171,7 +175,7 @@ public final class ScreenContentLambda implements TriFunction {
                   VectorIcon icon = IconCache.folderOff;
                   if (icon == null) {
                      ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.FolderOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                     int fillType = ImageDefaults.defaultFillType;
+                     int fillType = PathDefaults.defaultFillType;
                      long black = Colors.black;
                      SolidBrush brush = new SolidBrush(black);
                      // The first path draws the folder outline on a 24 by 24 viewport; the second
@@ -215,8 +219,8 @@ public final class ScreenContentLambda implements TriFunction {
 
                   // Title and body come from string resources looked up through the composer, so
                   // they follow the current configuration.
-                  NotifyCard.emptyState(icon, ScopeHelper2.stringResource(com.raldevex.arrctrl.R.string.manual_import_none, composer),
-                          ScopeHelper2.stringResource(com.raldevex.arrctrl.R.string.manual_import_none_body, composer), null, null, null,
+                  NotifyCard.messageView(icon, SetUtils.stringResource(com.raldevex.arrctrl.R.string.manual_import_none, composer),
+                          SetUtils.stringResource(com.raldevex.arrctrl.R.string.manual_import_none_body, composer), null, null, null,
                           composer, 0, 56);
                   composer.end(false);
                } else {
@@ -278,8 +282,8 @@ public final class ScreenContentLambda implements TriFunction {
             ServerConfig config = (ServerConfig)this.state;
             boolean allowed = this.permitted;
             EventSink2 events = (EventSink2)this.auxiliary;
-            HapticFeedbackHolder haptics = (HapticFeedbackHolder)this.extra;
-            ItemsFlow settingsState = this.settings;
+            HapticFeedback haptics = (HapticFeedback)this.extra;
+            StateHolder settingsState = this.settings;
             BoxScope box = (BoxScope)receiver;
             UiComposer composer = (UiComposer)composerArg;
             int flags = (Integer)flagsArg;
@@ -289,7 +293,7 @@ public final class ScreenContentLambda implements TriFunction {
             if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                // Keeps content clear of the bottom inset plus 24; an inset of 48 gives 72. The
                // value is used by the empty state, the grid insets and the list padding alike.
-               float bottomPadding = 24.0F + ((DensityHolder)composer.readLocal(LocalValues.localInsets)).bottomInset;
+               float bottomPadding = 24.0F + ((br0)composer.readLocal(wu.a)).L;
                ErrorInfo value = (ErrorInfo)error.getValue();
                ModifierCompanion modifier = ModifierCompanion.instance;
                // The error view is shown only when there is nothing to display; an error that
@@ -298,7 +302,7 @@ public final class ScreenContentLambda implements TriFunction {
                   composer.startReplaceGroup(-253061738);
                   // The error content sits in a top-arranged column node built the same way as the
                   // boxes: policy, local map, key hash, then modifier.
-                  ArrangementEdge policy = ColumnPolicies.columnPolicy(topArrangement, ComposeUiHelper.columnAlignment, composer, 0);
+                  MeasurePolicyAdapter policy = ColumnPolicies.columnPolicy(topArrangement, ComposeUiHelper.columnAlignment, composer, 0);
                   int hashCode = Long.hashCode(composer.compoundKeyHash);
                   LocalMap localMap = composer.currentLocalMap();
                   UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -338,7 +342,7 @@ public final class ScreenContentLambda implements TriFunction {
                   NodeSetters.update(setLocalMap, composer, localMap);
                   UrlBuilder.setCompositeKeyHash(hashCode, composer, setHash, composer, applyHash);
                   NodeSetters.update(setModifier, composer, materialized);
-                  SpacerKt.indicator(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+                  ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                   composer.end(true);
                   composer.end(false);
                } else if (list.isEmpty()) {
@@ -346,12 +350,12 @@ public final class ScreenContentLambda implements TriFunction {
                   VectorIcon icon = ListLayouts.movieIcon();
                   // With an empty full list the title says there are no movies; with a non-empty
                   // full list it says nothing matched.
-                  String title = ScopeHelper2.stringResource(((List)allItems.getValue()).isEmpty()
+                  String title = SetUtils.stringResource(((List)allItems.getValue()).isEmpty()
                           ? com.raldevex.arrctrl.R.string.movies_none
                           : com.raldevex.arrctrl.R.string.movies_no_match, composer);
                   String body;
                   if (((List)allItems.getValue()).isEmpty()) {
-                     body = UrlBuilder.stringInGroup(composer, -253044662, com.raldevex.arrctrl.R.string.movies_none_body, composer, false);
+                     body = UrlBuilder.groupedString(composer, -253044662, com.raldevex.arrctrl.R.string.movies_none_body, composer, false);
                   } else {
                      // The no-body arm still opens and closes a group with its own key, so both
                      // arms of this choice leave a group in the composer.
@@ -362,17 +366,17 @@ public final class ScreenContentLambda implements TriFunction {
 
                   // A null body shows the title alone; the modifier adds only the bottom padding
                   // computed above.
-                  NotifyCard.emptyState(icon, title, body, PaddingModifiers.paddingWithDefaults(modifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7), null, null, composer, 0, 48);
+                  NotifyCard.messageView(icon, title, body, PaddingModifiers.paddingWithDefaults(modifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7), null, null, composer, 0, 48);
                   composer.end(false);
                } else if (((AppSettings)settingsState.getValue()).moviesGrid) {
                   composer.startReplaceGroup(745736010);
                   GridScrollState gridState = new GridScrollState();
-                  float horizontal = AppTheme.horizontalPadding;
+                  float horizontal = Dimens.horizontalPadding;
                   // Horizontal theme padding on both sides, 8 at the top and the inset-aware
                   // padding at the bottom.
                   ContentInsets insets = new ContentInsets(horizontal, 8.0F, horizontal, bottomPadding);
-                  SpacedArrangement smallSpacing = Arrangements.spacedBy(10.0F);
-                  SpacedArrangement largeSpacing = Arrangements.spacedBy(14.0F);
+                  Arrangement.HorizontalOrVertical smallSpacing = Arrangements.spacedBy(10.0F);
+                  Arrangement.HorizontalOrVertical largeSpacing = Arrangements.spacedBy(14.0F);
                   FillModifier fill = SizeModifiers.fillMaxSize;
                   // All six captured inputs are compared on every pass; a change in any of them
                   // rebuilds the item callback.
@@ -444,21 +448,21 @@ public final class ScreenContentLambda implements TriFunction {
             ServerConfig config = (ServerConfig)this.state;
             boolean allowed = this.permitted;
             EventSink2 events = (EventSink2)this.auxiliary;
-            HapticFeedbackHolder haptics = (HapticFeedbackHolder)this.extra;
-            ItemsFlow settingsState = this.settings;
+            HapticFeedback haptics = (HapticFeedback)this.extra;
+            StateHolder settingsState = this.settings;
             BoxScope box = (BoxScope)receiver;
             UiComposer composer = (UiComposer)composerArg;
             int flags = (Integer)flagsArg;
             box.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-               float bottomPadding = 24.0F + ((DensityHolder)composer.readLocal(LocalValues.localInsets)).bottomInset;
+               float bottomPadding = 24.0F + ((br0)composer.readLocal(wu.a)).L;
                ErrorInfo value = (ErrorInfo)error.getValue();
                ModifierCompanion modifier = ModifierCompanion.instance;
                // As with movies, an error replaces content only when the full series list is
                // empty.
                if (value != null && ((List)allItems.getValue()).isEmpty()) {
                   composer.startReplaceGroup(-378746282);
-                  ArrangementEdge policy = ColumnPolicies.columnPolicy(topArrangement, ComposeUiHelper.columnAlignment, composer, 0);
+                  MeasurePolicyAdapter policy = ColumnPolicies.columnPolicy(topArrangement, ComposeUiHelper.columnAlignment, composer, 0);
                   int hashCode = Long.hashCode(composer.compoundKeyHash);
                   LocalMap localMap = composer.currentLocalMap();
                   UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -499,18 +503,18 @@ public final class ScreenContentLambda implements TriFunction {
                   NodeSetters.update(setLocalMap, composer, localMap);
                   UrlBuilder.setCompositeKeyHash(hashCode, composer, setHash, composer, applyHash);
                   NodeSetters.update(setModifier, composer, materialized);
-                  SpacerKt.indicator(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+                  ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                   composer.end(true);
                   composer.end(false);
                } else if (list.isEmpty()) {
                   composer.startReplaceGroup(-378739046);
                   VectorIcon icon = ScopeHelper2.seriesIcon();
-                  String title = ScopeHelper2.stringResource(((List)allItems.getValue()).isEmpty()
+                  String title = SetUtils.stringResource(((List)allItems.getValue()).isEmpty()
                           ? com.raldevex.arrctrl.R.string.series_none
                           : com.raldevex.arrctrl.R.string.series_no_match, composer);
                   String body;
                   if (((List)allItems.getValue()).isEmpty()) {
-                     body = UrlBuilder.stringInGroup(composer, -378732434, com.raldevex.arrctrl.R.string.movies_none_body, composer, false);
+                     body = UrlBuilder.groupedString(composer, -378732434, com.raldevex.arrctrl.R.string.movies_none_body, composer, false);
                   } else {
                      // Empty group so the composer records a group in both arms of the body
                      // choice.
@@ -519,15 +523,15 @@ public final class ScreenContentLambda implements TriFunction {
                      body = null;
                   }
 
-                  NotifyCard.emptyState(icon, title, body, PaddingModifiers.paddingWithDefaults(modifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7), null, null, composer, 0, 48);
+                  NotifyCard.messageView(icon, title, body, PaddingModifiers.paddingWithDefaults(modifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7), null, null, composer, 0, 48);
                   composer.end(false);
                } else if (((AppSettings)settingsState.getValue()).seriesGrid) {
                   composer.startReplaceGroup(1144383428);
                   GridScrollState gridState = new GridScrollState();
-                  float horizontal = AppTheme.horizontalPadding;
+                  float horizontal = Dimens.horizontalPadding;
                   ContentInsets insets = new ContentInsets(horizontal, 8.0F, horizontal, bottomPadding);
-                  SpacedArrangement smallSpacing = Arrangements.spacedBy(10.0F);
-                  SpacedArrangement largeSpacing = Arrangements.spacedBy(14.0F);
+                  Arrangement.HorizontalOrVertical smallSpacing = Arrangements.spacedBy(10.0F);
+                  Arrangement.HorizontalOrVertical largeSpacing = Arrangements.spacedBy(14.0F);
                   FillModifier fill = SizeModifiers.fillMaxSize;
                   // Any change in the six captured inputs rebuilds the grid callback; otherwise
                   // the one already stored is reused.
@@ -593,36 +597,36 @@ public final class ScreenContentLambda implements TriFunction {
             ActionCallback callback = (ActionCallback)this.label;
             ActionHandler handler = (ActionHandler)this.auxiliary;
             Context context = (Context)this.extra;
-            ItemsFlow settingsState = (StateHolder)this.items;
+            StateHolder settingsState = (StateHolder)this.items;
             ColumnScope column = (ColumnScope)receiver;
             UiComposer composer = (UiComposer)composerArg;
             int flags = (Integer)flagsArg;
             column.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-               String title = ScopeHelper2.stringResource(com.raldevex.arrctrl.R.string.notifications, composer);
+               String title = SetUtils.stringResource(com.raldevex.arrctrl.R.string.notifications, composer);
                String summary;
                // Enabled in settings but not permitted is the blocked case: the summary then says
                // so instead of the normal settings summary.
-               if (((AppSettings)settingsState.getValue()).notificationsEnabled && !allowed) {
-                  summary = UrlBuilder.stringInGroup(composer, -1447883614, com.raldevex.arrctrl.R.string.notify_blocked, composer, false);
+               if (((AppSettings)settingsState.getValue()).notifyEnabled && !allowed) {
+                  summary = UrlBuilder.groupedString(composer, -1447883614, com.raldevex.arrctrl.R.string.notify_blocked, composer, false);
                } else {
                   // The normal summary is built inside its own group so both arms of the choice
                   // occupy a group.
                   composer.startReplaceGroup(-1447882190);
-                  summary = NotificationSettingsKt.summary((AppSettings)settingsState.getValue(), false, composer, 2);
+                  summary = NotificationsScreenKt.summaryText((AppSettings)settingsState.getValue(), composer, 0);
                   composer.end(false);
                }
 
                // Sets checked to enabled and permitted: with the setting on and permitted false,
                // the switch shows off.
-               if (!((AppSettings)settingsState.getValue()).notificationsEnabled || !allowed) {
+               if (!((AppSettings)settingsState.getValue()).notifyEnabled || !allowed) {
                   checked = false;
                }
 
                VectorIcon icon;
                // The active icon needs both the setting and the permission; any other combination
                // shows the off icon.
-               if (((AppSettings)settingsState.getValue()).notificationsEnabled && allowed) {
+               if (((AppSettings)settingsState.getValue()).notifyEnabled && allowed) {
                   icon = NotificationIcons.notificationsActive();
                } else {
                   // The NotificationsOff vector is built once and stored in NotificationIconCache,
@@ -631,7 +635,7 @@ public final class ScreenContentLambda implements TriFunction {
                   if (icon == null) {
                      ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.NotificationsOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                              96);
-                     int fillType = ImageDefaults.defaultFillType;
+                     int fillType = PathDefaults.defaultFillType;
                      SolidBrush brush = new SolidBrush(Colors.black);
                      // One path with several subpaths: the bell's clapper, the upper bell body,
                      // the diagonal slash with the lower body, and the inner cut-out.
@@ -703,14 +707,14 @@ public final class ScreenContentLambda implements TriFunction {
                NotifyCard.toggleRow(title, summary, checked, icon, (SuspendFunction)remembered, composer, 0, 0);
                // Same blocked test as the summary: only then is the open-system-settings row added
                // below the toggle.
-               if (((AppSettings)settingsState.getValue()).notificationsEnabled && !allowed) {
+               if (((AppSettings)settingsState.getValue()).notifyEnabled && !allowed) {
                   composer.startReplaceGroup(-1934047364);
-                  String openTitle = ScopeHelper2.stringResource(com.raldevex.arrctrl.R.string.notify_open_system, composer);
-                  String openBody = ScopeHelper2.stringResource(com.raldevex.arrctrl.R.string.notify_open_system_body, composer);
-                  VectorIcon settingsIcon = ReleaseParser.settingsIcon();
+                  String openTitle = SetUtils.stringResource(com.raldevex.arrctrl.R.string.notify_open_system, composer);
+                  String openBody = SetUtils.stringResource(com.raldevex.arrctrl.R.string.notify_open_system_body, composer);
+                  VectorIcon settingsIcon = NotificationIcons.settingsIcon();
                   // The accent color is read from the color scheme local, so it follows the
                   // current theme.
-                  long accent = ((AppColors)composer.readLocal(ColorSchemes.localColorScheme)).accent;
+                  long accent = ((ThemeColors)composer.readLocal(ColorLocals.LOCAL_COLORS)).accent;
                   // The click action captures only the handler, so only a different handler
                   // instance rebuilds it.
                   boolean handlerChanged = composer.changedInstance(handler);

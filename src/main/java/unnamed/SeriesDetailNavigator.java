@@ -11,7 +11,7 @@ public final class SeriesDetailNavigator implements SuspendBlock {
     public final byte caseId;
     public SelectionState viewModel;
     public RouteNavigator navController;
-    public FilterState item;
+    public SeriesItem item;
     /**
      * Must be set before invoke; true chooses toggling the selection over navigation.
      */
@@ -26,29 +26,29 @@ public final class SeriesDetailNavigator implements SuspendBlock {
                 boolean selectedInSet = selected;
                 RouteNavigator navCtrl = navController;
                 SelectionState viewModel = this.viewModel;
-                FilterState item = this.item;
-                int index = item.index;
+                SeriesItem item = this.item;
+                int index = item.id;
                 Object unit = UnitValue.INSTANCE;
                 if (selectedInSet) {
                     ComposeHelpers.toggleSelection(viewModel, index);
                 } else {
-                    navCtrl.navigate(new SeriesDetailRoute(item.series.id, index));
+                    navCtrl.navigate(new SeriesDetailRoute(item.config.id, index));
                 }
                 return unit;
             }
             // Same as case 0: toggles when selected is true, otherwise navigates with
-            // item.series.id and item.index.
+            // item.config.id and item.index.
             default: {
                 boolean selectedInSet = selected;
                 RouteNavigator navCtrl = navController;
                 SelectionState viewModel = this.viewModel;
-                FilterState item = this.item;
-                int index = item.index;
+                SeriesItem item = this.item;
+                int index = item.id;
                 Object unit = UnitValue.INSTANCE;
                 if (selectedInSet) {
                     ComposeHelpers.toggleSelection(viewModel, index);
                 } else {
-                    navCtrl.navigate(new SeriesDetailRoute(item.series.id, index));
+                    navCtrl.navigate(new SeriesDetailRoute(item.config.id, index));
                 }
                 return unit;
             }

@@ -1,0 +1,269 @@
+/*
+ * The series list (SeriesRoute; More -> Sonarr opens it). The first commit holds its body, the series kind
+ * of ScreenContentLambda (error, loading, empty, grid or list), and its row click (SeriesDetailNavigator);
+ * its top level, view model and rows are not in the tree, so this file holds the thinnest ones: the view
+ * model (SelectionState: the chosen Sonarr server, its series, the load error, the search text and the
+ * selected series), the rows and grid cells (SelectionLambda kinds 1 and 0), the server's error view
+ * (Arrangements2) and the screen: a title bar with search and grid/list toggles, the server chips when
+ * there are several Sonarr servers, the search field, pull to refresh around the body, and while series
+ * are selected (long click) a bar that monitors, unmonitors, searches or deletes them on Sonarr
+ * (ApiClient.editSeries, searchSeriesIds, deleteSeries).
+ */
+package unnamed
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.List
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.raldevex.arrctrl.R
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/** The series list's view model: the chosen Sonarr server, its series, the load state and the selection. */
+class SelectionState(
+    private val servers: StateFlow<List<ServerConfig>>,
+    private val clientFactory: ClientFactory,
+) : ViewModel() {
+    @JvmField val allItems = MutableStateAdapter.of<List<SeriesItem>>(emptyList())
+    @JvmField val error = MutableStateAdapter.of<ErrorInfo?>(null)
+    @JvmField val loaded = MutableStateAdapter.of(false)
+    @JvmField val query = mutableStateOf("")
+    @JvmField val selection = mutableStateOf<Set<Int>>(emptySet())
+    @JvmField val serverId = mutableStateOf<String?>(null)
+
+    /** The chosen Sonarr server, or the first one when none is chosen or the chosen one was removed. */
+    fun currentServer(): ServerConfig? {
+        val sonarr = servers.value.filter { it.type == ServerType.SONARR }
+        return sonarr.firstOrNull { it.id == serverId.value } ?: sonarr.firstOrNull()
+    }
+
+    fun client(): ApiClient? = currentServer()?.let { ApiClient(clientFactory, it) }
+
+    /** Loads the current server's series; a failure is classified as the server form's check does. */
+    suspend fun refresh() {
+        val client = client() ?: return
+        try {
+            val series = client.getAllSeries()
+            allItems.value = series
+            error.value = null
+            val ids = series.map { it.id }.toSet()
+            selection.value = selection.value.filter { it in ids }.toSet()
+        } catch (failure: Exception) {
+            error.value = ServerProbe.classifyError(failure)
+        }
+        loaded.value = true
+    }
+
+    fun toggle(seriesId: Int) {
+        val current = selection.value
+        selection.value = if (seriesId in current) current - seriesId else current + seriesId
+    }
+
+    /** The series the search text matches (title, or the year as text), by sort title. */
+    fun visible(): List<SeriesItem> {
+        val text = query.value.trim()
+        return allItems.value.filter { text.isEmpty() || it.title.contains(text, true) || it.year?.toString() == text }
+            .sortedBy { it.sortTitle }
+    }
+}
+
+/**
+ * The series body's item content (ScreenContentLambda kind 2 hands it the list): kind 0 the grid's cells,
+ * kind 1 the list's rows. A click opens the series (SeriesDetailNavigator), or while series are selected
+ * selects or unselects it; a long click selects or unselects it with a haptic tick.
+ */
+class SelectionLambda(@JvmField val kind: Byte) : SuspendFunction {
+    @JvmField var screen: SelectionState? = null
+    @JvmField var items: List<*>? = null
+    @JvmField var config: ServerConfig? = null
+    @JvmField var permitted: Boolean = false
+    @JvmField var events: EventSink2? = null
+    @JvmField var haptics: HapticFeedback? = null
+
+    override fun invoke(scope: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val series = items as List<SeriesItem>
+        if (kind.toInt() == 0) {
+            (scope as LazyGridScope).items(series.size, key = { series[it].id }) { SeriesEntry(series[it], true) }
+        } else {
+            (scope as LazyListScope).items(series.size, key = { series[it].id }) { SeriesEntry(series[it], false) }
+        }
+        return kotlin.Unit
+    }
+
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    private fun SeriesEntry(item: SeriesItem, cell: Boolean) {
+        val state = screen!!
+        val selected = item.id in state.selection.value
+        val open = SeriesDetailNavigator(0.toByte())
+        open.viewModel = state
+        open.navController = events as RouteNavigator
+        open.item = item
+        open.selected = state.selection.value.isNotEmpty()
+        val modifier = Modifier.combinedClickable(
+            onLongClick = {
+                haptics?.performHapticFeedback(HapticFeedbackType.LongPress)
+                state.toggle(item.id)
+            },
+            onClick = { open.invoke() },
+        )
+        val poster = ApiClient(AppGraph.from(LocalContext.current).httpFactory, config!!).getPosterUrl(item.id, false)
+        val seasons = pluralStringResource(R.plurals.season_count, item.seasons.size, item.seasons.size)
+        val line = listOfNotNull(item.year?.toString(), item.network, seasons).joinToString(" \u00B7 ")
+        val episodes = "${item.episodeFileCount}/${item.episodeCount}" +
+            if (item.monitored) "" else " \u00B7 " + stringResource(R.string.badge_unmonitored)
+        val background = if (selected) MaterialTheme.colorScheme.secondaryContainer else MaterialTheme.colorScheme.surface
+        if (cell) {
+            Column(modifier.background(background)) {
+                PosterImage(poster, item.title, Modifier.fillMaxWidth().aspectRatio(2f / 3f))
+                Text(item.title, maxLines = 2, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyMedium)
+                Text(episodes, style = MaterialTheme.typography.bodySmall)
+            }
+        } else {
+            Row(modifier.fillMaxWidth().background(background).padding(horizontal = 16.dp, vertical = 8.dp)) {
+                PosterImage(poster, item.title, Modifier.width(48.dp).aspectRatio(2f / 3f))
+                Column(Modifier.padding(start = 12.dp)) {
+                    Text(item.title, style = MaterialTheme.typography.titleMedium)
+                    Text(line, style = MaterialTheme.typography.bodySmall)
+                    Text(episodes, style = MaterialTheme.typography.bodySmall)
+                }
+            }
+        }
+    }
+}
+
+/** The error view of a server's list, and its text: the server's name and what its check found. */
+object Arrangements2 {
+    @JvmStatic
+    fun describe(error: ErrorInfo, config: ServerConfig, composer: Any?): String = "${config.name}: $error"
+
+    @JvmStatic
+    fun errorContent(config: ServerConfig, error: ErrorInfo, modifier: Modifier?, composer: Any?, changed: Int) {
+        ScreenParts.message(ComposeHelpers.errorIcon(), describe(error, config, composer), null, modifier, null, null, composer, 0, 0)
+    }
+}
+
+/** The series list: SeriesRoute's screen. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SeriesListScreen() {
+    val graph = AppGraph.from(LocalContext.current)
+    val navigator = NavLocals.LOCAL_NAVIGATOR.current
+    val servers by graph.serverStore.servers.collectAsState()
+    val state = viewModel { SelectionState(graph.serverStore.servers, graph.httpFactory) }
+    val server = state.currentServer() ?: return
+    val scope = rememberCoroutineScope()
+    val settings = remember { MutableStateAdapter.of(graph.preferences.settings.second.value as AppSettings) }
+    LaunchedEffect(Unit) { graph.preferences.settings.second.collect { settings.value = it as AppSettings } }
+    LaunchedEffect(server.id) { state.refresh() }
+    var searching by remember { mutableStateOf(false) }
+    var refreshing by remember { mutableStateOf(false) }
+    val selection = state.selection.value
+    fun bulk(action: suspend (ApiClient, List<Int>) -> Unit) {
+        val client = state.client() ?: return
+        val ids = selection.toList()
+        state.selection.value = emptySet()
+        scope.launch {
+            runCatching { action(client, ids) }.onFailure { state.error.value = ServerProbe.classifyError(it) }
+            state.refresh()
+        }
+    }
+    Column(Modifier.fillMaxSize()) {
+        if (selection.isEmpty()) {
+            TopAppBar(
+                title = { Text(stringResource(R.string.service_sonarr)) },
+                actions = {
+                    IconButton({ searching = !searching }) { Icon(Icons.Filled.Search, stringResource(R.string.search)) }
+                    val grid = settings.value.seriesGrid
+                    IconButton({ store(scope, graph.container) { AppSettings.copy(it, null, false, false, null, false, !grid, null, false, false, null, false, null, 0, false, 0, null, null, false, false, null, null, false, false, KEEP_ALL_BUT_SERIES_GRID) } }) {
+                        Icon(Icons.Filled.List, stringResource(if (grid) R.string.view_list else R.string.view_grid))
+                    }
+                },
+            )
+        } else {
+            TopAppBar(
+                title = { Text(stringResource(R.string.selected_count, selection.size)) },
+                navigationIcon = { IconButton({ state.selection.value = emptySet() }) { Icon(Icons.Filled.Close, stringResource(R.string.clear_selection)) } },
+            )
+            Row(Modifier.horizontalScroll(rememberScrollState())) {
+                TextButton({ bulk { client, ids -> client.editSeries(ids, monitored = true) } }) { Text(stringResource(R.string.bulk_monitor)) }
+                TextButton({ bulk { client, ids -> client.editSeries(ids, monitored = false) } }) { Text(stringResource(R.string.bulk_unmonitor)) }
+                TextButton({ bulk { client, ids -> client.searchSeriesIds(ids) } }) { Text(stringResource(R.string.bulk_search)) }
+                TextButton({ bulk { client, ids -> ids.forEach { client.deleteSeries(it, false, false) } } }) { Text(stringResource(R.string.movie_delete)) }
+            }
+        }
+        val sonarr = servers.filter { it.type == ServerType.SONARR }
+        if (sonarr.size > 1) {
+            Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
+                sonarr.forEach { candidate ->
+                    FilterChip(candidate.id == server.id, { state.serverId.value = candidate.id; state.loaded.value = false }, { Text(candidate.name) },
+                        Modifier.padding(end = 8.dp))
+                }
+            }
+        }
+        if (searching) {
+            OutlinedTextField(state.query.value, { state.query.value = it }, Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                label = { Text(stringResource(R.string.search)) }, singleLine = true)
+        }
+        PullToRefreshBox(refreshing, { refreshing = true; scope.launch { state.refresh(); refreshing = false } }, Modifier.fillMaxSize()) {
+            val body = ScreenContentLambda(2.toByte())
+            body.settings = settings
+            body.label = state
+            body.items = state.visible()
+            body.state = server
+            body.auxiliary = navigator
+            body.extra = LocalHapticFeedback.current
+            body.permitted = true
+            body.invoke(this, ComposerAdapter.of(currentComposer), 0)
+        }
+    }
+}
+
+/** All fields of AppSettings.copy but seriesGrid kept. */
+private const val KEEP_ALL_BUT_SERIES_GRID = 0x7FFFFF and 0x20.inv()

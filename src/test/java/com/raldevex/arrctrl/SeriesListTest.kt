@@ -1,0 +1,37 @@
+/*
+ * The series list through the app: with the Sonarr stand-in saved as a server, More -> Sonarr lists the
+ * stand-in's series; a series selected by a long click is unmonitored on the stand-in (PUT /series/editor)
+ * and shows so; a tap opens a series' details.
+ */
+package com.raldevex.arrctrl
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.ServerType
+
+@RunWith(RobolectricTestRunner::class)
+class SeriesListTest : StandInTest() {
+    @Test
+    fun listsTheSeriesUnmonitorsTheSelectedAndOpensOne() {
+        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get()
+        click(activity, "More")
+        click(activity, "Sonarr")
+        val list = screenText(activity, "Fawlty Towers")
+        assertTrue(list, list.contains("Severance") && list.contains("Fawlty Towers"))
+
+        val item = screenNodes(activity).last { it.config.getOrNull(SemanticsActions.OnLongClick) != null && allText(it).contains("Severance") }
+        item.config[SemanticsActions.OnLongClick].action!!.invoke()
+        click(activity, "Unmonitor")
+        val series = servers.servers.getValue("sonarr").data.getAsJsonArray("series")[0].asJsonObject
+        waitUntil(activity) { !series["monitored"].asBoolean && screenNow(activity).contains("Severance 2/5 \u00B7 Unmonitored") }
+        assertTrue(series.toString(), !series["monitored"].asBoolean)
+
+        clickItem(activity, "Fawlty Towers")
+        val details = screenText(activity, "A rude hotel owner")
+        assertTrue(details, details.contains("A rude hotel owner") && details.contains("Season 1"))
+    }
+}

@@ -1,0 +1,126 @@
+/*
+ * The names ScreenContentLambda (the manual-import folders, movie list, series list and notifications row
+ * bodies) calls that the tree does not hold: the lazy grid (ListLayouts.verticalGrid, real LazyVerticalGrid
+ * over GridScrollState's adaptive columns), the movie, series and notification icons (material icons), the
+ * settings rows (SettingsRows, material3 ListItem), and the types and lambdas of the kinds no screen runs
+ * yet. The movie tab is AppHelpers' showMoviesTab, the import and notification screens are elsewhere, so
+ * kinds 0, 1 and the default compile but nothing starts them: their state (ScreenState, ActionHandler) is
+ * only typed, and their item and click lambdas (MovieItemCallback, ItemClickHandler, OpenSettingsAction),
+ * whose bodies are not in the decompiled tree, throw an UnsupportedOperationException naming their class.
+ */
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.List
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+/** The grid's columns: as many as fit, each at least this wide (the width is not in the tree). */
+class GridScrollState : GridCells by GridCells.Adaptive(110.dp)
+
+object ListLayouts {
+    @JvmStatic
+    fun movieIcon(): Icon2 = Icon2(t22.p())
+
+    @JvmStatic
+    fun verticalGrid(columns: GridCells, modifier: Modifier?, state: Any?, contentPadding: PaddingValues?, verticalArrangement: Arrangement.Vertical,
+                     horizontalArrangement: Arrangement.Horizontal, flingBehavior: Any?, reverseLayout: Boolean, userScrollEnabled: Any?,
+                     content: Function1<Any?, Any?>, composer: Any?, changed: Int) {
+        composeWith(composer) {
+            LazyVerticalGrid(columns, modifier ?: Modifier, contentPadding = contentPadding ?: PaddingValues(),
+                verticalArrangement = verticalArrangement, horizontalArrangement = horizontalArrangement) {
+                content.invoke(this as LazyGridScope)
+            }
+        }
+    }
+}
+
+object ScopeHelper2 {
+    @JvmStatic
+    fun seriesIcon(): Icon2 = Icon2(Icons.Filled.List)
+}
+
+object NotificationIcons {
+    @JvmStatic
+    fun notificationsActive(): Icon2 = Icon2(Icons.Filled.Notifications)
+
+    @JvmStatic
+    fun settingsIcon(): Icon2 = Icon2(Icons.Filled.Settings)
+}
+
+/** A settings row with a switch, and one that acts on a click (NotifyCard.toggleRow and actionRow). */
+object SettingsRows {
+    @JvmStatic
+    fun toggleRow(title: String, summary: String, checked: Boolean, icon: Any, onChange: Function1<Any?, Any?>, composer: Any?) {
+        composeWith(composer) {
+            ListItem({ Text(title) }, supportingContent = { Text(summary) }, leadingContent = { Icon(imageVectorOf(icon), null) },
+                trailingContent = { Switch(checked, { onChange.invoke(it) }) })
+        }
+    }
+
+    @JvmStatic
+    fun actionRow(title: String, body: String, icon: Any, tint: Long, onClick: Function0<Any?>, composer: Any?) {
+        composeWith(composer) {
+            ListItem({ Text(title) }, Modifier.clickable { onClick.invoke() }, supportingContent = { Text(body) },
+                leadingContent = { Icon(imageVectorOf(icon), null, tint = Color(tint.toULong())) })
+        }
+    }
+}
+
+/** The movie list's state as ScreenContentLambda kind 1 reads it (the movie tab keeps ListState instead). */
+abstract class ScreenState {
+    @JvmField var error: ObservableValue? = null
+    @JvmField var allItems: ObservableValue? = null
+    @JvmField var loaded: ObservableValue? = null
+}
+
+/** What the notifications row hands its open-settings actions. */
+interface ActionHandler
+
+/** The common part of the item and click lambdas whose bodies are missing. */
+abstract class MissingItemLambda(@JvmField val kind: Byte) : SuspendFunction {
+    override fun invoke(p1: Any?): Any? =
+        throw UnsupportedOperationException("${javaClass.simpleName} kind $kind: body not in the decompiled tree")
+}
+
+/** The movie grid's cells (kind 0) and list's rows (kind 1) of ScreenContentLambda kind 1. */
+class MovieItemCallback(kind: Byte) : MissingItemLambda(kind) {
+    @JvmField var screen: ScreenState? = null
+    @JvmField var items: List<*>? = null
+    @JvmField var config: ServerConfig? = null
+    @JvmField var permitted: Boolean = false
+    @JvmField var events: EventSink2? = null
+    @JvmField var haptics: Any? = null
+}
+
+/** The manual-import folder rows of ScreenContentLambda kind 0. */
+class ItemClickHandler(kind: Byte) : MissingItemLambda(kind) {
+    @JvmField var items: List<*>? = null
+    @JvmField var label: String? = null
+    @JvmField var permitted: Boolean = false
+    @JvmField var auxiliary: Any? = null
+    @JvmField var extra: Any? = null
+}
+
+/** The notifications switch's action of ScreenContentLambda's default kind. */
+class OpenSettingsAction(kind: Byte) : MissingItemLambda(kind) {
+    @JvmField var permitted: Boolean = false
+    @JvmField var handler: ActionHandler? = null
+    @JvmField var stateHolder: Any? = null
+    @JvmField var scope: Any? = null
+    @JvmField var callback: Any? = null
+    @JvmField var context: Any? = null
+}
