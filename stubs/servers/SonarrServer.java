@@ -2,6 +2,7 @@
  * Stands in for Sonarr (series, API v3): the series list (also filtered by tvdbId), one series by
  * id and a series' episodes, from the seed's series, episodes and episode files. Season and series
  * statistics are counted from the episodes and files, as Sonarr does, so they follow the data.
+ * The season screen monitors episodes (PUT /episode/monitor) and reads their files (/episodefile/{id}).
  * The series list edits many series at once (PUT /series/editor: monitored, quality profile, root folder).
  * The series details screen also saves a series (PUT: the body's fields replace the stored ones),
  * deletes one (with its episodes), reads its history (the seed's history entries of that series, with
@@ -53,6 +54,22 @@ public class SonarrServer extends ArrServer {
                 answer.add(withFileFlag(episode.getAsJsonObject()));
             }
             call.sendJson(200, answer);
+        } else if (call.is("PUT", "/episode/monitor")) {
+            JsonObject edit = call.json().getAsJsonObject();
+            for (JsonElement id : edit.getAsJsonArray("episodeIds")) {
+                JsonObject episode = find(list("episodes"), "id", id.getAsLong());
+                if (episode != null) {
+                    episode.add("monitored", edit.get("monitored"));
+                }
+            }
+            call.sendJson(202, new JsonArray());
+        } else if ((matcher = call.match("GET", "/episodefile/(\\d+)")) != null) {
+            JsonObject file = find(list("episodeFiles"), "id", Long.parseLong(matcher.group(1)));
+            if (file == null) {
+                notFound(call);
+            } else {
+                call.sendJson(200, file);
+            }
         } else if (call.is("PUT", "/series/editor")) {
             JsonObject edit = call.json().getAsJsonObject();
             for (JsonElement id : edit.getAsJsonArray("seriesIds")) {

@@ -1,7 +1,7 @@
 /*
  * format: a float with one decimal, as Compose prints offsets and sizes (toStringAsFixed(1)).
  * SeasonScreen: the episode list of one season (SeasonRoute), as NavRouteDispatcher's kind 3 calls
- * it; that screen is still to come, SeasonRoute's destination is empty until then.
+ * it (SeasonScreen.kt).
  */
 package unnamed;
 
@@ -15,6 +15,6 @@ public final class FloatFormat {
     }
 
     public static void SeasonScreen(String serverId, int seriesId, int season, Object composer, int changed) {
-        throw new UnsupportedOperationException("The season screen is still to come");
+        SeasonScreenKt.SeasonScreen(serverId, seriesId, season, (androidx.compose.runtime.Composer) composer, changed);
     }
 }

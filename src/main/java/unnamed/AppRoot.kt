@@ -199,7 +199,9 @@ fun AppRoot(container: ActionCallback) {
                     composable<SeasonReleasesRoute> { backStackEntry ->
                         NavRouteDispatcher(4).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
                     }
-                    composable<SeasonRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<SeasonRoute> { backStackEntry ->
+                        NavRouteDispatcher(3).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
+                    }
                     composable<SeriesRoute> { SeriesListScreen() }
                     composable<StatsRoute> { Box(Modifier.fillMaxSize()) }
                     composable<TorrentRoute> { Box(Modifier.fillMaxSize()) }

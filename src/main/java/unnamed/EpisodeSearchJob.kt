@@ -14,13 +14,13 @@ class EpisodeSearchJob(
     override suspend fun invoke() {
         when (mode.toInt()) {
             0 -> {
-                val list = ListHolder.of(episode.id)
+                val list = listOf(episode.id)
                 val loaderUrl = ActionItem(10)
                 loaderUrl.payload = list
                 unnamedClient.sendCommand("EpisodeSearch", loaderUrl)
             }
             else -> {
-                val list2 = ListHolder.of(episode.id)
+                val list2 = listOf(episode.id)
                 // This inverts the flag as read when the job runs, so an episode with monitored
                 // true is sent false.
                 val monitored = episode.monitored.not()

@@ -3,6 +3,6 @@
  */
 package unnamed
 
-suspend fun mapEpisodeIds(client: SeriesApiClient, items: Iterable<Episode>, flag: Boolean) {
+suspend fun mapEpisodeIds(client: ApiClient, items: Iterable<Episode>, flag: Boolean) {
     client.setEpisodesMonitored(items.map { it.id }, flag)
 }
