@@ -6,7 +6,8 @@
  * with their files (getEpisodeFile); "All episodes" monitors them all (mapEpisodeIds), and per episode the
  * switch monitors or unmonitors it and the search button searches it (EpisodeSearchJob modes 1 and 0), the
  * release and subtitle buttons open its releases (EpisodeReleasesRoute) and its subtitle search
- * (SubtitleSearchRoute). ActionItem is the EpisodeSearch command's body (kind 10: the episode ids).
+ * (SubtitleSearchRoute). ActionItem is the EpisodeSearch command's body (kind 10: the episode ids), and
+ * SeasonSearchRequest the SeasonSearch command's (SearchSeasonsJob, the series details' season search).
  */
 package unnamed
 
@@ -54,6 +55,17 @@ class ActionItem(@JvmField val kind: Int) : (JsonObjectBuilder) -> Unit {
 
     override fun invoke(body: JsonObjectBuilder) {
         body.put("episodeIds", JsonArray(payload.map { JsonPrimitive(it) }))
+    }
+}
+
+/** The SeasonSearch command's body (SearchSeasonsJob): season is the series id, round the season number. */
+class SeasonSearchRequest : (JsonObjectBuilder) -> Unit {
+    @JvmField var season: Int = 0
+    @JvmField var round: Int = 0
+
+    override fun invoke(body: JsonObjectBuilder) {
+        body.put("seriesId", JsonPrimitive(season))
+        body.put("seasonNumber", JsonPrimitive(round))
     }
 }
 

@@ -170,10 +170,7 @@ class SeasonsSectionContent(@JvmField val kind: Byte) : MovieContent() {
                     IconButton(onClick = {
                         val api = client!!
                         SeriesScreens.runWithMessage(context, scope, reloadKey, R.string.movie_search_started, MovieSuspendCall {
-                            api.sendCommand("SeasonSearch") {
-                                put("seriesId", series.id)
-                                put("seasonNumber", season.seasonNumber)
-                            }
+                            SearchSeasonsJob(api, series.id, season.seasonNumber).searchSeason()
                         })
                     }) { Icon(Icons.Filled.Search, stringResource(R.string.search)) }
                     Switch(season.monitored, onCheckedChange = { on ->

@@ -1,5 +1,6 @@
 /*
- * The season screen through the app: from a series' details, a season row opens its episodes (with the
+ * The season screen through the app: a season row's search button on a series' details queues a SeasonSearch
+ * command, and the row opens its episodes (with the
  * file of those that have one); one episode is unmonitored with its switch and searched (an EpisodeSearch
  * command with its id) on the Sonarr stand-in.
  */
@@ -9,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.raldevex.arrctrl.ui.nav.SeriesDetailRoute
+import kotlin.math.abs
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,11 +24,17 @@ class SeasonTest : StandInTest() {
         container.navigation.value = SeriesDetailRoute("s1", 1)
         val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get()
         screenText(activity, "Season 1")
+        val data = servers.servers.getValue("sonarr").data
+        // The season row's search button (SearchSeasonsJob): the "Search" button beside the "Season 1" label
+        val label = screenNodes(activity).first { textOf(it).startsWith("Season 1") }
+        screenNodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).trim() == "Search" }
+            .minBy { abs(it.positionInRoot.y - label.positionInRoot.y) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil(activity) { data.getAsJsonArray("commands")?.any { it.asJsonObject["name"].asString == "SeasonSearch" } == true }
+        assertTrue(data.getAsJsonArray("commands").toString(), data.getAsJsonArray("commands").toString().contains("\"seasonNumber\":1"))
         clickItem(activity, "Season 1")
         val season = screenText(activity, "3. In Perpetuity")
         assertTrue(season, season.contains("1. Good News About Hell") && season.contains("WEBDL-1080p") && season.contains("Missing"))
 
-        val data = servers.servers.getValue("sonarr").data
         val first = data.getAsJsonArray("episodes")[0].asJsonObject
         val switch = screenNodes(activity).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.minBy { it.positionInRoot.y }
         switch.config[SemanticsActions.OnClick].action!!.invoke()
