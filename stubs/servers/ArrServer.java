@@ -4,9 +4,13 @@
  * fields its maintenance screen reads, the quality profile, root folder and tag lists from the
  * seed, an interactive search's releases (GET /release by movie, season or episode, from the seed)
  * and their grab (POST /release with guid and indexerId: the release joins the download queue, which
- * GET /queue lists), and the backups the maintenance screen lists and deletes (POST /command takes any command,
+ * GET /queue lists, with the movie, series or episode embedded; DELETE /queue/{id} removes an entry, and
+ * with blocklist=true blocklists it), the history (GET /history, newest first, paged), and the backups
+ * the maintenance screen lists and deletes (POST /command takes any command,
  * which GET /command lists afterwards, as the servers list their queued commands; "Backup" adds a
- * manual backup). Each kind adds its own endpoints in answerKind.
+ * manual backup), the quality profiles' edits (PUT /qualityprofile/{id}) and the custom formats (GET, schema,
+ * POST creates one with the next id, PUT edits one), and the health checks and disks the health screen shows (GET /health and /diskspace, from
+ * the seed). Each kind adds its own endpoints in answerKind.
  */
 package servers;
 
@@ -16,6 +20,9 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.regex.Matcher;
 
 public abstract class ArrServer extends StandInServer {
@@ -108,12 +115,45 @@ public abstract class ArrServer extends StandInServer {
                 call.sendJson(200, grabbed);
             }
         } else if (call.is("GET", "/queue")) {
-            JsonObject page = new JsonObject();
-            page.addProperty("page", 1);
-            page.addProperty("pageSize", list("queue").size());
-            page.addProperty("totalRecords", list("queue").size());
-            page.add("records", list("queue"));
-            call.sendJson(200, page);
+            call.sendJson(200, page(withMedia(list("queue")), call));
+        } else if ((matched = call.match("DELETE", "/queue/(\\d+)")) != null) {
+            JsonObject queued = find(list("queue"), "id", Long.parseLong(matched.group(1)));
+            if (queued == null) {
+                notFound(call);
+            } else {
+                list("queue").remove(queued);
+                if (Boolean.parseBoolean(call.query.get("blocklist"))) {
+                    list("blocklist").add(queued);
+                }
+                call.sendJson(200, new JsonObject());
+            }
+        } else if (call.is("GET", "/history")) {
+            List<JsonElement> events = new ArrayList<>(list("history").asList());
+            events.sort(Comparator.comparing((JsonElement event) -> text(event.getAsJsonObject(), "date")).reversed());
+            JsonArray sorted = new JsonArray();
+            events.forEach(sorted::add);
+            call.sendJson(200, page(withMedia(sorted), call));
+        } else if ((matched = call.match("PUT", "/qualityprofile/(\\d+)")) != null) {
+            call.sendJson(202, replace(list("qualityProfiles"), Long.parseLong(matched.group(1)), call.json().getAsJsonObject()));
+        } else if (call.is("GET", "/customformat")) {
+            call.sendJson(200, list("customFormats"));
+        } else if (call.is("GET", "/customformat/schema")) {
+            call.sendJson(200, list("customFormatSchema"));
+        } else if (call.is("POST", "/customformat")) {
+            JsonObject format = call.json().getAsJsonObject().deepCopy();
+            long id = 1;
+            for (JsonElement element : list("customFormats")) {
+                id = Math.max(id, number(element.getAsJsonObject(), "id") + 1);
+            }
+            format.addProperty("id", id);
+            list("customFormats").add(format);
+            call.sendJson(201, format);
+        } else if ((matched = call.match("PUT", "/customformat/(\\d+)")) != null) {
+            call.sendJson(202, replace(list("customFormats"), Long.parseLong(matched.group(1)), call.json().getAsJsonObject()));
+        } else if (call.is("GET", "/health")) {
+            call.sendJson(200, list("health"));
+        } else if (call.is("GET", "/diskspace")) {
+            call.sendJson(200, list("diskspace"));
         } else if (call.is("GET", "/command")) {
             call.sendJson(200, list("commands"));
         } else if (call.is("POST", "/command")) {
@@ -121,6 +161,36 @@ public abstract class ArrServer extends StandInServer {
         } else {
             answerKind(call);
         }
+    }
+
+    /** Replaces the list's object of the id with the body (keeping the id); the body is the answer. */
+    static JsonObject replace(JsonArray list, long id, JsonObject body) {
+        JsonObject stored = body.deepCopy();
+        stored.addProperty("id", id);
+        for (int i = 0; i < list.size(); i++) {
+            if (number(list.get(i).getAsJsonObject(), "id") == id) {
+                list.set(i, stored);
+            }
+        }
+        return stored;
+    }
+
+    /** The records, each with the movie, series, episode or artist it belongs to, as the servers embed them for include*=true. */
+    JsonArray withMedia(JsonArray records) {
+        JsonArray embedded = new JsonArray();
+        for (JsonElement element : records) {
+            JsonObject record = element.getAsJsonObject().deepCopy();
+            String[][] kinds = {{"movieId", "movies", "movie"}, {"seriesId", "series", "series"}, {"episodeId", "episodes", "episode"},
+                {"artistId", "artists", "artist"}};
+            for (String[] kind : kinds) {
+                JsonObject media = record.has(kind[0]) && data.has(kind[1]) ? find(list(kind[1]), "id", number(record, kind[0])) : null;
+                if (media != null) {
+                    record.add(kind[2], media);
+                }
+            }
+            embedded.add(record);
+        }
+        return embedded;
     }
 
     /** Queues a command; a "Backup" command adds a manual backup named after the app and the time. */

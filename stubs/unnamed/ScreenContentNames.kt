@@ -5,7 +5,8 @@
  * settings rows (SettingsRows, material3 ListItem), and the types and lambdas of the kinds no screen runs
  * yet. The movie tab is AppHelpers' showMoviesTab, the import and notification screens are elsewhere, so
  * kinds 0, 1 and the default compile but nothing starts them: their state (ScreenState, ActionHandler) is
- * only typed, and their item and click lambdas (MovieItemCallback, ItemClickHandler, OpenSettingsAction),
+ * only typed, and their item and click lambdas (MovieItemCallback, ItemClickHandler, OpenSettingsAction,
+ * OpenSystemSettingsAction),
  * whose bodies are not in the decompiled tree, throw an UnsupportedOperationException naming their class.
  */
 package unnamed
@@ -113,6 +114,14 @@ class ItemClickHandler(kind: Byte) : MissingItemLambda(kind) {
     @JvmField var permitted: Boolean = false
     @JvmField var auxiliary: Any? = null
     @JvmField var extra: Any? = null
+}
+
+/** The open-system-settings row's click of ScreenContentLambda's default kind (kind 11). */
+class OpenSystemSettingsAction(@JvmField val kind: Byte) : SuspendBlock {
+    @JvmField var handler: ActionHandler? = null
+
+    override fun invoke(): Any? =
+        throw UnsupportedOperationException("OpenSystemSettingsAction kind $kind: body not in the decompiled tree")
 }
 
 /** The notifications switch's action of ScreenContentLambda's default kind. */

@@ -720,7 +720,8 @@ public final class ScreenContentLambda implements TriFunction {
                   boolean handlerChanged = composer.changedInstance(handler);
                   Object rememberedClick = composer.rememberedValue();
                   if (handlerChanged || rememberedClick == empty) {
-                     ClickAction click = new ClickAction((byte)11);
+                     // ClickAction is the one-argument callback elsewhere; this no-argument click is its own class.
+                     OpenSystemSettingsAction click = new OpenSystemSettingsAction((byte)11);
                      rememberedClick = click;
                      click.handler = handler;
                      VarHandle.storeStoreFence();
