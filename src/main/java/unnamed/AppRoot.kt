@@ -185,7 +185,7 @@ fun AppRoot(container: ActionCallback) {
                         WantedScreen(route.serverId)
                     }
                     // Routes that screens already built lead to, whose own screens are still to come.
-                    composable<ActivityRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "activity" })) { Box(Modifier.fillMaxSize()) }
+                    composable<ActivityRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "activity" })) { ActivityScreen() }
                     composable<ArtistRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "artist/{serverId}/{artistId}" })) { backStackEntry ->
                         val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(ArtistRoute::class.java)) as ArtistRoute
                         ArtistScreen(route.serverId, route.artistId)
