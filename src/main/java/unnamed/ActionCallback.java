@@ -3,7 +3,8 @@
  * asActionCallback, ResetTask's holder): the application, the app scope, the settings store, the
  * HTTP client factory, the lock vault, the server repository, the request builder, the
  * seen-notification store, and the three cells MainActivity emits into (incoming torrents, pending
- * links, navigation). ArrCtrlApp.onCreate fills one as its AppContainer.
+ * links, navigation), and the lock's gate (LockState) the notification workers ask. ArrCtrlApp.onCreate
+ * fills one as its AppContainer.
  */
 package unnamed;
 
@@ -23,4 +24,5 @@ public class ActionCallback {
     public StateCell incomingTorrents;
     public StateCell pendingLinks;
     public StateCell navigation;
+    public LockState gate = LockState.INSTANCE;
 }

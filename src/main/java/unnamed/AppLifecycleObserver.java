@@ -1,7 +1,7 @@
 /*
  * Follows the whole app's lifecycle (ArrCtrlApp registers it on the process lifecycle): when the
- * app leaves the screen while a PIN or fingerprint lock is set up, the lock vault forgets its
- * master key, so the app is locked again when it comes back.
+ * app leaves the screen while a PIN or fingerprint lock is set up, the lock vault closes (forgets
+ * its master key and shows the lock screen), so the app asks for the PIN when it comes back.
  */
 package unnamed;
 
@@ -15,9 +15,6 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        LockVault vault = app.getContainer().lockVault;
-        if (Boolean.TRUE.equals(vault.pinSet.getValue()) || Boolean.TRUE.equals(vault.bioSet.getValue())) {
-            vault.key = null;
-        }
+        app.getContainer().lockVault.close();
     }
 }

@@ -114,6 +114,10 @@ fun AppRoot(container: ActionCallback) {
         else -> lightColorScheme()
     }
     MaterialTheme(colorScheme = colors) {
+        if (!LockState.unlocked.value) {
+            PinLockScreen(container)
+            return@MaterialTheme
+        }
         val controller = rememberNavController()
         val navigator = remember(controller) { Navigator(controller) }
         LaunchedEffect(controller) {

@@ -15,6 +15,8 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.data.settings.ConfigBackupCodec
 import java.time.OffsetDateTime
@@ -36,7 +38,7 @@ class ArrCtrlActionCoroutine private constructor(
     private var container: AppContainer? = null
     private var vault: LockVault? = null
     private var context: Context? = null
-    private var haptics: Presenter? = null
+    private var haptics: HapticFeedback? = null
     private var shakeOffset: Animatable<Float, AnimationVector1D>? = null
     private var busy: MutableState<Boolean>? = null
     private var pinInput: MutableState<String>? = null
@@ -52,7 +54,7 @@ class ArrCtrlActionCoroutine private constructor(
     private var api: TorrentWebApi? = null
     private var tab: DetailTab? = null
     private var notFound: MutableState<Boolean>? = null
-    private var torrent: MutableState<TorrentInfo?>? = null
+    private var torrent: MutableState<Torrent?>? = null
     private var properties: MutableState<TorrentProperties?>? = null
     private var trackers: MutableState<List<*>>? = null
     private var peers: MutableState<List<*>>? = null
@@ -63,7 +65,7 @@ class ArrCtrlActionCoroutine private constructor(
         container: AppContainer,
         vault: LockVault,
         context: Context,
-        haptics: Presenter,
+        haptics: HapticFeedback,
         shakeOffset: Animatable<Float, AnimationVector1D>,
         pin: String,
         busy: MutableState<Boolean>,
@@ -121,7 +123,7 @@ class ArrCtrlActionCoroutine private constructor(
         hash: String,
         tab: DetailTab,
         notFound: MutableState<Boolean>,
-        torrent: MutableState<TorrentInfo?>,
+        torrent: MutableState<Torrent?>,
         properties: MutableState<TorrentProperties?>,
         trackers: MutableState<List<*>>,
         peers: MutableState<List<*>>,
@@ -168,11 +170,11 @@ class ArrCtrlActionCoroutine private constructor(
                 // rebuilds the visible server list from the stored configs.
                 LockState.count = 0L
                 LockState.unlocked.value = true
-                val servers = container.servers
-                servers.serverList.value = servers.toServerList(servers.configs)
+                val servers = container.serverRepository
+                servers.serversFlow.value = servers.parseServers(servers.lastToken)
                 // The sync is launched in the container's scope rather than awaited, so it keeps
                 // running after this coroutine ends.
-                container.scope.launch { container.syncServers() }
+                container.scope.launch { AppHolder.resetHandler.invoke() }
                 return Unit
             }
 
@@ -180,7 +182,7 @@ class ArrCtrlActionCoroutine private constructor(
                 // The lockout display is refreshed from the vault after each rejected PIN.
                 lockout!!.update(vault.lockoutState())
                 errorMessage!!.value = context!!.getString(R.string.lock_wrong_pin)
-                haptics!!.perform(0)
+                haptics!!.performHapticFeedback(HapticFeedbackType.LongPress)
                 // Shake animation for a rejected PIN
                 for (offset in listOf(18f, -14f, 10f, -6f, 0f)) {
                     // Each step takes 45 ms, so the five offsets last 225 ms in total, and their
@@ -203,20 +205,21 @@ class ArrCtrlActionCoroutine private constructor(
         val context = context!!
         val uri = uri!!
         val result = runCatching {
-            val settings = container.settingsStore.loadSettings()
-            val instances = container.servers.instanceStore.instances.value
+            val settings = container.settings.loadSettings()
+            val instances = container.serverRepository.servers.value
             val timestamp = OffsetDateTime.now().toString()
             val backup = ConfigBackupCodec.exportConfig(settings, instances, timestamp)
-            val wrapped = withContext(Dispatchers.Default) { BackupCipher.run(backup, text) }
-            withContext(Dispatchers.IO) { BackupCipher.write(context, uri, wrapped) }
+            val wrapped = withContext(Dispatchers.Default) { BackupCipher(backup, text, null, 1).invoke(this, null) as String }
+            withContext(Dispatchers.IO) { context.contentResolver.openOutputStream(uri, "wt")!!.use { it.write(wrapped.toByteArray()) } }
         }
         // The busy flag is cleared whether the steps succeed or fail, and the toast text is chosen
         // from result.
         busy!!.value = false
-        showToast(
+        Toast.makeText(
             context,
             if (result.isFailure) R.string.backup_save_failed else R.string.backup_saved,
-        )
+            Toast.LENGTH_SHORT,
+        ).show()
         return Unit
     }
 
@@ -228,8 +231,8 @@ class ArrCtrlActionCoroutine private constructor(
         val context = context!!
         runCatching {
             val item = item!!
-            container!!.clientFor(item.serverId).applyOptions(
-                item.value,
+            ArrQueueApi().apply { instance = item.instance; clientProvider = container!!.httpFactory }.removeQueueItem(
+                item.id,
                 firstOption!!.value,
                 secondOption!!.value,
                 thirdOption!!.value,
@@ -244,7 +247,7 @@ class ArrCtrlActionCoroutine private constructor(
             // reach the failure branch.
             runCatching { sheet!!.hide() }
         }.onFailure { error ->
-            showError(context, error, context, 1)
+            UrlBuilder.showError(context, error, context, 1)
         }
         return Unit
     }
@@ -259,7 +262,7 @@ class ArrCtrlActionCoroutine private constructor(
         // Poll every two seconds until cancelled
         while (true) {
             try {
-                val info = api.getTorrent(text)
+                val info = api.getTorrentInfo(text)
                 // When the torrent is missing, notFound is set but the tab request below still
                 // goes ahead.
                 if (info == null) {
@@ -270,10 +273,10 @@ class ArrCtrlActionCoroutine private constructor(
                 // Only the selected tab's data is fetched on each pass. Because tab is fixed at
                 // construction, showing another tab needs a new instance.
                 when (tab!!.ordinal) {
-                    0 -> properties!!.value = api.getProperties(text)
+                    0 -> properties!!.value = api.getTorrentProperties(text)
                     1 -> trackers!!.value = api.getTrackers(text)
                     2 -> peers!!.value = api.getPeers(text)
-                    3 -> files!!.value = api.getFiles(text)
+                    3 -> files!!.value = api.getTorrentFiles(text)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 // A successful pass clears any earlier error message.

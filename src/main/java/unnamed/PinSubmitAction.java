@@ -7,11 +7,13 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+
 public final class PinSubmitAction extends BaseAction implements SuspendBlock {
     public final Context context;
     public final LockVaultHolder lockVault;
     public final LockoutTimeState lockoutTime;
-    public final HapticFeedbackHolder hapticFeedback;
+    public final HapticFeedback hapticFeedback;
     public final StateHolder pinState;
     public final StateHolder errorState;
     public final RangeCoordinator shakeAnimation;
@@ -19,7 +21,7 @@ public final class PinSubmitAction extends BaseAction implements SuspendBlock {
     public final ActionCallback appContainer;
     public final StateHolder dismissState;
 
-    public PinSubmitAction(CoroutineScope2 coroutineScope, StateHolder pinStateHolder, LockoutTimeState lockoutTimeState, StateHolder errorStateHolder, ActionCallback container, LockVaultHolder lockVaultHolder, Context context, HapticFeedbackHolder hapticFeedbackHolder, RangeCoordinator shakeCoordinator, StateHolder dismissStateHolder) {
+    public PinSubmitAction(CoroutineScope2 coroutineScope, StateHolder pinStateHolder, LockoutTimeState lockoutTimeState, StateHolder errorStateHolder, ActionCallback container, LockVaultHolder lockVaultHolder, Context context, HapticFeedback hapticFeedbackHolder, RangeCoordinator shakeCoordinator, StateHolder dismissStateHolder) {
         // The super call records arity 0, the owning class, the name submit and a JVM method
         // descriptor whose ten parameter types line up with the constructor's arguments in order.
         super(0, CalendarUi.class, "submit", "PinLockScreen$submit(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableLongState;Landroidx/compose/runtime/MutableState;Lcom/example/arrctrl/AppContainer;Lcom/example/arrctrl/data/lock/LockVault;Landroid/content/Context;Landroidx/compose/ui/hapticfeedback/HapticFeedback;Landroidx/compose/animation/core/Animatable;Landroidx/compose/runtime/MutableState;)V", 0);

@@ -96,6 +96,8 @@ fun SettingsScreen() {
             )
         }
         HorizontalDivider(Modifier.padding(top = 8.dp))
+        LockSection(container)
+        HorizontalDivider(Modifier.padding(top = 8.dp))
         Text(stringResource(R.string.servers), Modifier.padding(16.dp), style = MaterialTheme.typography.titleSmall)
         for (server in servers) {
             val warning = if (!server.url.startsWith("https://", ignoreCase = true)) stringResource(R.string.server_not_encrypted) else null

@@ -17,9 +17,9 @@ public final class TorrentStateParser {
             if (trimmed != null) {
                 String lowerCase = trimmed.toLowerCase(Locale.ROOT);
                 lowerCase.getClass();
-                EntryList entries = ServerType.entryList;
+                java.util.List entries = ServerType.getEntries();
                 entries.getClass();
-                EntryIterator iterator = new EntryIterator(entries);
+                java.util.Iterator iterator = entries.iterator();
                 while (iterator.hasNext()) {
                     Object candidate = iterator.next();
                     ServerType type = (ServerType) candidate;

@@ -72,6 +72,7 @@ import unnamed.KeyProviderImpl;
 import unnamed.LambdaAction;
 import unnamed.ListType;
 import unnamed.LockTimeout;
+import unnamed.LockState;
 import unnamed.LockVaultHolder;
 import unnamed.MapTypeSerializer;
 import unnamed.ModuleConfig;
@@ -228,6 +229,8 @@ public final class ArrCtrlApp extends Application implements ImageLoaderProvider
         vault.random = new SecureRandom();
         vault.pinSet = ErrorText.stateOf(sharedPreferences.contains("pin_wrapped_key"));
         vault.bioSet = ErrorText.stateOf(sharedPreferences.contains("bio_wrapped_key"));
+        // The app starts locked when a lock is set up.
+        LockState.unlocked.setValue(!vault.isLockSet());
         VarHandle.storeStoreFence();
         appContainer.lockVault = vault;
         ServerRepository repo = new ServerRepository();

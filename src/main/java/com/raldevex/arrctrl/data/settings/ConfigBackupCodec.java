@@ -25,7 +25,7 @@ import unnamed.CollectionUtils;
 import unnamed.BackupImportException;
 import unnamed.FloatArrays;
 import unnamed.ResultUtils;
-import unnamed.UrlRules;
+import unnamed.RegexHolder;
 import unnamed.StringUtils;
 import unnamed.ArrayUtils;
 import unnamed.ServerConfig;
@@ -163,7 +163,7 @@ public final class ConfigBackupCodec {
             // dropped.
             ServerType serverType = TorrentStateParser.fromString(copy.type);
             if (serverType != null) {
-                UrlRules rules = UrlNormalizer.rules;
+                RegexHolder rules = UrlNormalizer.PATTERN;
                 // Null means the URL could not be normalized; otherwise the normalized form
                 // replaces the stored URL.
                 String normalizedUrl = UrlNormalizer.normalize(copy.url);

@@ -1,0 +1,58 @@
+/*
+ * The app lock's actions as the lock screen and the settings call them. submitPin (the PIN screen's
+ * Unlock, through PinSubmitAction) checks the typed PIN off the main thread with ArrCtrlActionCoroutine's
+ * PIN check: a right PIN opens the vault and the app, a wrong one shows "Wrong PIN", shakes the field and
+ * updates the lockout. setPin (the settings' PIN setup) runs ArrCtrlTask kind 0 and writes the servers'
+ * secrets again, now as vault ciphertext; turnOff writes them back as plain text and forgets the lock.
+ */
+package unnamed
+
+import android.content.Context
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import kotlinx.coroutines.launch
+
+object LockDialogs {
+    @JvmStatic
+    fun submitPin(
+        scope: CoroutineScope2,
+        pinState: StateHolder<String>,
+        lockoutTime: LockoutTimeState,
+        errorState: StateHolder<String>,
+        container: ActionCallback,
+        vault: LockVaultHolder,
+        context: Context,
+        haptics: HapticFeedback,
+        shake: RangeCoordinator,
+        busy: StateHolder<Boolean>,
+    ) {
+        val pin = pinState.value
+        if (busy.value || pin.isEmpty()) return
+        busy.value = true
+        @Suppress("UNCHECKED_CAST")
+        val offset = shake.animatable as Animatable<Float, AnimationVector1D>
+        scope.launch {
+            ArrCtrlActionCoroutine(container as AppContainer, vault, context, haptics, offset, pin, busy, pinState, lockoutTime, errorState).run()
+        }
+    }
+
+    /** Sets up the PIN lock (6 to 12 digits, else IllegalArgumentException) and encrypts the stored secrets under it. */
+    suspend fun setPin(container: ActionCallback, pin: String) {
+        ArrCtrlTask(container, pin, null, 0).invoke(container.scope, null)
+        LockState.unlocked.value = true
+        container.serverRepository.rewriteServers()
+    }
+
+    /** Turns the lock off: the stored secrets become plain text again and the vault forgets its keys. */
+    suspend fun turnOff(container: ActionCallback) {
+        val vault = container.lockVault
+        val servers = container.serverRepository.servers.value
+        LockStore.deleteKey("arrctrl_lock_biometric")
+        vault.prefs.edit().clear().commit()
+        vault.key = null
+        vault.notifyChanged()
+        container.serverRepository.storeServers(servers)
+    }
+}

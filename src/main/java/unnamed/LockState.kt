@@ -1,0 +1,23 @@
+/*
+ * The app lock's screen state, one for the process: unlocked is false while the lock screen shows
+ * (the vault closed with a lock set up) and true once a PIN or fingerprint opened it; count is cleared
+ * on each unlock. As the container's gate (and BiometricGate's), allowed tells whether the user is in
+ * the unlocked app now: unlocked, and the app on the screen.
+ */
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+
+object LockState {
+    @JvmField
+    var count: Long = 0L
+
+    @JvmField
+    val unlocked: MutableState<Boolean> = mutableStateOf(true)
+
+    fun allowed(): Boolean =
+        unlocked.value && ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+}

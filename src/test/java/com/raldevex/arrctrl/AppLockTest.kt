@@ -1,0 +1,65 @@
+/*
+ * The app lock as a user meets it: a PIN set up in the Settings tab turns the stored secrets into vault
+ * ciphertext; the app sent to the background and back asks for the PIN; a wrong PIN is refused, the right
+ * one opens the app, whose calls carry the server's key again.
+ */
+package com.raldevex.arrctrl
+
+import androidx.startup.InitializationProvider
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import unnamed.ServerType
+import unnamed.dataStore
+
+@RunWith(RobolectricTestRunner::class)
+class AppLockTest : StandInTest() {
+    private fun stored(): String = runBlocking {
+        container.application.dataStore.data.first()[container.serverRepository.storeKey]!!
+    }
+
+    @Test
+    fun aPinSetInSettingsIsAskedForWhenTheAppComesBack() {
+        // The host starts androidx.startup's provider with the app, which starts the process lifecycle.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.raldevex.arrctrl.androidx-startup")
+        val radarr = standIn("radarr", ServerType.RADARR, "r1", "Home Radarr")
+        val controller = startWith(listOf(radarr))
+        val activity = controller.get()
+        click(activity, "Settings")
+        click(activity, "Set PIN")
+        type(activity, "PIN", "12345")
+        click(activity, "Save")
+        screenText(activity, "must be 6 to 12 digits")
+        type(activity, "PIN", "246810")
+        click(activity, "Save")
+        screenText(activity, "Turn off app lock")
+        waitUntil(activity) { stored().contains("vault1:") }
+        assertTrue(stored(), stored().contains("vault1:") && !stored().contains(radarr.apiKey))
+
+        // The app leaves the screen (the process lifecycle stops a moment after the activity) and comes back.
+        controller.pause().stop()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        controller.start().resume()
+        val locked = screenText(activity, "Enter your PIN")
+        assertTrue(locked, locked.contains("Enter your PIN") && !locked.contains("Turn off app lock"))
+        assertEquals("", container.serverRepository.servers.value.single().apiKey)
+
+        type(activity, "PIN", "111111")
+        click(activity, "Unlock")
+        assertTrue(screenText(activity, "Wrong PIN").contains("Wrong PIN"))
+        type(activity, "PIN", "246810")
+        click(activity, "Unlock")
+        // The app opens again, and its calls carry the server's key: the stand-in lists its movies.
+        val opened = screenText(activity, "The Matrix")
+        assertTrue(opened, opened.contains("The Matrix") && !opened.contains("Enter your PIN"))
+        waitUntil(activity) { container.serverRepository.servers.value.single().apiKey == radarr.apiKey }
+        assertEquals(radarr.apiKey, container.serverRepository.servers.value.single().apiKey)
+    }
+}
