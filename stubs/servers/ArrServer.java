@@ -4,7 +4,7 @@
  * fields its maintenance screen reads, the quality profile, root folder and tag lists from the
  * seed, an interactive search's releases (GET /release by movie, season or episode, from the seed)
  * and their grab (POST /release with guid and indexerId: the release joins the download queue, which
- * GET /queue lists, with the movie, series or episode embedded; DELETE /queue/{id} removes an entry, and
+ * GET /queue lists, with the movie, series or episode embedded, and a "grabbed" event joins the history; DELETE /queue/{id} removes an entry, and
  * with blocklist=true blocklists it), the history (GET /history, newest first, paged), and the backups
  * the maintenance screen lists and deletes (POST /command takes any command,
  * which GET /command lists afterwards, as the servers list their queued commands; "Backup" adds a
@@ -234,6 +234,20 @@ public abstract class ArrServer extends StandInServer {
                 queued.addProperty("trackedDownloadState", "downloading");
                 queued.add("quality", release.get("quality"));
                 list("queue").add(queued);
+                // The grab is in the history too, as the servers record it.
+                JsonObject event = new JsonObject();
+                event.addProperty("id", list("history").size() + 1);
+                event.addProperty("eventType", "grabbed");
+                for (String field : new String[]{"movieId", "seriesId", "episodeId"}) {
+                    if (release.has(field)) {
+                        event.add(field, release.get(field));
+                    }
+                }
+                event.addProperty("sourceTitle", text(release, "title"));
+                event.addProperty("downloadId", text(release, "guid"));
+                event.addProperty("date", java.time.Instant.now().toString());
+                event.add("quality", release.get("quality"));
+                list("history").add(event);
                 return release;
             }
         }

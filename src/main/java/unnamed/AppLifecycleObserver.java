@@ -1,7 +1,8 @@
 /*
  * Follows the whole app's lifecycle (ArrCtrlApp registers it on the process lifecycle): when the
  * app leaves the screen while a PIN or fingerprint lock is set up, the lock vault closes (forgets
- * its master key and shows the lock screen), so the app asks for the PIN when it comes back.
+ * its master key and shows the lock screen), so the app asks for the PIN when it comes back; not
+ * when the app itself opened another app's screen just before (LaunchGuard).
  */
 package unnamed;
 
@@ -15,6 +16,9 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
 
     @Override
     public void onStop(LifecycleOwner owner) {
+        if (LaunchGuard.consume()) {
+            return;
+        }
         app.getContainer().lockVault.close();
     }
 }

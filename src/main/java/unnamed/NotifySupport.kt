@@ -11,9 +11,9 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
+import com.raldevex.arrctrl.MainActivity
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.data.notify.`NotifyChecker$Seen`
 import com.raldevex.arrctrl.data.notify.SeenStore
@@ -157,6 +157,9 @@ fun TorrentWebApi.torrents(state: TorrentSyncState): List<Torrent> = getTorrents
 
 val AppContainer.context: Context get() = application
 
+/** The container of the running app, as the workers ask for it. */
+fun Context.appContainer(): AppContainer = CompositionLocalFactoryKt.containerOf(this)
+
 /** The seen-state store under the names NotifyPoster calls: its key holder, its map for a key, its save. */
 val SeenStore.keyHolder: DataKeyHolder get() = dataKeyHolder
 
@@ -187,9 +190,9 @@ fun ensureChannels(context: Context) {
     }
 }
 
-/** Opens the app at the given screen ("health", "activity", "movie/<server>/<id>"...). */
+/** Opens the app at the given screen ("health", "activity", "movie/<server>/<id>"...): MainActivity reads its OPEN extra. */
 fun pendingIntent(context: Context, target: String, requestCode: Int): PendingIntent {
-    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("arrctrl://$target")).setPackage(context.packageName)
+    val intent = Intent(context, MainActivity::class.java).putExtra("com.raldevex.arrctrl.OPEN", target)
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
     return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 }

@@ -1,12 +1,19 @@
 /*
  * Coroutine bodies picked by kind. Kind 9 is launched by ArrCtrlApp last, once the container is
- * set, kind 29 by DragGestureNode with its activity and itself, kind 15 by SuspendBlockAction; what
- * they did is not in the tree, so they end at once.
+ * set: for as long as the app runs it follows the settings and hands each change of how notifications
+ * are checked (on, interval, ongoing, push) to NotificationScheduler.applySettings, as the first
+ * commit's collector (AppActionHandler kind 3, which stays out) does; so the periodic check is
+ * scheduled at start and again after each change on the notification settings. Kind 29 is launched
+ * by DragGestureNode with its activity and itself, kind 15 by SuspendBlockAction; what they did is
+ * not in the tree, so they end at once.
  */
 package unnamed
 
+import com.raldevex.arrctrl.ArrCtrlApp
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 class PollRoutine(
     @JvmField val first: Any?,
@@ -21,5 +28,21 @@ class PollRoutine(
     @JvmField
     var second: Any? = null
 
-    override suspend fun invoke(scope: CoroutineScope) = Unit
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind.toInt()) {
+            9 -> {
+                val app = first as ArrCtrlApp
+                app.getContainer().settings.second.map { it as AppSettings }
+                    .distinctUntilChanged { old, new ->
+                        old.notifyEnabled == new.notifyEnabled && old.notifyInterval == new.notifyInterval &&
+                            old.notifyOngoing == new.notifyOngoing && old.pushEnabled == new.pushEnabled
+                    }
+                    .collect { settings ->
+                        // A failure to apply is dropped, as the first commit's collector does; the next change tries again.
+                        runCatching { NotificationScheduler.applySettings(app, settings) }
+                    }
+            }
+            else -> Unit
+        }
+    }
 }

@@ -35,14 +35,14 @@ class CheckWorker(
                 // Checks triggered by a push wait briefly before posting.
                 delay(3_000L)
             }
-            NotifyPoster(container).post()
+            NotifyPoster(container).checkAndNotify()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
             // Failures here are ignored; the ongoing check below still runs.
         }
         try {
-            val settings = container.client.loadSettings()
+            val settings = container.settings.loadSettings()
             if (settings.notifyEnabled && settings.notifyOngoing) {
                 NotificationScheduler.enqueueOngoing(applicationContext)
             }

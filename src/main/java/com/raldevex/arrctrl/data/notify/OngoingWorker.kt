@@ -30,7 +30,7 @@ class OngoingWorker(
 
         // Holds the Boolean from apply, or false when any step throws.
         val rendered = try {
-            val settings = container.client.loadSettings()
+            val settings = container.settings.loadSettings()
             if (!settings.notifyEnabled || !settings.notifyOngoing) {
                 // Ongoing notifications are off; remove the persistent notification (id 1).
                 NotificationManagerCompat.from(context).cancel(1)

@@ -1,0 +1,95 @@
+/*
+ * The background check as the app runs it on WorkManager (its test driver stands in for the device's
+ * scheduler): with notifications on, the periodic check is scheduled; a grab recorded on the Radarr
+ * stand-in after the last check posts a "Grabbed" notification, whose tap opens the movie.
+ */
+package com.raldevex.arrctrl
+
+import android.Manifest
+import android.app.NotificationManager
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AppSettings
+import unnamed.IntentLauncher
+import unnamed.ServerType
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationCheckTest : StandInTest() {
+    private val app: ArrCtrlApp get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun workManager() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    /** Notifications switched on (as the settings screen stores it): the app schedules the periodic check. */
+    private fun turnOn() {
+        container.settings.fourth.update { old ->
+            AppSettings.copy(old as AppSettings, null, false, false, null, false, false, null, false, false, null, false, null, 0,
+                true, 0, null, null, false, false, null, null, false, false, 0x7FFFFF and 0x2000.inv())
+        }
+        waitFor { work("arrctrl-check").any { it.state == WorkInfo.State.ENQUEUED } }
+    }
+
+    private fun work(name: String): List<WorkInfo> = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get()
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("did not happen")
+    }
+
+    /** "Check now", as the settings screen's row runs it; its work is let run and waited for. */
+    private fun checkNow() {
+        IntentLauncher(3.toByte()).also { it.context = app }.invoke()
+        val id = work("arrctrl-check-now").single { !it.state.isFinished }.id
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(id)
+        waitFor { WorkManager.getInstance(app).getWorkInfoById(id).get()!!.state.isFinished }
+    }
+
+    private fun grab(guid: String, indexerId: Int) {
+        val body = """{"guid":"$guid","indexerId":$indexerId}""".toRequestBody("application/json".toMediaType())
+        val request = Request.Builder().url(servers.url("radarr") + "/api/v3/release").header("X-Api-Key", servers.apiKey("radarr")).post(body).build()
+        OkHttpClient().newCall(request).execute().use { assertTrue(it.isSuccessful) }
+    }
+
+    @Test
+    fun grabPostsANotificationThatOpensTheMovie() {
+        runBlocking { container.serverRepository.storeServers(listOf(standIn("radarr", ServerType.RADARR, "r1", "Radarr"))) }
+        turnOn()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        // The first check of a server only records what it has seen.
+        checkNow()
+        assertEquals(0, notifications.allNotifications.size)
+
+        grab("https://indexer.example/release/5001", 2)
+        checkNow()
+        val posted = notifications.allNotifications.single()
+        assertEquals("Grabbed: Dune: Part Two \u00b7 2024", shadowOf(posted).contentTitle)
+
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        val activity = mainActivity(tap).setup().get()
+        assertTrue(screenText(activity, "Interactive search").contains("Dune: Part Two"))
+    }
+}
