@@ -1,26 +1,31 @@
 /*
  * Coroutine bodies launched from several places, picked by kind. Kind 6 runs a settings change
- * from a settings screen: the container's settings updater stores the changed copy. Kind 19 is
+ * from a settings screen: the container's settings updater stores the changed copy. Kind 9 is
+ * PushReceiver's new endpoint (run by ReceiverWork with the container): the settings keep it as
+ * pushEndpoint, which the push card shows and the test push posts to. Kind 19 is
  * launched by ArrCtrlApp with the settings store before its flows exist; what it did is not in
  * the tree, so it ends at once.
  */
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 
 class CoroutineTask(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     completion: Continuation<*>?,
     @JvmField val kind: Byte,
-) : suspend (CoroutineScope) -> Unit {
+) : suspend (Any?) -> Unit {
 
     constructor(first: Any?, completion: Continuation<*>?, kind: Byte) : this(first, null, completion, kind)
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: Any?) {
         when (kind.toInt()) {
             6 -> (first as ActionCallback).settings.fourth.update(second as (Any?) -> Any?)
+            9 -> (scope as ActionCallback).settings.fourth.update { value ->
+                AppSettings.copy(value as AppSettings, null, false, false, null, false, false, null, false, false, null, false, null, 0, false,
+                    0, null, null, false, false, first as String, null, false, false, 0x7FFFFF and 0x80000.inv())
+            }
             else -> Unit
         }
     }

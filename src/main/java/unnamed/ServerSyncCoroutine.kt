@@ -1,9 +1,10 @@
 /*
  * Each class here holds its collaborators from construction and performs one coroutine job in a
- * single suspend method that the caller invokes from its own scope. The jobs include finishing a
- * broadcast, running UI work on the main thread, pumping and watching values, toggling a busy
- * flag, re-encoding the stored server list, sending requests, and combining screen flows. Outcomes
- * reach the user through toasts or state changes. The only locking is the mutex in SyncRefresh.
+ * single suspend method that the caller invokes from its own scope. The jobs include running UI
+ * work on the main thread, pumping and watching values, toggling a busy flag, re-encoding the
+ * stored server list, sending requests, and combining screen flows (finishing a push broadcast,
+ * ReceiverWork, is in ReceiverWork.kt). Outcomes reach the user through toasts or state changes.
+ * The only locking is the mutex in SyncRefresh.
  */
 package unnamed
 
@@ -19,21 +20,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.sync.withLock
-
-class ReceiverWork(
-    private val block: suspend CoroutineScope.() -> Unit,
-    private val scope: CoroutineScope,
-    private val result: BroadcastReceiver.PendingResult,
-) {
-    suspend fun run() {
-        // The pending broadcast is finished whether the block succeeds or throws.
-        try {
-            block(scope)
-        } finally {
-            result.finish()
-        }
-    }
-}
 
 class MainThreadWork(private val host: UiHost, private val work: UiWork) {
     /**

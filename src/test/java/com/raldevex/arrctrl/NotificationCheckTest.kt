@@ -1,12 +1,15 @@
 /*
  * The background check as the app runs it on WorkManager (its test driver stands in for the device's
  * scheduler): with notifications on, the periodic check is scheduled; a grab recorded on the Radarr
- * stand-in after the last check posts a "Grabbed" notification, whose tap opens the movie.
+ * stand-in after the last check posts a "Grabbed" notification, whose tap opens the movie. A push
+ * (UnifiedPush's broadcasts to PushReceiver, as the distributor app sends them) stores the endpoint,
+ * and its message runs the check. The ongoing notification lists qBittorrent's active torrent.
  */
 package com.raldevex.arrctrl
 
 import android.Manifest
 import android.app.NotificationManager
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -41,10 +44,10 @@ class NotificationCheckTest : StandInTest() {
     }
 
     /** Notifications switched on (as the settings screen stores it): the app schedules the periodic check. */
-    private fun turnOn() {
+    private fun turnOn(ongoing: Boolean = false) {
         container.settings.fourth.update { old ->
             AppSettings.copy(old as AppSettings, null, false, false, null, false, false, null, false, false, null, false, null, 0,
-                true, 0, null, null, false, false, null, null, false, false, 0x7FFFFF and 0x2000.inv())
+                true, 0, null, null, ongoing, false, null, null, false, false, 0x7FFFFF and 0x22000.inv())
         }
         waitFor { work("arrctrl-check").any { it.state == WorkInfo.State.ENQUEUED } }
     }
@@ -63,6 +66,10 @@ class NotificationCheckTest : StandInTest() {
     /** "Check now", as the settings screen's row runs it; its work is let run and waited for. */
     private fun checkNow() {
         IntentLauncher(3.toByte()).also { it.context = app }.invoke()
+        runQueuedCheck()
+    }
+
+    private fun runQueuedCheck() {
         val id = work("arrctrl-check-now").single { !it.state.isFinished }.id
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(id)
         waitFor { WorkManager.getInstance(app).getWorkInfoById(id).get()!!.state.isFinished }
@@ -91,5 +98,41 @@ class NotificationCheckTest : StandInTest() {
         val tap = shadowOf(posted.contentIntent).savedIntent
         val activity = mainActivity(tap).setup().get()
         assertTrue(screenText(activity, "Interactive search").contains("Dune: Part Two"))
+    }
+
+    @Test
+    fun pushMessageRunsTheCheck() {
+        runBlocking { container.serverRepository.storeServers(listOf(standIn("radarr", ServerType.RADARR, "r1", "Radarr"))) }
+        turnOn()
+        checkNow()
+        app.getSharedPreferences("unifiedpush", 0).edit().putString("token", "token-1").commit()
+        fun push(action: String, vararg extras: Pair<String, String>) {
+            val intent = Intent("org.unifiedpush.android.connector.$action").setPackage(app.packageName).putExtra("token", "token-1")
+            extras.forEach { (key, value) -> intent.putExtra(key, value) }
+            app.sendBroadcast(intent)
+            ShadowLooper.idleMainLooper()
+        }
+        push("NEW_ENDPOINT", "endpoint" to "https://push.example/up-abc")
+        waitFor { (container.settings.loadSettings() as AppSettings).pushEndpoint == "https://push.example/up-abc" }
+
+        grab("https://indexer.example/release/5001", 2)
+        push("MESSAGE", "id" to "m1")
+        runQueuedCheck()
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Grabbed: Dune: Part Two \u00b7 2024", shadowOf(posted).contentTitle)
+    }
+
+    @Test
+    fun ongoingNotificationListsTheActiveTorrent() {
+        runBlocking { container.serverRepository.storeServers(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))) }
+        turnOn(ongoing = true)
+        val first = work("arrctrl-ongoing").single { !it.state.isFinished }.id
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(first)
+        waitFor { WorkManager.getInstance(app).getWorkInfoById(first).get()!!.state.isFinished }
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1)
+        assertEquals("1 download running", shadowOf(shown).contentTitle)
+        assertTrue(shadowOf(shown).contentText.toString(), shadowOf(shown).contentText.startsWith("Dune.Part.Two.2024.1080p.WEB-DL \u00b7 42%"))
+        // The next run is queued a minute later.
+        assertTrue(work("arrctrl-ongoing").any { it.state == WorkInfo.State.ENQUEUED && it.id != first })
     }
 }

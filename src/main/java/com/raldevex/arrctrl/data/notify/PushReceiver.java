@@ -11,6 +11,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.jvm.functions.Function2;
+
 import unnamed.AppContainer;
 import unnamed.CoroutineBuilders;
 import unnamed.CoroutineStartLambda;
@@ -19,7 +21,6 @@ import unnamed.CompositionLocalFactoryKt;
 import unnamed.NotificationScheduler;
 import unnamed.NotifyPoster;
 import unnamed.ServerSyncCoroutine;
-import unnamed.SuspendFunction;
 import unnamed.b74;
 
 public final class PushReceiver extends BroadcastReceiver {
@@ -86,7 +87,7 @@ public final class PushReceiver extends BroadcastReceiver {
     }
   }
 
-  private final void updateSettings(Context context, SuspendFunction block) {
+  private final void updateSettings(Context context, Function2 block) {
     // goAsync keeps the broadcast pending after onReceive returns. The PendingResult is handed to
     // ServerSyncCoroutine together with the block and the container.
     BroadcastReceiver.PendingResult pending = goAsync();
