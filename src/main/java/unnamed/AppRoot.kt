@@ -174,7 +174,9 @@ fun AppRoot(container: ActionCallback) {
                         OpenLinkScreen(route)
                     }
                     composable<AddTorrentRoute> { Box(Modifier.fillMaxSize()) }
-                    composable<AddMovieRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<AddMovieRoute> { backStackEntry ->
+                        NavRouteDispatcher(1).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
+                    }
                     composable<AddSeriesRoute> { backStackEntry ->
                         val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(AddSeriesRoute::class.java)) as AddSeriesRoute
                         SeriesScreens2.addSeriesScreen(route.serverId, route.term, ComposerAdapter.of(currentComposer), 0)
@@ -189,18 +191,18 @@ fun AppRoot(container: ActionCallback) {
                         WantedScreen(route.serverId)
                     }
                     // Routes that screens already built lead to, whose own screens are still to come.
-                    composable<ActivityRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "activity" })) { ActivityScreen() }
                     composable<ArtistRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "artist/{serverId}/{artistId}" })) { backStackEntry ->
                         val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(ArtistRoute::class.java)) as ArtistRoute
                         ArtistScreen(route.serverId, route.artistId)
                     }
+                    composable<ActivityRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "activity" })) { ActivityScreen() }
                     composable<AutobrrRoute> { Box(Modifier.fillMaxSize()) }
                     composable<BazarrRoute> { BazarrScreen() }
                     composable<CleanuparrRoute> { Box(Modifier.fillMaxSize()) }
                     composable<EpisodeReleasesRoute> { backStackEntry ->
                         NavRouteDispatcher(5).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
                     }
-                    composable<HealthRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "health" })) { Box(Modifier.fillMaxSize()) }
+                    composable<HealthRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "health" })) { HealthScreen() }
                     composable<ManualImportRoute> { Box(Modifier.fillMaxSize()) }
                     composable<MediaSubtitlesRoute> { backStackEntry ->
                         MediaSubtitlesScreen(ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(MediaSubtitlesRoute::class.java)) as MediaSubtitlesRoute)
@@ -209,7 +211,7 @@ fun AppRoot(container: ActionCallback) {
                         NavRouteDispatcher(0).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
                     }
                     composable<MusicRoute> { MusicScreen() }
-                    composable<ProfilesRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<ProfilesRoute> { ProfilesScreen() }
                     composable<ProwlarrRoute> { Box(Modifier.fillMaxSize()) }
                     composable<SeasonReleasesRoute> { backStackEntry ->
                         NavRouteDispatcher(4).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
