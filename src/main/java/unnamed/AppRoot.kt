@@ -195,7 +195,7 @@ fun AppRoot(container: ActionCallback) {
                     }
                     composable<MusicRoute> { Box(Modifier.fillMaxSize()) }
                     composable<ProfilesRoute> { Box(Modifier.fillMaxSize()) }
-                    composable<ProwlarrRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<ProwlarrRoute> { ProwlarrScreen() }
                     composable<SeasonReleasesRoute> { backStackEntry ->
                         NavRouteDispatcher(4).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
                     }

@@ -1,6 +1,7 @@
 /*
  * What FilterReleaseApi reads from autobrr: a filter with its on/off state and priority, the
- * release counters, one page of a paged list with the total count, the IRC networks with their
+ * release counters, one page of a paged list with the total count, one release (AutobrrRelease: the
+ * arr servers' Release has that name), the IRC networks with their
  * channels, and the result of one action run on a release.
  */
 package unnamed
@@ -54,4 +55,18 @@ data class IrcChannel(
     @JvmField val enabled: Boolean,
     @JvmField val monitoring: Boolean,
     @JvmField val lastAnnounce: Instant?,
+)
+
+/** One release autobrr saw (FilterReleaseApi.getReleases): the filter that took or rejected it and its actions' results. */
+data class AutobrrRelease(
+    @JvmField val id: Long,
+    @JvmField val name: String,
+    @JvmField val title: String?,
+    @JvmField val indexer: String?,
+    @JvmField val filter: String?,
+    @JvmField val filterStatus: String,
+    @JvmField val rejections: List<String>,
+    @JvmField val size: Long,
+    @JvmField val timestamp: Instant?,
+    @JvmField val actionStatuses: List<ActionStatus>,
 )

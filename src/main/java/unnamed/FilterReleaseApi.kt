@@ -91,7 +91,7 @@ class FilterReleaseApi {
      * offset and limit go into the query string unchecked, so the server decides how to handle
      * negative or oversized values.
      */
-    suspend fun getReleases(offset: Int, limit: Int): Page<Release> {
+    suspend fun getReleases(offset: Int, limit: Int): Page<AutobrrRelease> {
         val response = httpClient.clientFor(baseUrl).request(
             UrlBuilder.requestWithHeader(
                 baseUrl.buildUrl("/release?limit=$limit&offset=$offset"),
@@ -105,7 +105,7 @@ class FilterReleaseApi {
         // falls back to the indexer's identifier, and releases without a long id are dropped.
         val releases = root.getArray("data").asObjectList().mapNotNull { json ->
             json.getLong("id")?.let { id ->
-                Release(
+                AutobrrRelease(
                     id = id,
                     name = json.getString("name") ?: json.getString("title").orEmpty(),
                     title = json.getString("title"),

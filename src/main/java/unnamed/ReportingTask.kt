@@ -10,8 +10,8 @@ class ReportingTask constructor (
 	private val api: Any,
 	private val item: Any?,
 	private val enabled: Boolean,
-	private val primaryState: StateHolder,
-	private val secondaryState: StateHolder,
+	private val primaryState: StateHolder<*>,
+	private val secondaryState: StateHolder<*>,
 	private val context: Context,
 ) {
 	suspend fun run() {
@@ -20,12 +20,12 @@ class ReportingTask constructor (
 			// A mismatched item type throws ClassCastException inside the try, so it is reported
 			// like a failed request.
 			when(val api = api) {
-				is FilterReleaseApi -> api.updateFilter((item as FilterSetting).id , enabled)
-				is IndexerApiClient -> api.updateIndexer((item as IndexerConfig), enabled)
+				is FilterReleaseApi -> api.setFilterEnabled((item as Filter).id , enabled)
+				is IndexerApiClient -> api.setIndexerEnabled((item as IndexerInfo), enabled)
 			}
 		} catch (e: Throwable) {
 			// Returning here skips the reload, leaving both states as they were.
-			showError(context, e, context, 1)
+			UrlBuilder.showError(context, e, context, 1)
 			return
 		}
 		// Reload only after the update went through

@@ -1,0 +1,252 @@
+/*
+ * The Prowlarr screen (ProwlarrRoute; the More tab opens it): the first Prowlarr server's indexers, each
+ * with its kind, its backoff ("Failing since", while Prowlarr holds it back), an enable switch and a test
+ * button with the test's answer; a search across the enabled indexers whose results can be grabbed; and
+ * each indexer's statistics. All of it goes through IndexerApiClient. The switch runs the first commit's
+ * ReportingTask (change, then reload through reloadIndexers). The first commit's own bodies for this
+ * screen are ComposeLambda kinds 1 (loading, error, empty or the list) and 4 (an indexer's failure lines
+ * and test button); that merged class waits on ContentLambda2, StateLambda and SuspendActionRunner, and the
+ * list's rows, the search and the statistics are not in the tree, so this screen draws them itself.
+ */
+package unnamed
+
+import android.content.Context
+import android.text.format.DateUtils
+import android.text.format.Formatter
+import android.widget.Toast
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.raldevex.arrctrl.R
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** Loads the indexers into indexers (a List<IndexerInfo>) and clears error, or puts the failure's text in error. */
+@Suppress("UNCHECKED_CAST")
+suspend fun reloadIndexers(api: IndexerApiClient, indexers: StateHolder<*>, error: StateHolder<*>) {
+    try {
+        (indexers as StateHolder<Any?>).value = api.getIndexers()
+        (error as StateHolder<Any?>).value = null
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        (error as StateHolder<Any?>).value = errorMessage(e)
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ProwlarrScreen() {
+    val context = LocalContext.current
+    val graph = context.appContainer
+    val servers by graph.serverStore.servers.collectAsState()
+    val server = servers.firstOrNull { it.type == ServerType.PROWLARR }
+    Scaffold(topBar = { TopAppBar(title = { Text(server?.name ?: stringResource(R.string.service_prowlarr)) }) }) { padding ->
+        if (server != null) {
+            IndexerPanels(server, graph, Modifier.padding(padding))
+        }
+    }
+}
+
+@Composable
+private fun IndexerPanels(server: ServerConfig, graph: AppGraph, modifier: Modifier) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val api = remember(server) { IndexerApiClient().apply { baseUrl = server; httpClient = graph.client } }
+    val indexers = remember(server) { MutableStateAdapter.of<List<IndexerInfo>?>(null) }
+    val error = remember(server) { MutableStateAdapter.of<String?>(null) }
+    val stats = remember(server) { mutableStateOf<List<IndexerStats>>(emptyList()) }
+    // An indexer's test: null while none ran, "" while it runs, then the answer's text.
+    val tests = remember(server) { mutableStateMapOf<Int, String>() }
+    val query = remember { mutableStateOf("") }
+    val results = remember(server) { mutableStateOf<List<StatusSource>?>(null) }
+    val searching = remember { mutableStateOf(false) }
+    val testPassed = stringResource(R.string.prowlarr_test_ok)
+    val grabbed = stringResource(R.string.history_grabbed)
+    LaunchedEffect(api) {
+        reloadIndexers(api, indexers, error)
+        stats.value = runCatching { api.getIndexerStats() }.getOrDefault(emptyList())
+    }
+    val list = indexers.value
+    val tab = rememberSaveable { mutableIntStateOf(0) }
+    Column(modifier.fillMaxSize()) {
+        TabRow(selectedTabIndex = tab.intValue) {
+            listOf(R.string.prowlarr_indexers, R.string.search, R.string.stats_title).forEachIndexed { index, title ->
+                Tab(selected = tab.intValue == index, onClick = { tab.intValue = index }, text = { Text(stringResource(title)) })
+            }
+        }
+        when (tab.intValue) {
+            0 -> LazyColumn(Modifier.fillMaxSize()) { indexerList(scope, context, api, indexers, error, tests, testPassed) }
+            1 -> LazyColumn(Modifier.fillMaxSize()) {
+                item {
+                    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                        OutlinedTextField(query.value, { query.value = it }, Modifier.weight(1f), label = { Text(stringResource(R.string.prowlarr_search)) }, singleLine = true)
+                        TextButton(enabled = query.value.isNotBlank() && !searching.value, onClick = {
+                            searching.value = true
+                            scope.launch {
+                                // The enabled indexers are searched; an empty list lets Prowlarr take them all.
+                                val ids = list.orEmpty().filter { it.enabled }.map { it.id }
+                                try {
+                                    results.value = api.search(query.value, ids)
+                                } catch (e: CancellationException) {
+                                    throw e
+                                } catch (e: Throwable) {
+                                    UrlBuilder.showError(context, e, context, 1)
+                                }
+                                searching.value = false
+                            }
+                        }) { Text(stringResource(R.string.search)) }
+                    }
+                }
+                searchResults(results.value, searching.value) { release ->
+                    scope.launch {
+                        try {
+                            api.grabRelease(release)
+                            Toast.makeText(context, grabbed, Toast.LENGTH_SHORT).show()
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Throwable) {
+                            UrlBuilder.showError(context, e, context, 1)
+                        }
+                    }
+                }
+            }
+            else -> LazyColumn(Modifier.fillMaxSize()) {
+                items(stats.value, key = { it.id }) { stat ->
+                    ListItem(
+                        headlineContent = { Text(stat.name) },
+                        supportingContent = {
+                            Text(stringResource(R.string.prowlarr_stats_line, stat.numberOfQueries, stat.numberOfGrabs, stat.numberOfFailedQueries, stat.averageResponseTime))
+                        },
+                    )
+                }
+            }
+        }
+    }
+}
+
+/** The indexers (loading, the load's error with Retry, none, or each with its switch and test). */
+private fun LazyListScope.indexerList(
+    scope: CoroutineScope,
+    context: Context,
+    api: IndexerApiClient,
+    indexers: MutableStateAdapter<List<IndexerInfo>?>,
+    error: MutableStateAdapter<String?>,
+    tests: MutableMap<Int, String>,
+    testPassed: String,
+) {
+    val list = indexers.value
+    val failure = error.value
+    if (failure != null) {
+        item {
+            ListItem(
+                headlineContent = { Text(stringResource(R.string.load_failed)) },
+                supportingContent = { Text(failure) },
+                trailingContent = { TextButton(onClick = { scope.launch { reloadIndexers(api, indexers, error) } }) { Text(stringResource(R.string.retry)) } },
+            )
+        }
+    } else if (list == null) {
+        item { Row(Modifier.fillMaxWidth().padding(24.dp), horizontalArrangement = Arrangement.Center) { CircularProgressIndicator() } }
+    } else if (list.isEmpty()) {
+        item { ListItem(headlineContent = { Text(stringResource(R.string.prowlarr_no_indexers)) }) }
+    }
+    items(list.orEmpty(), key = { it.id }) { indexer ->
+        ListItem(
+            headlineContent = { Text(indexer.name) },
+            supportingContent = {
+                Column {
+                    Text(listOfNotNull(indexer.definitionName, indexer.protocol, indexer.privacy).joinToString(" · "))
+                    indexer.disabledTill?.let {
+                        val since = indexer.initialFailure ?: it
+                        Text(
+                            stringResource(R.string.prowlarr_failing_since, DateUtils.getRelativeTimeSpanString(since.toEpochMilli(), System.currentTimeMillis(), 60000L)),
+                            color = MaterialTheme.colorScheme.error,
+                        )
+                    }
+                    val test = tests[indexer.id]
+                    if (!test.isNullOrEmpty()) {
+                        Text(test, color = if (test == testPassed) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.error)
+                    }
+                }
+            },
+            trailingContent = {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    TextButton(enabled = tests[indexer.id] != "", onClick = {
+                        tests[indexer.id] = ""
+                        scope.launch {
+                            tests[indexer.id] = try {
+                                api.testIndexer(indexer)
+                                testPassed
+                            } catch (e: CancellationException) {
+                                throw e
+                            } catch (e: Throwable) {
+                                errorMessage(e)
+                            }
+                        }
+                    }) { Text(stringResource(R.string.prowlarr_test)) }
+                    Switch(checked = indexer.enabled, onCheckedChange = { enabled ->
+                        scope.launch { ReportingTask(api, indexer, enabled, indexers, error, context).run() }
+                    })
+                }
+            },
+        )
+    }
+}
+
+/** The search's results, each with its indexer, size, age and peers, and a Grab button. */
+private fun LazyListScope.searchResults(results: List<StatusSource>?, searching: Boolean, onGrab: (StatusSource) -> Unit) {
+    if (searching) {
+        item { Text(stringResource(R.string.release_searching), Modifier.padding(16.dp)) }
+    } else if (results != null && results.isEmpty()) {
+        item { Text(stringResource(R.string.release_none), Modifier.padding(16.dp)) }
+    }
+    items(results.orEmpty(), key = { "release" + it.guid }) { release ->
+        val context = LocalContext.current
+        ListItem(
+            headlineContent = { Text(release.title) },
+            supportingContent = {
+                Text(listOfNotNull(
+                    release.indexer,
+                    Formatter.formatShortFileSize(context, release.size),
+                    release.ageHours?.let { DateUtils.getRelativeTimeSpanString(System.currentTimeMillis() - (it * 3_600_000).toLong()).toString() },
+                    release.seeders?.let { "$it/${release.leechers ?: 0}" },
+                ).joinToString(" · "))
+            },
+            trailingContent = { TextButton(onClick = { onGrab(release) }) { Text(stringResource(R.string.prowlarr_grab)) } },
+        )
+    }
+}

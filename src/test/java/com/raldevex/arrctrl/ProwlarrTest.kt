@@ -1,0 +1,58 @@
+/*
+ * The Prowlarr screen from the More tab, against the Prowlarr stand-in: it lists the indexers with the
+ * one held back failing, and switching an indexer off disables it on the server, which the screen
+ * shows after its reload; a search then asks the indexers still enabled, and Grab sends a result to
+ * Prowlarr.
+ */
+package com.raldevex.arrctrl
+
+import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.ServerType
+
+@RunWith(RobolectricTestRunner::class)
+class ProwlarrTest : StandInTest() {
+    private fun indexer(id: Int) = servers.servers.getValue("prowlarr").data.getAsJsonArray("indexers").map { it.asJsonObject }.single { it["id"].asInt == id }
+
+    /** The switch in the row of the named item: the nearest one in the item's ancestors. */
+    private fun switchOf(activity: Activity, name: String): SemanticsNode {
+        fun switches(node: SemanticsNode): List<SemanticsNode> =
+            (if (node.config.getOrNull(SemanticsProperties.ToggleableState) != null) listOf(node) else emptyList()) + node.children.flatMap { switches(it) }
+        return generateSequence(screenNodes(activity).single { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } }) { it.parent }.map { switches(it) }.first { it.isNotEmpty() }.single()
+    }
+
+    @Test
+    fun listsTheIndexersDisablesOneAndGrabsASearchResult() {
+        val activity = startWith(listOf(standIn("prowlarr", ServerType.PROWLARR, "p1", "Indexers"))).get()
+        click(activity, "More")
+        clickItem(activity, "Prowlarr")
+
+        val list = screenText(activity, "NZBgeek")
+        assertTrue(list, list.contains("Nyaa") && list.contains("1337x") && list.contains("nzbgeek · usenet · private"))
+        assertTrue(list, list.contains("Failing since"))
+        assertTrue(waitUntil(activity) { switchOf(activity, "Nyaa").config[SemanticsProperties.ToggleableState] == ToggleableState.On })
+
+        switchOf(activity, "Nyaa").config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(waitUntil(activity) { !indexer(1)["enable"].asBoolean })
+        assertTrue(waitUntil(activity) { switchOf(activity, "Nyaa").config[SemanticsProperties.ToggleableState] == ToggleableState.Off })
+
+        // The search asks the indexers still enabled: NZBgeek alone now.
+        click(activity, "Search")
+        type(activity, "Search indexers", "dune part two")
+        clickItem(activity, "Search")
+        val results = screenText(activity, "Dune.Part.Two.2024.2160p")
+        assertTrue(results, !results.contains("1080p") && !results.contains("720p"))
+        clickItem(activity, "Grab")
+        fun grabs() = servers.servers.getValue("prowlarr").data["grabs"]?.asJsonArray
+        assertTrue(waitUntil(activity) { grabs()?.size() == 1 })
+        assertTrue(grabs().toString(), grabs()!![0].asJsonObject["guid"].asString == "geek-dune-2160p")
+    }
+}
