@@ -1,6 +1,7 @@
 /*
  * Static helpers under an R8-merged name: the Kotlin standard library's createFailure (h): the failed
- * result (kotlin.Result.Failure) that holds the given error; and j, a view's AutofillId in slot M of a pair.
+ * result (kotlin.Result.Failure) that holds the given error; its throwOnFailure (E), which rethrows the
+ * error a resumed result holds; and j, a view's AutofillId in slot M of a pair.
  */
 package unnamed;
 
@@ -14,6 +15,10 @@ public final class pq1 {
 
     public static Object h(Throwable exception) {
         return ResultKt.createFailure(exception);
+    }
+
+    public static void E(Object result) {
+        ResultKt.throwOnFailure(result);
     }
 
     public static pe4 j(View view) {

@@ -180,7 +180,7 @@ fun AppRoot(container: ActionCallback) {
                     // Routes that screens already built lead to, whose own screens are still to come.
                     composable<ActivityRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "activity" })) { Box(Modifier.fillMaxSize()) }
                     composable<ArtistRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "artist/{serverId}/{artistId}" })) { Box(Modifier.fillMaxSize()) }
-                    composable<AutobrrRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<AutobrrRoute> { AutobrrScreen() }
                     composable<BazarrRoute> { Box(Modifier.fillMaxSize()) }
                     composable<CalendarRoute> { Box(Modifier.fillMaxSize()) }
                     composable<CleanuparrRoute> { Box(Modifier.fillMaxSize()) }

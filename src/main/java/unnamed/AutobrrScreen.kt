@@ -1,10 +1,51 @@
 /*
- * The autobrr screen (AutobrrRoute; the More tab opens it). For now only the filters' reload that the
- * first commit's ReportingTask runs after switching a filter.
+ * The autobrr screen (AutobrrRoute; the More tab opens it): the first autobrr server's filters, each with
+ * its priority and an enable switch that runs the first commit's ReportingTask (the change, then the
+ * reload through reloadFilters); the release counters and the recent releases, a page at a time (the
+ * first commit's LoadingToggleContinuation: mode 0 loads the first page again, mode 1 the next one,
+ * through FilterReleaseLoader, with the loading flag up meanwhile); and the IRC networks with their
+ * channels. All of it goes through FilterReleaseApi. The first commit's body for the releases (ComposeLambda
+ * kind 0) stays out with its merged class, and its rows and the filter and network lists are not in the
+ * tree, so this screen draws them itself.
  */
 package unnamed
 
+import android.content.Context
+import android.text.format.DateUtils
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.raldevex.arrctrl.R
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** Loads the filters into filters (a List<Filter>) and clears error, or puts the failure's text in error. */
 @Suppress("UNCHECKED_CAST")
@@ -17,4 +58,163 @@ suspend fun reloadFilters(api: FilterReleaseApi, filters: StateHolder<*>, error:
     } catch (e: Throwable) {
         (error as StateHolder<Any?>).value = errorMessage(e)
     }
+}
+
+/** The recent releases' pages, as LoadingToggleContinuation loads them. */
+object FilterReleaseLoader {
+    const val PAGE_SIZE = 25
+
+    /**
+     * Loads the first page again (reset) or the page after the releases shown into releases (a
+     * List<AutobrrRelease>), the total count into total and clears error, or puts the failure's text in error;
+     * called with its caller's continuation, it returns COROUTINE_SUSPENDED while it waits.
+     */
+    @JvmStatic
+    fun load(releases: db2<*>, api: FilterReleaseApi, total: mn2, error: db2<*>, reset: Boolean, continuation: Continuation<Any?>): Any? =
+        suspend {
+            @Suppress("UNCHECKED_CAST")
+            val shown = if (reset) emptyList() else (releases.value as List<AutobrrRelease>?).orEmpty()
+            try {
+                val page = api.getReleases(shown.size, PAGE_SIZE)
+                (releases as db2<Any?>).value = shown + page.items
+                total.longValue = page.total
+                (error as db2<Any?>).value = null
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                (error as db2<Any?>).value = errorMessage(e)
+            }
+            g74.a
+        }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AutobrrScreen() {
+    val context = LocalContext.current
+    val graph = context.appContainer
+    val servers by graph.serverStore.servers.collectAsState()
+    val server = servers.firstOrNull { it.type == ServerType.AUTOBRR }
+    Scaffold(topBar = { TopAppBar(title = { Text(server?.name ?: stringResource(R.string.service_autobrr)) }) }) { padding ->
+        if (server != null) {
+            AutobrrPanels(server, graph, Modifier.padding(padding))
+        }
+    }
+}
+
+@Composable
+private fun AutobrrPanels(server: ServerConfig, graph: AppGraph, modifier: Modifier) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val api = remember(server) { FilterReleaseApi().apply { baseUrl = server; httpClient = graph.client } }
+    val filters = remember(server) { MutableStateAdapter.of<List<Filter>?>(null) }
+    val error = remember(server) { MutableStateAdapter.of<String?>(null) }
+    val stats = remember(server) { mutableStateOf<ReleaseStats?>(null) }
+    val releases = remember(server) { MutableStateAdapter.of<List<AutobrrRelease>?>(null) }
+    val total = remember(server) { mn2.of(0L) }
+    val loading = remember(server) { MutableStateAdapter.of(false) }
+    val networks = remember(server) { mutableStateOf<List<IrcNetwork>>(emptyList()) }
+    LaunchedEffect(api) {
+        reloadFilters(api, filters, error)
+        launchReleases(scope, loading, releases, api, total, error, 0)
+        stats.value = runCatching { api.getReleaseStats() }.getOrNull()
+        networks.value = runCatching { api.getIrcNetworks() }.getOrDefault(emptyList())
+    }
+    val tab = rememberSaveable { mutableIntStateOf(0) }
+    Column(modifier.fillMaxSize()) {
+        TabRow(selectedTabIndex = tab.intValue) {
+            listOf(R.string.autobrr_filters, R.string.autobrr_releases, R.string.autobrr_irc).forEachIndexed { index, title ->
+                Tab(selected = tab.intValue == index, onClick = { tab.intValue = index }, text = { Text(stringResource(title)) })
+            }
+        }
+        LazyColumn(Modifier.fillMaxSize()) {
+            error.value?.let { failure ->
+                item {
+                    ListItem(
+                        headlineContent = { Text(stringResource(R.string.load_failed)) },
+                        supportingContent = { Text(failure) },
+                        trailingContent = { TextButton(onClick = { scope.launch { reloadFilters(api, filters, error) } }) { Text(stringResource(R.string.retry)) } },
+                    )
+                }
+            }
+            when (tab.intValue) {
+                0 -> items(filters.value.orEmpty(), key = { it.id }) { filter ->
+                    ListItem(
+                        headlineContent = { Text(filter.name) },
+                        supportingContent = { Text(stringResource(R.string.autobrr_priority, filter.priority)) },
+                        trailingContent = {
+                            Switch(checked = filter.enabled, onCheckedChange = { enabled ->
+                                scope.launch { ReportingTask(api, filter, enabled, filters, error, context).run() }
+                            })
+                        },
+                    )
+                }
+                1 -> {
+                    stats.value?.let { counts ->
+                        item {
+                            Text(
+                                stringResource(R.string.autobrr_stats, counts.total, counts.filtered, counts.filterRejected, counts.pushApproved, counts.pushRejected, counts.pushError),
+                                Modifier.padding(16.dp),
+                            )
+                        }
+                    }
+                    val shown = releases.value
+                    if (shown != null && shown.isEmpty()) {
+                        item { ListItem(headlineContent = { Text(stringResource(R.string.autobrr_no_releases)) }) }
+                    }
+                    items(shown.orEmpty(), key = { it.id }) { release -> ReleaseRow(release) }
+                    if (shown != null && shown.size < total.longValue) {
+                        item {
+                            TextButton(enabled = !loading.value, onClick = { launchReleases(scope, loading, releases, api, total, error, 1) }, modifier = Modifier.padding(8.dp)) {
+                                Text(stringResource(R.string.autobrr_more))
+                            }
+                        }
+                    }
+                }
+                else -> items(networks.value, key = { it.id }) { network ->
+                    ListItem(
+                        headlineContent = { Text(network.name) },
+                        supportingContent = {
+                            Column {
+                                Text(listOfNotNull("${network.server}:${network.port}", network.currentNick).joinToString(" · "))
+                                Text(
+                                    stringResource(if (network.connected && network.healthy) R.string.autobrr_connected else R.string.autobrr_disconnected),
+                                    color = if (network.connected && network.healthy) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.error,
+                                )
+                                network.connectionErrors.forEach { Text(it, color = MaterialTheme.colorScheme.error) }
+                                network.channels.forEach { Text(it.name + if (it.monitoring) " ✓" else "") }
+                            }
+                        },
+                    )
+                }
+            }
+        }
+    }
+}
+
+/** Runs LoadingToggleContinuation in scope: mode 0 the first page again, 1 the next page. */
+private fun launchReleases(scope: CoroutineScope, loading: db2<Boolean>, releases: db2<*>, api: FilterReleaseApi, total: mn2, error: db2<*>, mode: Int) {
+    CoroutineBuilders.launch(scope, null, null, LoadingToggleContinuation(loading, releases, api, total, error, null, mode.toByte()), 3)
+}
+
+/** One release: its name, indexer and filter, when autobrr saw it, and what the filter and actions said. */
+@Composable
+private fun ReleaseRow(release: AutobrrRelease) {
+    ListItem(
+        headlineContent = { Text(release.name) },
+        supportingContent = {
+            Column {
+                Text(listOfNotNull(
+                    release.indexer,
+                    release.filter,
+                    release.timestamp?.let { DateUtils.getRelativeTimeSpanString(it.toEpochMilli(), System.currentTimeMillis(), 60000L).toString() },
+                ).joinToString(" · "))
+                Text(
+                    (listOf(release.filterStatus) + release.actionStatuses.map { it.status } + release.rejections + release.actionStatuses.flatMap { it.rejections })
+                        .filter { it.isNotEmpty() }.joinToString(" · "),
+                    color = if (release.filterStatus == "FILTER_APPROVED") MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.error,
+                )
+            }
+        },
+    )
 }

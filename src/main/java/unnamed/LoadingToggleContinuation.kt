@@ -8,11 +8,11 @@
 package unnamed
 
 class LoadingToggleContinuation(
-    val loading: db2,
-    val filterState: db2,
+    val loading: db2<Boolean>,
+    val filterState: db2<*>,
     val api: FilterReleaseApi,
     val counter: mn2,
-    val resultState: db2,
+    val resultState: db2<*>,
     completion: ug0?,
     val mode: Byte
 ) : lt3(2, completion), b71 {

@@ -6,12 +6,7 @@
  */
 package com.raldevex.arrctrl
 
-import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.state.ToggleableState
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,13 +17,6 @@ import unnamed.ServerType
 class ProwlarrTest : StandInTest() {
     private fun indexer(id: Int) = servers.servers.getValue("prowlarr").data.getAsJsonArray("indexers").map { it.asJsonObject }.single { it["id"].asInt == id }
 
-    /** The switch in the row of the named item: the nearest one in the item's ancestors. */
-    private fun switchOf(activity: Activity, name: String): SemanticsNode {
-        fun switches(node: SemanticsNode): List<SemanticsNode> =
-            (if (node.config.getOrNull(SemanticsProperties.ToggleableState) != null) listOf(node) else emptyList()) + node.children.flatMap { switches(it) }
-        return generateSequence(screenNodes(activity).single { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } }) { it.parent }.map { switches(it) }.first { it.isNotEmpty() }.single()
-    }
-
     @Test
     fun listsTheIndexersDisablesOneAndGrabsASearchResult() {
         val activity = startWith(listOf(standIn("prowlarr", ServerType.PROWLARR, "p1", "Indexers"))).get()
@@ -38,11 +26,11 @@ class ProwlarrTest : StandInTest() {
         val list = screenText(activity, "NZBgeek")
         assertTrue(list, list.contains("Nyaa") && list.contains("1337x") && list.contains("nzbgeek · usenet · private"))
         assertTrue(list, list.contains("Failing since"))
-        assertTrue(waitUntil(activity) { switchOf(activity, "Nyaa").config[SemanticsProperties.ToggleableState] == ToggleableState.On })
+        assertTrue(waitUntil(activity) { switchOn(activity, "Nyaa") })
 
         switchOf(activity, "Nyaa").config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(waitUntil(activity) { !indexer(1)["enable"].asBoolean })
-        assertTrue(waitUntil(activity) { switchOf(activity, "Nyaa").config[SemanticsProperties.ToggleableState] == ToggleableState.Off })
+        assertTrue(waitUntil(activity) { !switchOn(activity, "Nyaa") })
 
         // The search asks the indexers still enabled: NZBgeek alone now.
         click(activity, "Search")

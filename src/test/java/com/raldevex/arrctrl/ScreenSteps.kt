@@ -1,7 +1,7 @@
 /*
  * A user's steps on the app's screen for the tests that talk to the stand-in servers: read the screen's
  * text (the activity's window and a showing dialog's) until it shows what is expected, click a text,
- * type into a labelled field, wait until something holds. Work off the main thread (probes, fetches) ends
+ * type into a labelled field, find an item's switch, wait until something holds. Work off the main thread (probes, fetches) ends
  * while the screen is read again, up to 10 s.
  */
 package com.raldevex.arrctrl
@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowDialog
@@ -71,3 +72,14 @@ fun type(activity: Activity, label: String, value: String) {
     val node = screenNodes(activity).first { textOf(it).contains(label) && it.config.getOrNull(SemanticsActions.SetText) != null }
     node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
 }
+
+/** The switch in the row of the item showing name: the nearest one in the item's ancestors. */
+fun switchOf(activity: Activity, name: String): SemanticsNode {
+    fun switches(node: SemanticsNode): List<SemanticsNode> =
+        (if (node.config.getOrNull(SemanticsProperties.ToggleableState) != null) listOf(node) else emptyList()) + node.children.flatMap { switches(it) }
+    val item = screenNodes(activity).single { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } }
+    return generateSequence(item) { it.parent }.map { switches(it) }.first { it.isNotEmpty() }.single()
+}
+
+/** Whether the switch of the named item is on. */
+fun switchOn(activity: Activity, name: String): Boolean = switchOf(activity, name).config[SemanticsProperties.ToggleableState] == ToggleableState.On

@@ -1,0 +1,38 @@
+/*
+ * The autobrr screen from the More tab, against the autobrr stand-in: it lists the filters, and
+ * switching one off disables it on the server, which the screen shows after its reload; the releases
+ * tab shows the counters and the recent releases with what their filter and actions said.
+ */
+package com.raldevex.arrctrl
+
+import androidx.compose.ui.semantics.SemanticsActions
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.ServerType
+
+@RunWith(RobolectricTestRunner::class)
+class AutobrrTest : StandInTest() {
+    private fun filter(id: Int) = servers.servers.getValue("autobrr").data.getAsJsonArray("filters").map { it.asJsonObject }.single { it["id"].asInt == id }
+
+    @Test
+    fun listsTheFiltersTogglesOneAndShowsTheReleases() {
+        val activity = startWith(listOf(standIn("autobrr", ServerType.AUTOBRR, "a1", "Autobrr"))).get()
+        click(activity, "More")
+        clickItem(activity, "autobrr")
+
+        val list = screenText(activity, "Music FLAC")
+        assertTrue(list, list.contains("Movies 2160p") && list.contains("TV 1080p") && list.contains("Priority 10"))
+        assertTrue(waitUntil(activity) { switchOn(activity, "TV 1080p") })
+
+        switchOf(activity, "TV 1080p").config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(waitUntil(activity) { !filter(2)["enabled"].asBoolean })
+        assertTrue(waitUntil(activity) { !switchOn(activity, "TV 1080p") })
+
+        click(activity, "Releases")
+        val releases = screenText(activity, "Severance.S02E03")
+        assertTrue(releases, releases.contains("3 releases: 2 approved, 1 rejected by filters; pushed 1, refused 1, failed 0"))
+        assertTrue(releases, releases.contains("beyondhd · Movies 2160p") && releases.contains("PUSH_REJECTED · Not an upgrade"))
+    }
+}
