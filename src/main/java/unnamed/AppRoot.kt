@@ -183,7 +183,7 @@ fun AppRoot(container: ActionCallback) {
                     composable<AutobrrRoute> { AutobrrScreen() }
                     composable<BazarrRoute> { Box(Modifier.fillMaxSize()) }
                     composable<CalendarRoute> { Box(Modifier.fillMaxSize()) }
-                    composable<CleanuparrRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<CleanuparrRoute> { CleanuparrScreen() }
                     composable<EpisodeReleasesRoute> { backStackEntry ->
                         NavRouteDispatcher(5).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
                     }

@@ -10,8 +10,6 @@
  */
 package unnamed
 
-import android.content.Context
-import android.text.format.DateUtils
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -207,7 +205,7 @@ private fun ReleaseRow(release: AutobrrRelease) {
                 Text(listOfNotNull(
                     release.indexer,
                     release.filter,
-                    release.timestamp?.let { DateUtils.getRelativeTimeSpanString(it.toEpochMilli(), System.currentTimeMillis(), 60000L).toString() },
+                    release.timestamp?.let { SeriesScreens.formatRelativeTime(it.toEpochMilli()) },
                 ).joinToString(" · "))
                 Text(
                     (listOf(release.filterStatus) + release.actionStatuses.map { it.status } + release.rejections + release.actionStatuses.flatMap { it.rejections })

@@ -11,7 +11,6 @@
 package unnamed
 
 import android.content.Context
-import android.text.format.DateUtils
 import android.text.format.Formatter
 import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
@@ -193,7 +192,7 @@ private fun LazyListScope.indexerList(
                     indexer.disabledTill?.let {
                         val since = indexer.initialFailure ?: it
                         Text(
-                            stringResource(R.string.prowlarr_failing_since, DateUtils.getRelativeTimeSpanString(since.toEpochMilli(), System.currentTimeMillis(), 60000L)),
+                            stringResource(R.string.prowlarr_failing_since, SeriesScreens.formatRelativeTime(since.toEpochMilli())),
                             color = MaterialTheme.colorScheme.error,
                         )
                     }
@@ -242,7 +241,7 @@ private fun LazyListScope.searchResults(results: List<StatusSource>?, searching:
                 Text(listOfNotNull(
                     release.indexer,
                     Formatter.formatShortFileSize(context, release.size),
-                    release.ageHours?.let { DateUtils.getRelativeTimeSpanString(System.currentTimeMillis() - (it * 3_600_000).toLong()).toString() },
+                    release.ageHours?.let { SeriesScreens.formatRelativeTime(System.currentTimeMillis() - (it * 3_600_000).toLong()) },
                     release.seeders?.let { "$it/${release.leechers ?: 0}" },
                 ).joinToString(" · "))
             },

@@ -1,5 +1,5 @@
 /*
- * Asks the repository to trigger a job for the artist's name. On success it shows the given
+ * Asks the repository to trigger a job for the job's name. On success it shows the given
  * message as a toast and reloads everything through fetchAll with the same states and callbacks;
  * on failure it shows the error instead.
  */
@@ -11,17 +11,17 @@ import androidx.compose.runtime.MutableState
 
 suspend fun refreshSession(
     client: StatsRepository,
-    artist: Artist,
+    artist: JobRecord,
     application: Context,
     context: String,
-    isSelectionModeActive: Callback<Unit>,
-    onThumbClick: MutableState<Boolean>,
-    pathState: MutableState<Boolean>,
-    viewportState: MutableState<Boolean>,
-    onItemClick: MutableState<Boolean>,
-    offsetState: MutableState<Boolean>,
-    stateSetter: Callback<Unit>,
-    getString: Callback<Unit>
+    isSelectionModeActive: Callback,
+    onThumbClick: MutableState<*>,
+    pathState: MutableState<*>,
+    viewportState: MutableState<*>,
+    onItemClick: MutableState<*>,
+    offsetState: MutableState<*>,
+    stateSetter: Callback,
+    getString: Callback
 ) {
     val result = runCatching { client.triggerJob(artist.name) }
     if (!result.isFailure) {
@@ -31,6 +31,6 @@ suspend fun refreshSession(
     }
     val exceptionOrNull = result.exceptionOrNull()
     if (exceptionOrNull != null) {
-        showError(application, exceptionOrNull, application, 1)
+        UrlBuilder.showError(application, exceptionOrNull, application, 1)
     }
 }
