@@ -15,20 +15,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Switch
-import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -86,19 +79,8 @@ object FilterReleaseLoader {
         }.startCoroutineUninterceptedOrReturn(continuation)
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun AutobrrScreen() {
-    val context = LocalContext.current
-    val graph = context.appContainer
-    val servers by graph.serverStore.servers.collectAsState()
-    val server = servers.firstOrNull { it.type == ServerType.AUTOBRR }
-    Scaffold(topBar = { TopAppBar(title = { Text(server?.name ?: stringResource(R.string.service_autobrr)) }) }) { padding ->
-        if (server != null) {
-            AutobrrPanels(server, graph, Modifier.padding(padding))
-        }
-    }
-}
+fun AutobrrScreen() = ServiceScreen(ServerType.AUTOBRR, R.string.service_autobrr) { server, graph, modifier -> AutobrrPanels(server, graph, modifier) }
 
 @Composable
 private fun AutobrrPanels(server: ServerConfig, graph: AppGraph, modifier: Modifier) {
@@ -120,19 +102,11 @@ private fun AutobrrPanels(server: ServerConfig, graph: AppGraph, modifier: Modif
     }
     val tab = rememberSaveable { mutableIntStateOf(0) }
     Column(modifier.fillMaxSize()) {
-        TabRow(selectedTabIndex = tab.intValue) {
-            listOf(R.string.autobrr_filters, R.string.autobrr_releases, R.string.autobrr_irc).forEachIndexed { index, title ->
-                Tab(selected = tab.intValue == index, onClick = { tab.intValue = index }, text = { Text(stringResource(title)) })
-            }
-        }
+        PanelTabs(tab, listOf(R.string.autobrr_filters, R.string.autobrr_releases, R.string.autobrr_irc))
         LazyColumn(Modifier.fillMaxSize()) {
             error.value?.let { failure ->
                 item {
-                    ListItem(
-                        headlineContent = { Text(stringResource(R.string.load_failed)) },
-                        supportingContent = { Text(failure) },
-                        trailingContent = { TextButton(onClick = { scope.launch { reloadFilters(api, filters, error) } }) { Text(stringResource(R.string.retry)) } },
-                    )
+                    LoadFailedRow(failure) { scope.launch { reloadFilters(api, filters, error) } }
                 }
             }
             when (tab.intValue) {

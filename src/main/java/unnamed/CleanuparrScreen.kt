@@ -18,22 +18,15 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PlayArrow
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.ScrollableTabRow
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -118,19 +111,8 @@ private class CleanuparrStates {
     }
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun CleanuparrScreen() {
-    val context = LocalContext.current
-    val graph = context.appContainer
-    val servers by graph.serverStore.servers.collectAsState()
-    val server = servers.firstOrNull { it.type == ServerType.CLEANUPARR }
-    Scaffold(topBar = { TopAppBar(title = { Text(server?.name ?: stringResource(R.string.service_cleanuparr)) }) }) { padding ->
-        if (server != null) {
-            CleanuparrPanels(server, graph, Modifier.padding(padding))
-        }
-    }
-}
+fun CleanuparrScreen() = ServiceScreen(ServerType.CLEANUPARR, R.string.service_cleanuparr) { server, graph, modifier -> CleanuparrPanels(server, graph, modifier) }
 
 @Composable
 private fun CleanuparrPanels(server: ServerConfig, graph: AppGraph, modifier: Modifier) {
@@ -141,19 +123,11 @@ private fun CleanuparrPanels(server: ServerConfig, graph: AppGraph, modifier: Mo
     LaunchedEffect(repository) { states.load(repository) }
     val tab = rememberSaveable { mutableIntStateOf(0) }
     Column(modifier.fillMaxSize()) {
-        ScrollableTabRow(selectedTabIndex = tab.intValue) {
-            listOf(R.string.cleanuparr_overview, R.string.cleanuparr_events, R.string.cleanuparr_jobs, R.string.cleanuparr_strikes).forEachIndexed { index, title ->
-                Tab(selected = tab.intValue == index, onClick = { tab.intValue = index }, text = { Text(stringResource(title)) })
-            }
-        }
+        PanelTabs(tab, listOf(R.string.cleanuparr_overview, R.string.cleanuparr_events, R.string.cleanuparr_jobs, R.string.cleanuparr_strikes))
         LazyColumn(Modifier.fillMaxSize()) {
             states.error.value?.let { failure ->
                 item {
-                    ListItem(
-                        headlineContent = { Text(stringResource(R.string.load_failed)) },
-                        supportingContent = { Text(failure) },
-                        trailingContent = { TextButton(onClick = { scope.launch { states.load(repository) } }) { Text(stringResource(R.string.retry)) } },
-                    )
+                    LoadFailedRow(failure) { scope.launch { states.load(repository) } }
                 }
             }
             when (tab.intValue) {

@@ -23,21 +23,14 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Switch
-import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
@@ -67,19 +60,8 @@ suspend fun reloadIndexers(api: IndexerApiClient, indexers: StateHolder<*>, erro
     }
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ProwlarrScreen() {
-    val context = LocalContext.current
-    val graph = context.appContainer
-    val servers by graph.serverStore.servers.collectAsState()
-    val server = servers.firstOrNull { it.type == ServerType.PROWLARR }
-    Scaffold(topBar = { TopAppBar(title = { Text(server?.name ?: stringResource(R.string.service_prowlarr)) }) }) { padding ->
-        if (server != null) {
-            IndexerPanels(server, graph, Modifier.padding(padding))
-        }
-    }
-}
+fun ProwlarrScreen() = ServiceScreen(ServerType.PROWLARR, R.string.service_prowlarr) { server, graph, modifier -> IndexerPanels(server, graph, modifier) }
 
 @Composable
 private fun IndexerPanels(server: ServerConfig, graph: AppGraph, modifier: Modifier) {
@@ -103,11 +85,7 @@ private fun IndexerPanels(server: ServerConfig, graph: AppGraph, modifier: Modif
     val list = indexers.value
     val tab = rememberSaveable { mutableIntStateOf(0) }
     Column(modifier.fillMaxSize()) {
-        TabRow(selectedTabIndex = tab.intValue) {
-            listOf(R.string.prowlarr_indexers, R.string.search, R.string.stats_title).forEachIndexed { index, title ->
-                Tab(selected = tab.intValue == index, onClick = { tab.intValue = index }, text = { Text(stringResource(title)) })
-            }
-        }
+        PanelTabs(tab, listOf(R.string.prowlarr_indexers, R.string.search, R.string.stats_title))
         when (tab.intValue) {
             0 -> LazyColumn(Modifier.fillMaxSize()) { indexerList(scope, context, api, indexers, error, tests, testPassed) }
             1 -> LazyColumn(Modifier.fillMaxSize()) {
@@ -172,11 +150,7 @@ private fun LazyListScope.indexerList(
     val failure = error.value
     if (failure != null) {
         item {
-            ListItem(
-                headlineContent = { Text(stringResource(R.string.load_failed)) },
-                supportingContent = { Text(failure) },
-                trailingContent = { TextButton(onClick = { scope.launch { reloadIndexers(api, indexers, error) } }) { Text(stringResource(R.string.retry)) } },
-            )
+            LoadFailedRow(failure) { scope.launch { reloadIndexers(api, indexers, error) } }
         }
     } else if (list == null) {
         item { Row(Modifier.fillMaxWidth().padding(24.dp), horizontalArrangement = Arrangement.Center) { CircularProgressIndicator() } }
