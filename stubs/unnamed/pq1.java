@@ -1,7 +1,7 @@
 /*
  * Static helpers under an R8-merged name: the Kotlin standard library's createFailure (h): the failed
- * result (kotlin.Result.Failure) that holds the given error; its throwOnFailure (E), which rethrows the
- * error a resumed result holds; and j, a view's AutofillId in slot M of a pair.
+ * result (kotlin.Result.Failure) that holds the given error; its throwOnFailure (E), which throws the error a
+ * suspend lambda was resumed with; and j, a view's AutofillId in slot M of a pair.
  */
 package unnamed;
 

@@ -9,7 +9,9 @@
  * EpisodeReleasesRoute);
  * the server import: ImportRoute -> ImportScreen; a movie or series link: OpenLinkRoute ->
  * OpenLinkScreen; adding a series: AddSeriesRoute -> SeriesScreens2.addSeriesScreen; adding an artist:
- * AddArtistRoute -> ArtistAddScreenKt.AddArtistScreen); every other
+ * AddArtistRoute -> ArtistAddScreenKt.AddArtistScreen; the calendar: CalendarRoute -> CalendarScreen; the wanted
+ * lists: WantedRoute -> WantedScreen; the artist list: MusicRoute -> MusicScreen; an artist:
+ * ArtistRoute -> ArtistScreen); every other
  * route, whose screen is still to come, has an empty one, so that links, tabs and rows that lead
  * there reach it. The container's navigation cell (notification
  * routes and "link/..." deep links) and incoming-torrents cell are followed here: each value goes
@@ -177,23 +179,32 @@ fun AppRoot(container: ActionCallback) {
                         val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(AddArtistRoute::class.java)) as AddArtistRoute
                         ArtistAddScreenKt.AddArtistScreen(route.serverId, ComposerAdapter.of(currentComposer), 0)
                     }
+                    composable<CalendarRoute> { CalendarScreen() }
+                    composable<WantedRoute> { backStackEntry ->
+                        val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(WantedRoute::class.java)) as WantedRoute
+                        WantedScreen(route.serverId)
+                    }
                     // Routes that screens already built lead to, whose own screens are still to come.
                     composable<ActivityRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "activity" })) { Box(Modifier.fillMaxSize()) }
-                    composable<ArtistRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "artist/{serverId}/{artistId}" })) { Box(Modifier.fillMaxSize()) }
+                    composable<ArtistRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "artist/{serverId}/{artistId}" })) { backStackEntry ->
+                        val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(ArtistRoute::class.java)) as ArtistRoute
+                        ArtistScreen(route.serverId, route.artistId)
+                    }
                     composable<AutobrrRoute> { AutobrrScreen() }
-                    composable<BazarrRoute> { Box(Modifier.fillMaxSize()) }
-                    composable<CalendarRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<BazarrRoute> { BazarrScreen() }
                     composable<CleanuparrRoute> { CleanuparrScreen() }
                     composable<EpisodeReleasesRoute> { backStackEntry ->
                         NavRouteDispatcher(5).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
                     }
                     composable<HealthRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "health" })) { Box(Modifier.fillMaxSize()) }
                     composable<ManualImportRoute> { Box(Modifier.fillMaxSize()) }
-                    composable<MediaSubtitlesRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<MediaSubtitlesRoute> { backStackEntry ->
+                        MediaSubtitlesScreen(ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(MediaSubtitlesRoute::class.java)) as MediaSubtitlesRoute)
+                    }
                     composable<MovieReleasesRoute> { backStackEntry ->
                         NavRouteDispatcher(0).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
                     }
-                    composable<MusicRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<MusicRoute> { MusicScreen() }
                     composable<ProfilesRoute> { Box(Modifier.fillMaxSize()) }
                     composable<ProwlarrRoute> { ProwlarrScreen() }
                     composable<SeasonReleasesRoute> { backStackEntry ->
@@ -203,7 +214,6 @@ fun AppRoot(container: ActionCallback) {
                     composable<SeriesRoute> { Box(Modifier.fillMaxSize()) }
                     composable<StatsRoute> { Box(Modifier.fillMaxSize()) }
                     composable<TorrentRoute> { Box(Modifier.fillMaxSize()) }
-                    composable<WantedRoute> { Box(Modifier.fillMaxSize()) }
                     composable<MaintenanceRoute> { MaintenanceScreen() }
                     composable<ImportRoute> { ImportScreen() }
                     composable<NotificationsRoute> { NotificationsScreen() }
