@@ -2,7 +2,7 @@
  * One class for several small library functions that R8 merged, told apart by kind: Compose
  * text's TextInclusionStrategy.AnyOverlap (a text box counts when it overlaps the rectangle), and,
  * as kind 20, OkHttp's event listener factory that hands out EventListener.NONE. unreachable is
- * the throw Kotlin places where a value of type Nothing would be needed.
+ * the throw Kotlin places where a value of type Nothing would be needed; fail is a failed require.
  */
 package unnamed;
 
@@ -28,6 +28,11 @@ public final class ProtocolChecks implements TextInclusionStrategy, EventListene
     @Override
     public EventListener create(Call call) {
         return EventListener.NONE;
+    }
+
+    /** A failed requirement (kotlin's require) whose message is the given parts joined. */
+    public static void fail(String first, String second, String third, String fourth) {
+        throw new IllegalArgumentException(first + second + third + fourth);
     }
 
     public static void unreachable() {

@@ -13,6 +13,11 @@ public final class TraceFlags {
     private TraceFlags() {
     }
 
+    /** The stdlib's unsigned text of a long in the given radix (ULong.toString). */
+    public static String toUnsignedString(int radix, long value) {
+        return Long.toUnsignedString(value, kotlin.text.CharsKt.checkRadix(radix));
+    }
+
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }

@@ -11,7 +11,7 @@ public interface ByteSink extends Closeable, Flushable {
     @Override
     void close();
 
-    p14 timeout();
+    okio.Timeout timeout();
 
     @Override
     void flush();

@@ -1,8 +1,8 @@
 /*
  * Implements the kotlinx.serialization SerialDescriptor interface by delegating almost every query
- * to the jf3 held in original. It reports its own serialName and pairs original with kClass for
- * identity. Element lookups index arrays held by original directly, so valid indices are bounded
- * by those arrays. No constructor sets the three public fields, so they must be filled in before
+ * to the descriptor held in original. It reports its own serialName and pairs original with kClass
+ * for identity. Element lookups go to original, so valid indices are bounded by its elements. No
+ * constructor sets the three public fields, so they must be filled in before
  * any method is called.
  */
 package unnamed;
@@ -10,18 +10,19 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 
 public final class ContextDescriptor implements SerialDescriptor {
-    public jf3 original;
+    public SerialDescriptor original;
     public p60 kClass;
     public String serialName;
 
     @Override // kotlinx.serialization.descriptors.SerialDescriptor
     public final int getElementIndex(String str) {
         // getClass forces a NullPointerException for a null name before the lookup is delegated to
-        // original.a.
+        // original.
         str.getClass();
-        return this.original.a(str);
+        return this.original.getElementIndex(str);
     }
 
     @Override // kotlinx.serialization.descriptors.SerialDescriptor
@@ -30,40 +31,40 @@ public final class ContextDescriptor implements SerialDescriptor {
     }
 
     @Override // kotlinx.serialization.descriptors.SerialDescriptor
-    public final sp1 getKind() {
-        return this.original.b;
+    public final SerialKind getKind() {
+        return this.original.getKind();
     }
 
     @Override // kotlinx.serialization.descriptors.SerialDescriptor
     public final int getElementsCount() {
-        return this.original.c;
+        return this.original.getElementsCount();
     }
 
     @Override // kotlinx.serialization.descriptors.SerialDescriptor
     public final String getElementName(int i) {
-        // Indexes original.f directly, so an index outside the element range throws
-        // ArrayIndexOutOfBoundsException; the other per-element getters behave the same way.
-        return this.original.f[i];
+        // An index outside the element range fails in original; the other per-element getters
+        // behave the same way.
+        return this.original.getElementName(i);
     }
 
     @Override // kotlinx.serialization.descriptors.SerialDescriptor
     public final List getAnnotations() {
-        return this.original.d;
+        return this.original.getAnnotations();
     }
 
     @Override // kotlinx.serialization.descriptors.SerialDescriptor
     public final List getElementAnnotations(int i) {
-        return this.original.h[i];
+        return this.original.getElementAnnotations(i);
     }
 
     @Override // kotlinx.serialization.descriptors.SerialDescriptor
     public final SerialDescriptor getElementDescriptor(int i) {
-        return this.original.g[i];
+        return this.original.getElementDescriptor(i);
     }
 
     @Override // kotlinx.serialization.descriptors.SerialDescriptor
     public final boolean isElementOptional(int i) {
-        return this.original.i[i];
+        return this.original.isElementOptional(i);
     }
 
     @Override
@@ -81,13 +82,13 @@ public final class ContextDescriptor implements SerialDescriptor {
     }
 
     @Override // kotlinx.serialization.descriptors.SerialDescriptor
-    public final boolean f() {
-        // f and h report false for every instance, whatever original holds.
+    public final boolean isNullable() {
+        // isNullable and isInline report false for every instance, whatever original holds.
         return false;
     }
 
     @Override // kotlinx.serialization.descriptors.SerialDescriptor
-    public final boolean h() {
+    public final boolean isInline() {
         return false;
     }
 

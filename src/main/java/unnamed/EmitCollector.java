@@ -15,7 +15,7 @@ public final class EmitCollector implements Pending {
 
     @Override
     public final Object collectValue(Object value, Continuation continuation) {
-        Object emitted = $host.collector.emit(continuation, value);
+        Object emitted = $host.collector.emit(value, continuation);
         if (emitted == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return emitted;
         }

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-import java.io.InterruptedIOException;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 public final class ForwardingTimeout extends Timeout {
@@ -18,7 +18,7 @@ public final class ForwardingTimeout extends Timeout {
    }
 
    @Override
-   public final Timeout timeout(long timeout, TimeUnit unit) {
+   public final okio.Timeout timeout(long timeout, TimeUnit unit) {
       return this.delegate.timeout(timeout, unit);
    }
 
@@ -38,22 +38,22 @@ public final class ForwardingTimeout extends Timeout {
    }
 
    @Override
-   public final Timeout deadlineNanoTime(long deadlineNanoTime) {
+   public final okio.Timeout deadlineNanoTime(long deadlineNanoTime) {
       return this.delegate.deadlineNanoTime(deadlineNanoTime);
    }
 
    @Override
-   public final Timeout clearTimeout() {
+   public final okio.Timeout clearTimeout() {
       return this.delegate.clearTimeout();
    }
 
    @Override
-   public final Timeout clearDeadline() {
+   public final okio.Timeout clearDeadline() {
       return this.delegate.clearDeadline();
    }
 
    @Override
-   public final void throwIfReached() throws InterruptedIOException {
+   public final void throwIfReached() throws IOException {
       // Whether this throws depends only on the delegate's current deadline and timeout.
       this.delegate.throwIfReached();
    }

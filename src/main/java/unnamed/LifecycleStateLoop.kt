@@ -3,6 +3,8 @@
  */
 package unnamed
 
+import kotlinx.coroutines.flow.SharingCommand as LifecycleEvent
+
 // Emits START while there are subscribers; otherwise stops and then resets the replay cache.
 suspend fun runLifecycleLoop(collector: CommandCollector, caseIndex: Int) {
     // Any positive index emits only START, while zero or negative goes to the stop path.

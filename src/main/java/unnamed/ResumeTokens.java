@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public abstract class ResumeTokens {
-    public static final ResumeToken resumeToken = new ResumeToken("RESUME_TOKEN");
+    public static final Symbol resumeToken = new Symbol("RESUME_TOKEN");
 }

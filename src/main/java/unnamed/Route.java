@@ -8,7 +8,7 @@ import java.net.InetSocketAddress;
 import java.net.Proxy;
 
 public final class Route {
-    public RouteAddress address;
+    public okhttp3.Address address;
     public Proxy proxy;
     public InetSocketAddress socketAddress;
 

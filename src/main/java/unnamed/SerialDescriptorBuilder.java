@@ -26,7 +26,7 @@ public final class SerialDescriptorBuilder {
 
   public SerialDescriptorBuilder(String serialName) {
     this.serialName = serialName;
-    this.annotations = NoElements.INSTANCE;
+    this.annotations = EmptyList.INSTANCE;
     this.elementNames = new ArrayList();
     this.elementNameSet = new HashSet();
     this.elementDescriptors = new ArrayList();
@@ -44,7 +44,7 @@ public final class SerialDescriptorBuilder {
     if (serialDescriptorBuilder.elementNameSet.add(elementName)) {
       serialDescriptorBuilder.elementNames.add(elementName);
       serialDescriptorBuilder.elementDescriptors.add(descriptor);
-      serialDescriptorBuilder.elementAnnotations.add(NoElements.INSTANCE);
+      serialDescriptorBuilder.elementAnnotations.add(EmptyList.INSTANCE);
       serialDescriptorBuilder.elementOptionals.add(Boolean.FALSE);
       return;
     }

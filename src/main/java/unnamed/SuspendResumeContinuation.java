@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendResumeContinuation extends ContinuationBase {
 
     public Object result;
@@ -18,7 +20,7 @@ public final class SuspendResumeContinuation extends ContinuationBase {
 
     public final ContinuationOwner owner;
 
-    public SuspendResumeContinuation(ContinuationOwner owner, ContinuationHandle continuation) {
+    public SuspendResumeContinuation(ContinuationOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
