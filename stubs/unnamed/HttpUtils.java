@@ -1,5 +1,6 @@
 /*
- * Stands in for OkHttp's okhttp3.internal.Util as the decompiled code calls it (duration, EMPTY_BYTES).
+ * Stands in for OkHttp's okhttp3.internal.Util as the decompiled code calls it (duration, EMPTY_BYTES,
+ * isSensitive: a header whose value a printout masks).
  */
 package unnamed;
 
@@ -11,6 +12,10 @@ public final class HttpUtils {
     public static final byte[] EMPTY_BYTES = Util.EMPTY_BYTE_ARRAY;
 
     private HttpUtils() {
+    }
+
+    public static boolean isSensitive(String name) {
+        return Util.isSensitiveHeader(name);
     }
 
     /** A timeout of the given seconds, in milliseconds, as OkHttpClient.Builder checks it. */

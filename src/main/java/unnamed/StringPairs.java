@@ -8,8 +8,11 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class StringPairs implements Iterable, MappedMarker {
+public final class StringPairs implements Iterable, KMappedMarker {
     public final String[] pairs;
 
     public StringPairs(String[] strArr) {
@@ -25,7 +28,7 @@ public final class StringPairs implements Iterable, MappedMarker {
         str.getClass();
         String[] pairs = this.pairs;
         int index = pairs.length - 2;
-        int last = ProgressionUtils.lastElement(index, 0, -2);
+        int last = ProgressionUtilKt.getProgressionLastElement(index, 0, -2);
         if (last <= index) {
             for (; !ParseUtils.equalsIgnoreCase(str, pairs[index], true); index -= 2) {
                 if (index == last) {
@@ -43,7 +46,7 @@ public final class StringPairs implements Iterable, MappedMarker {
 
     public final HeadersBuilder newBuilder() {
         HeadersBuilder headersBuilder = new HeadersBuilder((byte) 0);
-        AddAllHelper.addAll(headersBuilder.entries, this.pairs);
+        CollectionsKt.addAll(headersBuilder.entries, this.pairs);
         return headersBuilder;
     }
 

@@ -1,5 +1,6 @@
 /*
- * Holds the Outlined.VerifiedUser icon of the pinned-certificate card once PinnedCertBadge has built it.
+ * Holds the Outlined.VerifiedUser icon of the pinned-certificate card once PinnedCertBadge has built it;
+ * alpnProtocolNames is OkHttp's (Platform.alpnProtocolNames), as the Conscrypt adapter calls it.
  */
 package unnamed;
 
@@ -7,5 +8,9 @@ public final class TimeoutKt {
     public static Icon2 verifiedUserIcon;
 
     private TimeoutKt() {
+    }
+
+    public static java.util.List alpnProtocolNames(java.util.List protocols) {
+        return okhttp3.internal.platform.Platform.Companion.alpnProtocolNames(protocols);
     }
 }
