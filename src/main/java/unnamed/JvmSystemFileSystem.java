@@ -12,7 +12,7 @@ public class JvmSystemFileSystem extends BaseFileSystem {
         return "JvmSystemFileSystem";
     }
 
-    public void atomicMove(FilePath source, FilePath target1) {
+    public void atomicMove(okio.Path source, okio.Path target1) {
         try {
             // renameTo signals failure only by returning false, so the message names both paths.
             if (!source.toFile().renameTo(target1.toFile())) {
