@@ -85,6 +85,11 @@ public final class ComposeHelpers {
         return androidx.compose.ui.graphics.ColorKt.Color(argb);
     }
 
+    /** Compose's Color of a packed ARGB int. */
+    public static long toColorInt(Integer argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(argb);
+    }
+
     /** The app's palette of the current theme (ThemeColors, read from the colour scheme local). */
     public static ThemeColors colors(Composer composer) {
         return (ThemeColors) composer.consume(ColorLocals.LOCAL_COLORS);

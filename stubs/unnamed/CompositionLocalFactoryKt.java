@@ -1,7 +1,8 @@
 /*
  * Stands in, under a name the decompiled layouts call, for the Compose runtime's Updater.set and
- * Updater.init (see NodeUpdater), and for the app's containerOf / asActionCallback (the container of any
- * context of the app) and MovieReleasesScreen (handed on to the app's screen in ReleaseSearch.kt).
+ * Updater.init (see NodeUpdater) and staticCompositionLocalOf (createLocal), and for the app's
+ * containerOf / asActionCallback (the container of any context of the app) and MovieReleasesScreen
+ * (handed on to the app's screen in ReleaseSearch.kt).
  * This holds only those members; the class's many other members the code calls (containerOf,
  * listOf, singletonList, compositionLocalOf, ...) belong to the app, to the Kotlin standard library
  * or to other parts of Compose.
@@ -40,6 +41,11 @@ public final class CompositionLocalFactoryKt {
     /** The container under the name the settings screens read it by. */
     public static ActionCallback asActionCallback(android.content.Context context) {
         return containerOf(context);
+    }
+
+    /** A new static composition local whose default the factory gives (staticCompositionLocalOf), as SharedHolder3 makes its local. */
+    public static androidx.compose.runtime.ProvidableCompositionLocal createLocal(SuspendBlock defaultFactory) {
+        return androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
     }
 
     public static void update(Object setter, Object composer, Object value) {

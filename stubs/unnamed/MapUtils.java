@@ -1,6 +1,7 @@
 /*
  * Compose's observeReads as the decompiled nodes call it: runs block, and calls the node's
- * onObservedReadsChanged when a state it read changes.
+ * onObservedReadsChanged when a state it read changes; with kotlin's mapOf over FormField pairs and the
+ * fillMaxSize modifier.
  */
 package unnamed;
 
@@ -12,6 +13,15 @@ import kotlin.jvm.functions.Function0;
 public final class MapUtils {
     public static void observeReads(Object node, Object block) {
         ObserverModifierNodeKt.observeReads((Modifier.Node & ObserverModifierNode) node, (Function0) block);
+    }
+
+    /** A map of the pairs' first values to their second values, in order (kotlin's mapOf). */
+    public static java.util.Map mapOf(FormField[] pairs) {
+        java.util.Map map = new java.util.LinkedHashMap();
+        for (FormField pair : pairs) {
+            map.put(pair.M, pair.N);
+        }
+        return map;
     }
 
     /** The modifier filling the whole of the available size (fillMaxSize()). */

@@ -185,6 +185,10 @@ class ColorValue(@JvmField val value: Long) {
         @JvmField
         val transparent: Long = TRANSPARENT
 
+        /** The unspecified colour, which a component replaces by its default. */
+        @JvmField
+        val DEFAULT: Long = Color.Unspecified.value.toLong()
+
         @JvmStatic
         fun box(value: Long): ColorValue = ColorValue(value)
 

@@ -8,7 +8,7 @@ public final class AnimatableHolder {
 
   public static void setProgress(AnimatableHolder q, float f) {
     AnimatableSet a = q.animatables;
-    a.progress.setFloat(f);
-    a.offset.setFloat(0.0f);
+    a.progress.setFloatValue(f);
+    a.offset.setFloatValue(0.0f);
   }
 }

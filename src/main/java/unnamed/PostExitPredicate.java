@@ -1,21 +1,24 @@
 /*
- * Two-state predicate that is true only when both states are PostExit and the parent's state is
- * not closing.
+ * Two-state predicate that is true only when both states are PostExit and the parent's exit
+ * transition does not hold its content.
  */
 package unnamed;
 
-public final class PostExitPredicate extends BaseLambda implements SuspendFunction2 {
-    public final ExitParent parent;
+import androidx.compose.animation.EnterExitState;
+import androidx.compose.animation.ExitTransition;
 
-    public PostExitPredicate(ExitParent exitParent) {
+public final class PostExitPredicate extends BaseLambda implements SuspendFunction2 {
+    public final ExitTransition parent;
+
+    public PostExitPredicate(ExitTransition exitTransition) {
         super(2);
-        this.parent = exitParent;
+        this.parent = exitTransition;
     }
 
     @Override
     public final Object invoke(Object a, Object b) {
-        ExitState state = (ExitState) a;
-        ExitState to = (ExitState) b;
-        return state == ExitState.PostExit && to == ExitState.PostExit && !this.parent.state.closing;
+        EnterExitState state = (EnterExitState) a;
+        EnterExitState to = (EnterExitState) b;
+        return state == EnterExitState.PostExit && to == EnterExitState.PostExit && !this.parent.getData$animation_release().getHold();
     }
 }

@@ -5,6 +5,6 @@ package unnamed;
 
 public abstract class SharedHolder3 {
 
-    public static final CompositionLocal shared =
+    public static final androidx.compose.runtime.CompositionLocal shared =
             CompositionLocalFactoryKt.createLocal(new SupplierDispatch((byte) 16));
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.StateRecord;
+
 public interface StateObject
 {
   StateRecord firstStateRecord();

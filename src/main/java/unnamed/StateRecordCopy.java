@@ -5,10 +5,10 @@
 package unnamed;
 
 public final class StateRecordCopy extends StateRecordBase {
-    public ImmutableValue value;
+    public androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList value;
     public int version;
 
-    public StateRecordCopy(long snapshotId, ImmutableValue value) {
+    public StateRecordCopy(long snapshotId, androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList value) {
         super(snapshotId);
         this.value = value;
     }

@@ -34,10 +34,10 @@ public final class TypedConverter implements ValueFunction {
                 // Boolean.FALSE selects the default color. Anything else must be an Integer
                 // converted by ComposeHelpers.toColorInt, and a null argument throws at getClass.
                 if (FloatArrays.areEqual(o, Boolean.FALSE)) {
-                    color = ColorValue.of(ColorValue.DEFAULT);
+                    color = ColorValue.box(ColorValue.DEFAULT);
                 } else {
                     o.getClass();
-                    color = ColorValue.of(ComposeHelpers.toColorInt((Integer) o));
+                    color = ColorValue.box(ComposeHelpers.toColorInt((Integer) o));
                 }
                 return color;
             default: return kind5((LayoutItem) o);
