@@ -17,6 +17,10 @@ object Color {
     @JvmField
     val TRANSPARENT: Long = RealColor.Transparent.value.toLong()
 
+    /** The stability flags the Compose compiler gives Color ($stable: 0, stable), read as the class is first touched. */
+    @JvmField
+    val SEED: Int = 0
+
     @JvmStatic
     fun describe(color: Long): String = RealColor(color.toULong()).toString()
 }

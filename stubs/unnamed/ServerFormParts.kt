@@ -106,6 +106,9 @@ open class ShapeStyle(@JvmField val shape: Shape) : Shape {
 /** The shape of one segment of a segmented button row. */
 class ItemShape(shape: Shape) : ShapeStyle(shape)
 
+/** A rounded-corner shape (the shared corner shapes of SizeTokens). */
+class CornerShape(shape: Shape) : ShapeStyle(shape)
+
 /** The material3 theme's shapes (MaterialTheme.shapes), with the sizes the code reads as fields. */
 class CornerShapes(@JvmField val shapes: Shapes) {
     @JvmField val small = ShapeStyle(shapes.small)
@@ -115,6 +118,19 @@ class CornerShapes(@JvmField val shapes: Shapes) {
     companion object {
         @JvmStatic
         fun of(value: Any?): Any = CornerShapes(value as Shapes)
+
+        /** A shape of four equal rounded corners of the given dp (RoundedCornerShape). */
+        @JvmStatic
+        fun uniform(size: Float): CornerShape = CornerShape(androidx.compose.foundation.shape.RoundedCornerShape(size.dp))
+
+        /** A shape of rounded corners, top start, top end, bottom end and bottom start, in dp. */
+        @JvmStatic
+        fun asymmetric(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float): CornerShape =
+            CornerShape(androidx.compose.foundation.shape.RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp))
+
+        /** A shape of square corners. */
+        @JvmStatic
+        fun zero(): CornerShape = uniform(0f)
     }
 }
 

@@ -3,12 +3,14 @@
  */
 package unnamed;
 
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+
 public abstract class DefaultSizes {
 
     public static final float DefaultFraction;
 
     static {
-        ColorSchemeKey key = ColorSchemeKey.Error;
+        ColorSchemeKeyTokens key = ColorSchemeKeyTokens.Error;
         DefaultFraction = 0.38F;
     }
 }

@@ -3,12 +3,15 @@
  */
 package unnamed;
 
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+
 public abstract class ElevationTokens {
     public static final float DefaultElevation;
 
     static {
-        ColorToken colorToken = ColorToken.SurfaceContainer;
+        ColorSchemeKeyTokens colorToken = ColorSchemeKeyTokens.SurfaceContainer;
         DefaultElevation = 3.0F;
-        ShapeToken shapeToken = ShapeToken.CornerExtraSmall;
+        ShapeKeyTokens shapeToken = ShapeKeyTokens.CornerExtraSmall;
     }
 }

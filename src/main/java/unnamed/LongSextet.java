@@ -1,6 +1,6 @@
 /*
  * Immutable group of six long values with value equality. Each pair is compared through
- * UnsignedLong.areEqual, and the hash folds all six values together.
+ * UnsignedLongValue.areEqual, and the hash folds all six values together.
  */
 package unnamed;
 
@@ -36,12 +36,12 @@ public final class LongSextet {
             int seed = Color.SEED;
             // Fields are compared in order from A to F, and the chain stops at the first pair that
             // differs.
-            return UnsignedLong.areEqual(this.offsetA, otherA)
-                    && UnsignedLong.areEqual(this.offsetB, other.offsetB)
-                    && UnsignedLong.areEqual(this.offsetC, other.offsetC)
-                    && UnsignedLong.areEqual(this.offsetD, other.offsetD)
-                    && UnsignedLong.areEqual(this.offsetE, other.offsetE)
-                    && UnsignedLong.areEqual(this.offsetF, other.offsetF);
+            return UnsignedLongValue.areEqual(this.offsetA, otherA)
+                    && UnsignedLongValue.areEqual(this.offsetB, other.offsetB)
+                    && UnsignedLongValue.areEqual(this.offsetC, other.offsetC)
+                    && UnsignedLongValue.areEqual(this.offsetD, other.offsetD)
+                    && UnsignedLongValue.areEqual(this.offsetE, other.offsetE)
+                    && UnsignedLongValue.areEqual(this.offsetF, other.offsetF);
         } else {
             return true;
         }
@@ -50,14 +50,14 @@ public final class LongSextet {
     @Override
     public final int hashCode() {
         int seed = Color.SEED;
-        // Only offsetA is multiplied directly; B to E go through HashHelpers.mix with 31, and
+        // Only offsetA is multiplied directly; B to E go through HashHelpers.combine with 31, and
         // offsetF's hash is added last with no further multiply. Example: offsetA 1 has
         // Long.hashCode 1, so the starting result is 31.
         int result = Long.hashCode(this.offsetA) * 31;
-        result = HashHelpers.mix(this.offsetB, result, 31);
-        result = HashHelpers.mix(this.offsetC, result, 31);
-        result = HashHelpers.mix(this.offsetD, result, 31);
-        result = HashHelpers.mix(this.offsetE, result, 31);
+        result = HashHelpers.combine(this.offsetB, result, 31);
+        result = HashHelpers.combine(this.offsetC, result, 31);
+        result = HashHelpers.combine(this.offsetD, result, 31);
+        result = HashHelpers.combine(this.offsetE, result, 31);
         return Long.hashCode(this.offsetF) + result;
     }
 }

@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+
 public abstract class ShapeMetrics {
 
-    public static final sj3 defaultCornerShape = sj3.CornerFull;
+    public static final ShapeKeyTokens defaultCornerShape = ShapeKeyTokens.CornerFull;
 
     public static final float smallCornerRadius;
 
