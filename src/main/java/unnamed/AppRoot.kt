@@ -196,9 +196,9 @@ fun AppRoot(container: ActionCallback) {
                         ArtistScreen(route.serverId, route.artistId)
                     }
                     composable<ActivityRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "activity" })) { ActivityScreen() }
-                    composable<AutobrrRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<AutobrrRoute> { AutobrrScreen() }
                     composable<BazarrRoute> { BazarrScreen() }
-                    composable<CleanuparrRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<CleanuparrRoute> { CleanuparrScreen() }
                     composable<EpisodeReleasesRoute> { backStackEntry ->
                         NavRouteDispatcher(5).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
                     }
@@ -212,7 +212,7 @@ fun AppRoot(container: ActionCallback) {
                     }
                     composable<MusicRoute> { MusicScreen() }
                     composable<ProfilesRoute> { ProfilesScreen() }
-                    composable<ProwlarrRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<ProwlarrRoute> { ProwlarrScreen() }
                     composable<SeasonReleasesRoute> { backStackEntry ->
                         NavRouteDispatcher(4).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
                     }
