@@ -169,7 +169,10 @@ fun AppRoot(container: ActionCallback) {
                         val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(OpenLinkRoute::class.java)) as OpenLinkRoute
                         OpenLinkScreen(route)
                     }
-                    composable<AddTorrentRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<AddTorrentRoute> { backStackEntry ->
+                        val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(AddTorrentRoute::class.java)) as AddTorrentRoute
+                        AddTorrentScreen(route.link, route.file)
+                    }
                     composable<AddMovieRoute> { backStackEntry ->
                         NavRouteDispatcher(1).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
                     }

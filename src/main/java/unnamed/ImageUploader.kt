@@ -21,7 +21,7 @@ class ImageUploader {
         linkExpiredMessage: String,
         invalidFileMessage: String,
         defaultFileName: String,
-        categories: List<CategoryMap>,
+        categories: List<String>,
         imageUri: MutableState<String?>,
         torrentMimeType: String,
         category: MutableState<String>,
@@ -31,7 +31,7 @@ class ImageUploader {
         onComplete: () -> Unit,
     ) {
         val result = runCatching {
-            val client = api.createClient(activeServer)
+            val client = api.qbitClient(activeServer)
             val value = imageUri.value
             if (value == null) {
                 // A blank category is passed as null.
@@ -42,7 +42,7 @@ class ImageUploader {
                 val uri = Uri.parse(value)
                 // check and error throw inside runCatching, so their messages reach showError
                 // rather than escaping.
-                check(context.isOwnContentUri(uri)) { linkExpiredMessage }
+                check(AppHelpers2.isOwnContentUri(context, uri)) { linkExpiredMessage }
 
                 // The read runs on the IO dispatcher, and a null result is reported as an expired
                 // link.
@@ -65,6 +65,6 @@ class ImageUploader {
             Toast.makeText(context, successMessage, Toast.LENGTH_SHORT).show()
             onComplete()
         }
-        result.onFailure { context.showError(it, context, 1) }
+        result.onFailure { UrlBuilder.showError(context, it, context, 1) }
     }
 }

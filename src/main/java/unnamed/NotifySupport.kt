@@ -87,7 +87,7 @@ fun AppContainer.arrClient(server: ServerConfig): ArrNotifyClient {
 /** The torrent list a sync fills: qBittorrent's main data. */
 typealias TorrentSyncState = QueryResult
 
-fun AppContainer.qbitClient(server: ServerConfig): TorrentWebApi {
+fun ActionCallback.qbitClient(server: ServerConfig): TorrentWebApi {
     val api = TorrentWebApi()
     api.httpClient = httpFactory
     api.settings = server

@@ -13,7 +13,7 @@ class TorrentUploadLambda(
     val name: String,
     val client: ByteArray,
     val webApi: TorrentWebApi,
-    val label: String,
+    val label: String?,
     val autoStart: Boolean,
     continuation: Resumable?,
 ) : SuspendLambdaBase(1, continuation), Invoker1 {
@@ -47,23 +47,23 @@ class TorrentUploadLambda(
             val length = client.size
             // Offset 0 and a count equal to the array length, so the whole array goes into the
             // body.
-            Bounds.checkOffsetAndCount(client.size.toLong(), 0L, length.toLong())
+            ArrayBounds.check(client.size.toLong(), 0L, length.toLong())
             val body = BytesBody()
             body.contentType = contentType
             body.length = length
             body.content = client
-            val part = FormParts.formData("torrents", fileName, body)
+            val part = PartFactory.formData("torrents", fileName, body)
             (builder.parts as ArrayList<Any?>).add(part)
             TorrentWebApi.addTorrentOptions(builder, label, autoStart)
             val multipartBody = builder.build()
             val httpClient = webApi.createHttpClient()
-            val url = webApi.settings.urlFor("/torrents/add")
+            val url = webApi.settings.buildUrl("/torrents/add")
             val requestBuilder = RequestBuilder(10)
             requestBuilder.url(url)
-            requestBuilder.post("POST", multipartBody)
+            requestBuilder.method("POST", multipartBody)
             val request = requestBuilder.build()
             started = true
-            outcome = CoroutineHelpers.withContext(DispatchPool.IO, ClientCallLambda(httpClient, request, null, 1), this)
+            outcome = CoroutineHelpers.withContext(DispatchPool.IO, ClientCallLambda(httpClient, request, null, 1) as Function2<*, *, *>, this)
             if (outcome === suspended) {
                 return suspended
             }

@@ -1,14 +1,20 @@
 /*
  * The activity screen as a user reaches it, More -> qBittorrent, against the Sonarr and qBittorrent
  * stand-ins: a queue entry is removed (and blocklisted) through its dialog; the History tab lists the
- * server's events and the Torrents tab the client's torrents.
+ * server's events and the Torrents tab the client's torrents. A magnet link the app is opened with
+ * is added to qBittorrent (in a category) from the add-torrent screen, and then listed; a shared
+ * .torrent file (another app's content Uri) is uploaded, paused.
  */
 package com.raldevex.arrctrl
 
+import android.content.Intent
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import unnamed.ServerType
@@ -40,5 +46,36 @@ class ActivityTest : StandInTest() {
         click(activity, "Torrents")
         val torrents = screenText(activity, "Dune.Part.Two")
         assertTrue(torrents, torrents.contains("Dune.Part.Two.2024.1080p.WEB-DL") && torrents.contains("Severance.S01.1080p.WEB-DL"))
+    }
+
+    @Test
+    fun addsATorrentFromAMagnetLink() {
+        val magnet = "magnet:?xt=urn:btih:0123456789abcdef0123456789abcdef01234567&dn=Big.Buck.Bunny.2008"
+        val saved = listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))
+        val activity = startWith(saved, Intent(Intent.ACTION_VIEW, Uri.parse(magnet))).get()
+        clickItem(activity, "movies")
+        clickItem(activity, "Add torrent")
+        assertTrue(waitUntil(activity) { screenNow(activity).contains("No movie server yet") })
+
+        click(activity, "More")
+        clickItem(activity, "qBittorrent")
+        click(activity, "Torrents")
+        assertTrue(screenText(activity, "Big.Buck.Bunny.2008"), screenNow(activity).contains("Big.Buck.Bunny.2008"))
+        val added = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").last().asJsonObject
+        assertEquals("movies", added.get("category").asString)
+    }
+
+    @Test
+    fun uploadsASharedTorrentFile() {
+        val file = Uri.parse("content://com.example.files/ubuntu.torrent")
+        val bytes = "d4:infod6:lengthi1024e4:name10:ubuntu.iso12:piece lengthi16384e6:pieces20:abcdefghijabcdefghijee".toByteArray()
+        shadowOf(ApplicationProvider.getApplicationContext<ArrCtrlApp>().contentResolver).registerInputStream(file, bytes.inputStream())
+        val saved = listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))
+        val activity = startWith(saved, Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, file)).get()
+        clickItem(activity, "Start paused")
+        clickItem(activity, "Add torrent")
+        val torrents = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents")
+        assertTrue(waitUntil(activity) { torrents.last().asJsonObject.get("name").asString == "ubuntu.iso" })
+        assertEquals("stoppedDL", torrents.last().asJsonObject.get("state").asString)
     }
 }
