@@ -5,7 +5,7 @@
  * and Lidarr server through ArrQueueApi; a queue entry's dialog removes it (from the download client,
  * adding the release to the blocklist, skipping the new search). The torrents are qBittorrent's,
  * synced through TorrentWebApi (sync/maindata, every 2 s while the tab is open) into a TorrentViewModel
- * that TorrentUiUtils.TorrentListScreen shows.
+ * that TorrentUiUtils.TorrentListScreen shows, under an add action (AddTorrentRoute).
  */
 package unnamed
 
@@ -40,6 +40,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
+import com.raldevex.arrctrl.ui.nav.AddTorrentRoute
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -193,7 +194,7 @@ private fun HistoryPanel(graph: AppGraph, servers: List<ServerConfig>) {
     }
 }
 
-/** qBittorrent's torrents of every server, synced every 2 s, in the first commit's torrent list. */
+/** qBittorrent's torrents of every server, synced every 2 s, in the first commit's torrent list; its add action opens AddTorrentRoute. */
 @Composable
 private fun TorrentsPanel(graph: AppGraph, servers: List<ServerConfig>) {
     val viewModel = remember { TorrentViewModel(graph) }
@@ -212,7 +213,9 @@ private fun TorrentsPanel(graph: AppGraph, servers: List<ServerConfig>) {
             delay(2000)
         }
     }
+    val navigator = NavLocals.LOCAL_NAVIGATOR.current
     Column(Modifier.fillMaxSize()) {
+        TextButton({ navigator.navigate(AddTorrentRoute(null, null)) }, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(R.string.add_torrent)) }
         errors.value.forEach { Text(it, Modifier.padding(16.dp)) }
         TorrentUiUtils.TorrentListScreen(viewModel, ComposerAdapter.of(currentComposer), 0)
     }
