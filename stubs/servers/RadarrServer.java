@@ -6,6 +6,10 @@
  * (monitored movies without a file, or whose file's quality is below the cutoff), besides what every
  * *arr stand-in answers. The add-movie screen looks movies up (the library's and the seed's lookup list,
  * which stands for TMDb: by "tmdb:N" or by a part of the title) and adds one (POST: stored with a new id).
+ * The movie list and details edit movies: PUT /movie/{id} replaces one, PUT /movie/editor sets the body's
+ * fields on each of its movieIds, DELETE /movie/{id} and /movie/editor remove movies (an import exclusion
+ * is kept when asked), DELETE /moviefile/{id} removes a movie's file; a MoviesSearch command grabs each
+ * movie's first release that is not rejected, as a search that finds one does.
  */
 package servers;
 
@@ -43,6 +47,53 @@ public class RadarrServer extends ArrServer {
                     : !term.isEmpty() && text(movie, "title").toLowerCase().contains(term.toLowerCase()), movie -> movie));
         } else if (call.is("POST", "/movie")) {
             call.sendJson(201, store("movies", call.json().getAsJsonObject(), "title"));
+        } else if (call.is("PUT", "/movie/editor")) {
+            JsonObject body = call.json().getAsJsonObject();
+            JsonArray edited = new JsonArray();
+            for (JsonElement id : body.getAsJsonArray("movieIds")) {
+                JsonObject movie = find(list("movies"), "id", id.getAsLong());
+                if (movie != null) {
+                    body.entrySet().stream().filter(field -> !field.getKey().equals("movieIds") && !field.getKey().equals("moveFiles"))
+                            .forEach(field -> movie.add(field.getKey(), field.getValue()));
+                    edited.add(movie);
+                }
+            }
+            call.sendJson(202, edited);
+        } else if (call.is("DELETE", "/movie/editor")) {
+            JsonObject body = call.json().getAsJsonObject();
+            for (JsonElement id : body.getAsJsonArray("movieIds")) {
+                remove(id.getAsLong(), flag(body, "addImportExclusion"));
+            }
+            call.sendJson(200, new JsonObject());
+        } else if ((matcher = call.match("PUT", "/movie/(\\d+)")) != null) {
+            long id = Long.parseLong(matcher.group(1));
+            if (find(list("movies"), "id", id) == null) {
+                notFound(call);
+            } else {
+                call.sendJson(202, replace(list("movies"), id, call.json().getAsJsonObject()));
+            }
+        } else if ((matcher = call.match("DELETE", "/movie/(\\d+)")) != null) {
+            if (remove(Long.parseLong(matcher.group(1)), "true".equals(call.query.get("addImportExclusion")))) {
+                call.sendJson(200, new JsonObject());
+            } else {
+                notFound(call);
+            }
+        } else if ((matcher = call.match("DELETE", "/moviefile/(\\d+)")) != null) {
+            JsonObject owner = null;
+            for (JsonElement element : list("movies")) {
+                JsonObject movie = element.getAsJsonObject();
+                if (movie.has("movieFile") && number(movie.getAsJsonObject("movieFile"), "id") == Long.parseLong(matcher.group(1))) {
+                    owner = movie;
+                }
+            }
+            if (owner == null) {
+                notFound(call);
+            } else {
+                owner.remove("movieFile");
+                owner.addProperty("hasFile", false);
+                owner.addProperty("sizeOnDisk", 0);
+                call.sendJson(200, new JsonObject());
+            }
         } else if ((matcher = call.match("GET", "/movie/(\\d+)")) != null) {
             JsonObject movie = find(list("movies"), "id", Long.parseLong(matcher.group(1)));
             if (movie == null) {
@@ -78,6 +129,31 @@ public class RadarrServer extends ArrServer {
                 call.send(200, "image/png", poster());
             }
         }
+    }
+
+    /** Removes the movie of the id (its tmdbId kept in the exclusions when asked); false when there is none. */
+    boolean remove(long id, boolean addExclusion) {
+        JsonObject movie = find(list("movies"), "id", id);
+        if (movie != null && addExclusion) {
+            JsonObject exclusion = new JsonObject();
+            exclusion.addProperty("tmdbId", number(movie, "tmdbId"));
+            exclusion.addProperty("movieTitle", text(movie, "title"));
+            list("exclusions").add(exclusion);
+        }
+        return movie != null && list("movies").remove(movie);
+    }
+
+    /** A MoviesSearch grabs each of its movies' first release that is not rejected. */
+    @Override
+    JsonObject command(JsonObject body) {
+        if ("MoviesSearch".equals(text(body, "name"))) {
+            for (JsonElement id : body.getAsJsonArray("movieIds")) {
+                list("releases").asList().stream().map(JsonElement::getAsJsonObject)
+                        .filter(release -> number(release, "movieId") == id.getAsLong() && !flag(release, "rejected"))
+                        .findFirst().ifPresent(this::grab);
+            }
+        }
+        return super.command(body);
     }
 
     /** A 2:3 poster in one colour, as PNG bytes. */

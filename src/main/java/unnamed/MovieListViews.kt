@@ -192,7 +192,7 @@ fun SelectionBar(count: Int, onClear: () -> Unit, onSelectAll: () -> Unit, onBul
         actions = {
             TextButton(onClick = onSelectAll) { Text(stringResource(R.string.select_all)) }
             Box {
-                IconButton(onClick = { menuOpen = true }) { Icon(Icons.Filled.MoreVert, null) }
+                IconButton(onClick = { menuOpen = true }) { Icon(Icons.Filled.MoreVert, stringResource(R.string.torrent_actions)) }
                 DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
                     for (action in BulkAction.entries) {
                         DropdownMenuItem(

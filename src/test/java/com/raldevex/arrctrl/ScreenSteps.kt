@@ -1,12 +1,17 @@
 /*
  * A user's steps on the app's screen for the tests that talk to the stand-in servers: read the screen's
- * text (the activity's window and a showing dialog's) until it shows what is expected, click a text,
+ * text (the activity's window, a showing dialog's and an open popup menu's) until it shows what is expected, click a text,
  * type into a labelled field, wait until something holds. Work off the main thread (probes, fetches) ends
  * while the screen is read again, up to 10 s.
  */
 package com.raldevex.arrctrl
 
 import android.app.Activity
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -14,17 +19,37 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** The semantics nodes of the activity's window and of the dialog showing over it (a window of its own). */
+/**
+ * The semantics nodes of the activity's window, of the dialog showing over it and of the popups open over
+ * them (a menu): each a window of its own.
+ */
 fun screenNodes(activity: Activity): List<SemanticsNode> {
     val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-    return semanticsNodes(activity.window.decorView) + (dialog?.let { semanticsNodes(it) } ?: emptyList())
+    val popups = WindowManagerGlobal.getInstance().windowViews.filter {
+        (it.layoutParams as? WindowManager.LayoutParams)?.type in WindowManager.LayoutParams.FIRST_SUB_WINDOW..WindowManager.LayoutParams.LAST_SUB_WINDOW
+    }
+    return semanticsNodes(activity.window.decorView) + (dialog?.let { semanticsNodes(it) } ?: emptyList()) + popups.flatMap { semanticsNodes(it) }
 }
 
 fun textOf(node: SemanticsNode): String =
     (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()).joinToString(" ")
+
+/**
+ * An open popup (a menu) polls its anchor's place on every frame for as long as it shows, which keeps
+ * Robolectric's looper from ever idling. So a test that opens one first has the windows' recomposers
+ * end such endless frame loops (as Compose's own test rule does), before MainActivity starts.
+ */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+fun stopInfiniteAnimations() {
+    val policy = object : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException()
+    }
+    WindowRecomposerPolicy.setFactory { view -> view.createLifecycleAwareWindowRecomposer(policy) }
+}
 
 /** The screen's text now. */
 fun screenNow(activity: Activity): String = screenNodes(activity).joinToString("\n") { textOf(it) }.trim()
@@ -72,6 +97,13 @@ fun clickItem(activity: Activity, text: String) {
     fun item() = screenNodes(activity).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).contains(text) }
     waitUntil(activity) { item() != null }
     checkNotNull(item()) { "no \"$text\" to click on:\n${screenNow(activity)}" }.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** Long-clicks the last node with text (or a description) in it that takes a long click: a list's item. */
+fun longClickItem(activity: Activity, text: String) {
+    fun item() = screenNodes(activity).lastOrNull { it.config.getOrNull(SemanticsActions.OnLongClick) != null && allText(it).contains(text) }
+    waitUntil(activity) { item() != null }
+    checkNotNull(item()) { "no \"$text\" to long-click on:\n${screenNow(activity)}" }.config[SemanticsActions.OnLongClick].action!!.invoke()
 }
 
 fun type(activity: Activity, label: String, value: String) {

@@ -1,0 +1,43 @@
+/*
+ * The movie list's bulk actions as a user runs them, against the Radarr stand-in: two movies selected (a
+ * long click, then a click), the selection bar's actions menu, Unmonitor and its confirmation; the list
+ * loads again and the Unmonitored filter shows both beside the movie that was unmonitored already.
+ */
+package com.raldevex.arrctrl
+
+import androidx.compose.ui.semantics.Role
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import unnamed.ServerType
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MovieListTest : StandInTest() {
+    @Test
+    fun bulkUnmonitorOfTwoMoviesShowsBothUnmonitored() {
+        stopInfiniteAnimations()
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))).get()
+        screenText(activity, "Paddington 2")
+        clickRole(activity, "Unmonitored", Role.Checkbox)
+        val before = screenText(activity, "Paddington 2")
+        assertTrue(before, !before.contains("The Matrix"))
+        clickRole(activity, "All", Role.Checkbox)
+
+        longClickItem(activity, "The Matrix")
+        clickItem(activity, "Dune: Part Two")
+        screenText(activity, "2 selected")
+        clickItem(activity, "Actions")
+        clickItem(activity, "Unmonitor")
+        screenText(activity, "Apply to 2 movies?")
+        click(activity, "OK")
+
+        waitUntil(activity) { !screenNow(activity).contains("selected") }
+        clickRole(activity, "Unmonitored", Role.Checkbox)
+        waitUntil(activity) { screenNow(activity).contains("The Matrix") }
+        val after = screenNow(activity)
+        assertTrue(after, after.contains("The Matrix") && after.contains("Dune: Part Two") && after.contains("Paddington 2"))
+    }
+}
