@@ -1,0 +1,42 @@
+/*
+ * The movie details' own actions as a user runs them, against the Radarr stand-in: the monitored switch
+ * (its message, the movie saved unmonitored and shown so), then the file's delete after its confirmation
+ * (its message, the file gone on the server and from the screen).
+ */
+package com.raldevex.arrctrl
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import unnamed.ServerType
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MovieDetailsActionsTest : StandInTest() {
+    @Test
+    fun monitorToggleAndDeleteFile() {
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))).get()
+        fun matrix() = servers.servers.getValue("radarr").data.getAsJsonArray("movies")[0].asJsonObject
+        clickItem(activity, "The Matrix")
+        screenText(activity, "Searched for and upgraded")
+
+        screenNodes(activity).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "No longer monitored" })
+        val unmonitored = screenText(activity, "Not searched for")
+        assertTrue(unmonitored, unmonitored.contains("Unmonitored") && !matrix().get("monitored").asBoolean)
+
+        click(activity, "Delete file")
+        clickItem(activity, "Delete file")
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "File deleted" })
+        assertTrue(waitUntil(activity) { !screenNow(activity).contains("Delete file") })
+        assertFalse(matrix().get("hasFile").asBoolean)
+    }
+}
