@@ -1,12 +1,18 @@
 /*
  * Stands in for the helper class into which R8 merged the toString tail of the app's value objects
- * (finishString: the last field's value and the closing text appended, then the whole text). Its other
+ * (finishString: the last field's value and the closing text appended, then the whole text), and
+ * createRequest, a request with a JSON body (the editor's DELETE). Its other
  * members that left-out files call are not here yet.
  */
 package unnamed;
 
 public final class RequestFactory {
     private RequestFactory() {
+    }
+
+    /** A request of the method with the JSON text as its body, from the builder (okhttp3's RequestBody). */
+    public static okhttp3.Request createRequest(String json, okhttp3.MediaType mediaType, okhttp3.Request.Builder builder, String method) {
+        return builder.method(method, okhttp3.RequestBody.Companion.create(json, mediaType)).build();
     }
 
     public static String finishString(StringBuilder builder, String value, String suffix) {

@@ -101,8 +101,9 @@ class br1(@JvmField val kind: Byte) : LambdaCaptures(), (Any?, Any?) -> Any? {
 }
 
 /**
- * The confirm button of delete (kind 2): deletes each id through the client P, with or without its files
- * (Q) and adding an import exclusion or not (R).
+ * The confirm button of delete (kind 2): the first commit's EditorDeleteCoroutine (kind 1) deletes the ids
+ * through the client P in one DELETE /movie/editor, with or without their files (Q) and adding import
+ * exclusions or not (R).
  */
 class ik(@JvmField val kind: Byte) : LambdaCaptures(), (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
@@ -111,13 +112,9 @@ class ik(@JvmField val kind: Byte) : LambdaCaptures(), (Any?, Any?) -> Any? {
                 val client = P as MovieApi
                 @Suppress("UNCHECKED_CAST")
                 val ids = S as List<Int>
-                val deleteFiles = (Q as MutableState<*>).value as Boolean
-                val addExclusion = (R as MutableState<*>).value as Boolean
-                runBulkAction(M, N, T, O, U) {
-                    for (id in ids) {
-                        client.deleteMovie(id, deleteFiles, addExclusion)
-                    }
-                }
+                val delete = EditorDeleteCoroutine(client, ids, Q as StateHolder<*>, R as StateHolder<*>, null, 1.toByte())
+                @Suppress("UNCHECKED_CAST")
+                runBulkAction(M, N, T, O, U) { (delete as suspend () -> Any?).invoke() }
             }) { Text(stringResource(ArrCtrlR.string.movie_delete)) }
         }
         return kotlin.Unit

@@ -58,8 +58,8 @@ class EditorDeleteCoroutine : CoroutineLambda, FunctionOfOne {
     constructor(
         target: Any?,
         items: List<*>?,
-        deleteFiles: StateHolder?,
-        addExclusion: StateHolder?,
+        deleteFiles: StateHolder<*>?,
+        addExclusion: StateHolder<*>?,
         continuation: ContinuationHandle?,
         kind: Byte,
     ) : super(1, continuation) {
@@ -101,8 +101,8 @@ class EditorDeleteCoroutine : CoroutineLambda, FunctionOfOne {
                 EditorDeleteCoroutine(
                     target as MovieApi?,
                     items as List<*>?,
-                    third as StateHolder?,
-                    fourth as StateHolder?,
+                    third as StateHolder<*>?,
+                    fourth as StateHolder<*>?,
                     continuation,
                     1.toByte(),
                 ).invokeSuspend(unit)
@@ -112,8 +112,8 @@ class EditorDeleteCoroutine : CoroutineLambda, FunctionOfOne {
                 EditorDeleteCoroutine(
                     target as ApiClient?,
                     items as List<*>?,
-                    third as StateHolder?,
-                    fourth as StateHolder?,
+                    third as StateHolder<*>?,
+                    fourth as StateHolder<*>?,
                     continuation,
                     2.toByte(),
                 ).invokeSuspend(unit)
@@ -230,8 +230,8 @@ class EditorDeleteCoroutine : CoroutineLambda, FunctionOfOne {
                     val ids = items as List<*>
                     // Both holder values are read once, so later changes do not affect this
                     // request. A non-Boolean value throws ClassCastException.
-                    val deleteValue = (deleteFiles as StateHolder).value as Boolean
-                    val exclusionValue = (addExclusion as StateHolder).value as Boolean
+                    val deleteValue = (deleteFiles as StateHolder<*>).value as Boolean
+                    val exclusionValue = (addExclusion as StateHolder<*>).value as Boolean
                     started = true
                     val body: MutableMap<String, JsonElementNode> = LinkedHashMap()
                     // The initial capacity comes from the size of ids, with 10 passed as the
@@ -255,7 +255,7 @@ class EditorDeleteCoroutine : CoroutineLambda, FunctionOfOne {
                     json.content = body
                     val client = api.httpClient()
                     val requestBuilder = RequestBuilder(10.toByte())
-                    requestBuilder.setUrl(api.endpoints.resolve("/movie/editor"))
+                    requestBuilder.url(api.endpoints.buildUrl("/movie/editor"))
                     // The JSON text becomes the body of a DELETE to the editor path, resolved
                     // against the API's endpoints and sent with the API's JSON media type.
                     val request = RequestFactory.createRequest(json.toString(), MovieApi.jsonMediaType, requestBuilder, "DELETE")
@@ -265,7 +265,7 @@ class EditorDeleteCoroutine : CoroutineLambda, FunctionOfOne {
                     // the result check.
                     var outcome: Any? = CoroutineBuilders.awaitWithContext(
                         IoDispatcher.INSTANCE,
-                        FetchBlock(client, request, null, 0.toByte()),
+                        FetchBlock(client, request, null, 0.toByte()) as (Any?, Any?) -> Any?,
                         this,
                     )
                     val suspendedAgain = CoroutineState.COROUTINE_SUSPENDED
@@ -296,8 +296,8 @@ class EditorDeleteCoroutine : CoroutineLambda, FunctionOfOne {
                     ResultSupport.throwOnFailure(result)
                     val zn = target as ApiClient
                     val ids = items as List<*>
-                    val deleteValue = (deleteFiles as StateHolder).value as Boolean
-                    val exclusionValue = (addExclusion as StateHolder).value as Boolean
+                    val deleteValue = (deleteFiles as StateHolder<*>).value as Boolean
+                    val exclusionValue = (addExclusion as StateHolder<*>).value as Boolean
                     started = true
                     val body: MutableMap<String, JsonElementNode> = LinkedHashMap()
                     val elements = ArrayList<JsonElementNode>(CollectionUtils.sizeOrDefault(ids, 10))
@@ -312,14 +312,14 @@ class EditorDeleteCoroutine : CoroutineLambda, FunctionOfOne {
                     body["addImportListExclusion"] = JsonPrimitives.ofBoolean(exclusionValue)
                     val json = JsonObjectNode()
                     json.content = body
-                    val client = zn.httpClient()
+                    val client = zn.buildClient()
                     val requestBuilder = RequestBuilder(10.toByte())
-                    requestBuilder.setUrl(zn.endpoints.resolve("/series/editor"))
-                    val request = RequestFactory.createRequest(json.toString(), ApiClient.jsonMediaType, requestBuilder, "DELETE")
+                    requestBuilder.url(zn.config.buildUrl("/series/editor"))
+                    val request = RequestFactory.createRequest(json.toString(), ApiClient.MEDIA_TYPE_JSON, requestBuilder, "DELETE")
                     val defaultDispatcher = DispatcherRegistry.DEFAULT
                     var outcome: Any? = CoroutineBuilders.awaitWithContext(
                         IoDispatcher.INSTANCE,
-                        FetchBlock(client, request, null, 0.toByte()),
+                        FetchBlock(client, request, null, 0.toByte()) as (Any?, Any?) -> Any?,
                         this,
                     )
                     val suspendedAgain = CoroutineState.COROUTINE_SUSPENDED

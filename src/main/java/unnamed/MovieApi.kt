@@ -36,7 +36,13 @@ class MovieApi(private val clientFactory: HttpClientFactory, private val config:
     companion object : MovieApiCompanion {
         // Media type used for the PUT bodies of this API
         private val JSON_UTF8 = "application/json; charset=utf-8".toMediaType()
+
+        /** The media type of the editor's JSON bodies (EditorDeleteCoroutine). */
+        val jsonMediaType = JSON_UTF8
     }
+
+    /** The server the requests go to (EditorDeleteCoroutine builds its URL from it). */
+    val endpoints: ApiUrlConfig get() = config
 
     /**
      * Asks the factory for a client on every call; getReleases derives a client with a longer read

@@ -1,7 +1,8 @@
 /*
  * The movie list's bulk actions as a user runs them, against the Radarr stand-in: two movies selected (a
  * long click, then a click), the selection bar's actions menu, Unmonitor and its confirmation; the list
- * loads again and the Unmonitored filter shows both beside the movie that was unmonitored already.
+ * loads again and the Unmonitored filter shows both beside the movie that was unmonitored already; then a
+ * bulk delete with an import exclusion removes the third.
  */
 package com.raldevex.arrctrl
 
@@ -39,5 +40,17 @@ class MovieListTest : StandInTest() {
         waitUntil(activity) { screenNow(activity).contains("The Matrix") }
         val after = screenNow(activity)
         assertTrue(after, after.contains("The Matrix") && after.contains("Dune: Part Two") && after.contains("Paddington 2"))
+
+        // A bulk delete with an import exclusion: one DELETE /movie/editor.
+        longClickItem(activity, "Paddington 2")
+        clickItem(activity, "Actions")
+        clickItem(activity, "Delete")
+        // The dialog shows once the menu has closed.
+        assertTrue(waitUntil(activity) { screenNow(activity).let { it.contains("Delete 1 movies?") && !it.contains("Change quality profile") } })
+        click(activity, "Do not add it again from lists")
+        clickItem(activity, "Delete")
+        assertTrue(waitUntil(activity) { !screenNow(activity).contains("Paddington 2") })
+        val radarr = servers.servers.getValue("radarr").data
+        assertTrue(radarr.toString(), radarr.getAsJsonArray("movies").size() == 2 && radarr.getAsJsonArray("exclusions").size() == 1)
     }
 }
