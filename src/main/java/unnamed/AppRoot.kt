@@ -114,6 +114,10 @@ fun AppRoot(container: ActionCallback) {
         else -> lightColorScheme()
     }
     MaterialTheme(colorScheme = colors) {
+        if (!LockState.unlocked.value) {
+            PinLockScreen(container)
+            return@MaterialTheme
+        }
         val controller = rememberNavController()
         val navigator = remember(controller) { Navigator(controller) }
         LaunchedEffect(controller) {
@@ -212,8 +216,10 @@ fun AppRoot(container: ActionCallback) {
                     composable<SeasonReleasesRoute> { backStackEntry ->
                         NavRouteDispatcher(4).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
                     }
-                    composable<SeasonRoute> { Box(Modifier.fillMaxSize()) }
-                    composable<SeriesRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<SeasonRoute> { backStackEntry ->
+                        NavRouteDispatcher(3).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
+                    }
+                    composable<SeriesRoute> { SeriesListScreen() }
                     composable<StatsRoute> { Box(Modifier.fillMaxSize()) }
                     composable<TorrentRoute> { Box(Modifier.fillMaxSize()) }
                     composable<MaintenanceRoute> { MaintenanceScreen() }

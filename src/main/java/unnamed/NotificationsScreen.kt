@@ -6,14 +6,13 @@
  * then, while notifications are on and may be posted, the check interval
  * (NotificationSettingsKt.intervalOptions: 15, 30, 60, 180 minutes or never), a switch per event
  * kind, one per server (off mutes it) when there are servers, and the ongoing-notification
- * switch. When they are on but blocked in the system, a row opens the app's notification
- * settings. Each change is stored through the container's settings updater, as
- * NotificationSettingsKt.launchAction does it (CoroutineTask kind 6).
+ * switch, and "Check now" (IntentLauncher kind 3). When they are on but blocked in the system, a
+ * row opens the app's notification settings (IntentLauncher kind 0). Each change is stored
+ * through the container's settings updater, as NotificationSettingsKt.launchAction does it
+ * (CoroutineTask kind 6); PollRoutine kind 9 then hands it to NotificationScheduler.
  */
 package unnamed
 
-import android.content.Intent
-import android.provider.Settings
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -95,12 +94,7 @@ fun NotificationsScreen() {
             ListItem(
                 headlineContent = { Text(stringResource(R.string.notify_open_system)) },
                 supportingContent = { Text(stringResource(R.string.notify_open_system_body)) },
-                modifier = Modifier.clickable {
-                    context.startActivity(
-                        Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
-                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
-                    )
-                },
+                modifier = Modifier.clickable { IntentLauncher(0.toByte()).also { it.context = context }.invoke() },
             )
         }
         if (current.notifyEnabled && permitted) {
@@ -166,6 +160,11 @@ fun NotificationsScreen() {
                     )
                 },
             )
+            // The first commit's "check now" (IntentLauncher kind 3: the one-shot check, and its toast).
+            ListItem(
+                headlineContent = { Text(stringResource(R.string.notify_check_now)) },
+                modifier = Modifier.clickable { IntentLauncher(3.toByte()).also { it.context = context }.invoke() },
+            )
         }
     }
 }
@@ -186,7 +185,7 @@ private fun formatInterval(minutes: Int): String = when {
 
 /** Off; or the interval and instant push joined by a middle dot, or "On" when neither applies. */
 @Composable
-private fun summaryText(settings: AppSettings): String {
+fun summaryText(settings: AppSettings): String {
     if (!settings.notifyEnabled) return stringResource(R.string.notify_off)
     val parts = listOfNotNull(
         if (settings.notifyInterval > 0) formatInterval(settings.notifyInterval) else null,
