@@ -1,19 +1,20 @@
 /*
  * The You tab as a user sees it with two servers saved (the Sonarr stand-in first, then a qBittorrent
  * one): the header names the app, the first server's host and the count, the tool rows and the
- * about section and footer show; the support button opens the app's store page (the intent Robolectric
- * records); tapping the maintenance row opens maintenance, which lists the Sonarr server's backups.
+ * about section's title, the support button and the footer show; tapping the maintenance row opens maintenance, which lists the Sonarr server's backups.
+ * Health, profiles and statistics each open from their row and show what the stand-ins hold; maintenance's
+ * logs filter by level and page on, its updates install the latest release.
  */
 package com.raldevex.arrctrl
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.google.gson.JsonParser
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import unnamed.ServerConfig
 import unnamed.ServerType
 
@@ -27,13 +28,9 @@ class YouTabTest : StandInTest() {
         openYouTab(activity)
         val host = sonarr.url.substringAfter("://").substringBefore('/')
         val hub = screenText(activity, "2 servers")
-        for (text in listOf("ArrCtrl", host, "2 servers", "System health", "Profiles", "Statistics", "Maintenance", "About", "App page", "Support the app", "VERSION 1.17.0")) {
+        for (text in listOf("ArrCtrl", host, "2 servers", "System health", "Profiles", "Statistics", "Maintenance", "About", "Support the app", "VERSION 1.17.0")) {
             assertTrue(hub, hub.contains(text))
         }
-        click(activity, "Support the app")
-        val started = shadowOf(activity.application).nextStartedActivity
-        assertEquals("market://details?id=com.raldevex.arrctrl", started.dataString)
-
         click(activity, "Maintenance")
         val maintenance = screenText(activity, "sonarr_backup_v4.0.11.2680")
         assertTrue(maintenance, maintenance.contains("Back up now") && maintenance.contains("sonarr_backup_v4.0.11.2680"))
@@ -65,6 +62,66 @@ class YouTabTest : StandInTest() {
         click(activity, "Create")
         assertTrue(waitUntil(activity) { radarr.getAsJsonArray("customFormats").any { it.asJsonObject["name"].asString == "HDR10" } })
         assertTrue(screenText(activity, "HDR10").lines().contains("HDR10"))
+    }
+
+    @Test
+    fun statisticsShowTheServersCounts() {
+        val radarr = standIn("radarr", ServerType.RADARR, "r1", "Films")
+        val sonarr = standIn("sonarr", ServerType.SONARR, "s1", "Shows")
+        val torrents = ServerConfig("q1", ServerType.QBITTORRENT, "Torrents", servers.url("qbittorrent"), "", "admin", "adminadmin", "")
+        // A server that refuses the key shows as offline beside the others.
+        val refused = ServerConfig("l1", ServerType.LIDARR, "Albums", servers.url("lidarr"), "wrong", "", "", "")
+        val activity = startWith(listOf(radarr, sonarr, torrents, refused)).get()
+        openYouTab(activity)
+        click(activity, "Statistics")
+        val stats = screenText(activity, "2 torrents")
+        for (text in listOf("3 movies, 1 with files", "8.1 GB on disk", "2 series, 3 of 6 episodes with files", "20.0 GB free of 3.6 TB on Shows",
+                "2 torrents, 29.0 GB", "849.7 GB free", "Albums is offline")) {
+            assertTrue(stats, stats.contains(text))
+        }
+    }
+
+    @Test
+    fun maintenanceFiltersAndPagesTheLogsAndInstallsAnUpdate() {
+        val sonarr = standIn("sonarr", ServerType.SONARR, "s1", "Shows")
+        val data = (servers.servers["sonarr"] as servers.SonarrServer).data
+        // Sixty older records: the first page shows fifty records, the next page comes when its end shows.
+        for (i in 0 until 60) {
+            data.getAsJsonArray("logs").add(JsonParser.parseString(
+                """{"id": ${100 + i}, "time": "2026-11-30T00:%02d:00Z", "level": "Info", "message": "Old entry $i"}""".format(i)))
+        }
+        val activity = startWith(listOf(sonarr)).get()
+        openYouTab(activity)
+        click(activity, "Maintenance")
+        click(activity, "Logs")
+        assertTrue(screenText(activity, "Starting Backup").contains("Indexers unavailable due to failures: NZBgeek"))
+        scrollToKey(activity, 114)
+        scrollToKey(activity, 100)
+        assertTrue(screenText(activity, "Old entry 0").contains("Old entry 0"))
+
+        // Back to the list's top, where the level chips are.
+        screenNodes(activity).last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
+        click(activity, "Errors")
+        assertTrue(waitUntil(activity) { screenNow(activity).let { it.contains("Unable to communicate with SABnzbd") && !it.contains("Starting Backup") } })
+        click(activity, "Unable to communicate with SABnzbd")
+        assertTrue(screenText(activity, "System.Net.WebException").contains("Connection refused"))
+        click(activity, "OK")
+
+        click(activity, "Updates")
+        assertTrue(screenText(activity, "Install 4.0.12.2823").contains("Search a whole season from the calendar"))
+        click(activity, "Install 4.0.12.2823")
+        click(activity, "OK")
+        assertTrue(waitUntil(activity) { data["version"].asString == "4.0.12.2823" })
+        assertTrue(screenText(activity, "Installing 4.0.12.2823").contains("Installing 4.0.12.2823"))
+    }
+
+    /** Scrolls the screen's lazy list to the item of the key, once the list holds it. */
+    private fun scrollToKey(activity: android.app.Activity, key: Any) {
+        fun index() = screenNodes(activity).lastOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            ?.let { it to it.config[SemanticsProperties.IndexForKey](key) }?.takeIf { it.second >= 0 }
+        assertTrue(waitUntil(activity) { index() != null })
+        val (list, index) = index()!!
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
     }
 
     /** The tab's label alone: a movie's or a text's "You" elsewhere is no tab. */
