@@ -1,10 +1,11 @@
 /*
  * One season of a series as its detail screen lists it: the season number, whether it is
  * monitored, and how many of its episodes have files (count) out of how many there are (total).
+ * The Sonarr client's SeasonStats is one (its episode file count and episode count).
  */
 package unnamed;
 
-public final class MovieMonitorState {
+public class MovieMonitorState {
     public final int seasonNumber;
     public final boolean monitored;
     public final int count;

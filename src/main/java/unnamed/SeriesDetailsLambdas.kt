@@ -35,7 +35,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
-import com.raldevex.arrctrl.ui.nav.SeasonRoute
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -144,7 +143,7 @@ class LaunchLambda(@JvmField val kind: Byte) : SuspendBlock {
 
 /**
  * Kind 5: the seasons section: each season (newest first) with its files of episodes, a monitor switch and a
- * search button; a click opens the season's episodes (SeasonRoute).
+ * search button; a click opens the season's episodes (SeasonRoute) through the first commit's TaskRunner kind 9.
  */
 class SeasonsSectionContent(@JvmField val kind: Byte) : MovieContent() {
     @JvmField var series: SeriesItem? = null
@@ -163,7 +162,8 @@ class SeasonsSectionContent(@JvmField val kind: Byte) : MovieContent() {
             for (season in series.seasons.sortedByDescending { it.seasonNumber }) {
                 val label = SeriesScreens.seasonLabel(season.seasonNumber, composer)
                 Row(
-                    Modifier.fillMaxWidth().clickable { events!!.navigate(SeasonRoute(series.id, season.seasonNumber, server!!.id)) }.padding(vertical = 2.dp),
+                    Modifier.fillMaxWidth().clickable { TaskRunner(9).apply { arg0 = events; arg1 = server; arg2 = series; arg3 = season }.a() }
+                        .padding(vertical = 2.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     EntryLines(label, listOf("${season.episodeFileCount}/${season.episodeCount}"), Modifier.weight(1f))
