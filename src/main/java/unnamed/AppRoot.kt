@@ -220,7 +220,7 @@ fun AppRoot(container: ActionCallback) {
                         NavRouteDispatcher(3).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
                     }
                     composable<SeriesRoute> { SeriesListScreen() }
-                    composable<StatsRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<StatsRoute> { StatsScreen() }
                     composable<TorrentRoute> { Box(Modifier.fillMaxSize()) }
                     composable<MaintenanceRoute> { MaintenanceScreen() }
                     composable<ImportRoute> { ImportScreen() }
