@@ -60,6 +60,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navDeepLink
+import com.raldevex.arrctrl.MainActivity
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.ui.nav.ActivityRoute
 import com.raldevex.arrctrl.ui.nav.AddMovieRoute
@@ -112,6 +113,12 @@ fun AppRoot(container: ActionCallback) {
         current.dynamicColor && Build.VERSION.SDK_INT >= 31 -> if (dark) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
         dark -> darkColorScheme()
         else -> lightColorScheme()
+    }
+    val activity = context as? MainActivity
+    if (activity != null) {
+        LaunchedEffect(current.hideScreenshots, current.hideRecents) {
+            setRecentScreenshots(ScopeImpl(coroutineContext), activity, current.hideScreenshots, current.hideRecents)
+        }
     }
     MaterialTheme(colorScheme = colors) {
         if (!LockState.unlocked.value) {

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
@@ -41,29 +42,28 @@ public final class ConfigTransform implements SuspendFunction {
                 JsonArray items = JsonExtractor.arrayOrNull(jsonObject2, "items");
                 // The top-level allowed entry is always set. items is rebuilt only when it exists
                 // and is non-empty, so a missing or empty list is left as it was.
-                JsonObject result = Providers.withEntry(jsonObject2, "allowed", JsonPrimitives.of(z));
+                JsonObject result = JsonExtractor.withEntry(jsonObject2, "allowed", JsonPrimitives.ofBoolean(z));
                 if (items != null) {
-                    List list = items.items;
+                    List list = items;
                     if (!list.isEmpty()) {
                         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(items, 10));
                         for (JsonElement jsonElement2 : (List<JsonElement>) list) {
                             // Only object elements get allowed set; other elements are carried
                             // over unchanged, keeping the list's order and length.
                             if (jsonElement2 instanceof JsonObject) {
-                                jsonElement2 = Providers.withEntry((JsonObject) jsonElement2, "allowed", JsonPrimitives.of(z));
+                                jsonElement2 = JsonExtractor.withEntry((JsonObject) jsonElement2, "allowed", JsonPrimitives.ofBoolean(z));
                             }
                             arrayList.add(jsonElement2);
                         }
-                        JsonArray jsonArray = new JsonArray();
-                        jsonArray.items = arrayList;
-                        result = Providers.withEntry(result, "items", jsonArray);
+                        JsonArray jsonArray = new JsonArray(arrayList);
+                        result = JsonExtractor.withEntry(result, "items", jsonArray);
                     }
                 }
                 return result;
             case 2:
                 Map map = (Map) obj;
                 map.getClass();
-                map.put("monitored", JsonPrimitives.of(z));
+                map.put("monitored", JsonPrimitives.ofBoolean(z));
                 return unit;
             case 3:
                 return AppSettings.copy((AppSettings) obj, null, false, false, null, false, false, null, false, false, null, false, null, 0, false, 0, null, null, false, false, null, null, z, false, 6291455);
@@ -72,7 +72,7 @@ public final class ConfigTransform implements SuspendFunction {
             default:
                 Map map2 = (Map) obj;
                 map2.getClass();
-                map2.put("monitored", JsonPrimitives.of(z));
+                map2.put("monitored", JsonPrimitives.ofBoolean(z));
                 return unit;
         }
     }

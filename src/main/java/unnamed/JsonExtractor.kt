@@ -19,6 +19,14 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 object JsonExtractor {
+    /** The array under key, or null when there is none (ConfigTransform's profile items). */
+    @JvmStatic
+    fun arrayOrNull(json: JsonObject, key: String): JsonArray? = json[key] as? JsonArray
+
+    /** A copy of json with key set to value. */
+    @JvmStatic
+    fun withEntry(json: JsonObject, key: String, value: JsonElement): JsonObject = JsonObject(json + (key to value))
+
     @JvmStatic
     fun getElement(json: JsonObject?, key: String): JsonElement? = json?.get(key)?.takeIf { it !is JsonNull }
 

@@ -2,21 +2,26 @@
  * The Settings tab's app lock section. The tree holds no body for it, so it is written from the
  * actions it starts: "Set PIN" asks for a PIN of 6 to 12 digits and sets it up (LockDialogs.setPin,
  * ArrCtrlTask kind 0: the stored secrets become vault ciphertext); with a PIN set, "Turn off app lock"
- * writes the secrets back as plain text and forgets the lock (LockDialogs.turnOff).
+ * writes the secrets back as plain text and forgets the lock (LockDialogs.turnOff). The privacy section's
+ * switches store hideScreenshots and hideRecents through the settings updater with the first commit's
+ * ConfigTransform kinds 3 and 4; AppRoot applies them to the window (setRecentScreenshots).
  */
 package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -24,6 +29,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
@@ -81,3 +87,26 @@ fun LockSection(container: ActionCallback) {
         )
     }
 }
+
+@Composable
+fun PrivacySection(container: ActionCallback) {
+    val settings by container.settings.second.collectAsState()
+    val current = settings as AppSettings
+    val scope = rememberCoroutineScope()
+    Text(stringResource(R.string.privacy_section), Modifier.padding(16.dp), style = MaterialTheme.typography.titleSmall)
+    for ((kind, on, label, sub) in listOf(
+        PrivacySwitch(3, current.hideScreenshots, R.string.privacy_hide_screenshots, R.string.privacy_hide_screenshots_sub),
+        PrivacySwitch(4, current.hideRecents, R.string.privacy_hide_recents, R.string.privacy_hide_recents_sub),
+    )) {
+        ListItem(
+            headlineContent = { Text(stringResource(label)) },
+            supportingContent = { Text(stringResource(sub)) },
+            trailingContent = { Switch(checked = on, onCheckedChange = null) },
+            modifier = Modifier.toggleable(value = on, role = Role.Switch) { checked ->
+                store(scope, container) { ConfigTransform(kind.toByte()).apply { monitored = checked }.invoke(it) as AppSettings }
+            },
+        )
+    }
+}
+
+private data class PrivacySwitch(val kind: Int, val on: Boolean, val label: Int, val sub: Int)

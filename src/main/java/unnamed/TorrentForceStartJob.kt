@@ -1,13 +1,11 @@
 /*
- * Loads paged history from several servers into one shared state holder, toggles a window's
- * screenshot protection, and asks a torrent web API to force-start a torrent. refreshCancelable
+ * Loads paged history from several servers into one shared state holder, and asks a torrent web
+ * API to force-start a torrent (its window privacy toggle is in RecentScreenshots.kt). refreshCancelable
  * reads and writes per-server page counts and totals kept on f, merges and sorts the fetched
  * items, then publishes items, per-server errors and end-of-list state. The loading flag on f
  * makes overlapping refreshes return at once. The started flag fixes the value forceStart sends.
  */
 package unnamed
-
-import com.raldevex.arrctrl.MainActivity
 
 import java.util.concurrent.CancellationException
 
@@ -90,23 +88,6 @@ class TorrentForceStartJob(private val started: Boolean) {
 
     suspend fun refreshAndRetry(al: SuspendHolder, z: Boolean, b: SuspendFunction2): Any? {
         return Notifier.runScoped(RetryBlock(z, al, b, null))
-    }
-
-    suspend fun setRecentScreenshots(ci: CoroutineScope2, activity: MainActivity, secure: Boolean, z: Boolean) {
-        // Returns early for a finishing or destroyed activity. Any exception from the window calls
-        // is swallowed by runCatching.
-        if (activity.isFinishing || activity.isDestroyed) return
-
-        runCatching {
-            if (secure) {
-                // FLAG_SECURE stops the window content from appearing in screenshots and screen
-                // recordings.
-                activity.window.addFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
-            } else {
-                activity.window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
-            }
-            activity.setRecentsScreenshotEnabled(!z)
-        }
     }
 
     suspend fun forceStart(uy: TorrentWebApi, p: TorrentState2) {
