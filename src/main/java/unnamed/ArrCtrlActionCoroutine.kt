@@ -209,7 +209,7 @@ class ArrCtrlActionCoroutine private constructor(
             val instances = container.serverRepository.servers.value
             val timestamp = OffsetDateTime.now().toString()
             val backup = ConfigBackupCodec.exportConfig(settings, instances, timestamp)
-            val wrapped = withContext(Dispatchers.Default) { BackupCipher(backup, text, null, 1).invoke(this, null) as String }
+            val wrapped = withContext(Dispatchers.Default) { BackupCipher(backup, text, null, 1).invoke(ScopeImpl(coroutineContext), null) as String }
             withContext(Dispatchers.IO) { context.contentResolver.openOutputStream(uri, "wt")!!.use { it.write(wrapped.toByteArray()) } }
         }
         // The busy flag is cleared whether the steps succeed or fail, and the toast text is chosen

@@ -16,6 +16,7 @@ import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.data.settings.ConfigBackup
 import com.raldevex.arrctrl.data.settings.ConfigBackupCodec
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -163,13 +164,13 @@ class ReloadBackupJob : suspend (CoroutineScope) -> Unit {
         when (caseIndex.toInt()) {
             0 -> {
                 val context = thirdArg as Context
-                val client = firstArg as PrimaryLibraryClient
-                val item = secondArg as PrimaryLibraryItem
+                val client = firstArg as MovieApi
+                val item = secondArg as Movie
                 val secondFlag = fourthArg as MutableState<Boolean>
                 // removeItem receives the item id and both flags' values as they are read at this
                 // moment.
                 runCatching {
-                    client.removeItem(
+                    client.deleteMovie(
                         item.id,
                         (sharedState as MutableState<Boolean>).value,
                         secondFlag.value
@@ -180,19 +181,18 @@ class ReloadBackupJob : suspend (CoroutineScope) -> Unit {
                     Toast.makeText(context, fifthArg as String, Toast.LENGTH_SHORT).show()
                     (sixthArg as () -> Unit)()
                 }.onFailure { e ->
-                    createMessageWithDecoration(context, e, context, 1)
+                    UrlBuilder.showError(context, e, context, 1)
                 }
             }
             1 -> {
                 val pendingState = fourthArg as MutableState<Any?>
                 val result = runCatching {
-                    // The bytes are read through BackupBytesReader on zp0.a and decoded as UTF-8
+                    // The bytes are decrypted by BackupCipher on Dispatchers.Default and decoded as UTF-8
                     // before parsing, so an exception from any of these steps ends up in result.
-                    val bytes = withContext(
-                        zp0.a,
-                        BackupBytesReader(fifthArg as String, firstArg as String, null, 0)
-                    )
-                    ConfigBackupCodec.parse(String(bytes, Charsets.UTF_8))
+                    val bytes = withContext(Dispatchers.Default) {
+                        BackupCipher(fifthArg as String, firstArg as String, null, 0).invoke(ScopeImpl(coroutineContext), null) as ByteArray
+                    }
+                    ConfigBackupCodec.importConfig(String(bytes, Charsets.UTF_8))
                 }
                 (sharedState as MutableState<Boolean>).value = false
                 val backupState = secondArg as MutableState<ConfigBackup?>
@@ -203,14 +203,14 @@ class ReloadBackupJob : suspend (CoroutineScope) -> Unit {
                 val passwordPrompt = sixthArg as MutableState<Boolean>
                 val context = thirdArg as Context
                 result.onFailure { e ->
-                    if (e is BackupLockedException) {
+                    if (e is BackupDecryptException) {
                         passwordPrompt.value = true
-                    } else if (e is InvalidBackupException && e.isTooNew) {
+                    } else if (e is BackupImportException && e.tooNew) {
                         pendingState.value = null
-                        showToast(context, R.string.backup_too_new)
+                        Toast.makeText(context, R.string.backup_too_new, Toast.LENGTH_SHORT).show()
                     } else {
                         pendingState.value = null
-                        showToast(context, R.string.backup_not_valid)
+                        Toast.makeText(context, R.string.backup_not_valid, Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -258,7 +258,7 @@ class ReloadBackupJob : suspend (CoroutineScope) -> Unit {
                     (sharedState as MutableState<Boolean>).value = false
                     // Only the failure path clears isLoading in this branch, and on success this
                     // body leaves that flag untouched.
-                    createMessageWithDecoration(context, e, context, 1)
+                    UrlBuilder.showError(context, e, context, 1)
                 }
             }
             4 -> {
@@ -278,11 +278,11 @@ class ReloadBackupJob : suspend (CoroutineScope) -> Unit {
             // Same flow as case 0, but with the secondary client and item types.
             5 -> {
                 val context = thirdArg as Context
-                val client = firstArg as SecondaryLibraryClient
-                val item = secondArg as SecondaryLibraryItem
+                val client = firstArg as ApiClient
+                val item = secondArg as SeriesItem
                 val secondFlag = fourthArg as MutableState<Boolean>
                 runCatching {
-                    client.removeItem(
+                    client.deleteSeries(
                         item.id,
                         (sharedState as MutableState<Boolean>).value,
                         secondFlag.value
@@ -291,19 +291,19 @@ class ReloadBackupJob : suspend (CoroutineScope) -> Unit {
                     Toast.makeText(context, fifthArg as String, Toast.LENGTH_SHORT).show()
                     (sixthArg as () -> Unit)()
                 }.onFailure { e ->
-                    createMessageWithDecoration(context, e, context, 1)
+                    UrlBuilder.showError(context, e, context, 1)
                 }
             }
             else -> {
                 // Reached for every caseIndex outside 0 to 5. It follows the same flow as case 0,
                 // but with the tertiary client and item types.
                 val context = thirdArg as Context
-                val client = firstArg as TertiaryLibraryClient
-                val item = secondArg as TertiaryLibraryItem
+                val client = firstArg as LidarrArtistApi
+                val item = secondArg as ArtistItem
                 val secondFlag = fourthArg as MutableState<Boolean>
                 runCatching {
-                    client.removeItem(
-                        item.id,
+                    client.deleteArtist(
+                        item.id!!,
                         (sharedState as MutableState<Boolean>).value,
                         secondFlag.value
                     )
@@ -311,7 +311,7 @@ class ReloadBackupJob : suspend (CoroutineScope) -> Unit {
                     Toast.makeText(context, fifthArg as String, Toast.LENGTH_SHORT).show()
                     (sixthArg as () -> Unit)()
                 }.onFailure { e ->
-                    createMessageWithDecoration(context, e, context, 1)
+                    UrlBuilder.showError(context, e, context, 1)
                 }
             }
         }

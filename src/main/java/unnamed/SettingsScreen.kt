@@ -98,6 +98,7 @@ fun SettingsScreen() {
         HorizontalDivider(Modifier.padding(top = 8.dp))
         LockSection(container)
         PrivacySection(container)
+        BackupSection(container)
         HorizontalDivider(Modifier.padding(top = 8.dp))
         Text(stringResource(R.string.servers), Modifier.padding(16.dp), style = MaterialTheme.typography.titleSmall)
         for (server in servers) {

@@ -4,10 +4,17 @@
  * ArrCtrlTask kind 0: the stored secrets become vault ciphertext); with a PIN set, "Turn off app lock"
  * writes the secrets back as plain text and forgets the lock (LockDialogs.turnOff). The privacy section's
  * switches store hideScreenshots and hideRecents through the settings updater with the first commit's
- * ConfigTransform kinds 3 and 4; AppRoot applies them to the window (setRecentScreenshots).
+ * ConfigTransform kinds 3 and 4; AppRoot applies them to the window (setRecentScreenshots). The backup
+ * section: "Save backup" asks for a password and a file to create, then ArrCtrlActionCoroutine's backup
+ * writes the encrypted settings and servers there; "Restore backup" reads the picked file (ArrCtrlTask
+ * kind 2) and opens it with ReloadBackupJob, asking for the password when the file is encrypted (again
+ * after a wrong one); the servers it holds that are not set up yet are listed, and a tap opens the
+ * server form filled from one (LambdaAction kind 9), where its key is entered again.
  */
 package unnamed
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -28,12 +35,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
+import com.raldevex.arrctrl.data.settings.BackupServer
+import com.raldevex.arrctrl.data.settings.ConfigBackup
+import com.raldevex.arrctrl.data.settings.ConfigBackupCodec
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 
 @Composable
@@ -110,3 +123,89 @@ fun PrivacySection(container: ActionCallback) {
 }
 
 private data class PrivacySwitch(val kind: Int, val on: Boolean, val label: Int, val sub: Int)
+
+@Composable
+fun BackupSection(container: ActionCallback) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val navigator = NavLocals.LOCAL_NAVIGATOR.current
+    val busy = remember { mutableStateOf(false) }
+    val pending = remember { mutableStateOf<String?>(null) }
+    val backup = remember { mutableStateOf<ConfigBackup?>(null) }
+    val passwordPrompt = remember { mutableStateOf(false) }
+    var askSavePassword by remember { mutableStateOf(false) }
+    var savePassword by remember { mutableStateOf("") }
+    var tried by remember { mutableStateOf(false) }
+    fun open(password: String) {
+        busy.value = true
+        passwordPrompt.value = false
+        tried = password.isNotEmpty()
+        scope.launch { ReloadBackupJob(pending.value!!, password, busy, pending, backup, passwordPrompt, context).invoke(this) }
+    }
+    val create = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("text/plain")) { uri ->
+        if (uri != null) {
+            busy.value = true
+            scope.launch { ArrCtrlActionCoroutine(container as AppContainer, savePassword, context, uri, busy).run() }
+        }
+    }
+    val pick = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        if (uri != null) {
+            scope.launch {
+                pending.value = withContext(Dispatchers.IO) { ArrCtrlTask(context, uri, null, 2).invoke(ScopeImpl(coroutineContext), null) as String? }
+                if (pending.value != null) open("")
+            }
+        }
+    }
+    Text(stringResource(R.string.backup_section), Modifier.padding(16.dp), style = MaterialTheme.typography.titleSmall)
+    ListItem(
+        headlineContent = { Text(stringResource(R.string.backup_save)) },
+        supportingContent = { Text(stringResource(R.string.backup_save_sub)) },
+        modifier = Modifier.clickable(enabled = !busy.value) { askSavePassword = true },
+    )
+    ListItem(
+        headlineContent = { Text(stringResource(R.string.backup_restore)) },
+        supportingContent = { Text(stringResource(R.string.backup_restore_sub)) },
+        modifier = Modifier.clickable(enabled = !busy.value) { pick.launch(arrayOf("*/*")) },
+    )
+    backup.value?.let { restored ->
+        Text(stringResource(R.string.backup_restored_servers), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall)
+        for (server in ConfigBackupCodec.excludeExistingServers(restored.servers, container.serverRepository.servers.value) as List<BackupServer>) {
+            ListItem(
+                headlineContent = { Text(server.name) },
+                supportingContent = { Text(listOfNotNull(ServerType.fromValue(server.type)?.let { stringResource(it.labelRes) }, server.url).joinToString(" \u00b7 ")) },
+                modifier = Modifier.clickable { LambdaAction(9).apply { target = navigator; argument = server }.invoke() },
+            )
+        }
+        ListItem(headlineContent = { Text(stringResource(R.string.backup_offers_dismiss)) }, modifier = Modifier.clickable { backup.value = null })
+    }
+    if (askSavePassword || passwordPrompt.value) {
+        var password by remember { mutableStateOf("") }
+        AlertDialog(
+            onDismissRequest = { askSavePassword = false; passwordPrompt.value = false },
+            title = { Text(stringResource(R.string.backup_password_title)) },
+            text = {
+                OutlinedTextField(
+                    value = password,
+                    onValueChange = { password = it },
+                    label = { Text(stringResource(R.string.backup_password)) },
+                    supportingText = if (passwordPrompt.value && tried) ({ Text(stringResource(R.string.backup_wrong_password)) }) else null,
+                    isError = passwordPrompt.value && tried,
+                    singleLine = true,
+                    visualTransformation = PasswordVisualTransformation(),
+                )
+            },
+            confirmButton = {
+                TextButton({
+                    if (askSavePassword) {
+                        askSavePassword = false
+                        savePassword = password
+                        create.launch("arrctrl-backup.txt")
+                    } else {
+                        open(password)
+                    }
+                }, enabled = password.isNotEmpty()) { Text(stringResource(R.string.backup_ok)) }
+            },
+            dismissButton = { TextButton({ askSavePassword = false; passwordPrompt.value = false }) { Text(stringResource(android.R.string.cancel)) } },
+        )
+    }
+}

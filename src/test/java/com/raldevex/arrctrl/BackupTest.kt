@@ -1,0 +1,72 @@
+/*
+ * Backup and restore from the Settings tab, as a user does it: a backup saved with a password to the file
+ * the picker hands back is the encrypted five-line file; after a fresh start (no servers) the file picked
+ * for a restore asks for its password, refuses a wrong one, and with the right one lists the backup's
+ * servers, one of which opens the server form filled from it.
+ */
+package com.raldevex.arrctrl
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import unnamed.ServerType
+
+@RunWith(RobolectricTestRunner::class)
+class BackupTest : StandInTest() {
+    private val file: Uri = Uri.parse("content://com.example.files/arrctrl-backup.txt")
+
+    /** The picker the app started answers with the file. */
+    private fun pickFile(activity: Activity) {
+        waitUntil(activity) { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(file))
+    }
+
+    @Test
+    fun aBackupSavedWithAPasswordIsRestoredOnAFreshStart() {
+        val radarr = standIn("radarr", ServerType.RADARR, "r1", "Home Radarr")
+        val sonarr = standIn("sonarr", ServerType.SONARR, "s1", "Home Sonarr")
+        val saving = startWith(listOf(radarr, sonarr))
+        var activity: Activity = saving.get()
+        val written = ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).registerOutputStream(file, written)
+        click(activity, "Settings")
+        click(activity, "Save backup")
+        type(activity, "Password", "s3cret-pass")
+        click(activity, "OK")
+        pickFile(activity)
+        waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Backup saved" }
+        val saved = written.toString(Charsets.UTF_8)
+        assertTrue(saved, saved.startsWith("ARRCTRL-BACKUP1\n310000\n") && !saved.contains("Home Radarr"))
+
+        saving.pause().stop().destroy()
+        clearStoredData()
+        runBlocking { container.serverRepository.storeServers(emptyList()) }
+        activity = mainActivity().setup().get()
+        shadowOf(activity.contentResolver).registerInputStream(file, ByteArrayInputStream(saved.toByteArray()))
+        click(activity, "Settings")
+        assertTrue(!screenText(activity, "Restore backup").contains("Home Radarr"))
+        click(activity, "Restore backup")
+        pickFile(activity)
+        type(activity, "Password", "wrong-pass")
+        click(activity, "OK")
+        val refused = screenText(activity, "Wrong password")
+        assertTrue(refused, refused.contains("Wrong password") && !refused.contains("Home Sonarr"))
+        type(activity, "Password", "s3cret-pass")
+        click(activity, "OK")
+        val restored = screenText(activity, "Home Sonarr")
+        assertTrue(restored, restored.contains("Home Radarr") && restored.contains("Home Sonarr"))
+        click(activity, "Home Sonarr")
+        val form = screenText(activity, "Test connection")
+        assertTrue(form, form.contains("Test connection") && screenNodes(activity).any { it.config.toString().contains(sonarr.url) })
+    }
+}
