@@ -1,11 +1,14 @@
 /*
  * The app lock as a user meets it: a PIN set up in the Settings tab turns the stored secrets into vault
  * ciphertext; the app sent to the background and back asks for the PIN; a wrong PIN is refused, the right
- * one opens the app, whose calls carry the server's key again.
+ * one opens the app, whose calls carry the server's key again; turned off, the secrets are plain text again.
+ * Five wrong PINs in a row lock PIN entry out for 30 s.
  */
 package com.raldevex.arrctrl
 
 import androidx.startup.InitializationProvider
+import android.os.SystemClock
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -16,6 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
+import unnamed.LockDialogs
+import unnamed.UnlockResult
 import unnamed.ServerType
 import unnamed.dataStore
 
@@ -62,5 +68,28 @@ class AppLockTest : StandInTest() {
         assertTrue(opened, opened.contains("The Matrix") && !opened.contains("Enter your PIN"))
         waitUntil(activity) { container.serverRepository.servers.value.single().apiKey == radarr.apiKey }
         assertEquals(radarr.apiKey, container.serverRepository.servers.value.single().apiKey)
+
+        // Turned off, the lock leaves the secret stored as plain text again.
+        click(activity, "Settings")
+        click(activity, "Turn off app lock")
+        screenText(activity, "Set PIN")
+        waitUntil(activity) { stored().contains(radarr.apiKey) }
+        assertTrue(stored(), stored().contains(radarr.apiKey) && !stored().contains("vault1:"))
+    }
+
+    @Test
+    fun fiveWrongPinsLockPinEntryOutForThirtySeconds() = runBlocking {
+        LockDialogs.setPin(container, "135790")
+        val vault = container.lockVault
+        vault.key = null
+        repeat(4) { assertEquals(UnlockResult.Wrong, vault.verify("000000")) }
+        assertEquals(0L, vault.lockoutTime())
+        assertEquals(UnlockResult.Wrong, vault.verify("000000"))
+        assertEquals(SystemClock.elapsedRealtime() + 30_000L, vault.lockoutTime())
+        // While locked out even the right PIN is not tried.
+        assertEquals(UnlockResult.LockedOut, vault.verify("135790"))
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(31))
+        assertEquals(UnlockResult.Ok, vault.verify("135790"))
+        assertEquals(0L, vault.lockoutTime())
     }
 }
