@@ -1,12 +1,17 @@
 /*
  * Stands in for CameraX's Logger: logVerbose logs the tag at the given priority, logWarn a warning with its
- * throwable.
+ * throwable; pack makes Compose UI's packed Constraints (a name R8 merged into the same class).
  */
 package unnamed;
 
 import android.util.Log;
 
 public final class Placeholder {
+    /** Packs layout constraints (Compose's Constraints) as the layout copies keep them. */
+    public static long pack(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return androidx.compose.ui.unit.ConstraintsKt.Constraints(minWidth, maxWidth, minHeight, maxHeight);
+    }
+
     public static void logVerbose(String tag, int priority) {
         Log.println(priority, tag, tag);
     }

@@ -1,12 +1,17 @@
 /*
  * Stands in for the helper class into which R8 merged the toString tail of the app's value objects
  * (finishString: the last field's value and the closing text appended, then the whole text). Its other
- * members that left-out files call are not here yet.
+ * members that left-out files call are not here yet; wrap is a one-int value's whole toString.
  */
 package unnamed;
 
 public final class RequestFactory {
     private RequestFactory() {
+    }
+
+    /** A value object's whole toString: the prefix, the int value and the suffix. */
+    public static String wrap(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
     }
 
     public static String finishString(StringBuilder builder, String value, String suffix) {

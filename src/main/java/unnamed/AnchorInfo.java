@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+
 public final class AnchorInfo {
-    public final Direction direction;
+    public final ResolvedTextDirection direction;
     public final int offset;
     public final long selectableId;
 
-    public AnchorInfo(Direction direction, int i, long j) {
+    public AnchorInfo(ResolvedTextDirection direction, int i, long j) {
         this.direction = direction;
         this.offset = i;
         this.selectableId = j;
@@ -29,7 +31,7 @@ public final class AnchorInfo {
 
     public final int hashCode() {
         // Uses all three fields that equals checks, so equal anchors always hash the same.
-        return Long.hashCode(this.selectableId) + HashUtils.hashCombine(this.offset, this.direction.hashCode() * 31, 31);
+        return Long.hashCode(this.selectableId) + HashUtils.combine(this.offset, this.direction.hashCode() * 31, 31);
     }
 
     public final String toString() {

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutOrientation;
+
 public interface BufferReader {
    int read(MeasureContext context, long size, int index, LayoutOrientation direction);
 }

@@ -1,5 +1,5 @@
 /*
- * Holds one shared scratch Canvas and pulls the platform Canvas out of a DrawCanvas.
+ * Holds one shared scratch Canvas and pulls the platform Canvas out of a Compose Canvas.
  */
 package unnamed;
 
@@ -10,9 +10,9 @@ public abstract class CanvasHolder {
     public static final Canvas SCRATCH_CANVAS = new Canvas();
 
 
-    public static final Canvas unwrapCanvas(DrawCanvas canvas) {
-       // getClass() serves as a null check, and the cast requires a PlatformDrawCanvas.
+    public static final Canvas unwrapCanvas(androidx.compose.ui.graphics.Canvas canvas) {
+       // getClass() serves as a null check, and the cast requires an AndroidCanvas.
        canvas.getClass();
-       return ((PlatformDrawCanvas)canvas).canvas;
+       return ((androidx.compose.ui.graphics.AndroidCanvas)canvas).getInternalCanvas();
     }
 }

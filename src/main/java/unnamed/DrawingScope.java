@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface DrawingScope
-extends DensityInfo {
+extends androidx.compose.ui.unit.Density {
 }

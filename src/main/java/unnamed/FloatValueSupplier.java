@@ -18,11 +18,11 @@ public final class FloatValueSupplier implements SuspendBlock {
         float value;
         switch (variant) {
             case 0: {
-                value = density.convert(floatValue);
+                value = density.toPx(floatValue);
                 return Float.valueOf(value);
             }
             default: {
-                value = density.convert(floatValue);
+                value = density.toPx(floatValue);
                 return Float.valueOf(value);
             }
         }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class PointerIconType implements PointerIconRef {
+public final class PointerIconType implements androidx.compose.ui.input.pointer.PointerIcon {
     public final short type;
 
     public PointerIconType(int i) {
@@ -34,6 +34,6 @@ public final class PointerIconType implements PointerIconRef {
 
     @Override
     public final String toString() {
-        return TextFormat.wrap(this.type, "AndroidPointerIcon(type=", ")");
+        return RequestFactory.wrap(this.type, "AndroidPointerIcon(type=", ")");
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
 
 public final class SlotKey {
 
-    public SlotId key;
+    public androidx.compose.ui.window.SecureFlagPolicy key;
 
     public boolean enabled;
 
@@ -27,9 +27,9 @@ public final class SlotKey {
 
    @Override
    public final int hashCode() {
-      // The hash folds in the key's hash, then enabled through HashUtils.combineBoolean, then adds
+      // The hash folds in the key's hash, then enabled through HashUtils.mixBoolean, then adds
       // visible's hash. A null key throws NullPointerException here.
-      int hash = HashUtils.combineBoolean(this.key.hashCode() * 31, 29791, this.enabled);
+      int hash = HashUtils.mixBoolean(this.key.hashCode() * 31, 29791, this.enabled);
       return Boolean.hashCode(this.visible) + hash;
    }
 }

@@ -33,6 +33,7 @@ import com.raldevex.arrctrl.ui.nav.SubtitleSearchRoute
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
 
 /** Receives the routes a screen navigates to. */
 fun interface RouteNavigator {
@@ -56,6 +57,9 @@ object ComposeUtils {
     @JvmStatic
     fun launch(scope: Any?, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?, block: Any, mask: Int): Any =
         Extensions.launch(scope, context, start, block, mask)
+
+    @JvmStatic
+    fun roundToInt(value: Float): Int = value.roundToInt()
 
     /** The app's object graph, from the application the context belongs to. */
     @JvmStatic

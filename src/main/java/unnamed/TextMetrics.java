@@ -10,7 +10,7 @@ public interface TextMetrics {
 
     y70 getLayoutResult();
 
-    Object getOffsetForPosition(int i, i3 continuation);
+    Object getOffsetForPosition(int i, kotlin.coroutines.Continuation continuation);
 
     int getLineCount();
 

@@ -7,7 +7,7 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 public final class ViewExecutor implements Executor {
-    public ServiceHub view;
+    public android.view.View view;
 
     @Override // java.util.concurrent.Executor
     public final void execute(Runnable runnable) {

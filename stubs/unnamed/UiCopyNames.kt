@@ -1,0 +1,82 @@
+/*
+ * Names the first commit's copies of Compose UI code use (AccessibilityKey, DefaultValues, ListResolver,
+ * ProgressFragment, SettingsFragment, ValueTransformer2, EventSink, FloatBitsMapper, ResultMapper,
+ * SparseTrieNode, StateListener, Observable, TextMetrics, TransformParams). The app runs the real Compose UI,
+ * not these copies. Each name is joined to the real type it stands for where there is one (a semantics key's
+ * merge policy, an IntOffset, a TransformOrigin); the others are plain values with only what the copies build
+ * them with or call on them.
+ */
+package unnamed
+
+import androidx.compose.ui.graphics.TransformOrigin as RealTransformOrigin
+import androidx.compose.ui.unit.IntOffset
+
+/** The merge policies of a semantics key (AccessibilityKey); kind 6 is the default one, keeping the parent's value. */
+class KeyMergeLambda(@JvmField val kind: Byte) : SuspendFunction2 {
+    override fun invoke(parentValue: Any?, childValue: Any?): Any? = parentValue
+}
+
+/** What DefaultValues makes once as it loads. */
+class LayoutViewHolder(@JvmField val value: Int)
+
+/** The type a ListResolver is. */
+interface i32
+
+/** The nodes the fragment copies extend, and the type SettingsFragment is besides. */
+abstract class ScreenFragment : ModifierNodeBase()
+
+abstract class BaseFragment : ModifierNodeBase()
+
+interface FragmentHost
+
+/** What a ValueTransformer2 gives. */
+interface MappedValue
+
+/** What an EventSink is asked to take. */
+interface EventRequest
+
+/** A ResultMapper's input and result. */
+interface InputValue
+
+interface o11
+
+/** The key a SparseTrieNode files a mapper's position under. */
+interface KeyMapper {
+    fun keyFor(position: Int): Int
+}
+
+/** Where a StateListener's enter and exit come from. */
+interface StateSource
+
+/** A child of an Observable: its own enabled flag, which the parent's setEnabledRecursive lowers. */
+open class ChildObservable {
+    @JvmField
+    var enabled: Boolean = false
+
+    fun setEnabled(value: Boolean) {
+        enabled = value
+    }
+}
+
+/** What an Observable enters and exits with. */
+class SensorReading
+
+/** The layout result a TextMetrics reports. */
+interface y70
+
+/** An offset lambda's result: the packed IntOffset, boxed as the real IntOffset. */
+object PackedLong {
+    @JvmStatic
+    fun box(packed: Long): Any = IntOffset((packed shr 32).toInt(), packed.toInt())
+}
+
+/** The graphics layer's transform origin, packed as TransformParams keeps it: the real TransformOrigin.Center. */
+object TransformOrigin {
+    @JvmField
+    val FLAGS: Int = 0
+
+    @JvmField
+    val CENTER: Long = RealTransformOrigin.Center.let {
+        (it.pivotFractionX.toRawBits().toLong() shl 32) or (it.pivotFractionY.toRawBits().toLong() and 0xffffffffL)
+    }
+}
