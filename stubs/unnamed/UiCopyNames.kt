@@ -80,3 +80,48 @@ object TransformOrigin {
         (it.pivotFractionX.toRawBits().toLong() shl 32) or (it.pivotFractionY.toRawBits().toLong() and 0xffffffffL)
     }
 }
+
+/** The nodes the element copies create: a shadow's elevation and clip (is1), a value's node (jc1), an empty node. */
+class is1 : h62() {
+    @JvmField
+    var Z: Float = 0f
+
+    @JvmField
+    var a0: Boolean = false
+}
+
+class jc1 : h62() {
+    @JvmField
+    var Z: qt? = null
+}
+
+class NoArgNode(@JvmField val flags: Int, @JvmField val value: Any?, @JvmField val mask: Int) : h62()
+
+/** A node that hands a value on (ModifierNodeHolder gives itself), and the owner it keeps. */
+interface pn2 {
+    fun x0(proxy: Any?): Any?
+}
+
+interface st
+
+/** What a ReleasableHolder is and drops on release. */
+abstract class BaseReleasable {
+    abstract fun release()
+}
+
+class Binding
+
+/** The clip mode ClipModeHolder keeps by default. */
+enum class ClipMode { Clip }
+
+/** The two halves of a PairHolder. */
+class LayoutEntry
+
+class EntryInfo
+
+/** A mapping of packed values between two bounds (IdentityMapping leaves them as they are). */
+abstract class BaseMapping(@JvmField val from: Bound, @JvmField val to: Bound, @JvmField val flags: Int) {
+    abstract fun map(value: Long): Long
+}
+
+class Bound

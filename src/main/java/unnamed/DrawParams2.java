@@ -6,8 +6,8 @@ package unnamed;
 
 public final class DrawParams2 {
     public DensityRef density;
-    public LayoutDirectionValue layoutDirection;
-    public DrawCanvas canvas;
+    public androidx.compose.ui.unit.LayoutDirection layoutDirection;
+    public androidx.compose.ui.graphics.Canvas canvas;
     /**
      * Width and height packed into one long; compared and printed through SizeUtils rather than as
      * a raw number.
@@ -43,8 +43,8 @@ public final class DrawParams2 {
     @Override
     public final String toString() {
         DensityRef densityValue = this.density;
-        LayoutDirectionValue directionValue = this.layoutDirection;
-        DrawCanvas canvasValue = this.canvas;
+        androidx.compose.ui.unit.LayoutDirection directionValue = this.layoutDirection;
+        androidx.compose.ui.graphics.Canvas canvasValue = this.canvas;
         String sizeText = SizeUtils.toStringPacked(this.size);
         return "DrawParams(density=" + densityValue + ", layoutDirection=" + directionValue + ", canvas=" + canvasValue + ", size=" + sizeText + ")";
     }

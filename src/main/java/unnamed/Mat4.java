@@ -72,7 +72,7 @@ public final class Mat4 {
     }
 
     /** Maps the four corners of the rectangle and stores their bounding box back into it. */
-    public static final void mapRect(float[] values, wa2 rect) {
+    public static final void mapRect(float[] values, androidx.compose.ui.geometry.MutableRect rect) {
         if (values.length < 16) {
             return;
         }
@@ -85,12 +85,12 @@ public final class Mat4 {
         float m30 = values[12];
         float m31 = values[13];
         float m33 = values[15];
-        // Fields b, c, d and e are read as x, y, x, y, giving the corners (b,c), (b,e), (d,c) and
-        // (d,e), each mapped by mapPoint's formula with products shared along each edge.
-        float left = rect.b;
-        float top = rect.c;
-        float right = rect.d;
-        float bottom = rect.e;
+        // left, top, right and bottom are read as x, y, x, y, giving the corners (left, top), (left, bottom),
+        // (right, top) and (right, bottom), each mapped by mapPoint's formula with products shared along each edge.
+        float left = rect.getLeft();
+        float top = rect.getTop();
+        float right = rect.getRight();
+        float bottom = rect.getBottom();
         float m03Left = m03 * left;
         float m13Top = m13 * top;
         float inverseW1 = 1.0F / (m03Left + m13Top + m33);
@@ -136,10 +136,10 @@ public final class Mat4 {
         // Taking min and max over the corners also normalises a rectangle given with b > d or c >
         // e. Example: identity with values[0]=2 and rect (1, 1, 3, 4) gives the x values 2, 2, 6,
         // 6, so the rect becomes (2, 1, 6, 4).
-        rect.b = Math.min(x1, Math.min(x2, Math.min(x3, x4)));
-        rect.c = Math.min(y1, Math.min(y2, Math.min(y3, y4)));
-        rect.d = Math.max(x1, Math.max(x2, Math.max(x3, x4)));
-        rect.e = Math.max(y1, Math.max(y2, Math.max(y3, y4)));
+        rect.setLeft(Math.min(x1, Math.min(x2, Math.min(x3, x4))));
+        rect.setTop(Math.min(y1, Math.min(y2, Math.min(y3, y4))));
+        rect.setRight(Math.max(x1, Math.max(x2, Math.max(x3, x4))));
+        rect.setBottom(Math.max(y1, Math.max(y2, Math.max(y3, y4))));
     }
 
     /**
@@ -300,11 +300,11 @@ public final class Mat4 {
         float m32 = values[14];
         float m33 = values[15];
         // Prints four rows, each framed by bars on its own indented line with entries separated by
-        // single spaces; the whole string passes through uq3.Q before it is returned.
-        return uq3.Q(oy0.q("\n            |", m00, " ", m01, " ").append(m02).append(" ").append(m03)
+        // single spaces; the whole string passes through trimMargin before it is returned.
+        return kotlin.text.StringsKt.trimMargin(oy0.q("\n            |", m00, " ", m01, " ").append(m02).append(" ").append(m03)
                 .append("|\n            |").append(m10).append(" ").append(m11).append(" ").append(m12).append(" ")
                 .append(m13).append("|\n            |").append(m20).append(" ").append(m21).append(" ").append(m22)
                 .append(" ").append(m23).append("|\n            |").append(m30).append(" ").append(m31).append(" ")
-                .append(m32).append(" ").append(m33).append("|\n        ").toString());
+                .append(m32).append(" ").append(m33).append("|\n        ").toString(), "|");
     }
 }

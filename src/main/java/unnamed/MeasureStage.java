@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode.LayoutState;
+
 public abstract class MeasureStage {
     public static final int[] $SwitchMap$unnamed$LayoutState;
 

@@ -5,10 +5,10 @@ package unnamed;
 
 public final class TransformedText {
 
-    public final TextContent text;
-    public final HolderRef offsetMapping;
+    public final androidx.compose.ui.text.AnnotatedString text;
+    public final androidx.compose.ui.text.input.OffsetMapping offsetMapping;
 
-    public TransformedText(TextContent textContent, HolderRef offsetMapping) {
+    public TransformedText(androidx.compose.ui.text.AnnotatedString textContent, androidx.compose.ui.text.input.OffsetMapping offsetMapping) {
         this.text = textContent;
         this.offsetMapping = offsetMapping;
     }
