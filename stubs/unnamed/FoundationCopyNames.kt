@@ -1,9 +1,16 @@
 /*
- * Names the first commit's copies of Compose foundation code use (BufferReader, MenuClickAction). The app
- * runs the real foundation library, not these copies: each name is a plain value with only what the copies
- * build it with or call on it.
+ * Names the first commit's copies of Compose foundation code use (BufferReader, MenuClickAction,
+ * ActiveItemCollector.kt, ab1, StepContinuation). The app runs the real foundation library, not these copies:
+ * each name hands on to the real type where there is one (Offset, the pointer's first down); the others are
+ * plain values with only what the copies build them with or call on them.
  */
 package unnamed
+
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 /** What a BufferReader reads an intrinsic size from. */
 interface MeasureContext
@@ -13,3 +20,43 @@ class ActionMenuState(@JvmField val onAction: ClickAction)
 
 /** One item of that menu, with the value its action gets. */
 class MenuAction(@JvmField val value: Any?)
+
+/** The pointer state collectActiveItems (ActiveItemCollector.kt) follows: the tracked pointer and its position. */
+class RememberedValue {
+    var pointerId: PointerId = PointerId(-1L)
+    var position: Offset = Offset.Unspecified
+}
+
+/** The press refreshActiveItem waits for: the first down of a gesture. */
+suspend fun AwaitPointerEventScope.awaitPointerDown(): PointerInputChange = awaitFirstDown()
+
+/**
+ * Offset arithmetic on Offsets packed in a long (x's float bits high, y's low), as the touch-slop
+ * detector (ab1) keeps them: f adds, e subtracts, g scales, d the distance; each hands on to the real Offset.
+ */
+object ei2 {
+    private fun unpack(packed: Long) = Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
+
+    private fun pack(offset: Offset) = (offset.x.toRawBits().toLong() shl 32) or (offset.y.toRawBits().toLong() and 0xffffffffL)
+
+    @JvmStatic
+    fun f(first: Long, second: Long): Long = pack(unpack(first) + unpack(second))
+
+    @JvmStatic
+    fun e(first: Long, second: Long): Long = pack(unpack(first) - unpack(second))
+
+    @JvmStatic
+    fun g(factor: Float, offset: Long): Long = pack(unpack(offset) * factor)
+
+    @JvmStatic
+    fun d(offset: Long): Float = unpack(offset).getDistance()
+}
+
+/** The drag node whose suspend step h1 a StepContinuation re-enters, and the values that frame keeps. */
+interface hs0 {
+    suspend fun h1(value: Any?): Any?
+}
+
+interface js0
+
+interface rr0

@@ -32,8 +32,11 @@ interface EventObserver {
     fun onEvent(key: EventSource, payload: Any?)
 }
 
-/** A source of events (the key an event comes with). */
-open class EventSource
+/** A source of events (the key an event comes with); events is the shared flow FlagCallback offers to. */
+open class EventSource {
+    @JvmField
+    var events: kotlinx.coroutines.flow.MutableSharedFlow<Any?>? = null
+}
 
 /** The object FlagOnMatch waits to see as a payload. */
 class MatchTarget

@@ -26,15 +26,15 @@ public final class FlagCallback implements SuspendBlock {
                 boolean z = flag;
                 EventSource eventSource = (EventSource) target;
                 if (z) {
-                    RetryPolicy sharedFlow = eventSource.events;
+                    kotlinx.coroutines.flow.MutableSharedFlow sharedFlow = eventSource.events;
                     // The shared flow is created on first use with the arguments 0, 2 and
                     // DROP_LATEST and kept on the source. A unit event is then offered to it only
                     // while flag is true.
                     if (sharedFlow == null) {
-                        sharedFlow = SharedFlowFactory.create(0, 2, OverflowPolicy.DROP_LATEST);
+                        sharedFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 2, kotlinx.coroutines.channels.BufferOverflow.DROP_LATEST);
                         eventSource.events = sharedFlow;
                     }
-                    sharedFlow.offer(UnitValue.INSTANCE);
+                    sharedFlow.tryEmit(UnitValue.INSTANCE);
                 }
                 return UnitValue.INSTANCE;
             }

@@ -1,8 +1,8 @@
 /*
  * Keeps a packed long a and an Object b that are used two ways. The static a and the method b
- * treat b as an optional ll2 orientation and a as an accumulated packed offset for a slop check. c
- * instead treats b as a t03 reader and a as a remaining count, collecting lines into a ya1
- * builder.
+ * treat b as an optional ll2 orientation (ei2 the Offset arithmetic) and a as an accumulated packed offset for a slop check. c
+ * instead treats b as an okio source and a as a remaining count, collecting lines into OkHttp's
+ * Headers builder.
  */
 package unnamed;
 
@@ -53,29 +53,29 @@ public final class ab1 {
         return 9205357640488583168L;
     }
 
-    public final za1 c() {
-        ya1 builder = new ya1((byte)0);
+    public final okhttp3.Headers c() throws java.io.IOException {
+        okhttp3.Headers.Builder builder = new okhttp3.Headers.Builder();
 
-        // Reads lines until an empty one, lowering a by each line's length. A colon found by m0
+        // Reads lines until an empty one, lowering a by each line's length. A colon found by indexOf
         // splits the line into name and value; a leading colon gives an empty name.
         while (true) {
-            String line = ((t03)this.b).B(this.a);
+            String line = ((okio.BufferedSource)this.b).readUtf8LineStrict(this.a);
             this.a -= (long)line.length();
             if (line.length() == 0) break;
-            int colon = tq3.m0(line, ':', 1, 4);
+            int colon = line.indexOf(':', 1);
             if (colon != -1) {
                 String name = line.substring(0, colon);
                 colon++;
                 String value = line.substring(colon);
-                builder.a(name, value);
+                builder.addLenient$okhttp(name, value);
             } else if (line.charAt(0) == ':') {
                 String value = line.substring(1);
-                builder.a("", value);
+                builder.addLenient$okhttp("", value);
             } else {
-                builder.a("", line);
+                builder.addLenient$okhttp("", line);
             }
         }
-        return builder.c();
+        return builder.build();
     }
 
     /**
