@@ -8,7 +8,8 @@
  * with blocklist=true blocklists it), the history (GET /history, newest first, paged), and the backups
  * the maintenance screen lists and deletes (POST /command takes any command,
  * which GET /command lists afterwards, as the servers list their queued commands; "Backup" adds a
- * manual backup), the logs (GET /log, newest first, paged, of a level and above), the updates (GET /update)
+ * manual backup, "ManualImport" imports its files: each one's download leaves the queue and an imported event
+ * joins the history; GET /manualimport lists a download's files), the logs (GET /log, newest first, paged, of a level and above), the updates (GET /update)
  * and the host settings' branch and update mechanism (GET /config/host), the quality profiles' edits (PUT /qualityprofile/{id}) and the custom formats (GET, schema,
  * POST creates one with the next id, PUT edits one), and the health checks and disks the health screen shows (GET /health and /diskspace, from
  * the seed). Each kind adds its own endpoints in answerKind.
@@ -164,6 +165,8 @@ public abstract class ArrServer extends StandInServer {
             host.addProperty("branch", "main");
             host.addProperty("updateMechanism", "builtIn");
             call.sendJson(200, host);
+        } else if (call.is("GET", "/manualimport")) {
+            call.sendJson(200, importFiles(call.query.get("downloadId")));
         } else if (call.is("GET", "/command")) {
             call.sendJson(200, list("commands"));
         } else if (call.is("POST", "/command")) {
@@ -171,6 +174,63 @@ public abstract class ArrServer extends StandInServer {
         } else {
             answerKind(call);
         }
+    }
+
+    /** The files of the download's queue entries, one each in its output folder, with their movie or series and episode when known. */
+    JsonArray importFiles(String downloadId) {
+        JsonArray files = new JsonArray();
+        for (JsonElement element : withMedia(list("queue"))) {
+            JsonObject queued = element.getAsJsonObject();
+            if (downloadId != null && downloadId.equals(text(queued, "downloadId"))) {
+                JsonObject file = new JsonObject();
+                String name = text(queued, "title") + ".mkv";
+                file.addProperty("path", (queued.has("outputPath") ? text(queued, "outputPath") : "/downloads/" + text(queued, "title")) + "/" + name);
+                file.addProperty("relativePath", name);
+                file.addProperty("folderName", text(queued, "title"));
+                file.addProperty("size", number(queued, "size"));
+                file.addProperty("downloadId", downloadId);
+                file.add("quality", queued.get("quality"));
+                file.add("languages", new JsonArray());
+                for (String media : new String[] {"movie", "series"}) {
+                    if (queued.has(media)) {
+                        file.add(media, queued.get(media));
+                    }
+                }
+                if (queued.has("episode")) {
+                    JsonArray episodes = new JsonArray();
+                    episodes.add(queued.get("episode"));
+                    file.add("episodes", episodes);
+                    file.addProperty("seasonNumber", number(queued.getAsJsonObject("episode"), "seasonNumber"));
+                }
+                JsonArray rejections = new JsonArray();
+                if (!queued.has("movie") && !queued.has("series")) {
+                    JsonObject rejection = new JsonObject();
+                    rejection.addProperty("reason", "Unknown " + (this instanceof RadarrServer ? "Movie" : "Series"));
+                    rejections.add(rejection);
+                }
+                file.add("rejections", rejections);
+                files.add(file);
+            }
+        }
+        return files;
+    }
+
+    /** Imports one file of a ManualImport command: its download leaves the queue and an "imported" event joins the history. */
+    void manualImport(JsonObject file) {
+        String downloadId = text(file, "downloadId");
+        list("queue").asList().removeIf(queued -> downloadId != null && downloadId.equals(text(queued.getAsJsonObject(), "downloadId")));
+        JsonObject event = new JsonObject();
+        event.addProperty("id", list("history").size() + 9001);
+        event.addProperty("eventType", "downloadFolderImported");
+        event.addProperty("sourceTitle", text(file, "path").substring(text(file, "path").lastIndexOf('/') + 1));
+        event.addProperty("date", Instant.now().toString());
+        event.addProperty("downloadId", downloadId);
+        for (String field : new String[] {"movieId", "seriesId"}) {
+            if (file.has(field)) {
+                event.add(field, file.get(field));
+            }
+        }
+        list("history").add(event);
     }
 
     /** Replaces the list's object of the id with the body (keeping the id); the body is the answer. */
@@ -250,6 +310,11 @@ public abstract class ArrServer extends StandInServer {
                     update.addProperty("installedOn", Instant.now().toString());
                     data.addProperty("version", text(update, "version"));
                 }
+            }
+        }
+        if ("ManualImport".equals(name)) {
+            for (JsonElement file : body.getAsJsonArray("files")) {
+                manualImport(file.getAsJsonObject());
             }
         }
         JsonObject queued = body.deepCopy();

@@ -9,7 +9,8 @@
  * The movie list and details edit movies: PUT /movie/{id} replaces one, PUT /movie/editor sets the body's
  * fields on each of its movieIds, DELETE /movie/{id} and /movie/editor remove movies (an import exclusion
  * is kept when asked), DELETE /moviefile/{id} removes a movie's file; a MoviesSearch command grabs each
- * movie's first release that is not rejected, as a search that finds one does.
+ * movie's first release that is not rejected, as a search that finds one does; a manually imported file becomes
+ * its movie's file.
  */
 package servers;
 
@@ -154,6 +155,22 @@ public class RadarrServer extends ArrServer {
             }
         }
         return super.command(body);
+    }
+
+    /** A manually imported file becomes its movie's file. */
+    @Override
+    void manualImport(JsonObject file) {
+        super.manualImport(file);
+        JsonObject movie = find(list("movies"), "id", number(file, "movieId"));
+        if (movie != null) {
+            JsonObject movieFile = new JsonObject();
+            movieFile.addProperty("id", number(movie, "id") + 100);
+            movieFile.addProperty("relativePath", text(file, "path").substring(text(file, "path").lastIndexOf('/') + 1));
+            movieFile.addProperty("size", 0);
+            movieFile.add("quality", file.get("quality"));
+            movie.add("movieFile", movieFile);
+            movie.addProperty("hasFile", true);
+        }
     }
 
     /** A 2:3 poster in one colour, as PNG bytes. */

@@ -1,7 +1,8 @@
 /*
  * Stands in, under a name the decompiled layouts call, for the Compose UI's Composer.materialize (the
  * modifier with its composed parts resolved, see ModifierMaterializer), and for kotlinx.serialization's
- * Json { ... } (create: a Json configured by the given block, see JsonParser). The class's other members
+ * Json { ... } (create: a Json configured by the given block, see JsonParser), and holds the manual-import
+ * file row DispatchingFunction2 kind 0 calls (renderItem, ManualImportRows). The class's other members
  * the code calls belong to the app or to other libraries.
  */
 package unnamed;
@@ -33,5 +34,11 @@ public final class Arrangement2 {
     /** A density value: the nearest int (kotlin.math.roundToInt). */
     public static int toDensity(double value) {
         return kotlin.math.MathKt.roundToInt(value);
+    }
+
+    /** One file of the manual import: its check box (onToggle) and its target, which a tap changes (onPick). */
+    public static void renderItem(ImportFile file, boolean included, boolean enabled, SuspendFunction onToggle, SuspendBlock onPick,
+            Composer composer, int changed) {
+        ManualImportRows.row(file, included, enabled, onToggle, onPick, composer);
     }
 }

@@ -6,7 +6,8 @@
  * elements), Compose UI's MutableVector.pop of a node walk, material3's CheckboxDefaults.colors()
  * (defaultCheckboxColors), Material's outlined error icon (errorIcon), built from its path data, a folder's icon, and
  * MaterialTheme's colours and typography (colors, typography). The app's members here: a movie's status
- * chips (statusItems) and a load error's text (errorMessage). This
+ * chips (statusItems), a load error's text (errorMessage) and a media item's filter chip (renderFilter, whose body
+ * is not in the tree). This
  * holds only those members; the class's other members the code calls (icons, colors, node look-ups, ...)
  * belong to the app or to other libraries.
  */
@@ -108,6 +109,12 @@ public final class ComposeHelpers {
     public static String errorMessage(LoadError error, String serverName, Composer composer) {
         String message = error.error.getMessage();
         return serverName + ": " + (message != null ? message : StringResources.get(com.raldevex.arrctrl.R.string.load_failed, composer));
+    }
+
+    /** The filter chip of a media item (DispatchingFunction2's default kind): its body is not in the tree, and nothing creates that kind. */
+    public static void renderFilter(FilterState item, boolean selected, boolean enabled, SuspendBlock onClick, SuspendBlock onRemove,
+            Composer composer, int changed) {
+        throw new UnsupportedOperationException("ComposeHelpers.renderFilter: body not in the decompiled tree");
     }
 
     public static <T> MutableStateAdapter<T> mutableStateOf(T value) {

@@ -3,10 +3,10 @@
  * bodies) calls that the tree does not hold: the lazy grid (ListLayouts.verticalGrid, real LazyVerticalGrid
  * over GridScrollState's adaptive columns), the movie, series and notification icons (material icons), the
  * settings rows (SettingsRows, material3 ListItem), and the types and lambdas of the kinds no screen runs
- * yet. The movie tab is AppHelpers' showMoviesTab, the import and notification screens are elsewhere, so
- * kinds 0, 1 and the default compile but nothing starts them: their state (ScreenState, ActionHandler) is
- * only typed, and their item and click lambdas (MovieItemCallback, ItemClickHandler, OpenSettingsAction,
- * OpenSystemSettingsAction),
+ * yet. The movie tab is AppHelpers' showMoviesTab, the notification screen is elsewhere, so
+ * kinds 1 and the default compile but nothing starts them (kind 0 is ManualImportScreen's): their state
+ * (ScreenState, ActionHandler) is only typed, and their item and click lambdas (MovieItemCallback,
+ * OpenSettingsAction, OpenSystemSettingsAction),
  * whose bodies are not in the decompiled tree, throw an UnsupportedOperationException naming their class.
  */
 package unnamed
@@ -105,15 +105,6 @@ class MovieItemCallback(kind: Byte) : MissingItemLambda(kind) {
     @JvmField var permitted: Boolean = false
     @JvmField var events: EventSink2? = null
     @JvmField var haptics: Any? = null
-}
-
-/** The manual-import folder rows of ScreenContentLambda kind 0. */
-class ItemClickHandler(kind: Byte) : MissingItemLambda(kind) {
-    @JvmField var items: List<*>? = null
-    @JvmField var label: String? = null
-    @JvmField var permitted: Boolean = false
-    @JvmField var auxiliary: Any? = null
-    @JvmField var extra: Any? = null
 }
 
 /** The open-system-settings row's click of ScreenContentLambda's default kind (kind 11). */

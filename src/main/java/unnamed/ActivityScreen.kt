@@ -3,9 +3,10 @@
  * ScreenContent kind 1's tab panels, whose queue, history and torrent contents are not in the tree):
  * the Queue, Torrents and History tabs. The queue and the history are read from every Radarr, Sonarr
  * and Lidarr server through ArrQueueApi; a queue entry's dialog removes it (from the download client,
- * adding the release to the blocklist, skipping the new search). The torrents are qBittorrent's,
- * synced through TorrentWebApi (sync/maindata, every 2 s while the tab is open) into a TorrentViewModel
- * that TorrentUiUtils.TorrentListScreen shows, under an add action (AddTorrentRoute).
+ * adding the release to the blocklist, skipping the new search) or opens its manual import
+ * (ManualImportRoute). The torrents are qBittorrent's, synced through TorrentWebApi (sync/maindata,
+ * every 2 s while the tab is open) into a TorrentViewModel that TorrentUiUtils.TorrentListScreen shows,
+ * under an add action (AddTorrentRoute).
  */
 package unnamed
 
@@ -41,6 +42,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.ui.nav.AddTorrentRoute
+import com.raldevex.arrctrl.ui.nav.ManualImportRoute
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -53,7 +55,7 @@ private val tabLabels = mapOf(
 
 private val arrTypes = setOf(ServerType.RADARR, ServerType.SONARR, ServerType.LIDARR)
 
-private fun queueApi(graph: AppGraph, server: ServerConfig) = ArrQueueApi().apply {
+internal fun queueApi(graph: AppGraph, server: ServerConfig) = ArrQueueApi().apply {
     instance = server
     clientProvider = graph.client
 }
@@ -118,6 +120,13 @@ private fun QueuePanel(graph: AppGraph, servers: List<ServerConfig>) {
     chosen.value?.let { item -> RemoveQueueDialog(graph, item, { chosen.value = null }) { reloads.intValue++ } }
 }
 
+/** The queue entry's route to its manual import (as the first commit's SuspendBlockAction builds it). */
+private fun manualImportOf(item: QueueItem) = ManualImportRoute().apply {
+    serverId = item.instance.id
+    downloadId = item.downloadId ?: ""
+    title = item.title
+}
+
 /** Remove from the queue, with the three choices the server takes. */
 @Composable
 private fun RemoveQueueDialog(graph: AppGraph, item: QueueItem, onDismiss: () -> Unit, onRemoved: () -> Unit) {
@@ -149,6 +158,13 @@ private fun RemoveQueueDialog(graph: AppGraph, item: QueueItem, onDismiss: () ->
                     }
                 }
             }) { Text(stringResource(R.string.torrent_delete)) }
+        },
+        dismissButton = {
+            val navigator = NavLocals.LOCAL_NAVIGATOR.current
+            TextButton({
+                onDismiss()
+                navigator.navigate(manualImportOf(item))
+            }) { Text(stringResource(R.string.manual_import)) }
         },
     )
 }

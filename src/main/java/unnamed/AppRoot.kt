@@ -189,6 +189,9 @@ fun AppRoot(container: ActionCallback) {
                         ArtistAddScreenKt.AddArtistScreen(route.serverId, ComposerAdapter.of(currentComposer), 0)
                     }
                     composable<CalendarRoute> { CalendarScreen() }
+                    composable<ManualImportRoute> { backStackEntry ->
+                        ManualImportScreen(ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(ManualImportRoute::class.java)) as ManualImportRoute)
+                    }
                     composable<WantedRoute> { backStackEntry ->
                         val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(WantedRoute::class.java)) as WantedRoute
                         WantedScreen(route.serverId)
@@ -206,7 +209,6 @@ fun AppRoot(container: ActionCallback) {
                         NavRouteDispatcher(5).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
                     }
                     composable<HealthRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "health" })) { HealthScreen() }
-                    composable<ManualImportRoute> { Box(Modifier.fillMaxSize()) }
                     composable<MediaSubtitlesRoute> { backStackEntry ->
                         MediaSubtitlesScreen(ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(MediaSubtitlesRoute::class.java)) as MediaSubtitlesRoute)
                     }

@@ -13,7 +13,7 @@ import java.util.Set;
 /**
  * 경로가 같은 항목을 새 값으로 바꾸고, 선택에서 빼며 대기 상태를 비움
  */
-public final class ItemUpdateAction implements Callback {
+public final class ItemUpdateAction implements SuspendFunction {
     /**
      * Holds the Set that the matched path is removed from.
      */

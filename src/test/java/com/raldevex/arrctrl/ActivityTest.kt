@@ -3,7 +3,8 @@
  * stand-ins: a queue entry is removed (and blocklisted) through its dialog; the History tab lists the
  * server's events and the Torrents tab the client's torrents. A magnet link the app is opened with
  * is added to qBittorrent (in a category) from the add-torrent screen, and then listed; a shared
- * .torrent file (another app's content Uri) is uploaded, paused.
+ * .torrent file (another app's content Uri) is uploaded, paused. A Radarr download the server could not
+ * match is imported by hand to the movie picked for it.
  */
 package com.raldevex.arrctrl
 
@@ -77,5 +78,30 @@ class ActivityTest : StandInTest() {
         val torrents = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents")
         assertTrue(waitUntil(activity) { torrents.last().asJsonObject.get("name").asString == "ubuntu.iso" })
         assertEquals("stoppedDL", torrents.last().asJsonObject.get("state").asString)
+    }
+
+    @Test
+    fun importsAQueuedDownloadByHand() {
+        val radarr = servers.servers["radarr"]!!.data
+        radarr.add("queue", com.google.gson.JsonParser.parseString("""[{"id": 1, "title": "Dune.Part.Two.2024.1080p.WEB-DL", "downloadId": "D1",
+            "size": 1073741824, "sizeleft": 0, "status": "completed", "trackedDownloadStatus": "warning", "trackedDownloadState": "importPending",
+            "quality": {"quality": {"id": 3, "name": "WEBDL-1080p"}}, "outputPath": "/downloads/movies/Dune.Part.Two.2024.1080p.WEB-DL"}]"""))
+        val saved = listOf(standIn("radarr", ServerType.RADARR, "r1", "Radarr"), standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))
+        val activity = startWith(saved).get()
+        click(activity, "More")
+        clickItem(activity, "qBittorrent")
+        clickItem(activity, "Dune.Part.Two.2024.1080p.WEB-DL")
+        click(activity, "Manual import")
+        val files = screenText(activity, "Unknown Movie")
+        assertTrue(files, files.contains("Dune.Part.Two.2024.1080p.WEB-DL.mkv") && files.contains("No movie or episode chosen"))
+
+        clickItem(activity, "Dune.Part.Two.2024.1080p.WEB-DL.mkv")
+        clickItem(activity, "Dune: Part Two (2024)")
+        assertTrue(screenText(activity, "Dune: Part Two (2024)"), !screenNow(activity).contains("No movie or episode chosen"))
+        click(activity, "Import")
+        assertTrue(waitUntil(activity) { radarr.getAsJsonArray("queue").isEmpty })
+        val movie = radarr.getAsJsonArray("movies").first { it.asJsonObject["id"].asInt == 2 }.asJsonObject
+        assertTrue(movie["hasFile"].asBoolean)
+        assertEquals("Dune.Part.Two.2024.1080p.WEB-DL.mkv", movie.getAsJsonObject("movieFile")["relativePath"].asString)
     }
 }
