@@ -52,7 +52,7 @@ class ArrCtrlActionCoroutine private constructor(
     private var onDone: LockState2? = null
     private var sheet: SheetController? = null
     private var api: TorrentWebApi? = null
-    private var tab: DetailTab? = null
+    private var tab: DetailsTab? = null
     private var notFound: MutableState<Boolean>? = null
     private var torrent: MutableState<Torrent?>? = null
     private var properties: MutableState<TorrentProperties?>? = null
@@ -121,7 +121,7 @@ class ArrCtrlActionCoroutine private constructor(
     constructor(
         api: TorrentWebApi,
         hash: String,
-        tab: DetailTab,
+        tab: DetailsTab,
         notFound: MutableState<Boolean>,
         torrent: MutableState<Torrent?>,
         properties: MutableState<TorrentProperties?>,
@@ -274,9 +274,9 @@ class ArrCtrlActionCoroutine private constructor(
                 // construction, showing another tab needs a new instance.
                 when (tab!!.ordinal) {
                     0 -> properties!!.value = api.getTorrentProperties(text)
-                    1 -> trackers!!.value = api.getTrackers(text)
-                    2 -> peers!!.value = api.getPeers(text)
-                    3 -> files!!.value = api.getTorrentFiles(text)
+                    1 -> files!!.value = api.getTorrentFiles(text)
+                    2 -> trackers!!.value = api.getTrackers(text)
+                    3 -> peers!!.value = api.getPeers(text)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 // A successful pass clears any earlier error message.
