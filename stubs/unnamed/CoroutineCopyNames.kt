@@ -93,3 +93,6 @@ interface ResumeOwner {
 interface ContinuationOwner {
     suspend fun resume(input: Any?): Any?
 }
+
+/** A coroutine context, under the name the copies give their context fields. */
+interface TaskContext : kotlin.coroutines.CoroutineContext

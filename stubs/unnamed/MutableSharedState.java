@@ -12,6 +12,10 @@ public final class MutableSharedState {
         items.add(item);
     }
 
+    public final boolean contains(Object item) {
+        return items.contains(item);
+    }
+
     public final void remove(Object item) {
         items.remove(item);
     }

@@ -12,4 +12,9 @@ public class StateOwner extends LifecycleRegistry {
     public StateOwner(LifecycleOwner owner, boolean enforceMainThread) {
         super(owner);
     }
+
+    /** ReportFragment's dispatch hands an activity's event to its registry (handleLifecycleEvent). */
+    public final void handleEvent(androidx.lifecycle.Lifecycle.Event event) {
+        handleLifecycleEvent(event);
+    }
 }

@@ -1,6 +1,6 @@
 /*
  * Static helpers under an R8-merged name: y is CameraX's main-thread executor, v reads a packed Color
- * from its stored ULong bits.
+ * from its stored ULong bits, o is the stdlib's radix check (checkRadix).
  */
 package unnamed;
 
@@ -19,5 +19,9 @@ public final class c12 {
 
     public static long v(long value) {
         return value;
+    }
+
+    public static int o(int radix) {
+        return kotlin.text.CharsKt.checkRadix(radix);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stands in for WorkManager's Logger under the name NotificationScheduler calls: e() is Logger.get(),
+ * Stands in for WorkManager's Logger under the name NotificationScheduler calls: e() is Logger.get(), f the tag,
  * g logs a warning.
  */
 package unnamed;
@@ -15,6 +15,11 @@ public final class pz1 {
 
     public static pz1 e() {
         return new pz1(Logger.get());
+    }
+
+    /** Logger.tagWithPrefix: WorkManager's tag for a class's log lines. */
+    public static String f(String tag) {
+        return Logger.tagWithPrefix(tag);
     }
 
     public void g(String tag, String message) {

@@ -44,7 +44,7 @@ public final class CacheEditor
       int i = 0;
       for (int size = files.size(); i < size; ++i)
       {
-        if (!this.cache.fileSystem.exists((FilePath) files.get(i)))
+        if (!this.cache.fileSystem.exists((okio.Path) files.get(i)))
         {
           // a missing clean file makes the entry unusable; removal failures are ignored
           try

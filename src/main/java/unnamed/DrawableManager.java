@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.collection.LongSparseArray;
+
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -43,7 +45,7 @@ public final class DrawableManager {
         context.getResources().getValue(i, typedValue, true);
         long j = ((long) typedValue.assetCookie << 32) | typedValue.data;
         synchronized (this) {
-            LongSparseMap cache = (LongSparseMap) this.mDrawableCaches.get(context);
+            LongSparseArray cache = (LongSparseArray) this.mDrawableCaches.get(context);
             if (cache != null) {
                 Reference reference = (WeakReference) cache.get(j);
                 if (reference != null) {

@@ -4,8 +4,10 @@
  */
 package unnamed;
 
+import androidx.activity.BackEventCompat;
+
 public final class InProgress extends Payload {
-    public TransferEvent latestEvent;
+    public BackEventCompat latestEvent;
 
     @Override // unnamed.Payload
     public final boolean equals(Object obj) {

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import androidx.work.impl.model.Preference;
+import androidx.work.impl.model.PreferenceDao;
+
 import androidx.work.impl.WorkDatabase;
 
 import java.lang.invoke.VarHandle;
@@ -20,15 +23,13 @@ public final class JobIdAllocator implements Callable {
         WorkDatabase workDatabase = source.workDatabase;
         // A missing value reads as 0. The next value wraps from Integer.MAX_VALUE to 0 instead of
         // overflowing.
-        Long stored = workDatabase.l().getLongPreference("next_job_scheduler_id");
+        Long stored = workDatabase.preferenceDao().getLongValue("next_job_scheduler_id");
         int current = stored != null ? (int) stored.longValue() : 0;
         int next = current == Integer.MAX_VALUE ? 0 : current + 1;
-        PreferenceStore store = workDatabase.l();
-        PreferenceEntry entry = new PreferenceEntry();
-        entry.key = "next_job_scheduler_id";
-        entry.value = (long) next;
+        PreferenceDao store = workDatabase.preferenceDao();
+        Preference entry = new Preference("next_job_scheduler_id", (long) next);
         VarHandle.storeStoreFence();
-        store.deleteRecord(entry);
+        store.insertPreference(entry);
         int id = 0;
         // With maxId 100, a stored 100 returns 100. A stored 101 or a negative value returns 0,
         // and a second entry with value 1 is passed to the store.
@@ -36,12 +37,10 @@ public final class JobIdAllocator implements Callable {
             id = current;
         } else {
             // Out of range: restart the sequence after id 0
-            PreferenceStore resetStore = source.workDatabase.l();
-            PreferenceEntry resetEntry = new PreferenceEntry();
-            resetEntry.key = "next_job_scheduler_id";
-            resetEntry.value = 1L;
+            PreferenceDao resetStore = source.workDatabase.preferenceDao();
+            Preference resetEntry = new Preference("next_job_scheduler_id", 1L);
             VarHandle.storeStoreFence();
-            resetStore.deleteRecord(resetEntry);
+            resetStore.insertPreference(resetEntry);
         }
         return id;
     }

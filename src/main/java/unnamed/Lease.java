@@ -3,14 +3,16 @@
  */
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
+
 public final class Lease implements AutoCloseable {
 
     public StateOwner pool;
-    public PoolItem item;
+    public LifecycleObserver item;
 
     @Override
     public final void close() {
-        pool.release(item);
+        pool.removeObserver(item);
     }
 
 }

@@ -5,12 +5,15 @@
  */
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ReportFragment;
+
 import android.app.Activity;
 import android.app.FragmentManager;
 
 public abstract class LifecycleHelper {
 
-    public static void dispatchLifecycle(Activity activity, LifecycleEvent event) {
+    public static void dispatchLifecycle(Activity activity, Lifecycle.Event event) {
         event.getClass();
         if (activity instanceof LifecycleHost) {
             StateOwner lifecycle = ((LifecycleHost) activity).getLifecycle();
@@ -23,13 +26,13 @@ public abstract class LifecycleHelper {
     }
 
     public static void registerLifecycleDispatcher(Activity activity) {
-        LifecycleReportFragment.Callbacks.Companion.getClass();
-        activity.registerActivityLifecycleCallbacks(new LifecycleReportFragment.Callbacks());
+        ReportFragment.LifecycleCallbacks.Companion.getClass();
+        activity.registerActivityLifecycleCallbacks(new ReportFragment.LifecycleCallbacks());
         FragmentManager fragmentManager = activity.getFragmentManager();
         // The tag lookup stops a second call from adding another fragment;
         // executePendingTransactions attaches the new one at once rather than later.
         if (fragmentManager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
-            fragmentManager.beginTransaction().add(new LifecycleReportFragment(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
+            fragmentManager.beginTransaction().add(new ReportFragment(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
             fragmentManager.executePendingTransactions();
         }
     }

@@ -29,7 +29,7 @@ public class MainThreadValue extends LiveValue {
         if (postTask) {
            ExecutorHolder holder = ExecutorHolder.getInstance();
            ValueRunnable task = this.postValueTask;
-           MainDispatcher dispatcher = holder.dispatcher;
+           TaskRunner dispatcher = holder.dispatcher;
            // The main Handler is created lazily under dispatcher.lock. The second null test stops
            // two racing threads from each creating one.
            if (dispatcher.mainHandler == null) {

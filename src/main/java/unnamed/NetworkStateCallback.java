@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import androidx.work.Logger;
+import androidx.work.impl.constraints.NetworkState;
+
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -27,7 +30,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         network.getClass();
         networkCapabilities.getClass();
 
-        WorkLogger logger = WorkLogger.get();
+        Logger logger = Logger.get();
         String tag = NetworkStates.TAG;
 
         networkCapabilities.toString();
@@ -55,7 +58,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     public final void onLost(Network network) {
         network.getClass();
 
-        WorkLogger logger = WorkLogger.get();
+        Logger logger = Logger.get();
         String tag = NetworkStates.TAG;
 
         logger.getClass();

@@ -4,13 +4,17 @@
  */
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 public final class ObserverRegistration implements LifecycleEventObserver {
     public boolean sticky;
     public MutableSharedState targets;
     public Target2 target;
 
     @Override
-    public final void onStateChanged(LifecycleOwner lifecycleOwner, LifecycleEvent lifecycleEvent) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event lifecycleEvent) {
         boolean isSticky = this.sticky;
         Target2 target = this.target;
         MutableSharedState set = this.targets;
@@ -19,10 +23,10 @@ public final class ObserverRegistration implements LifecycleEventObserver {
         if (isSticky && !set.contains(target)) {
             set.add(target);
         }
-        if (lifecycleEvent == LifecycleEvent.ON_START && !set.contains(target)) {
+        if (lifecycleEvent == Lifecycle.Event.ON_START && !set.contains(target)) {
             set.add(target);
         }
-        if (lifecycleEvent == LifecycleEvent.ON_STOP) {
+        if (lifecycleEvent == Lifecycle.Event.ON_STOP) {
             set.remove(target);
         }
     }

@@ -3,9 +3,11 @@
  */
 package unnamed;
 
+import android.window.OnBackInvokedCallback;
+
 import java.util.concurrent.Executor;
 
 public interface OnBackCallbackRegistry {
-    public void addCallback(Executor executor, BackCallback callback);
-    public void removeCallback(BackCallback callback);
+    public void addCallback(Executor executor, OnBackInvokedCallback callback);
+    public void removeCallback(OnBackInvokedCallback callback);
 }

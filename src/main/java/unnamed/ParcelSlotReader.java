@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
@@ -20,7 +22,7 @@ public final class ParcelSlotReader extends SlotParcelBase {
     public int nextOffset;
     public final String prefix;
 
-    public ParcelSlotReader(Parcel parcel, int i, int i2, String prefix, KeyedCache readCache, KeyedCache writeCache, KeyedCache parcelizerCache) {
+    public ParcelSlotReader(Parcel parcel, int i, int i2, String prefix, ArrayMap readCache, ArrayMap writeCache, ArrayMap parcelizerCache) {
         super();
         this.readCache = readCache;
         this.writeCache = writeCache;
@@ -38,7 +40,7 @@ public final class ParcelSlotReader extends SlotParcelBase {
     public ParcelSlotReader(Parcel parcel) {
         // Covers the parcel from its current position to its data size, with an empty prefix and
         // fresh caches.
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new KeyedCache(), new KeyedCache(), new KeyedCache());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(), new ArrayMap(), new ArrayMap());
     }
 
     @Override
@@ -51,7 +53,7 @@ public final class ParcelSlotReader extends SlotParcelBase {
         if (end == this.startPosition) {
             end = this.endPosition;
         }
-        return new ParcelSlotReader(parcel, dataPosition, end, TextFormat.build(new StringBuilder(), this.prefix, "  "), this.readCache, this.writeCache, this.parcelizerCache);
+        return new ParcelSlotReader(parcel, dataPosition, end, RequestFactory.finishString(new StringBuilder(), this.prefix, "  "), this.readCache, this.writeCache, this.parcelizerCache);
     }
 
     @Override

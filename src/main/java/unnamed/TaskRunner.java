@@ -28,9 +28,11 @@ public final class TaskRunner implements l61 {
     public Object arg1;
     public Object arg2;
     public Object arg3;
-    // Kind 16 is the default task executor of ExecutorHolder: its lock and its disk-IO pool.
+    // Kind 16 is the default task executor of ExecutorHolder: its lock, its disk-IO pool and the main
+    // thread's handler, made on first use (MainThreadValue.postValue).
     public Object lock;
     public java.util.concurrent.ExecutorService executor;
+    public volatile android.os.Handler mainHandler;
 
     public TaskRunner(byte id) {
         taskId = id;

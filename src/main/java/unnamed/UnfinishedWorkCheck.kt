@@ -4,11 +4,13 @@
  */
 package unnamed
 
-class UnfinishedWorkCheck : ComposableContent {
+import androidx.work.Logger as LoggerHolder
+
+class UnfinishedWorkCheck : suspend (Pending, Throwable, Long) -> Boolean {
     override suspend fun invoke(p: Pending, cause: Throwable, started: Long): Boolean {
         LoggerHolder.get().debug(WorkConstants.TAG, "Cannot check for unfinished work", cause)
         val exponentialDelay = minOf(started * 30_000L, WorkConstants.MAX_DELAY)
-        AppHelpers.delayIfPositive(exponentialDelay)
+        delayIfPositive(exponentialDelay)
         return true
     }
 }

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import androidx.work.Logger;
+
 public abstract class WorkerFactoryTag {
-    public static final String TAG = LogTags.create("WorkerFactory");
+    public static final String TAG = Logger.tagWithPrefix("WorkerFactory");
 }
