@@ -173,7 +173,10 @@ fun AppRoot(container: ActionCallback) {
                         val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(OpenLinkRoute::class.java)) as OpenLinkRoute
                         OpenLinkScreen(route)
                     }
-                    composable<AddTorrentRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<AddTorrentRoute> { backStackEntry ->
+                        val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(AddTorrentRoute::class.java)) as AddTorrentRoute
+                        AddTorrentScreen(route.link, route.file)
+                    }
                     composable<AddMovieRoute> { backStackEntry ->
                         NavRouteDispatcher(1).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
                     }
@@ -220,7 +223,7 @@ fun AppRoot(container: ActionCallback) {
                         NavRouteDispatcher(3).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
                     }
                     composable<SeriesRoute> { SeriesListScreen() }
-                    composable<StatsRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<StatsRoute> { StatsScreen() }
                     composable<TorrentRoute> { Box(Modifier.fillMaxSize()) }
                     composable<MaintenanceRoute> { MaintenanceScreen() }
                     composable<ImportRoute> { ImportScreen() }
