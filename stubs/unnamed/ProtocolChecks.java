@@ -2,7 +2,8 @@
  * One class for several small library functions that R8 merged, told apart by kind: Compose
  * text's TextInclusionStrategy.AnyOverlap (a text box counts when it overlaps the rectangle), and,
  * as kind 20, OkHttp's event listener factory that hands out EventListener.NONE. unreachable is
- * the throw Kotlin places where a value of type Nothing would be needed; fail is a failed require.
+ * the throw Kotlin places where a value of type Nothing would be needed; fail is a failed require (with one
+ * message, a failed null check).
  */
 package unnamed;
 
@@ -33,6 +34,11 @@ public final class ProtocolChecks implements TextInclusionStrategy, EventListene
     /** A failed requirement (kotlin's require) whose message is the given parts joined. */
     public static void fail(String first, String second, String third, String fourth) {
         throw new IllegalArgumentException(first + second + third + fourth);
+    }
+
+    /** A value that must not be null was (Preconditions.checkNotNull): the message is the exception's. */
+    public static void fail(String message) {
+        throw new NullPointerException(message);
     }
 
     public static void unreachable() {

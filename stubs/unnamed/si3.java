@@ -2,8 +2,8 @@
  * Stands in, under a name the decompiled composables call, for the Compose UI's string resource functions
  * (I stringResource, J stringResource with format arguments, C pluralStringResource; see StringResources),
  * for the Kotlin standard library's set operators (A minus, D plus one element) and its check (i, which
- * throws IllegalStateException with the message when the condition is false). The class's other
- * members the code calls (e) belong to the Kotlin standard library or to the app; a is the movie list's
+ * throws IllegalStateException with the message when the condition is false) and its argument check (e,
+ * IllegalArgumentException); a is the movie list's
  * selection bar (count, clear, select all, bulk action; see SelectionBar).
  */
 package unnamed;
@@ -34,6 +34,13 @@ public final class si3 {
 
     public static <T> Set<T> D(Set<? extends T> set, T element) {
         return SetsKt.plus(set, element);
+    }
+
+    /** Preconditions.checkArgument: a false condition is an illegal argument. */
+    public static void e(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
     }
 
     public static void i(String message, boolean condition) {

@@ -13,7 +13,7 @@ public final class DeferrableSurfaceCallback implements Releasable {
     }
 
     @Override
-    public final Object onFinished(Completer completer) {
+    public final Object schedule(Completer completer) {
         byte kind = this.kind;
         DeferrableSurface surface = this.surface;
         // Kind 0 sets the termination completer d; any other kind sets the close completer f. Each

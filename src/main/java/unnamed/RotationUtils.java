@@ -40,7 +40,7 @@ public abstract class RotationUtils {
             return upright;
          }
 
-         ErrorReporter.log(MessageFormatter.append("Invalid rotation degrees: ", degrees));
+         ErrorReporter.log(RouteText.concat("Invalid rotation degrees: ", degrees));
       } else {
          sideways = true;
       }
@@ -78,7 +78,7 @@ public abstract class RotationUtils {
          valid = true;
       }
 
-      AppUtils.check("Invalid rotation degrees: " + degrees, valid);
+      SetUtils.checkArgument("Invalid rotation degrees: " + degrees, valid);
       return isRotationSideways(normalizeDegrees(degrees)) ? new Size(size.getHeight(), size.getWidth()) : size;
    }
 

@@ -1,0 +1,117 @@
+/*
+ * Names under which the first commit's copies of CameraX internals refer to CameraX types. CameraX is not
+ * served (see README): these are plain holders with only the members the copies use, each named after the
+ * CameraX type it holds the place of. Nothing in the app makes them; the camera runs on the stand-ins in
+ * stubs/androidx/camera.
+ */
+package unnamed
+
+/** The camera control a metering state belongs to (CameraX's camera control). */
+class CameraConfig
+
+/** A capture callback of CameraX (CameraCaptureCallback), as its camera2 wrapper extends it. */
+abstract class CaptureBase
+
+/** The stream configuration map of a camera (StreamConfigurationMapCompat). */
+class StreamMapHolder
+
+/** A surface CameraX defers (DeferrableSurface): its lock and the completers of its termination and close. */
+class DeferrableSurface {
+    @JvmField val a = Any()
+
+    @JvmField var d: Completer? = null
+
+    @JvmField var f: Completer? = null
+}
+
+/** A listener of a camera update event, and the event. */
+fun interface UpdateListener {
+    fun onEvent(event: UpdateEvent)
+}
+
+interface UpdateEvent
+
+/** An observer of camera state events (Observable.Observer), and the event. */
+fun interface ObserverRef {
+    fun accept(event: EventRef)
+}
+
+interface EventRef
+
+/** The tag bundle of a camera frame's image info. */
+class JobSpec
+
+/** A use case's session config, use-case config and stream spec, as its attach record keeps them. */
+class SessionConfigData
+
+class UseCaseConfigData
+
+class StreamSpecData
+
+/** A camera frame (ImageProxy): its image info, closed when the frame is let go. */
+interface CameraFrame : AutoCloseable {
+    val imageInfo: TimedJobInfo
+
+    override fun close()
+}
+
+/** The image info of a frame that came from a camera2 capture, with that capture's result. */
+abstract class Camera2Result : TimedJobInfo {
+    @JvmField var captureResult: CaptureMetadata? = null
+}
+
+/** A capture result's 3A states (CameraCaptureResult), and the states the frame pool keeps frames in. */
+interface CaptureMetadata {
+    fun getAfState(): AfState
+
+    fun getAeState(): AeState
+
+    fun getAwbState(): AwbState
+}
+
+enum class AfState { PASSIVE_FOCUSED, LOCKED_FOCUSED }
+
+enum class AeState { CONVERGED }
+
+enum class AwbState { CONVERGED }
+
+/** Told of a frame the pool lets go (RingBuffer's remove callback). */
+interface DiscardListener
+
+/** A camera filter of a camera selector (CameraFilter), and the one that keeps cameras by lens facing. */
+interface l20
+
+class qv1 : l20 {
+    @JvmField var b = 0
+}
+
+/** A camera (CameraInternal): i is its camera info. */
+interface o20 {
+    fun i(): m20
+}
+
+/** A camera's info (CameraInfoInternal): b is its lens facing. */
+interface m20 {
+    fun b(): Int
+}
+
+/** A retry policy of camera opening (RetryPolicy): a is the decision for an execution, b the timeout. */
+interface d53 {
+    fun a(context: q20): c53
+
+    fun b(): Long
+}
+
+/** The execution a retry policy decides on: b is the time it has taken. */
+class q20 {
+    @JvmField var b = 0L
+}
+
+/** A retry decision: a is its delay; d is not to retry. */
+class c53 {
+    @JvmField var a = 0L
+
+    companion object {
+        @JvmField val d = c53()
+    }
+}
