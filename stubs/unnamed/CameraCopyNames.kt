@@ -6,6 +6,11 @@
  */
 package unnamed
 
+import android.app.Activity
+import android.content.Context
+import android.util.Log
+import android.view.View
+
 /** The camera control a metering state belongs to (CameraX's camera control). */
 class CameraConfig
 
@@ -114,4 +119,41 @@ class c53 {
     companion object {
         @JvmField val d = c53()
     }
+}
+
+/** A screen flash that can be cleared (ImageCapture.ScreenFlash's clear). */
+fun interface ScreenFlashHandle {
+    fun clear()
+}
+
+/** The overlay view of a screen flash (ScreenFlashView): setViewAlpha sets its window's screen brightness. */
+abstract class FlashOverlayView(context: Context) : View(context) {
+    companion object {
+        @JvmStatic
+        fun setViewAlpha(view: FlashOverlayView, brightness: Float) {
+            val window = (view.context as? Activity)?.window ?: return
+            val attributes = window.attributes
+            attributes.screenBrightness = brightness
+            window.attributes = attributes
+        }
+    }
+}
+
+/** CameraX's debug log as the copies leave it: whether the tag logs at the level. */
+object DebugLog {
+    @JvmStatic
+    fun log(tag: String, level: Int) = Log.isLoggable(tag, level)
+}
+
+/** A capture session as its release record reads it under its lock: the state, the release target and completer. */
+abstract class ReleaseSessionState {
+    @JvmField val lock = Any()
+
+    @JvmField var state = 0
+
+    @JvmField var releaseTarget: Any? = null
+
+    @JvmField var releaseCompleter: Completer? = null
+
+    abstract fun finishRelease(target: Any?)
 }

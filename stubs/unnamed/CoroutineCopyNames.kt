@@ -96,3 +96,6 @@ interface ContinuationOwner {
 
 /** A coroutine context, under the name the copies give their context fields. */
 interface TaskContext : kotlin.coroutines.CoroutineContext
+
+/** The request a timed queue entry waits with (the copy keeps it beside its timestamp only). */
+class PendingRequest

@@ -45,3 +45,6 @@ object Availability {
 object PlatformHolder {
     fun get(): Platform = Platform.get()
 }
+
+/** The read-only list base of okio's Options copy (ItemArrayList): kotlin's AbstractList, made with a kind R8 gave it. */
+abstract class AbstractItemList(@Suppress("UNUSED_PARAMETER") kind: Int) : AbstractList<Any?>()

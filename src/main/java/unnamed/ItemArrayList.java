@@ -1,5 +1,5 @@
 /*
- * A read-only list view over a ListItem2 array: the size is the array length and get indexes the
+ * A read-only list view over a ByteString array: the size is the array length and get indexes the
  * array directly. Lookups with an argument of the wrong type return false or -1 without reaching
  * the typed search in the superclass.
  */
@@ -7,8 +7,10 @@ package unnamed;
 
 import java.util.RandomAccess;
 
+import okio.ByteString;
+
 public final class ItemArrayList extends AbstractItemList implements RandomAccess {
-    public ListItem2[] items;
+    public ByteString[] items;
     public int[] indices;
 
     @Override
@@ -18,8 +20,8 @@ public final class ItemArrayList extends AbstractItemList implements RandomAcces
 
     @Override
     public final boolean contains(Object obj) {
-        if (obj instanceof ListItem2) {
-            return super.contains((ListItem2) obj);
+        if (obj instanceof ByteString) {
+            return super.contains((ByteString) obj);
         }
         return false;
     }
@@ -33,16 +35,16 @@ public final class ItemArrayList extends AbstractItemList implements RandomAcces
 
     @Override
     public final int indexOf(Object obj) {
-        if (obj instanceof ListItem2) {
-            return super.indexOf((ListItem2) obj);
+        if (obj instanceof ByteString) {
+            return super.indexOf((ByteString) obj);
         }
         return -1;
     }
 
     @Override
     public final int lastIndexOf(Object obj) {
-        if (obj instanceof ListItem2) {
-            return super.lastIndexOf((ListItem2) obj);
+        if (obj instanceof ByteString) {
+            return super.lastIndexOf((ByteString) obj);
         }
         return -1;
     }

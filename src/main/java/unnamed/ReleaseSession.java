@@ -17,7 +17,7 @@ public final class ReleaseSession implements Releasable {
     }
 
     @Override
-    public final Object setReleaseCompleter(FutureCompleter completer) {
+    public final Object schedule(Completer completer) {
         ReleaseSessionState releaseSessionState = this.session;
         String description;
         synchronized (releaseSessionState.lock) {
