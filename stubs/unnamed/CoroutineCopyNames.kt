@@ -99,3 +99,24 @@ interface TaskContext : kotlin.coroutines.CoroutineContext
 
 /** The request a timed queue entry waits with (the copy keeps it beside its timestamp only). */
 class PendingRequest
+
+/** The key object the copied ReceiveChannel interface names (R8 merged it into a factory object). */
+object ChannelFactory
+
+/** An element a copied channel sends. */
+interface ChannelElement
+
+/** The owner of a transformLatest copy: its transform of a value for a collector, and its output collector. */
+interface RequestProcessor {
+    val output: kotlinx.coroutines.flow.FlowCollector<Any?>
+
+    suspend fun transform(parent: Pending, value: Any?)
+}
+
+/** What the transformLatest copy emits: the previous job's reference, its scope, the owner and the collector. */
+class OutputBlock(
+    @JvmField val previous: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
+    @JvmField val scope: kotlinx.coroutines.CoroutineScope,
+    @JvmField val owner: RequestProcessor,
+    @JvmField val parent: Pending,
+)

@@ -5,6 +5,6 @@ package unnamed;
 
 public final class DelayedTask extends PaddingRef {
     public long delay;
-    public TaskRef task;
+    public Runnable task;
     public boolean cancelled;
 }

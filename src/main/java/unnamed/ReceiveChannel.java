@@ -7,6 +7,9 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlinx.coroutines.channels.SendChannel;
+
 public interface ReceiveChannel extends SendChannel {
     ChannelFactory Key = ChannelFactory.INSTANCE;
 
@@ -14,7 +17,7 @@ public interface ReceiveChannel extends SendChannel {
 
     Object tryReceive();
 
-    Iterator2 iterator();
+    ChannelIterator iterator();
 
     Object receive(Continuation continuation);
 

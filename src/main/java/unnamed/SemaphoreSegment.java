@@ -7,6 +7,9 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.Symbol;
+
 public final class SemaphoreSegment extends EventArgs {
    public final AtomicReferenceArray cells = new AtomicReferenceArray<>(SemaphoreConfig.SEGMENT_SIZE);
 
@@ -20,8 +23,8 @@ public final class SemaphoreSegment extends EventArgs {
    }
 
    @Override
-   public final void clearCell(int index, TaskContext context) {
-      CellMarker marker = SemaphoreConfig.EMPTY_CELL;
+   public final void clearCell(int index, CoroutineContext context) {
+      Symbol marker = SemaphoreConfig.EMPTY_CELL;
       this.cells.set(index, marker);
       this.onSlotCleaned();
    }
