@@ -1,13 +1,18 @@
 /*
  * Stands in for the helper class into which R8 merged the toString tail of the app's value objects
  * (finishString: the last field's value and the closing text appended, then the whole text), and
- * createRequest, a request with a JSON body (the editor's DELETE). Its other
- * members that left-out files call are not here yet.
+ * createRequest, a request with a JSON body (the editor's DELETE); wrap is a one-int value's whole
+ * toString. Its other members that left-out files call are not here yet.
  */
 package unnamed;
 
 public final class RequestFactory {
     private RequestFactory() {
+    }
+
+    /** A value object's whole toString: the prefix, the int value and the suffix. */
+    public static String wrap(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
     }
 
     /** A request of the method with the JSON text as its body, from the builder (okhttp3's RequestBody). */
