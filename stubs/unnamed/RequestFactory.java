@@ -2,7 +2,7 @@
  * Stands in for the helper class into which R8 merged the toString tail of the app's value objects
  * (finishString: the last field's value and the closing text appended, then the whole text), and
  * createRequest, a request with a JSON body (the editor's DELETE). Its other
- * members that left-out files call are not here yet.
+ * members that left-out files call are not here yet; wrap is a one-int value's whole toString.
  */
 package unnamed;
 
@@ -13,6 +13,11 @@ public final class RequestFactory {
     /** A request of the method with the JSON text as its body, from the builder (okhttp3's RequestBody). */
     public static okhttp3.Request createRequest(String json, okhttp3.MediaType mediaType, okhttp3.Request.Builder builder, String method) {
         return builder.method(method, okhttp3.RequestBody.Companion.create(json, mediaType)).build();
+    }
+
+    /** A value object's whole toString: the prefix, the int value and the suffix. */
+    public static String wrap(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
     }
 
     public static String finishString(StringBuilder builder, String value, String suffix) {
