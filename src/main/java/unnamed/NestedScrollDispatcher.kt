@@ -2,8 +2,11 @@
  * Forwards fling velocities from an attached node to its nested-scroll parent and hands out the
  * coroutine scope the node supplies.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
+import androidx.compose.ui.input.nestedscroll.NestedScrollNode
 import androidx.compose.ui.unit.Velocity
 import kotlinx.coroutines.CoroutineScope
 
@@ -24,6 +27,7 @@ class NestedScrollDispatcher() {
         return consumed
     }
 
+    @JvmName("dispatchPostFling")
     suspend fun dispatchPostFling(consumed: Velocity, available: Velocity): Velocity {
         // Uses the last known parent when the attached node has no parent.
         val parent = if (attachedNode?.parentNestedScrollNode == null) {
