@@ -17,6 +17,11 @@ public final class ArrayUtils {
     private ArrayUtils() {
     }
 
+    /** The items' joinToString; mask says which arguments keep the stdlib's defaults (here all that matter). */
+    public static String joinArray(int mask, Object[] items) {
+        return ArraysKt.joinToString(items, ", ", "", "", -1, "...", null);
+    }
+
     public static List listOf(Object[] items) {
         return ArraysKt.asList(items);
     }

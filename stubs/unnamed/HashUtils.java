@@ -131,6 +131,10 @@ public final class HashUtils {
         builder.append(fourth);
     }
 
+    public static int combineList(java.util.List value, int result, int factor) {
+        return (result + value.hashCode()) * factor;
+    }
+
     public static int combineFloat(float value, int result, int factor) {
         return (result + Float.hashCode(value)) * factor;
     }

@@ -20,6 +20,11 @@ public final class RequestFactory {
         return prefix + value + suffix;
     }
 
+    /** A value object's toString: the prefix, its text and the suffix. */
+    public static String joinWith(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static String finishString(StringBuilder builder, String value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }

@@ -10,6 +10,6 @@ public final class FlagProvider implements FlagSource {
 
     @Override
     public final boolean isAttached() {
-        return ((ModifierNodeBase) this.source).node.attached;
+        return ((ModifierNodeBase) this.source).getNode().isAttached();
     }
 }

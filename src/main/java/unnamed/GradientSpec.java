@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class GradientSpec extends SpecNode implements Iterable, MappedMarker {
+public final class GradientSpec extends SpecNode implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
     public String name;
 
     public float startX;
