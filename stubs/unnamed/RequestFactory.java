@@ -1,8 +1,8 @@
 /*
  * Stands in for the helper class into which R8 merged the toString tail of the app's value objects
  * (finishString: the last field's value and the closing text appended, then the whole text), and
- * createRequest, a request with a JSON body (the editor's DELETE). Its other
- * members that left-out files call are not here yet; wrap is a one-int value's whole toString.
+ * createRequest, a request with a JSON body (the editor's DELETE); wrap is a one-int value's whole
+ * toString, joinWith a text value's. Its other members that left-out files call are not here yet.
  */
 package unnamed;
 
