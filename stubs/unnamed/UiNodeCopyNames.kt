@@ -9,6 +9,7 @@
 package unnamed
 
 import androidx.compose.ui.geometry.toStringAsFixed
+import androidx.compose.ui.node.invalidateSubtree
 
 /** The view holder a TimeOffsetAdjuster posts a fling through: its nested-scroll dispatcher (the copy's own). */
 interface OffsetHolder {
@@ -81,3 +82,28 @@ class IteratorAdapter(@JvmField val kind: Byte) : Iterator<Any?> {
 
     override fun next(): Any? = source!!.next()
 }
+
+/** What a DelegateElement hands out: the node it holds, which its update takes as a DelegateNode. */
+class NodeHolder(@JvmField val node: ModifierNodeBase)
+
+abstract class DelegateNode : ModifierNodeBase()
+
+/** A node that passes steps on (Interceptor) and keeps a colour its traversal pushes and pulls (NodeCopyLambda). */
+abstract class NodeSource : ModifierNodeBase() {
+    @JvmField
+    var color: ColorSource? = null
+
+    @JvmField
+    var resolvedColor: ColorSource? = null
+
+    abstract fun intercept(step: NodeColor): NodeColor
+
+    /** Its colour changed: its subtree is measured and drawn again. */
+    fun invalidate() = invalidateSubtree()
+}
+
+/** A step an Interceptor passes to its handler. */
+interface NodeColor
+
+/** The colour a NodeSource keeps. */
+interface ColorSource

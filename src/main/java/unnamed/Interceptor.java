@@ -8,7 +8,7 @@ public final class Interceptor extends NodeSource {
 
     @Override // unnamed.NodeSource
     public final NodeColor intercept(NodeColor step) {
-        handler.handle(step);
+        handler.invoke(step);
         return step;
     }
 }

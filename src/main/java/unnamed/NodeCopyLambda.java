@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+
 /** Traversal callback that copies colors between {@link NodeSource} nodes. */
 public final class NodeCopyLambda implements SuspendFunction {
 
@@ -35,7 +37,7 @@ public final class NodeCopyLambda implements SuspendFunction {
                     child.invalidate();
                 }
 
-                return TraversalResult.SkipSubtreeAndContinueTraversal;
+                return TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
             }
 
             default: {
