@@ -107,3 +107,22 @@ interface NodeColor
 
 /** The colour a NodeSource keeps. */
 interface ColorSource
+
+/** What a SwipeGestureListener reads: whether swipes are off, their axis (1 across, 2 up and down), who is told. */
+class SwipeConfig(@JvmField val handler: SwipeHandler, @JvmField val orientation: Int) {
+    @JvmField
+    var disabled: Boolean = false
+}
+
+/** Told of a swipe and its direction. */
+fun interface SwipeHandler {
+    fun onSwipe(direction: SwipeDirection)
+}
+
+/** A swipe's direction: 1 towards the axis' positive end, 2 the other way. */
+class SwipeDirection private constructor(@JvmField val value: Int) {
+    companion object {
+        @JvmStatic
+        fun of(value: Int): SwipeDirection = SwipeDirection(value)
+    }
+}
