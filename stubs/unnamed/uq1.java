@@ -1,7 +1,7 @@
 /*
  * Stands in, under a name the decompiled layouts call, for the Compose runtime's Updater.set (u) and
- * Updater.init (t); see NodeUpdater. This holds only those members; the class's other member the code
- * calls (i) belongs to another library.
+ * Updater.init (t); see NodeUpdater; and for findRootCoordinates (i): the outermost coordinates a placed
+ * node's coordinates lie in.
  */
 package unnamed;
 
@@ -15,5 +15,13 @@ public final class uq1 {
 
     public static void t(Object composer, Object block) {
         NodeUpdater.init(composer, block);
+    }
+
+    public static tq1 i(tq1 coordinates) {
+        tq1 root = coordinates;
+        for (tq1 parent = root.getParentLayoutCoordinates(); parent != null; parent = root.getParentLayoutCoordinates()) {
+            root = parent;
+        }
+        return root;
     }
 }

@@ -6,12 +6,13 @@
  */
 package unnamed;
 
-import java.lang.invoke.VarHandle;
 import java.time.LocalDate;
 import java.util.AbstractMap;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 
 public final class StateUpdater implements n61 {
    public final byte kind;
@@ -84,11 +85,11 @@ public final class StateUpdater implements n61 {
    }
 
    // Stores a copy of the held JSON object with the given entry added or replaced.
-   private static void withEntry(db2 holder, String key, po1 element) {
-      // The held value must be a jo1 usable as a Map. An empty map is replaced by an immutable
+   private static void withEntry(db2 holder, String key, JsonElement element) {
+      // The held value must be a JsonObject, which is a Map. An empty map is replaced by an immutable
       // single-entry map. Otherwise the entries are copied into a LinkedHashMap, so insertion
       // order is kept and the held map is never mutated.
-      Map current = (jo1) holder.getValue();
+      Map current = (JsonObject) holder.getValue();
       Map map;
       if (current.isEmpty()) {
          map = Collections.singletonMap(key, element);
@@ -97,10 +98,7 @@ public final class StateUpdater implements n61 {
          copy.put(key, element);
          map = copy;
       }
-      jo1 updated = new jo1();
-      updated.L = map;
-      // The fence orders the write of L before the new object is published through the holder.
-      VarHandle.storeStoreFence();
+      JsonObject updated = new JsonObject(map);
       holder.setValue(updated);
    }
 }

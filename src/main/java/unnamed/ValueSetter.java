@@ -25,7 +25,7 @@ public final class ValueSetter implements SuspendFunction {
 
     /**
      * Kinds by value type: Integer for 0, 1, 8 and 14; Boolean for 5, 12, 18, 19, 20, 24, 27 and
-     * 28; NodeCoordinates for 25; String for all others.
+     * 28; the layout's coordinates (Compose's LayoutCoordinates) for 25; String for all others.
      */
     @Override
     public final Object invoke(Object value) {
@@ -193,7 +193,7 @@ public final class ValueSetter implements SuspendFunction {
             }
             // No null check here: null passes the cast and is stored as is.
             case 25:
-                holder.setValue((NodeCoordinates) value);
+                holder.setValue((androidx.compose.ui.layout.LayoutCoordinates) value);
                 return unit;
             // Also unchecked, unlike the other String kinds, so null is stored.
             case 26:
