@@ -8,9 +8,6 @@ package unnamed
 
 class ColorScheme private constructor(scheme: androidx.compose.material3.ColorScheme) : ThemeColors(scheme) {
     @JvmField
-    val primary: Long = scheme.primary.value.toLong()
-
-    @JvmField
     val tertiary: Long = scheme.tertiary.value.toLong()
 
     @JvmField

@@ -1,7 +1,8 @@
 /*
  * Stands in for material3's LocalColorScheme under the names the decompiled composables read the colour
  * scheme by (LOCAL, colorSchemeKey): keys whose value is the ColorScheme view of MaterialTheme's scheme.
- * The class's other keys (key, local, localColorScheme) are the app's own palette locals.
+ * The class's other keys (key, local, localColorScheme) are the app's own palette locals. darkScheme and
+ * lightScheme make material3's default schemes.
  */
 package unnamed;
 
@@ -14,5 +15,17 @@ public final class ColorSchemes {
     public static final CompositionLocalKey key = LOCAL;
 
     private ColorSchemes() {
+    }
+
+    /**
+     * material3's darkColorScheme and lightColorScheme: the colours, then the masks of those left to their
+     * defaults (the theme passes -1 and 65535, every colour left to its default).
+     */
+    public static ThemeColors darkScheme(long... colorsAndMasks) {
+        return ThemeColors.dark();
+    }
+
+    public static ThemeColors lightScheme(long... colorsAndMasks) {
+        return ThemeColors.light();
     }
 }

@@ -2,7 +2,8 @@
  * Stands in for the Compose runtime's composable-lambda factories under the name the decompiled code calls:
  * each remembers, in the calling composition, a real ComposableLambda over the decompiled body (through
  * ComposerAdaptingBlock), keyed by the compiler-given key. R8 also merged into it the padding modifiers
- * the server form uses (ModifierFactory's) and the column weight (FormModifiers).
+ * the server form uses (ModifierFactory's) and the column weight (FormModifiers), and the app theme's reads
+ * of the system's wallpaper colours (loadScheme, loadSchemeHolder).
  */
 package unnamed;
 
@@ -26,6 +27,25 @@ public final class ComposableLambdas {
 
     public static androidx.compose.runtime.internal.ComposableLambda rememberLambda(int key, Object block, Object composer) {
         return rememberComposableLambda(key, block, composer);
+    }
+
+    /** The system's colour scheme from the wallpaper (Android 12 and later), which the app theme reads. */
+    public static ThemeColors loadScheme(android.content.Context context) {
+        return ThemeColors.dynamic(context);
+    }
+
+    /** The system's accent colour from the wallpaper (Android 12 and later), in a holder. */
+    public static SchemeColor loadSchemeHolder(android.content.Context context) {
+        return new SchemeColor((long) context.getColor(android.R.color.system_accent1_500) << 32);
+    }
+
+    /** A packed colour, as loadSchemeHolder gives it. */
+    public static final class SchemeColor {
+        public final long holder;
+
+        SchemeColor(long holder) {
+            this.holder = holder;
+        }
     }
 
     /** Works out a modifier holder's final form (ModifierHolder.resolve). */

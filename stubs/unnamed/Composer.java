@@ -121,7 +121,7 @@ public abstract class Composer implements androidx.compose.runtime.Composer {
     }
 
     public final Object j(Object local) {
-        return local instanceof LocalKey ? consume((LocalKey) local) : consume((CompositionLocal) local);
+        return local instanceof DefaultKey ? consume((DefaultKey) local) : consume((CompositionLocal) local);
     }
 
     public final Object readLocal(Object local) {
@@ -130,7 +130,7 @@ public abstract class Composer implements androidx.compose.runtime.Composer {
 
     /** The same, for a local the code declares as a DefaultKey (a LocalKey is one). */
     public final Object consume(DefaultKey key) {
-        return ((LocalKey) key).current(this);
+        return key.current(this);
     }
 
     /** The current value of a local held under the code's LocalKey name (see LocalKey). */

@@ -66,6 +66,11 @@ public final class CompositionLocalFactoryKt {
         ReleaseSearchKt.MovieReleasesScreen(serverId, movieId, title, composer, changed);
     }
 
+    /** Runs content (a content lambda of the code) with the value args provides (CompositionLocalProvider). */
+    public static void provideLocals(ThemeArgs args, Object content, Object composer, int changed) {
+        args.provide(content, composer);
+    }
+
     /** The first value of a kotlin.Pair. */
     public static Object firstOf(Object pair) {
         return ((kotlin.Pair) pair).getFirst();

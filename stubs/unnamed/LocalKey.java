@@ -2,7 +2,8 @@
  * Stands in for a Compose composition local under the name the decompiled composables keep local keys by:
  * it holds the real CompositionLocal, and what composer.consume(key) returns is the local's current value,
  * or, for the material3 theme locals whose values the code reads as fields (colour scheme, typography),
- * the view of it that has those fields (see ColorScheme, Typography).
+ * the view of it that has those fields (see ColorScheme, Typography). The local and the reading are
+ * DefaultKey's.
  */
 package unnamed;
 
@@ -11,21 +12,11 @@ import androidx.compose.runtime.CompositionLocal;
 import kotlin.jvm.functions.Function1;
 
 public class LocalKey extends DefaultKey {
-    public final CompositionLocal<?> local;
-    private final Function1<Object, Object> view;
-
     public LocalKey(CompositionLocal<?> local) {
-        this(local, null);
+        super(local, null);
     }
 
     public LocalKey(CompositionLocal<?> local, Function1<Object, Object> view) {
-        this.local = local;
-        this.view = view;
-    }
-
-    /** The local's current value in the given composition, as the code reads it. */
-    public final Object current(androidx.compose.runtime.Composer composer) {
-        Object value = composer.consume(local);
-        return view == null ? value : view.invoke(value);
+        super(local, view);
     }
 }

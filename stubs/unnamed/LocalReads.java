@@ -14,7 +14,7 @@ public final class LocalReads {
     }
 
     public static Object currentValueOf(Object node, Object local) {
-        CompositionLocal real = local instanceof LocalKey ? ((LocalKey) local).local : (CompositionLocal) local;
+        CompositionLocal real = local instanceof DefaultKey ? ((DefaultKey) local).local : (CompositionLocal) local;
         if (node instanceof CompositionLocalConsumerModifierNode) {
             return CompositionLocalConsumerModifierNodeKt.currentValueOf((CompositionLocalConsumerModifierNode) node, real);
         }

@@ -192,6 +192,17 @@ class ColorValue(@JvmField val value: Long) {
         @JvmStatic
         fun box(value: Long): ColorValue = ColorValue(value)
 
+        /** The app theme's text on its accent in the light palette (white), its surface tint (none: no tonal
+         * tint on raised surfaces) and its scrim (black). */
+        @JvmField
+        val onLight: Long = Color.White.value.toLong()
+
+        @JvmField
+        val tint: Long = Color.Transparent.value.toLong()
+
+        @JvmField
+        val scrim: Long = Color.Black.value.toLong()
+
         @JvmStatic
         fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
     }
@@ -301,11 +312,25 @@ class IntStateCallback(initial: Int) : Callback, OpenInSeerrAction, androidx.com
 
 /**
  * The app's palette as the screens read it from the colour scheme local (ColorScheme is one): the accent,
- * the text of lesser weight, the background of the action buttons and of the screen, from material3's scheme.
+ * the text of lesser weight, the background of the action buttons and of the screen, from material3's scheme
+ * (`scheme`, the real one). The app theme (AppTheme) also builds one from the 48 colour roles of its palette:
+ * the first 36 are material3's roles in the order of its ColorScheme constructor, the last 12 the fixed roles
+ * (primaryFixed ... onTertiaryFixedVariant) that this material3 version's scheme doesn't have, kept as fields.
  */
-open class ThemeColors(scheme: androidx.compose.material3.ColorScheme) {
+open class ThemeColors @JvmOverloads constructor(
+    @JvmField val scheme: androidx.compose.material3.ColorScheme,
+    fixed: LongArray = LongArray(12) { Color.Unspecified.value.toLong() },
+) {
+    constructor(vararg roles: Long) : this(schemeOf(roles), roles.copyOfRange(36, 48))
+
     @JvmField
     val accent: Long = scheme.primary.value.toLong()
+
+    @JvmField
+    val primary: Long = accent
+
+    @JvmField
+    val secondary: Long = scheme.secondary.value.toLong()
 
     @JvmField
     val secondaryText: Long = scheme.onSurfaceVariant.value.toLong()
@@ -319,6 +344,42 @@ open class ThemeColors(scheme: androidx.compose.material3.ColorScheme) {
 
     @JvmField
     val background: Long = scheme.background.value.toLong()
+
+    @JvmField val primaryFixed = fixed[0]
+    @JvmField val primaryFixedDim = fixed[1]
+    @JvmField val onPrimaryFixed = fixed[2]
+    @JvmField val onPrimaryFixedVariant = fixed[3]
+    @JvmField val secondaryFixed = fixed[4]
+    @JvmField val secondaryFixedDim = fixed[5]
+    @JvmField val onSecondaryFixed = fixed[6]
+    @JvmField val onSecondaryFixedVariant = fixed[7]
+    @JvmField val tertiaryFixed = fixed[8]
+    @JvmField val tertiaryFixedDim = fixed[9]
+    @JvmField val onTertiaryFixed = fixed[10]
+    @JvmField val onTertiaryFixedVariant = fixed[11]
+
+    companion object {
+        private fun schemeOf(roles: LongArray): androidx.compose.material3.ColorScheme {
+            val c = roles.map { Color(it.toULong()) }
+            return androidx.compose.material3.ColorScheme(
+                c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10], c[11], c[12], c[13], c[14], c[15],
+                c[16], c[17], c[18], c[19], c[20], c[21], c[22], c[23], c[24], c[25], c[26], c[27], c[28], c[29], c[30],
+                c[31], c[32], c[33], c[34], c[35],
+            )
+        }
+
+        /** material3's default dark and light schemes. */
+        @JvmStatic
+        fun dark(): ThemeColors = ThemeColors(androidx.compose.material3.darkColorScheme())
+
+        @JvmStatic
+        fun light(): ThemeColors = ThemeColors(androidx.compose.material3.lightColorScheme())
+
+        /** The system's colour scheme from the wallpaper (material3's dynamic light scheme, Android 12 on). */
+        @JvmStatic
+        fun dynamic(context: android.content.Context): ThemeColors =
+            ThemeColors(androidx.compose.material3.dynamicLightColorScheme(context))
+    }
 }
 
 /** The real Brush of a two-colour linear gradient (GradientBrush keeps its offsets packed as Offset does). */

@@ -107,10 +107,17 @@ open class ShapeStyle(@JvmField val shape: Shape) : Shape {
 class ItemShape(shape: Shape) : ShapeStyle(shape)
 
 /** A rounded-corner shape (the shared corner shapes of SizeTokens). */
-class CornerShape(shape: Shape) : ShapeStyle(shape)
+class CornerShape(shape: Shape) : ShapeStyle(shape) {
+    internal val cornerBased get() = shape as androidx.compose.foundation.shape.CornerBasedShape
+}
 
 /** The material3 theme's shapes (MaterialTheme.shapes), with the sizes the code reads as fields. */
 class CornerShapes(@JvmField val shapes: Shapes) {
+    /** The app theme's shapes: extra small, small, medium, large and extra large. */
+    constructor(vararg sizes: CornerShape) : this(
+        Shapes(sizes[0].cornerBased, sizes[1].cornerBased, sizes[2].cornerBased, sizes[3].cornerBased, sizes[4].cornerBased),
+    )
+
     @JvmField val small = ShapeStyle(shapes.small)
     @JvmField val medium = ShapeStyle(shapes.medium)
     @JvmField val large = ShapeStyle(shapes.large)

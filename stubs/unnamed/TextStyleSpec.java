@@ -9,4 +9,13 @@ public class TextStyleSpec extends TextStyling {
     public TextStyleSpec(androidx.compose.ui.text.TextStyle style) {
         super(style);
     }
+
+    /**
+     * The theme's style: the colour (unless bit 0 of defaults leaves it unspecified), size, weight, family,
+     * letter spacing and line height; the alignment is the one every caller leaves to its default.
+     */
+    public TextStyleSpec(long color, long fontSize, TextWeight weight, TypefaceFamily family, long letterSpacing,
+            int textAlign, long lineHeight, int defaults) {
+        super(TextUtilsKt.textStyle(color, fontSize, weight, family, letterSpacing, lineHeight, defaults));
+    }
 }

@@ -1,6 +1,7 @@
 /*
- * The app's root screen, as MainActivity's content (ThemeContent kind 16) shows it: the theme from
- * the settings (system, light or dark, and dynamic colour where the device has it), a scaffold with
+ * The app's root screen, as the app theme's content (AppTheme.PulseTheme, ThemeBuilder kind 5) shows it:
+ * the colours the settings choose (system, light or dark: AppTheme's colours; dynamic colour where the
+ * device has it) within the theme's typography and shapes, a scaffold with
  * the tabs whose screens exist (movies, more, settings, you), and the one navigation host. The host has a
  * destination for each route whose screen exists (the movie details: MovieRoute ->
  * MovieDetailsKt.MovieDetailsScreen; through NavRouteDispatcher, the first commit's route-to-screen join,
@@ -37,10 +38,8 @@ import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.dynamicDarkColorScheme
 import androidx.compose.material3.dynamicLightColorScheme
-import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -110,8 +109,8 @@ fun AppRoot(container: ActionCallback) {
     val context = LocalContext.current
     val colors = when {
         current.dynamicColor && Build.VERSION.SDK_INT >= 31 -> if (dark) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
-        dark -> darkColorScheme()
-        else -> lightColorScheme()
+        dark -> AppTheme.darkColors.scheme
+        else -> AppTheme.lightColors.scheme
     }
     MaterialTheme(colorScheme = colors) {
         if (!LockState.unlocked.value) {

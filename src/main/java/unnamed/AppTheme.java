@@ -242,7 +242,7 @@ public abstract class AppTheme {
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1,
                     65535);
         }
-        long primary = palette.primary;
+        long primary = palette.accentText;
         // onPrimary is ColorTokens.accent in dark mode and ColorValue.onLight in light mode. The
         // container and inverse roles use the accent tokens in both modes.
         long onPrimary = dark ? ColorTokens.accent : ColorValue.onLight;
@@ -250,15 +250,15 @@ public abstract class AppTheme {
         long primaryContainer = ColorTokens.accentContainer();
         long onPrimaryContainer = ColorTokens.accent;
         long inversePrimary = ColorTokens.accentContainer();
-        long foreground = palette.foreground;
+        long foreground = palette.text;
         long background = palette.background;
-        long surfaceLow = palette.surfaceLow;
-        long surfaceVariant = palette.surfaceVariant;
-        long mutedForeground = palette.mutedForeground;
+        long surfaceLow = palette.cardBorder;
+        long surfaceVariant = palette.raised;
+        long mutedForeground = palette.muted;
         long tint = ColorValue.tint;
-        long surfaceHigh = palette.surfaceHigh;
-        long outline = palette.outline;
-        long outlineVariant = palette.outlineVariant;
+        long surfaceHigh = palette.surface;
+        long outline = palette.controlBorder;
+        long outlineVariant = palette.divider;
         long error = palette.error;
         long onError = palette.onError;
         long errorContainer = palette.errorContainer;

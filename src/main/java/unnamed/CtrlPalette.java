@@ -60,9 +60,9 @@ public final class CtrlPalette {
         }
         if (obj instanceof CtrlPalette) {
             CtrlPalette ctrlPalette = (CtrlPalette) obj;
-            // isDark is checked first, then each colour with UnsignedLong.areEqual in constructor
+            // isDark is checked first, then each colour with UnsignedLongValue.areEqual in constructor
             // order; the first mismatch makes the result false.
-            if (this.isDark == ctrlPalette.isDark && UnsignedLong.areEqual(this.accentText, ctrlPalette.accentText) && UnsignedLong.areEqual(this.background, ctrlPalette.background) && UnsignedLong.areEqual(this.surface, ctrlPalette.surface) && UnsignedLong.areEqual(this.raised, ctrlPalette.raised) && UnsignedLong.areEqual(this.cardBorder, ctrlPalette.cardBorder) && UnsignedLong.areEqual(this.controlBorder, ctrlPalette.controlBorder) && UnsignedLong.areEqual(this.divider, ctrlPalette.divider) && UnsignedLong.areEqual(this.text, ctrlPalette.text) && UnsignedLong.areEqual(this.muted, ctrlPalette.muted) && UnsignedLong.areEqual(this.stopped, ctrlPalette.stopped) && UnsignedLong.areEqual(this.error, ctrlPalette.error) && UnsignedLong.areEqual(this.onError, ctrlPalette.onError) && UnsignedLong.areEqual(this.errorContainer, ctrlPalette.errorContainer) && UnsignedLong.areEqual(this.onErrorContainer, ctrlPalette.onErrorContainer) && UnsignedLong.areEqual(this.track, ctrlPalette.track) && UnsignedLong.areEqual(this.switchOff, ctrlPalette.switchOff) && UnsignedLong.areEqual(this.switchOffKnob, ctrlPalette.switchOffKnob) && UnsignedLong.areEqual(this.pinEmpty, ctrlPalette.pinEmpty)) {
+            if (this.isDark == ctrlPalette.isDark && UnsignedLongValue.areEqual(this.accentText, ctrlPalette.accentText) && UnsignedLongValue.areEqual(this.background, ctrlPalette.background) && UnsignedLongValue.areEqual(this.surface, ctrlPalette.surface) && UnsignedLongValue.areEqual(this.raised, ctrlPalette.raised) && UnsignedLongValue.areEqual(this.cardBorder, ctrlPalette.cardBorder) && UnsignedLongValue.areEqual(this.controlBorder, ctrlPalette.controlBorder) && UnsignedLongValue.areEqual(this.divider, ctrlPalette.divider) && UnsignedLongValue.areEqual(this.text, ctrlPalette.text) && UnsignedLongValue.areEqual(this.muted, ctrlPalette.muted) && UnsignedLongValue.areEqual(this.stopped, ctrlPalette.stopped) && UnsignedLongValue.areEqual(this.error, ctrlPalette.error) && UnsignedLongValue.areEqual(this.onError, ctrlPalette.onError) && UnsignedLongValue.areEqual(this.errorContainer, ctrlPalette.errorContainer) && UnsignedLongValue.areEqual(this.onErrorContainer, ctrlPalette.onErrorContainer) && UnsignedLongValue.areEqual(this.track, ctrlPalette.track) && UnsignedLongValue.areEqual(this.switchOff, ctrlPalette.switchOff) && UnsignedLongValue.areEqual(this.switchOffKnob, ctrlPalette.switchOffKnob) && UnsignedLongValue.areEqual(this.pinEmpty, ctrlPalette.pinEmpty)) {
                 return true;
             }
         }
@@ -71,12 +71,12 @@ public final class CtrlPalette {
 
     public final int hashCode() {
         // The hash starts from isDark's hash times 31. Each colour from accentText on is then
-        // folded in through HashUtils.combineHash with 31, innermost call first.
+        // folded in through HashUtils.combine with 31, innermost call first.
         int hashCode = Boolean.hashCode(this.isDark) * 31;
-        int i = Color.INIT_MARKER;
+        int i = Color.SEED;
         // pinEmpty, the last colour, is added as its plain Long.hashCode rather than being passed
-        // through combineHash.
-        return Long.hashCode(this.pinEmpty) + HashUtils.combineHash(this.switchOffKnob, HashUtils.combineHash(this.switchOff, HashUtils.combineHash(this.track, HashUtils.combineHash(this.onErrorContainer, HashUtils.combineHash(this.errorContainer, HashUtils.combineHash(this.onError, HashUtils.combineHash(this.error, HashUtils.combineHash(this.stopped, HashUtils.combineHash(this.muted, HashUtils.combineHash(this.text, HashUtils.combineHash(this.divider, HashUtils.combineHash(this.controlBorder, HashUtils.combineHash(this.cardBorder, HashUtils.combineHash(this.raised, HashUtils.combineHash(this.surface, HashUtils.combineHash(this.background, HashUtils.combineHash(this.accentText, hashCode, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        // through combine.
+        return Long.hashCode(this.pinEmpty) + HashUtils.combine(this.switchOffKnob, HashUtils.combine(this.switchOff, HashUtils.combine(this.track, HashUtils.combine(this.onErrorContainer, HashUtils.combine(this.errorContainer, HashUtils.combine(this.onError, HashUtils.combine(this.error, HashUtils.combine(this.stopped, HashUtils.combine(this.muted, HashUtils.combine(this.text, HashUtils.combine(this.divider, HashUtils.combine(this.controlBorder, HashUtils.combine(this.cardBorder, HashUtils.combine(this.raised, HashUtils.combine(this.surface, HashUtils.combine(this.background, HashUtils.combine(this.accentText, hashCode, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     public final String toString() {
@@ -116,8 +116,8 @@ public final class CtrlPalette {
         HashUtils.appendPairs(sb, i12, ", errorContainer=", i13, ", onErrorContainer=");
         HashUtils.appendPairs(sb, i14, ", track=", i15, ", switchOff=");
         HashUtils.appendPairs(sb, i16, ", switchOffKnob=", i17, ", pinEmpty=");
-        // UrlBuilder.finish appends the pinEmpty text and the closing parenthesis and returns the
+        // UrlBuilder.concat appends the pinEmpty text and the closing parenthesis and returns the
         // built string.
-        return UrlBuilder.finish(sb, i18, ")");
+        return UrlBuilder.concat(sb, i18, ")");
     }
 }

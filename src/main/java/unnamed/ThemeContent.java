@@ -1,6 +1,6 @@
 /*
- * MainActivity's content, picked by kind: kind 16 is the app's root screen (AppRoot) over the
- * container, composed on the real composer the adapter wraps.
+ * MainActivity's content, picked by kind: kind 16 is the app's theme (AppTheme.PulseTheme, given the
+ * settings' theme choice), whose content is the app's root screen (AppRoot) over the container.
  */
 package unnamed;
 
@@ -17,7 +17,8 @@ public final class ThemeContent implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        AppRootKt.AppRoot(container, ((ComposerAdapter) composer).real, 0);
+        ThemeState theme = container.settings.loadSettings().theme;
+        AppTheme.PulseTheme(theme, theme == ThemeState.DARK, (UiComposer) composer, 0);
         return Unit.INSTANCE;
     }
 }
