@@ -59,6 +59,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navDeepLink
+import com.raldevex.arrctrl.MainActivity
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.ui.nav.ActivityRoute
 import com.raldevex.arrctrl.ui.nav.AddMovieRoute
@@ -111,6 +112,12 @@ fun AppRoot(container: ActionCallback) {
         current.dynamicColor && Build.VERSION.SDK_INT >= 31 -> if (dark) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
         dark -> AppTheme.darkColors.scheme
         else -> AppTheme.lightColors.scheme
+    }
+    val activity = context as? MainActivity
+    if (activity != null) {
+        LaunchedEffect(current.hideScreenshots, current.hideRecents) {
+            setRecentScreenshots(ScopeImpl(coroutineContext), activity, current.hideScreenshots, current.hideRecents)
+        }
     }
     MaterialTheme(colorScheme = colors) {
         if (!LockState.unlocked.value) {
@@ -172,7 +179,10 @@ fun AppRoot(container: ActionCallback) {
                         val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(OpenLinkRoute::class.java)) as OpenLinkRoute
                         OpenLinkScreen(route)
                     }
-                    composable<AddTorrentRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<AddTorrentRoute> { backStackEntry ->
+                        val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(AddTorrentRoute::class.java)) as AddTorrentRoute
+                        AddTorrentScreen(route.link, route.file)
+                    }
                     composable<AddMovieRoute> { backStackEntry ->
                         NavRouteDispatcher(1).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
                     }

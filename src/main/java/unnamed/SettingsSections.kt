@@ -2,32 +2,51 @@
  * The Settings tab's app lock section. The tree holds no body for it, so it is written from the
  * actions it starts: "Set PIN" asks for a PIN of 6 to 12 digits and sets it up (LockDialogs.setPin,
  * ArrCtrlTask kind 0: the stored secrets become vault ciphertext); with a PIN set, "Turn off app lock"
- * writes the secrets back as plain text and forgets the lock (LockDialogs.turnOff).
+ * writes the secrets back as plain text and forgets the lock (LockDialogs.turnOff). The privacy section's
+ * switches store hideScreenshots and hideRecents through the settings updater with the first commit's
+ * ConfigTransform kinds 3 and 4; AppRoot applies them to the window (setRecentScreenshots). The backup
+ * section: "Save backup" asks for a password and a file to create, then ArrCtrlActionCoroutine's backup
+ * writes the encrypted settings and servers there; "Restore backup" reads the picked file (ArrCtrlTask
+ * kind 2) and opens it with ReloadBackupJob, asking for the password when the file is encrypted (again
+ * after a wrong one); the servers it holds that are not set up yet are listed, and a tap opens the
+ * server form filled from one (LambdaAction kind 9), where its key is entered again.
  */
 package unnamed
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
+import com.raldevex.arrctrl.data.settings.BackupServer
+import com.raldevex.arrctrl.data.settings.ConfigBackup
+import com.raldevex.arrctrl.data.settings.ConfigBackupCodec
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 
 @Composable
@@ -78,6 +97,115 @@ fun LockSection(container: ActionCallback) {
                 }) { Text(stringResource(R.string.lock_save)) }
             },
             dismissButton = { TextButton({ setting = false }) { Text(stringResource(android.R.string.cancel)) } },
+        )
+    }
+}
+
+@Composable
+fun PrivacySection(container: ActionCallback) {
+    val settings by container.settings.second.collectAsState()
+    val current = settings as AppSettings
+    val scope = rememberCoroutineScope()
+    Text(stringResource(R.string.privacy_section), Modifier.padding(16.dp), style = MaterialTheme.typography.titleSmall)
+    for ((kind, on, label, sub) in listOf(
+        PrivacySwitch(3, current.hideScreenshots, R.string.privacy_hide_screenshots, R.string.privacy_hide_screenshots_sub),
+        PrivacySwitch(4, current.hideRecents, R.string.privacy_hide_recents, R.string.privacy_hide_recents_sub),
+    )) {
+        ListItem(
+            headlineContent = { Text(stringResource(label)) },
+            supportingContent = { Text(stringResource(sub)) },
+            trailingContent = { Switch(checked = on, onCheckedChange = null) },
+            modifier = Modifier.toggleable(value = on, role = Role.Switch) { checked ->
+                store(scope, container) { ConfigTransform(kind.toByte()).apply { monitored = checked }.invoke(it) as AppSettings }
+            },
+        )
+    }
+}
+
+private data class PrivacySwitch(val kind: Int, val on: Boolean, val label: Int, val sub: Int)
+
+@Composable
+fun BackupSection(container: ActionCallback) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val navigator = NavLocals.LOCAL_NAVIGATOR.current
+    val busy = remember { mutableStateOf(false) }
+    val pending = remember { mutableStateOf<String?>(null) }
+    val backup = remember { mutableStateOf<ConfigBackup?>(null) }
+    val passwordPrompt = remember { mutableStateOf(false) }
+    var askSavePassword by remember { mutableStateOf(false) }
+    var savePassword by remember { mutableStateOf("") }
+    var tried by remember { mutableStateOf(false) }
+    fun open(password: String) {
+        busy.value = true
+        passwordPrompt.value = false
+        tried = password.isNotEmpty()
+        scope.launch { ReloadBackupJob(pending.value!!, password, busy, pending, backup, passwordPrompt, context).invoke(this) }
+    }
+    val create = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("text/plain")) { uri ->
+        if (uri != null) {
+            busy.value = true
+            scope.launch { ArrCtrlActionCoroutine(container as AppContainer, savePassword, context, uri, busy).run() }
+        }
+    }
+    val pick = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        if (uri != null) {
+            scope.launch {
+                pending.value = withContext(Dispatchers.IO) { ArrCtrlTask(context, uri, null, 2).invoke(ScopeImpl(coroutineContext), null) as String? }
+                if (pending.value != null) open("")
+            }
+        }
+    }
+    Text(stringResource(R.string.backup_section), Modifier.padding(16.dp), style = MaterialTheme.typography.titleSmall)
+    ListItem(
+        headlineContent = { Text(stringResource(R.string.backup_save)) },
+        supportingContent = { Text(stringResource(R.string.backup_save_sub)) },
+        modifier = Modifier.clickable(enabled = !busy.value) { askSavePassword = true },
+    )
+    ListItem(
+        headlineContent = { Text(stringResource(R.string.backup_restore)) },
+        supportingContent = { Text(stringResource(R.string.backup_restore_sub)) },
+        modifier = Modifier.clickable(enabled = !busy.value) { pick.launch(arrayOf("*/*")) },
+    )
+    backup.value?.let { restored ->
+        Text(stringResource(R.string.backup_restored_servers), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall)
+        for (server in ConfigBackupCodec.excludeExistingServers(restored.servers, container.serverRepository.servers.value) as List<BackupServer>) {
+            ListItem(
+                headlineContent = { Text(server.name) },
+                supportingContent = { Text(listOfNotNull(ServerType.fromValue(server.type)?.let { stringResource(it.labelRes) }, server.url).joinToString(" \u00b7 ")) },
+                modifier = Modifier.clickable { LambdaAction(9).apply { target = navigator; argument = server }.invoke() },
+            )
+        }
+        ListItem(headlineContent = { Text(stringResource(R.string.backup_offers_dismiss)) }, modifier = Modifier.clickable { backup.value = null })
+    }
+    if (askSavePassword || passwordPrompt.value) {
+        var password by remember { mutableStateOf("") }
+        AlertDialog(
+            onDismissRequest = { askSavePassword = false; passwordPrompt.value = false },
+            title = { Text(stringResource(R.string.backup_password_title)) },
+            text = {
+                OutlinedTextField(
+                    value = password,
+                    onValueChange = { password = it },
+                    label = { Text(stringResource(R.string.backup_password)) },
+                    supportingText = if (passwordPrompt.value && tried) ({ Text(stringResource(R.string.backup_wrong_password)) }) else null,
+                    isError = passwordPrompt.value && tried,
+                    singleLine = true,
+                    visualTransformation = PasswordVisualTransformation(),
+                )
+            },
+            confirmButton = {
+                TextButton({
+                    if (askSavePassword) {
+                        askSavePassword = false
+                        savePassword = password
+                        create.launch("arrctrl-backup.txt")
+                    } else {
+                        open(password)
+                    }
+                }, enabled = password.isNotEmpty()) { Text(stringResource(R.string.backup_ok)) }
+            },
+            dismissButton = { TextButton({ askSavePassword = false; passwordPrompt.value = false }) { Text(stringResource(android.R.string.cancel)) } },
         )
     }
 }
