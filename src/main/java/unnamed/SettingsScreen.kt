@@ -8,7 +8,7 @@
  * opens the server's form (ServerEditRoute with its id, as NavigatorServerLambdas kind 4), where Save
  * updates the server and Delete removes it. "Add server" asks for the kind (the add-server state of
  * AddServerLambdas kind 25) and opens the empty form for it; "Import servers" opens ImportRoute
- * (NavigatorLambdas kind 10).
+ * (NavigatorLambdas kind 10). A "Notifications" row with the notification summary opens NotificationsRoute.
  */
 package unnamed
 
@@ -42,6 +42,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.ui.nav.ImportRoute
+import com.raldevex.arrctrl.ui.nav.NotificationsRoute
 import com.raldevex.arrctrl.ui.nav.ServerEditRoute
 
 /** The masks of AppSettings.copy that keep every field but the theme, or but dynamic colour. */
@@ -98,6 +99,13 @@ fun SettingsScreen() {
         HorizontalDivider(Modifier.padding(top = 8.dp))
         LockSection(container)
         HorizontalDivider(Modifier.padding(top = 8.dp))
+        // Nothing in the first commit leads to NotificationsRoute (only its serializer is there): this row does.
+        ListItem(
+            headlineContent = { Text(stringResource(R.string.notifications)) },
+            supportingContent = { Text(summaryText(current)) },
+            modifier = Modifier.clickable { navigator.navigate(NotificationsRoute.INSTANCE) },
+        )
+        HorizontalDivider()
         Text(stringResource(R.string.servers), Modifier.padding(16.dp), style = MaterialTheme.typography.titleSmall)
         for (server in servers) {
             val warning = if (!server.url.startsWith("https://", ignoreCase = true)) stringResource(R.string.server_not_encrypted) else null

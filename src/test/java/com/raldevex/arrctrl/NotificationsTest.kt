@@ -1,6 +1,6 @@
 /*
- * The notification settings as a user changes them: NotificationsRoute, emitted into the container's
- * navigation cell (nothing on screen leads there yet), shows the intro and the switch, off; turning
+ * The notification settings as a user changes them: NotificationsRoute, opened from the Settings tab's
+ * Notifications row, shows the intro and the switch, off; turning
  * it on shows the check intervals and the event kinds, and picking an interval stores it in the app's
  * settings. Coming back after the system settings blocked the app's notifications, it offers those
  * settings instead; after they allowed them again, it shows the options.
@@ -13,7 +13,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.raldevex.arrctrl.ui.nav.NotificationsRoute
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,8 +58,9 @@ class NotificationsTest {
         val controller = mainActivity().setup()
         val activity = controller.get()
         val container = CompositionLocalFactoryKt.containerOf(activity)
-        container.navigation.emit(null, NotificationsRoute.INSTANCE)
-        val off = screenText(activity)
+        click(activity, "Settings")
+        clickItem(activity, "Notifications")
+        val off = awaitText(activity, "Get told about grabs")
         assertTrue(off, off.contains("Get told about grabs") && off.contains("Notifications\nOff") && !off.contains("Every 1 hour"))
 
         click(nodes(activity).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
