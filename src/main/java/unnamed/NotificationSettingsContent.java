@@ -113,14 +113,14 @@ public final class NotificationSettingsContent implements TriFunction {
             String intro = StringResources.get(R.string.notify_intro, composer);
             // Each content lambda receives only the captured values it needs, written into its
             // numbered slots before the fence.
-            IntroLambda introContent = new IntroLambda((byte) 3);
-            introContent.flag = permitted;
-            introContent.second = enabledState;
-            introContent.first = scope;
-            introContent.third = callback;
-            introContent.fifth = screenState;
-            introContent.sixth = context;
-            introContent.fourth = settingsState;
+            ScreenContentLambda introContent = new ScreenContentLambda((byte) 3);
+            introContent.permitted = permitted;
+            introContent.settings = enabledState;
+            introContent.state = scope;
+            introContent.label = callback;
+            introContent.auxiliary = screenState;
+            introContent.extra = context;
+            introContent.items = settingsState;
             VarHandle.storeStoreFence();
             // The intro section has no title, only the intro text, and is emitted whatever the
             // settings say.
@@ -182,7 +182,7 @@ public final class NotificationSettingsContent implements TriFunction {
                 NotifyCard.section((String) null, (String) null, ongoingFooter, SpacingFactory.rememberLambda(1641480392, ongoingContent, composer), composer, 3072, 3);
                 String batteryTitle = StringResources.get(R.string.notify_battery, composer);
                 String batteryFooter = StringResources.get(R.string.notify_battery_footer, composer);
-                BatteryLambda batteryContent = new BatteryLambda((byte) 10);
+                ScreenContent batteryContent = new ScreenContent((byte) 10);
                 batteryContent.first = context;
                 batteryContent.second = batteryState;
                 VarHandle.storeStoreFence();

@@ -119,16 +119,16 @@ public abstract class NotificationSettingsKt {
          // The content lambda captures all screen state; the fence makes those writes visible
          // before rememberLambda hands it on.
          NotificationSettingsContent content = new NotificationSettingsContent();
-         content.throttleState = throttleState;
-         content.refreshFn = refreshFn;
+         content.permitted = throttleState;
+         content.enabledState = refreshFn;
          content.scope = scope;
-         content.viewModel = viewModel;
-         content.poller = throttleStateStatic;
+         content.callback = viewModel;
+         content.screenState = throttleStateStatic;
          content.context = context;
          content.settingsState = settingsState;
-         content.resumeCount = resumeCount;
-         content.alertsState = alertsState;
-         content.batteryOptimizationState = batteryOptimizationState;
+         content.liveCallback = resumeCount;
+         content.servers = alertsState;
+         content.batteryState = batteryOptimizationState;
          VarHandle.storeStoreFence();
          Payload.render(modifier, title, null, null,
                null, 0, containerColor,
