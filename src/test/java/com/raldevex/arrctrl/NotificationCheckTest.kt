@@ -49,7 +49,8 @@ class NotificationCheckTest : StandInTest() {
             AppSettings.copy(old as AppSettings, null, false, false, null, false, false, null, false, false, null, false, null, 0,
                 true, 0, null, null, ongoing, false, null, null, false, false, 0x7FFFFF and 0x22000.inv())
         }
-        waitFor { work("arrctrl-check").any { it.state == WorkInfo.State.ENQUEUED } }
+        // The scheduler runs on the app's scope: the ongoing worker is enqueued just after the check.
+        waitFor { work("arrctrl-check").any { it.state == WorkInfo.State.ENQUEUED } && (!ongoing || work("arrctrl-ongoing").any { !it.state.isFinished }) }
     }
 
     private fun work(name: String): List<WorkInfo> = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get()
