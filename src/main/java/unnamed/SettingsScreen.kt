@@ -98,6 +98,8 @@ fun SettingsScreen() {
         }
         HorizontalDivider(Modifier.padding(top = 8.dp))
         LockSection(container)
+        PrivacySection(container)
+        BackupSection(container)
         HorizontalDivider(Modifier.padding(top = 8.dp))
         // Nothing in the first commit leads to NotificationsRoute (only its serializer is there): this row does.
         ListItem(
