@@ -10,6 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
+/** SubtitleDownloadJob's name for the block. */
+typealias ExecuteRequestBlock = FetchBlock
+
 class FetchBlock(private val client: OkHttpClient, private val request: Request, completion: Any?, private val kind: Byte) :
     suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? =

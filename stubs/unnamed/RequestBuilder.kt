@@ -27,4 +27,12 @@ open class RequestBuilder() : Request.Builder() {
 
     @JvmField
     var cache: MutableMap<Any?, Any?> = LinkedHashMap()
+
+    companion object {
+        /** Request.Builder.delete() with its default empty body. */
+        @JvmStatic
+        fun configure(builder: RequestBuilder) {
+            builder.delete()
+        }
+    }
 }

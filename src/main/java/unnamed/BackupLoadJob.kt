@@ -5,6 +5,9 @@
  */
 package unnamed
 
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+
 class BackupLoadJob(
     private val directRead: Boolean,
     private val store: al0,
@@ -25,4 +28,24 @@ class BackupLoadJob(
             throw e
         }
     }
+}
+
+/**
+ * Reads the current snapshot and runs the transform block in callerContext. It writes the result
+ * back only when the result differs from the stored value, and returns it either way.
+ */
+suspend fun updateStoredData(store: al0, callerContext: CoroutineContext, transform: suspend (Any?) -> Any?): Any? {
+    val current: mj0 = store.f(true, xj0(store, null, 3))
+    val newData = withContext(callerContext, i(store, null, transform, current, null))
+    val stored = current.b
+    // The stored value must not have changed since it was read.
+    if ((stored?.hashCode() ?: 0) != current.c) {
+        error("Data in DataStore was mutated but DataStore is only compatible with Immutable types.")
+    }
+    // Equal data skips the write entirely.
+    if (current.b == newData) {
+        return newData
+    }
+    store.h(newData, true)
+    return newData
 }

@@ -36,7 +36,13 @@ class BazarrSubtitle(
     val path: String?,
     val forced: Boolean,
     val hearingImpaired: Boolean,
-)
+) {
+    /** The language code the subtitle endpoints take (empty when Bazarr gave none). */
+    val language: String get() = code2 ?: ""
+}
+
+/** The subtitle a removal (SubtitleDownloadJob.downloadMovieSubtitle) names: its language, flags and path. */
+typealias SubtitleRequest = BazarrSubtitle
 
 /** A movie or series as Bazarr knows it: title, language profile, subtitles on disk and missing ones. */
 class BazarrMedia(
@@ -64,15 +70,17 @@ class DetailRequest(
 ) {
     fun getHttpClient(): HttpClient = httpClient
 
+    fun httpClient(): HttpClient = httpClient
+
     /** The url of an API endpoint with the given query parameters, in order. */
-    fun buildUrl(path: String, params: Array<Pair<String, String>>): String {
+    fun buildUrl(path: String, vararg params: Pair<String, String>): String {
         val builder = server.buildUrl(path).toHttpUrl().newBuilder()
         for ((name, value) in params) builder.addQueryParameter(name, value)
         return builder.build().toString()
     }
 
     private suspend fun get(path: String, vararg params: Pair<String, String>): JsonElement = withContext(Dispatchers.IO) {
-        val request = Request.Builder().url(buildUrl(path, arrayOf(*params))).get().build()
+        val request = Request.Builder().url(buildUrl(path, *params)).get().build()
         httpClient.newCall(request).execute().use { response ->
             val body = response.body?.string().orEmpty()
             if (!response.isSuccessful) throw IllegalStateException("HTTP ${response.code}: ${body.take(200)}")
@@ -184,18 +192,12 @@ class DetailRequest(
         }
     }
 
-    /** Deletes the movie's (radarrId) or the episode's subtitle file at path, in the given language and flags. */
-    suspend fun deleteSubtitle(radarrId: Int?, seriesId: Int?, episodeId: Int?, subtitle: BazarrSubtitle) {
-        val flags = arrayOf("language" to (subtitle.code2 ?: ""), "forced" to boolToString(subtitle.forced),
-            "hi" to boolToString(subtitle.hearingImpaired), "path" to (subtitle.path ?: ""))
-        val url = if (radarrId != null) buildUrl("/movies/subtitles", arrayOf("radarrid" to radarrId.toString(), *flags))
-        else buildUrl("/episodes/subtitles", arrayOf("seriesid" to seriesId.toString(), "episodeid" to episodeId.toString(), *flags))
-        withContext(Dispatchers.IO, FetchBlock(httpClient, Request.Builder().url(url).delete().build(), null, 0))
-    }
-
     companion object {
         /** Bazarr reads its boolean query parameters as "True" and "False". */
         @JvmStatic
         fun boolToString(value: Boolean): String = if (value) "True" else "False"
+
+        @JvmStatic
+        fun formatFlag(value: Boolean): String = boolToString(value)
     }
 }

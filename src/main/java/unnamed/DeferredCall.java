@@ -12,7 +12,7 @@ public final class DeferredCall implements SuspendFunction2 {
     public String label;
     public int index;
     public String tag;
-    public SuspendBlock block;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> block;
     /**
      * Chosen at construction; any value other than 0 takes the default branch.
      */

@@ -3,7 +3,8 @@
  * seriesId and episodeId, the title), which the first commit holds no top-level composable for: it
  * keeps the item as Bazarr has it, the load error and whether Bazarr knows the item, and loads it
  * through DetailRequest. The body chooses as SubtitleSettingsContent does: the error with Retry, the
- * spinner, "not in Bazarr yet", else the sections on disk (a tap asks to delete the file), missing (a
+ * spinner, "not in Bazarr yet", else the sections on disk (a tap asks to delete the file, which the
+ * first commit's SubtitleDownloadJob sends), missing (a
  * tap searches and downloads the language through SubtitleSearchLambda) and get more (manual search
  * opens SubtitleSearchRoute; the language profile). SubtitleSettingsContent itself stays out: its
  * sections are the merged ContentLambda (kind 8), TorrentComposeLambda (kind 1) and ComposeContent
@@ -137,7 +138,10 @@ fun MediaSubtitlesScreen(route: MediaSubtitlesRoute) {
                 confirmButton = {
                     TextButton(onClick = {
                         deleting.value = null
-                        act(toDelete.name) { api!!.deleteSubtitle(route.radarrId, route.seriesId, route.episodeId, toDelete) }
+                        act(toDelete.name) {
+                            SubtitleDownloadJob(api!!, null, emptyList(), emptyList(), null)
+                                .downloadMovieSubtitle(route.radarrId, toDelete, route.seriesId, route.episodeId)
+                        }
                     }) { Text(stringResource(R.string.movie_delete)) }
                 },
                 dismissButton = { DismissTextButton { deleting.value = null } },

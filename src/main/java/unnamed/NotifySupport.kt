@@ -97,6 +97,9 @@ fun ActionCallback.qbitClient(server: ServerConfig): TorrentWebApi {
     return api
 }
 
+/** The qBittorrent client of the saved server with this id. */
+fun ActionCallback.client(serverId: String): TorrentWebApi = qbitClient(serverRepository.findServer(serverId)!!)
+
 suspend fun TorrentWebApi.sync(state: TorrentSyncState) = syncMainData(state)
 
 fun TorrentWebApi.torrents(state: TorrentSyncState): List<Torrent> = getTorrents(state)

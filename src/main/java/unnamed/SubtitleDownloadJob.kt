@@ -1,23 +1,23 @@
 /*
- * Sends subtitle-download requests for a movie or a series episode, updates a torrent's tags on
- * its server, and rewrites a store's value through a separate helper. A download builds a query
- * URL from the request's language, flags and path, then runs it on Dispatchers.IO, away from the
- * caller's thread. A tag update posts removals first and additions second. Each of those requests
- * sends the torrent's hashes joined by "|" and the tags joined by ",".
+ * Sends the removal of a subtitle of a movie or a series episode, and updates a torrent's tags on
+ * its server. A removal builds a query URL from the subtitle's language, flags and path and sends
+ * it as a DELETE on Dispatchers.IO, away from the caller's thread. A tag update posts removals
+ * first and additions second. Each of those requests sends the torrent's hashes joined by "|" and
+ * the tags joined by ",". (The store rewrite this file also held, DataStoreImpl's, stands in
+ * BackupLoadJob.kt with the store's read.)
  */
 package unnamed
 
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.CoroutineContext
 
 class SubtitleDownloadJob(
         private val client: MediaSubtitleApi,
-        private val torrent: Torrent,
+        private val torrent: Torrent?,
         private val tagsToRemove: List<String>,
         private val tagsToAdd: List<String>,
-        private val context: Context,
+        private val context: Context?,
     ) {
         /**
          * A non-null movieId picks the movie endpoint, and the episode ids are ignored. Otherwise
@@ -62,7 +62,7 @@ class SubtitleDownloadJob(
          * tagsToAdd ["a", "b"] the tags value is "a,b".
          */
         suspend fun updateTags() {
-            val hash = torrent.hash
+            val hash = torrent!!.hash
             val api = TorrentUiUtils.serverManager(context).client(torrent.serverId)
             if (tagsToRemove.isNotEmpty()) {
                 val torrentHashes = TorrentUiUtils.hashList(hash)
@@ -80,23 +80,3 @@ class SubtitleDownloadJob(
         }
 
     }
-
-/**
- * Reads the current snapshot and runs the transform block in callerContext. It writes the result
- * back only when the result differs from the stored value, and returns it either way.
- */
-suspend fun updateStoredData(store: al0, callerContext: CoroutineContext, transform: suspend (Any?) -> Any?): Any? {
-    val current: mj0 = store.f(true, xj0(store, null, 3))
-    val newData = withContext(callerContext, i(store, null, transform, current, null))
-    val stored = current.b
-    // The stored value must not have changed since it was read.
-    if ((stored?.hashCode() ?: 0) != current.c) {
-        error("Data in DataStore was mutated but DataStore is only compatible with Immutable types.")
-    }
-    // Equal data skips the write entirely.
-    if (current.b == newData) {
-        return newData
-    }
-    store.h(newData, true)
-    return newData
-}

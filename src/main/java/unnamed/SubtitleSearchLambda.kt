@@ -45,7 +45,7 @@ class SubtitleSearchLambda(
             // written payload.
             VarHandle.storeStoreFence()
             val requestBuilder = RequestBuilder(10.toByte())
-            requestBuilder.url(detailRequest.buildUrl("/movies/subtitles", params))
+            requestBuilder.url(detailRequest.buildUrl("/movies/subtitles", *params))
             requestBuilder.method("PATCH", byteArrayPayload)
             val request = requestBuilder.build()
             withContext(Dispatchers.IO, FetchBlock(httpClient, request, null, 0.toByte()))
@@ -69,7 +69,7 @@ class SubtitleSearchLambda(
             byteArrayPayload.bytes = bodyBytes
             VarHandle.storeStoreFence()
             val requestBuilder = RequestBuilder(10.toByte())
-            requestBuilder.url(detailRequest.buildUrl("/episodes/subtitles", params))
+            requestBuilder.url(detailRequest.buildUrl("/episodes/subtitles", *params))
             requestBuilder.method("PATCH", byteArrayPayload)
             val request = requestBuilder.build()
             withContext(Dispatchers.IO, FetchBlock(httpClient, request, null, 0.toByte()))

@@ -90,6 +90,10 @@ public final class Torrent {
         return this.server.id + ":" + this.hash;
     }
 
+    public String getServerId() {
+        return this.server.id;
+    }
+
     /** The same as getKey: the torrent list tells torrents apart by it. */
     public final String id() {
         return getKey();

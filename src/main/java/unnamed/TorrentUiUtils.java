@@ -2837,4 +2837,14 @@ public abstract class TorrentUiUtils extends CoroutineBuilders {
     public static String hostOf(String url) {
         return originOf(url);
     }
+
+    /** The app's object graph, whose client(serverId) reaches a torrent's server. */
+    public static ActionCallback serverManager(Context context) {
+        return ComposeUtils.appContainer(context);
+    }
+
+    /** The hashes field of one torrent. */
+    public static List<String> hashList(String hash) {
+        return java.util.Collections.singletonList(hash);
+    }
 }

@@ -200,6 +200,10 @@ class TorrentWebApi {
         )
     }
 
+    /** postForm with the fields as name to value pairs. */
+    suspend fun post(path: String, fields: Array<Pair<String, String>>) =
+        postForm(path, Array(fields.size) { FormField(fields[it].first, fields[it].second) })
+
     /**
      * Fields are added to the multipart form in array order. The reply body is fetched but thrown
      * away, so callers only see success or an exception.
