@@ -61,6 +61,10 @@ object InsetsFactory {
 }
 
 object SearchKt {
+    /** The first commit's Outlined.SubtitlesOff icon (SubtitleComposablesKt). */
+    @JvmStatic
+    fun getSubtitlesOffIcon(): Icon2 = outlinedSubtitlesOff
+
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     fun bottomSheet(onDismiss: SuspendBlock, content: Any, composer: Any?, changed: Int) {

@@ -33,6 +33,12 @@ public final class NotifyCard {
         AddOptionRows.valueRow(label, value, icon, labelColor, valueColor, enabled, danger, onClick, modifier, composer, changed, defaults);
     }
 
+    /** A card's row: the title over the summary, with its icon; a click runs onClick (none: not clickable). */
+    public static void show(String title, String summary, Object icon, long iconColor, long background, boolean enabled, boolean loading,
+                            kotlin.jvm.functions.Function0<?> onClick, Object trailing, Object composer, int changed, int defaults) {
+        SubtitleNamesKt.subtitleCardRow(title, summary, icon, iconColor, onClick, composer);
+    }
+
     public static void switchRow(String label, String help, boolean checked, Object modifier, ClickAction onChange, Object composer, int changed,
                                  int defaults) {
         AddOptionRows.switchRow(label, help, checked, modifier, onChange, composer, changed, defaults);

@@ -10,6 +10,11 @@ public final class RequestFactory {
     private RequestFactory() {
     }
 
+    /** A string resource read inside a replaceable group of its own key (UrlBuilder.groupedString). */
+    public static String groupedString(Composer composer, int key, int id, Composer stringComposer, boolean node) {
+        return UrlBuilder.groupedString(composer, key, id, stringComposer, node);
+    }
+
     /** A request of the method with the JSON text as its body, from the builder (okhttp3's RequestBody). */
     public static okhttp3.Request createRequest(String json, okhttp3.MediaType mediaType, okhttp3.Request.Builder builder, String method) {
         return builder.method(method, okhttp3.RequestBody.Companion.create(json, mediaType)).build();

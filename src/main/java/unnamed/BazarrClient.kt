@@ -29,34 +29,38 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /** The first commit's other name for the Bazarr client. */
 typealias MediaSubtitleApi = DetailRequest
 
-/** One subtitle of a movie or series: its language, where it lies, and its forced and hearing-impaired flags. */
-class BazarrSubtitle(
+/**
+ * One subtitle of a movie or series (the first commit's SubtitleRequest): its language (name, and the code
+ * the subtitle endpoints take, empty when Bazarr gave none), where it lies, and its forced and
+ * hearing-impaired flags.
+ */
+class SubtitleRequest(
     val name: String,
     val code2: String?,
     val path: String?,
-    val forced: Boolean,
-    val hearingImpaired: Boolean,
+    @JvmField val forced: Boolean,
+    @JvmField val hearingImpaired: Boolean,
 ) {
-    /** The language code the subtitle endpoints take (empty when Bazarr gave none). */
-    val language: String get() = code2 ?: ""
+    @JvmField
+    val language: String = code2 ?: ""
 }
 
-/** The subtitle a removal (SubtitleDownloadJob.downloadMovieSubtitle) names: its language, flags and path. */
-typealias SubtitleRequest = BazarrSubtitle
-
-/** A movie or series as Bazarr knows it: title, language profile, subtitles on disk and missing ones. */
-class BazarrMedia(
+/**
+ * A movie or series as Bazarr knows it (the first commit's SubtitleStatus): title, language profile,
+ * subtitles on disk (requests) and missing ones.
+ */
+class SubtitleStatus(
     val title: String?,
     val profileId: Int?,
-    val subtitles: List<BazarrSubtitle>,
-    val missing: List<BazarrSubtitle>,
+    @JvmField val requests: ArrayList<SubtitleRequest>,
+    @JvmField val missing: ArrayList<SubtitleRequest>,
 )
 
 /** A Bazarr language profile and the languages it asks for. */
 class LanguageProfile(val id: Int, val name: String, val languages: List<String> = emptyList())
 
 /** A movie (radarrId) or an episode (seriesId, episodeId) with the subtitles Bazarr still wants for it. */
-class WantedSubtitles(val title: String, val radarrId: Int?, val seriesId: Int?, val episodeId: Int?, val missing: List<BazarrSubtitle>)
+class WantedSubtitles(val title: String, val radarrId: Int?, val seriesId: Int?, val episodeId: Int?, val missing: List<SubtitleRequest>)
 
 /** A subtitle provider and its state ("active", or why it is throttled). */
 class BazarrProvider(val name: String, val status: String?)
@@ -91,11 +95,11 @@ class DetailRequest(
     private fun firstOfData(element: JsonElement): JsonObject? =
         ((element as? JsonObject)?.get("data") as? JsonArray)?.firstOrNull() as? JsonObject
 
-    suspend fun getMovie(radarrId: Int): BazarrMedia? = firstOfData(get("/movies", "radarrid[]" to radarrId.toString()))?.let(::media)
+    suspend fun getMovie(radarrId: Int): SubtitleStatus? = firstOfData(get("/movies", "radarrid[]" to radarrId.toString()))?.let(::media)
 
-    suspend fun getEpisode(episodeId: Int): BazarrMedia? = firstOfData(get("/episodes", "episodeid[]" to episodeId.toString()))?.let(::media)
+    suspend fun getEpisode(episodeId: Int): SubtitleStatus? = firstOfData(get("/episodes", "episodeid[]" to episodeId.toString()))?.let(::media)
 
-    suspend fun getSeries(seriesId: Int): BazarrMedia? = firstOfData(get("/series", "seriesid[]" to seriesId.toString()))?.let(::media)
+    suspend fun getSeries(seriesId: Int): SubtitleStatus? = firstOfData(get("/series", "seriesid[]" to seriesId.toString()))?.let(::media)
 
     /** The language profile of the series the episode belongs to. */
     suspend fun getSeriesProfileId(episodeId: Int): Int? {
@@ -171,18 +175,18 @@ class DetailRequest(
         ((element as? JsonArray) ?: ((element as? JsonObject)?.get("data") as? JsonArray) ?: JsonArray(emptyList()))
             .mapNotNull { it as? JsonObject }
 
-    private fun media(obj: JsonObject): BazarrMedia = BazarrMedia(
+    private fun media(obj: JsonObject): SubtitleStatus = SubtitleStatus(
         obj["title"]?.jsonPrimitive?.contentOrNull,
         obj["profileId"]?.jsonPrimitive?.intOrNull,
         subtitles(obj["subtitles"]),
         subtitles(obj["missing_subtitles"]),
     )
 
-    private fun subtitles(element: JsonElement?): List<BazarrSubtitle> {
-        val list = element as? JsonArray ?: return emptyList()
-        return list.mapNotNull { item ->
-            val obj = item as? JsonObject ?: return@mapNotNull null
-            BazarrSubtitle(
+    private fun subtitles(element: JsonElement?): ArrayList<SubtitleRequest> {
+        val list = element as? JsonArray ?: return ArrayList()
+        return list.mapNotNullTo(ArrayList()) { item ->
+            val obj = item as? JsonObject ?: return@mapNotNullTo null
+            SubtitleRequest(
                 obj["name"]?.jsonPrimitive?.contentOrNull ?: obj["code2"]?.jsonPrimitive?.contentOrNull ?: "",
                 obj["code2"]?.jsonPrimitive?.contentOrNull,
                 obj["path"]?.jsonPrimitive?.contentOrNull,

@@ -28,6 +28,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -49,11 +50,11 @@ fun MediaSubtitlesScreen(route: MediaSubtitlesRoute) {
     val navigator = NavLocals.LOCAL_NAVIGATOR.current
     val server = remember(route.bazarrId) { app.servers.find(route.bazarrId) }
     val api = remember(server) { server?.let { app.apiFor(it) } }
-    val media = remember { mutableStateOf<BazarrMedia?>(null) }
+    val media = remember { mutableStateOf<SubtitleStatus?>(null) }
     val error = remember { mutableStateOf<String?>(null) }
     val notFound = remember { mutableStateOf(false) }
     val reload = remember { mutableIntStateOf(0) }
-    val deleting = remember { mutableStateOf<BazarrSubtitle?>(null) }
+    val deleting = remember { mutableStateOf<SubtitleRequest?>(null) }
     val scope = rememberCoroutineScope()
     LaunchedEffect(api, reload.intValue) {
         if (api == null) return@LaunchedEffect
@@ -95,8 +96,8 @@ fun MediaSubtitlesScreen(route: MediaSubtitlesRoute) {
                 item == null -> EmptyState(Icons.Filled.Info, stringResource(R.string.subs_not_in_bazarr), null, Modifier.align(Alignment.TopCenter))
                 else -> Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
                     DetailSection(stringResource(R.string.subs_on_disk)) {
-                        if (item.subtitles.isEmpty()) ListItem(headlineContent = { Text(stringResource(R.string.subs_none_yet)) })
-                        for (subtitle in item.subtitles) {
+                        if (item.requests.isEmpty()) ListItem(headlineContent = { Text(stringResource(R.string.subs_none_yet)) })
+                        for (subtitle in item.requests) {
                             ListItem(
                                 headlineContent = { Text(subtitleTitle(subtitle)) },
                                 supportingContent = subtitle.path?.let { path -> { Text(path.substringAfterLast('/')) } },
@@ -151,52 +152,45 @@ fun MediaSubtitlesScreen(route: MediaSubtitlesRoute) {
     }
 }
 
-/** A subtitle's language with its hearing-impaired and forced marks. */
+/** A subtitle's language with its hearing-impaired and forced marks (FilterAction's label). */
 @Composable
-private fun subtitleTitle(subtitle: BazarrSubtitle): String {
-    val marks = listOfNotNull(
-        if (subtitle.hearingImpaired) stringResource(R.string.bazarr_hi_short) else null,
-        if (subtitle.forced) stringResource(R.string.bazarr_forced_short) else null,
-    )
-    return subtitle.name + if (marks.isEmpty()) "" else " (" + marks.joinToString(", ") + ")"
+private fun subtitleTitle(subtitle: SubtitleRequest): String {
+    val label = FilterAction(0)
+    label.filterKey = stringResource(R.string.bazarr_hi_short)
+    label.filterValue = stringResource(R.string.bazarr_forced_short)
+    return label.invoke(subtitle) as String
 }
 
 /**
- * The movie details' subtitles card (what SubscriptionsContent draws, which stays out while its names are
- * missing): with a Bazarr server set up, the movie's subtitles on disk (or that it has no file or none yet)
- * and its missing ones; a tap opens MediaSubtitlesRoute through the first commit's NavigateAction (kind 0).
+ * The movie details' subtitles card, once a Bazarr server is set up and knows the movie: the first
+ * commit's SubscriptionsContent draws the movie's subtitles on disk (or that it has no file or none yet),
+ * which open MediaSubtitlesRoute through NavigateAction (kind 0), and its missing ones.
  */
 @Composable
 fun MovieSubtitlesCard(movieId: Int, title: String, hasFile: Boolean) {
     val app = ComposeUtils.appContainer(LocalContext.current)
     val navigator = NavLocals.LOCAL_NAVIGATOR.current
     val server = remember { mutableStateOf<ServerConfig?>(null) }
-    val media = remember { mutableStateOf<BazarrMedia?>(null) }
+    val media = remember { mutableStateOf<SubtitleStatus?>(null) }
     LaunchedEffect(movieId) {
         server.value = app.serverRepository.loadServers().firstOrNull { it.type == ServerType.BAZARR } ?: return@LaunchedEffect
         media.value = runCatching { app.apiFor(server.value!!).getMovie(movieId) }.getOrNull()
     }
     val bazarr = server.value ?: return
-    val subtitles = media.value?.subtitles.orEmpty()
-    val summary = when {
-        !hasFile -> stringResource(R.string.subs_no_file)
-        subtitles.isEmpty() -> stringResource(R.string.subs_none_yet)
-        else -> subtitles.map { subtitleTitle(it) }.distinct().joinToString(", ")
-    }
-    val onClick = remember(navigator, bazarr, movieId, title) {
-        NavigateAction(0.toByte()).apply {
-            this.navigator = navigator
-            routeSource = bazarr
+    val status = media.value ?: return
+    val hearingImpaired = stringResource(R.string.bazarr_hi_short)
+    val forced = stringResource(R.string.bazarr_forced_short)
+    val card = remember(navigator, bazarr, status, movieId, title, hasFile) {
+        SubscriptionsContent().apply {
+            this.hasFile = hasFile
+            state = status
+            filterKey = hearingImpaired
+            filterValue = forced
+            navController = navigator
+            this.server = bazarr
             tabIndex = movieId
-            extra = title
+            this.title = title
         }
     }
-    DetailSection(stringResource(R.string.subs_manage)) {
-        ListItem(headlineContent = { Text(summary) }, modifier = Modifier.clickable { onClick.invoke() })
-        val missing = media.value?.missing.orEmpty()
-        if (missing.isNotEmpty()) {
-            val names = missing.map { subtitleTitle(it) }
-            ListItem(headlineContent = { Text(stringResource(R.string.subs_missing) + ": " + names.joinToString(", ")) })
-        }
-    }
+    Column { card.invoke(this, ComposerAdapter.of(currentComposer), 0) }
 }

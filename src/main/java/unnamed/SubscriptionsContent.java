@@ -21,7 +21,7 @@ public final class SubscriptionsContent implements ContentFunction {
     public SubtitleStatus state;
     public String filterKey;
     public String filterValue;
-    public Artist navController;
+    public EventSink2 navController;
     public ServerConfig server;
     public int tabIndex;
     public String title;
@@ -92,14 +92,14 @@ public final class SubscriptionsContent implements ContentFunction {
         if (zChanged || objNavigate == ComposerDefaults.EMPTY) {
             NavigateAction navigateAction = new NavigateAction((byte) 0);
             objNavigate = navigateAction;
-            navigateAction.navController = this.navController;
-            navigateAction.server = this.server;
+            navigateAction.navigator = this.navController;
+            navigateAction.routeSource = this.server;
             navigateAction.tabIndex = this.tabIndex;
-            navigateAction.title = this.title;
+            navigateAction.extra = this.title;
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(objNavigate);
         }
-        NotifyCard.show(strI, summary, icon, 0L, 0L, true, false, (ActionFunction) objNavigate, null, composer, 196608, 344);
+        NotifyCard.show(strI, summary, icon, 0L, 0L, true, false, (SuspendBlock) objNavigate, null, composer, 196608, 344);
         // Shown only when state.missing has entries. It uses FilterAction kind 1 and the error
         // colour of the current color scheme, and has no click action.
         if (!state.missing.isEmpty()) {

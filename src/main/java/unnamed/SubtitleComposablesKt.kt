@@ -769,7 +769,7 @@ suspend fun loadMediaProfile(
     api: DetailRequest,
     seriesId: Int?,
     episodeId: Int?,
-    mediaState: MutableState<BazarrMedia?>,
+    mediaState: MutableState<SubtitleStatus?>,
     profileState: MutableState<String?>,
     errorState: MutableState<String?>,
     loadedState: MutableState<Boolean>,
@@ -813,7 +813,7 @@ fun SearchResultsScreen(
     val app = ComposeUtils.appContainer(LocalContext.current)
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val detailState = remember { mutableStateOf<Pair<ServerConfig, BazarrMedia>?>(null) }
+    val detailState = remember { mutableStateOf<Pair<ServerConfig, SubtitleStatus>?>(null) }
     val refreshKey = remember { mutableIntStateOf(0) }
     val resultsState = remember { mutableStateOf<List<Any?>>(emptyList()) }
     val showDialog = remember { mutableStateOf(false) }
@@ -858,7 +858,7 @@ fun LanguageBadge(
 
     val servers = ServerStateLocal.current
 
-    val selectedServer = remember { mutableStateOf<Pair<ServerConfig, BazarrMedia>?>(null) }
+    val selectedServer = remember { mutableStateOf<Pair<ServerConfig, SubtitleStatus>?>(null) }
 
     LaunchedEffect(itemId) {
         loadServerAndMedia(app, itemId, serverId, language, selectedServer)

@@ -112,7 +112,7 @@ suspend fun loadSearchDetail(
     itemId: Int,
     episodeId: Int?,
     serverId: String?,
-    detail: MutableState<Pair<ServerConfig, BazarrMedia>?>,
+    detail: MutableState<Pair<ServerConfig, SubtitleStatus>?>,
     results: MutableState<List<Any?>>,
 ) {
     val server = bazarrServer(app, serverId) ?: return
@@ -134,7 +134,7 @@ suspend fun loadServerAndMedia(
     itemId: Int,
     serverId: String?,
     language: String?,
-    selected: MutableState<Pair<ServerConfig, BazarrMedia>?>,
+    selected: MutableState<Pair<ServerConfig, SubtitleStatus>?>,
 ) {
     val server = bazarrServer(app, serverId) ?: return
     try {
@@ -276,10 +276,10 @@ fun SubtitleSearchBody(
         if (server == null) return@LaunchedEffect
         @Suppress("UNCHECKED_CAST")
         loadMediaProfile(scope, movieId, app.apiFor(server), seriesId, episodeId,
-            mediaState as MutableState<BazarrMedia?>, profileState as MutableState<String?>, errorState as MutableState<String?>, loadedState)
+            mediaState as MutableState<SubtitleStatus?>, profileState as MutableState<String?>, errorState as MutableState<String?>, loadedState)
     }
     Column(Modifier.padding(padding).padding(16.dp)) {
-        val media = mediaState.value as? BazarrMedia
+        val media = mediaState.value as? SubtitleStatus
         when {
             errorState.value != null -> Text(errorState.value.toString(), color = MaterialTheme.colorScheme.error)
             !loadedState.value -> Text(stringResource(R.string.bazarr_searching))
@@ -317,7 +317,7 @@ fun SubtitleSearchBody(
 /** The subtitles Bazarr still misses for the media, each with a button that starts its search. */
 @Composable
 fun SubtitleSearchList(
-    media: BazarrMedia,
+    media: SubtitleStatus,
     scope: CoroutineScope,
     api: DetailRequest,
     itemId: Int,
@@ -329,7 +329,7 @@ fun SubtitleSearchList(
     Column {
         if (results.value.isEmpty()) Text(stringResource(R.string.bazarr_nothing_wanted), modifier = Modifier.padding(horizontal = 16.dp))
         for (entry in results.value) {
-            val subtitle = entry as? BazarrSubtitle ?: continue
+            val subtitle = entry as? SubtitleRequest ?: continue
             TextButton(onClick = {
                 scope.launch {
                     try {
@@ -376,7 +376,7 @@ fun EpisodeSearchDialog(api: DetailRequest, episodeId: Int?, itemId: Int, onDism
 @Composable
 fun SubtitleLanguageRows(
     showKey: Boolean,
-    media: BazarrMedia,
+    media: SubtitleStatus,
     hearingImpairedLabel: String,
     forcedLabel: String,
     navigator: RouteNavigator?,
@@ -385,7 +385,7 @@ fun SubtitleLanguageRows(
     language: String?,
 ) {
     Column(Modifier.padding(horizontal = 16.dp)) {
-        val shown = if (language == null) media.subtitles else media.subtitles.filter { it.code2 == language || it.name == language }
+        val shown = if (language == null) media.requests else media.requests.filter { it.code2 == language || it.name == language }
         if (shown.isEmpty()) Text(stringResource(R.string.subs_none_yet))
         for (subtitle in shown) {
             val marks = listOfNotNull(if (subtitle.hearingImpaired) hearingImpairedLabel else null, if (subtitle.forced) forcedLabel else null)

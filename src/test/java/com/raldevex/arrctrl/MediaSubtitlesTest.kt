@@ -1,6 +1,6 @@
 /*
  * A movie's subtitles through the app (Radarr and Bazarr stand-ins saved): the movie's details show its
- * subtitles card, which opens the movie's subtitles (MediaSubtitlesRoute); its manual search
+ * subtitles card (on disk and missing), which opens the movie's subtitles (MediaSubtitlesRoute); its manual search
  * (SubtitleSearchRoute) downloads a missing language, which is then on disk, and deleting that file makes
  * the language missing again. A class of its own: each test class gets a fresh app process.
  */
@@ -21,6 +21,8 @@ class MediaSubtitlesTest : StandInTest() {
         val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"),
             standIn("bazarr", ServerType.BAZARR, "b1", "Subtitles"))).get()
         clickItem(activity, "The Matrix")
+        val card = screenText(activity, "French")
+        assertTrue(card, card.contains("Subtitles") && card.contains("English") && card.contains("Missing"))
         clickItem(activity, "English")
         val subtitles = screenText(activity, "Manual search")
         assertTrue(subtitles, subtitles.contains("On disk") && subtitles.contains("The Matrix (1999).en.srt") && subtitles.contains("French"))
