@@ -28,13 +28,13 @@ class AppActionHandler(
      */
     fun awaitReady(continuation: Resumable): Any? {
         val controller = receiver as SyncController
-        val frame: AwaitReadyFrame
+        val frame: ContinuationWrapper2
         // A set high bit marks a frame that is being resumed.
-        if (continuation is AwaitReadyFrame && (continuation.label and Int.MIN_VALUE) != 0) {
+        if (continuation is ContinuationWrapper2 && (continuation.label and Int.MIN_VALUE) != 0) {
             continuation.label -= Int.MIN_VALUE
             frame = continuation
         } else {
-            frame = AwaitReadyFrame(this, continuation)
+            frame = ContinuationWrapper2(this, continuation)
         }
         val result = frame.result
         val suspended = SuspendState.COROUTINE_SUSPENDED

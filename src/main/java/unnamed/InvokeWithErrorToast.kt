@@ -13,12 +13,12 @@ import kotlinx.coroutines.CoroutineScope
  * as a long toast and calls [onDone].
  */
 internal fun invokeWithErrorToast(
-    action: suspend () -> Unit,
-    onSuccess: (String) -> Unit,
+    action: suspend () -> kotlin.Unit,
+    onSuccess: (String) -> kotlin.Unit,
     message: String,
     context: Context,
-    onDone: () -> Unit,
-): suspend CoroutineScope.() -> Unit = {
+    onDone: () -> kotlin.Unit,
+): suspend CoroutineScope.() -> kotlin.Unit = {
     val cause = runCatching {
         action()
     }
@@ -27,7 +27,7 @@ internal fun invokeWithErrorToast(
     }
     val failure = cause.exceptionOrNull()
     if (failure != null) {
-        Toast.makeText(context, describe(context, failure), Toast.LENGTH_LONG).show()
+        Toast.makeText(context, errorMessage(failure), Toast.LENGTH_LONG).show()
         // onDone runs only on the failure path; a successful action never reaches it.
         onDone()
     }
