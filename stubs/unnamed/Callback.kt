@@ -17,4 +17,9 @@ fun interface Callback {
         set(value) {
             (this as androidx.compose.runtime.MutableIntState).intValue = value
         }
+
+    /** Sets the same int state to value (IndexedActionRunnable hands it an item's index). */
+    fun call(value: Int) {
+        count = value
+    }
 }
