@@ -126,22 +126,6 @@ fun AppRoot(container: ActionCallback) {
         }
         val controller = rememberNavController()
         val navigator = remember(controller) { Navigator(controller) }
-        LaunchedEffect(controller) {
-            container.navigation.collect { route ->
-                if (route != null) {
-                    navigator.navigate(route)
-                    container.navigation.value = null
-                }
-            }
-        }
-        LaunchedEffect(controller) {
-            container.incomingTorrents.collect { incoming ->
-                if (incoming is IncomingTorrent) {
-                    navigator.navigate(AddTorrentRoute(incoming.link, incoming.fileUri))
-                    container.incomingTorrents.value = null
-                }
-            }
-        }
         CompositionLocalProvider(NavLocals.LOCAL_NAVIGATOR provides navigator) {
             val entry by controller.currentBackStackEntryAsState()
             Scaffold(
@@ -239,6 +223,23 @@ fun AppRoot(container: ActionCallback) {
                     composable<SubtitleSearchRoute> { backStackEntry ->
                         val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(SubtitleSearchRoute::class.java)) as SubtitleSearchRoute
                         SubtitleSearchScreen(route.serverId, route.radarrId, route.seriesId, route.episodeId, route.title)
+                    }
+                }
+                // After NavHost, so that the graph is set when a route arrives.
+                LaunchedEffect(controller) {
+                    container.navigation.collect { route ->
+                        if (route != null) {
+                            navigator.navigate(route)
+                            container.navigation.value = null
+                        }
+                    }
+                }
+                LaunchedEffect(controller) {
+                    container.incomingTorrents.collect { incoming ->
+                        if (incoming is IncomingTorrent) {
+                            navigator.navigate(AddTorrentRoute(incoming.link, incoming.fileUri))
+                            container.incomingTorrents.value = null
+                        }
                     }
                 }
             }
