@@ -7,7 +7,7 @@ package unnamed;
 public final class CoroutineDispatchException extends Exception {
     public final Throwable cause;
 
-    public CoroutineDispatchException(Throwable runtimeException, CoroutineDispatcher dispatcher, ContextJob context) {
+    public CoroutineDispatchException(Throwable runtimeException, kotlinx.coroutines.CoroutineDispatcher dispatcher, ContextJob context) {
         super("Coroutine dispatcher " + dispatcher + " threw an exception, context = " + context, runtimeException);
         this.cause = runtimeException;
     }

@@ -1,11 +1,19 @@
+/*
+ * A waiter that hands a cancelled cell of a semaphore or channel segment on to the cancellable
+ * continuation it wraps (kotlinx.coroutines' Waiter, delegated to its CancellableContinuationImpl).
+ */
 package unnamed;
 
-public final class DelegatingListener implements eb4 {
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.Waiter;
+import kotlinx.coroutines.internal.Segment;
 
-    public m30 target;
+public final class DelegatingListener implements Waiter {
+
+    public CancellableContinuationImpl target;
 
     @Override
-    public final void a(ac3 args, int code) {
-        target.a(args, code);
+    public final void invokeOnCancellation(Segment args, int code) {
+        target.invokeOnCancellation(args, code);
     }
 }

@@ -4,22 +4,27 @@
  */
 package unnamed;
 
-public final class ForwardingSource extends Payload {
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.ByteString;
 
-    public ListItem2 source;
+public final class ForwardingSource extends RequestBody {
+
+    public ByteString source;
 
     @Override
-    public final void write(Sink sink) {
+    public final void writeTo(BufferedSink sink) throws java.io.IOException {
         sink.write(this.source);
     }
 
     @Override
-    public final long length() {
+    public final long contentLength() {
         return this.source.size();
     }
 
     @Override
-    public final MediaType mediaType() {
+    public final MediaType contentType() {
         return null;
     }
 }

@@ -1,10 +1,11 @@
 /*
- * Reads a value from its receiver: get calls ValueSource.getValue for every kind except 2,
- * readValue just delegates to get, and asProperty returns this same instance.
+ * A property reference (kotlin's PropertyReference0Impl) that reads a value from its receiver: get
+ * calls ValueSource.getValue for every kind except 2, invoke just delegates to get, and
+ * computeReflected returns this same instance.
  */
 package unnamed;
 
-public final class ValueProperty extends BaseProperty implements PropertyAccessor {
+public final class ValueProperty extends kotlin.jvm.internal.PropertyReference0Impl {
     public final byte kind;
 
     public ValueProperty(Object target, Class type, String name, String label, int index, byte kind) {
@@ -31,13 +32,12 @@ public final class ValueProperty extends BaseProperty implements PropertyAccesso
     }
 
     @Override
-    public final Property asProperty() {
-        PropertyHolder.factory.getClass();
-        return this;
+    public final kotlin.reflect.KCallable computeReflected() {
+        return kotlin.jvm.internal.Reflection.property0(this);
     }
 
     @Override
-    public final Object readValue() {
+    public final Object invoke() {
         return get();
     }
 }
