@@ -1,8 +1,8 @@
 /*
- * Picks an ImageDecoder.Source for a decode request and packages it, with the request, the image
- * source and decoderCache, into a SourceDecodeTask. Only ARGB_8888 and HARDWARE bitmap configs are
- * handled; any other config, or a source that can't be mapped to an ImageDecoder source, yields
- * null.
+ * Coil's Decoder.Factory for StaticImageDecoder: picks an ImageDecoder.Source for a decode request
+ * and packages it, with the request, the image source and decoderCache, into a StaticImageDecoder.
+ * Only ARGB_8888 and HARDWARE bitmap configs are handled; any other config, or a source that can't
+ * be mapped to an ImageDecoder source, yields null.
  */
 package unnamed;
 
@@ -14,36 +14,49 @@ import android.system.ErrnoException;
 import android.system.Os;
 import android.system.OsConstants;
 
-import java.lang.invoke.VarHandle;
+import coil3.ImageLoader;
+import coil3.decode.AssetMetadata;
+import coil3.decode.ByteBufferMetadata;
+import coil3.decode.ContentMetadata;
+import coil3.decode.Decoder;
+import coil3.decode.ImageSource;
+import coil3.decode.ResourceMetadata;
+import coil3.decode.StaticImageDecoder;
+import coil3.fetch.SourceFetchResult;
+import coil3.request.ImageRequests_androidKt;
+import coil3.request.Options;
+import kotlinx.coroutines.sync.Semaphore;
+import okio.FileSystem;
+import okio.Path;
 
-public final class BitmapSourceDecoder implements DecoderFactory {
+public final class BitmapSourceDecoder implements Decoder.Factory {
 
-    public DecodeLimiter decoderCache;
+    public Semaphore decoderCache;
 
     @Override
-    public final SourceDecodeTask decode(SourceResult resource, DecodeOptions request) {
-        Bitmap.Config sargs = OptionsUtils.bitmapConfigOf(request);
-        Context context = request.context;
+    public final Decoder create(SourceFetchResult resource, Options request, ImageLoader imageLoader) {
+        Bitmap.Config sargs = ImageRequests_androidKt.getBitmapConfig(request);
+        Context context = request.getContext();
 
         if (sargs == Bitmap.Config.ARGB_8888 || sargs == Bitmap.Config.HARDWARE) {
             ImageDecoder.Source bitmapDecodeStrategy = null;
 
-            FileSystemHandle bubbleWrapper = resource.source;
-            FilePath bubbleType;
+            ImageSource bubbleWrapper = resource.getSource();
+            Path bubbleType;
             // Files on the system file system are decoded straight from their path; every other
             // source is chosen by the type of its metadata.
-            if (bubbleWrapper.getFileSystem() == BaseFileSystem.SYSTEM
+            if (bubbleWrapper.getFileSystem() == FileSystem.SYSTEM
                     && (bubbleType = bubbleWrapper.fileOrNull()) != null) {
                 bitmapDecodeStrategy = ImageDecoder.createSource(bubbleType.toFile());
             } else {
-                BaseAssetRequest assetType = bubbleWrapper.metadata();
+                ImageSource.Metadata assetType = bubbleWrapper.getMetadata();
                 if (assetType instanceof AssetMetadata) {
                     bitmapDecodeStrategy =
-                            ImageDecoder.createSource(context.getAssets(), ((AssetMetadata) assetType).fileName);
-                } else if (assetType instanceof AssetDescriptorHolder) {
+                            ImageDecoder.createSource(context.getAssets(), ((AssetMetadata) assetType).getFilePath());
+                } else if (assetType instanceof ContentMetadata) {
                     try {
                         AssetFileDescriptor afd =
-                                ((AssetDescriptorHolder) assetType).assetDescriptor;
+                                ((ContentMetadata) assetType).getAssetFileDescriptor();
                         // Seeks the descriptor to the asset's start offset before the source is
                         // built; if the seek throws ErrnoException, no source is set and decode
                         // returns null.
@@ -51,43 +64,30 @@ public final class BitmapSourceDecoder implements DecoderFactory {
                                 afd.getStartOffset(),
                                 OsConstants.SEEK_SET);
 
-                        DescriptorSupplier src = new DescriptorSupplier((byte) 1);
-                        src.descriptor = afd;
-                        VarHandle.storeStoreFence();
-
-                        bitmapDecodeStrategy = ImageDecoder.createSource(src);
+                        bitmapDecodeStrategy = ImageDecoder.createSource(() -> afd);
                     } catch (ErrnoException e) {
                     }
                 } else if (assetType instanceof ResourceMetadata) {
                     ResourceMetadata resourceTypeWrapper = (ResourceMetadata) assetType;
-                    String resPackage = resourceTypeWrapper.packageName;
+                    String resPackage = resourceTypeWrapper.getPackageName();
 
                     // Resources are decoded only from this app's own package; a resource from
                     // another package leaves the source null.
                     if (resPackage.equals(context.getPackageName())) {
                         bitmapDecodeStrategy = ImageDecoder.createSource(
-                                context.getResources(), resourceTypeWrapper.resId);
+                                context.getResources(), resourceTypeWrapper.getResId());
                     }
                 } else if (assetType instanceof ByteBufferMetadata) {
                     bitmapDecodeStrategy =
-                            ImageDecoder.createSource(((ByteBufferMetadata) assetType).buffer);
+                            ImageDecoder.createSource(((ByteBufferMetadata) assetType).getByteBuffer());
                 }
             }
 
             if (bitmapDecodeStrategy != null) {
-                FileSystemHandle handleName = resource.source;
+                ImageSource handleName = resource.getSource();
 
-                DecodeLimiter cachedDecoder = this.decoderCache;
-                SourceDecodeTask decodeResult = new SourceDecodeTask((byte) 1);
-                decodeResult.source = bitmapDecodeStrategy;
-                decodeResult.imageSource = handleName;
-                decodeResult.options = request;
-                decodeResult.limiter = cachedDecoder;
-                // The fence orders the field writes above before the task is returned and possibly
-                // read on another thread.
-                VarHandle.storeStoreFence();
-
-                return decodeResult;
+                Semaphore cachedDecoder = this.decoderCache;
+                return new StaticImageDecoder(bitmapDecodeStrategy, handleName, request, cachedDecoder);
             }
         }
         return null;
