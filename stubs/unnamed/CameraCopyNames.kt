@@ -157,3 +157,25 @@ abstract class ReleaseSessionState {
 
     abstract fun finishRelease(target: Any?)
 }
+
+/** A surface CameraX hands a capture session (DeferrableSurface): its size and image format, and the future of its Surface. */
+abstract class SurfaceBase(@JvmField val size: android.util.Size, @JvmField val format: Int) {
+    abstract fun getOutput(): MappedValue
+
+    companion object {
+        /** The size of a surface that gives none (DeferrableSurface's undefined size). */
+        @JvmField
+        val defaultSize = android.util.Size(0, 0)
+    }
+}
+
+/** A request for a surface (CameraX's SurfaceRequest): the future of the Surface its provider gives. */
+class SurfaceProvider {
+    @JvmField var output: MappedValue? = null
+}
+
+/** A future that already holds its value (Guava's immediate future): a listener runs at once on its executor. */
+class ImmediateFuture(value: Any?) : MappedValue,
+    java.util.concurrent.Future<Any?> by java.util.concurrent.CompletableFuture.completedFuture(value) {
+    override fun addListener(listener: Runnable, executor: java.util.concurrent.Executor) = executor.execute(listener)
+}

@@ -4,7 +4,8 @@
  * equalsSafe, equalsNullable, g, matches, matchesInt (against a boxed int), valuesEqual,
  * nullSafeEquals and isSame; compare is Intrinsics.compare of two ints, and compareUnsigned the
  * signed compare of two longs whose sign bits the caller has already flipped (the stdlib's
- * ulongCompare); throwUninitialized is the error of a lateinit property read before it was set.
+ * ulongCompare); throwUninitialized is the error of a lateinit property read before it was set;
+ * fromSurface is CameraX's immediate future of a surface.
  */
 package unnamed;
 
@@ -12,6 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FloatArrays {
     private FloatArrays() {
+    }
+
+    /** CameraX's part: the future of a surface that is at hand (Futures.immediateFuture). */
+    public static MappedValue fromSurface(android.view.Surface surface) {
+        return new ImmediateFuture(surface);
     }
 
     public static boolean areEqual(Object first, Object second) {

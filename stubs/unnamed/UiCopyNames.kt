@@ -29,8 +29,8 @@ abstract class BaseFragment : ModifierNodeBase()
 
 interface FragmentHost
 
-/** What a ValueTransformer2 gives. */
-interface MappedValue
+/** What a ValueTransformer2 gives: a future of its result (CameraX's async functions give a ListenableFuture). */
+interface MappedValue : ListenableFutureBase
 
 /** What an EventSink is asked to take. */
 interface EventRequest

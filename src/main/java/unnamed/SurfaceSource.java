@@ -15,8 +15,8 @@ public final class SurfaceSource extends SurfaceBase {
      * Uses SurfaceBase.defaultSize and a transform of 0.
      */
     public SurfaceSource(final Surface surface) {
-        this.kind = 0;
         super(SurfaceBase.defaultSize, 0);
+        this.kind = 0;
         this.source = surface;
     }
 
@@ -28,8 +28,8 @@ public final class SurfaceSource extends SurfaceBase {
     }
 
     public SurfaceSource(Surface source, Size size, int transform) {
-        this.kind = 0;
         super(size, transform);
+        this.kind = 0;
         this.source = source;
     }
 
@@ -37,8 +37,8 @@ public final class SurfaceSource extends SurfaceBase {
      * The provider form always sets kind 1 and passes 34 as the second argument to super.
      */
     public SurfaceSource(SurfaceProvider source, Size size) {
+        super(size, 34);
         this.kind = 1;
         this.source = source;
-        super(size, 34);
     }
 }
