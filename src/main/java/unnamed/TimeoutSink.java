@@ -1,5 +1,5 @@
 /*
- * Sink with two behaviours chosen by kind. Kind 0 wraps another TimeoutSink held in delegate with
+ * okio Sink with two behaviours chosen by kind. Kind 0 wraps another TimeoutSink held in delegate with
  * the AsyncTimeout held in target. It brackets every write, flush and close with enter() and
  * exit() and splits writes into chunks of about 64 KiB. Any other kind writes buffer segments
  * straight to the OutputStream in target, checks the Timeout in delegate before each segment, and
@@ -10,6 +10,14 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.OutputStream;
+
+import okhttp3.internal.Util;
+import okio.AsyncTimeout;
+import okio.Buffer;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Sink;
+import okio.Timeout;
 
 public final class TimeoutSink implements Sink {
     public Object target;
@@ -24,14 +32,14 @@ public final class TimeoutSink implements Sink {
     }
 
     @Override
-    public final void write(Buffer2 source, long byteCount) throws IOException {
+    public final void write(Buffer source, long byteCount) throws IOException {
         switch (kind) {
             case 0:
                 source.getClass();
                 // byteCount must lie between 0 and source.size.
-                Util.checkOffsetAndCount(source.size, 0L, byteCount);
+                Util.checkOffsetAndCount(source.size(), 0L, byteCount);
                 while (byteCount > 0) {
-                    BufferSegment head = source.head;
+                    Segment head = source.head;
                     head.getClass();
                     // write at most 64 KiB per timed chunk
                     long toWrite = 0L;
@@ -63,27 +71,27 @@ public final class TimeoutSink implements Sink {
                         try {
                             dataProvider.write(source, toWrite);
                         } catch (IOException exception) {
-                            // An IOException is passed through l when exit() reports that the
+                            // An IOException is passed through newTimeoutException when exit() reports that the
                             // timeout fired; otherwise it is rethrown unchanged.
-                            throw dataSource.exit() ? dataSource.l(exception) : exception;
+                            throw dataSource.exit() ? dataSource.access$newTimeoutException(exception) : exception;
                         }
                     } catch (Throwable throwable) {
                         dataSource.exit();
                         throw throwable;
                     }
-                    // A write that finished but ran past the timeout still fails, through l(null).
+                    // A write that finished but ran past the timeout still fails, through newTimeoutException(null).
                     if (dataSource.exit()) {
-                        throw dataSource.l(null);
+                        throw dataSource.access$newTimeoutException(null);
                     }
                     byteCount -= toWrite;
                 }
                 break;
             default:
                 source.getClass();
-                Util.checkOffsetAndCount(source.size, 0L, byteCount);
+                Util.checkOffsetAndCount(source.size(), 0L, byteCount);
                 while (byteCount > 0) {
                     ((Timeout) delegate).throwIfReached();
-                    BufferSegment head = source.head;
+                    Segment head = source.head;
                     head.getClass();
                     // Writes at most the rest of the head segment per pass. The int cast holds
                     // because a segment's remaining length fits an int.
@@ -93,7 +101,7 @@ public final class TimeoutSink implements Sink {
                     byteCount -= min;
                     // source.size drops by the same amount that pos advances, so it stays equal to
                     // the bytes left in the segments.
-                    source.size -= min;
+                    source.setSize$okio(source.size() - min);
                     // A drained segment is unlinked and returned to the pool, so head does not
                     // stay on an empty segment.
                     if (head.pos == head.limit) {
@@ -132,14 +140,14 @@ public final class TimeoutSink implements Sink {
                     try {
                         dataProvider.close();
                     } catch (IOException exception) {
-                        throw dataSource.exit() ? dataSource.l(exception) : exception;
+                        throw dataSource.exit() ? dataSource.access$newTimeoutException(exception) : exception;
                     }
                 } catch (Throwable throwable) {
                     dataSource.exit();
                     throw throwable;
                 }
                 if (dataSource.exit()) {
-                    throw dataSource.l(null);
+                    throw dataSource.access$newTimeoutException(null);
                 }
                 return;
             default:
@@ -158,14 +166,14 @@ public final class TimeoutSink implements Sink {
                     try {
                         dataProvider.flush();
                     } catch (IOException exception) {
-                        throw dataSource.exit() ? dataSource.l(exception) : exception;
+                        throw dataSource.exit() ? dataSource.access$newTimeoutException(exception) : exception;
                     }
                 } catch (Throwable throwable) {
                     dataSource.exit();
                     throw throwable;
                 }
                 if (dataSource.exit()) {
-                    throw dataSource.l(null);
+                    throw dataSource.access$newTimeoutException(null);
                 }
                 return;
             default:
