@@ -1,6 +1,7 @@
 /*
- * Holds HTTP request data. newBuilder copies the url, method, body, tags and headers into a fresh
- * RequestBuilder, and toString renders the method, url, headers and tags in a compact form.
+ * Holds HTTP request data (OkHttp's Request, over its real parts). newBuilder copies the url,
+ * method, body, tags and headers into a fresh RequestBuilder (OkHttp's Request.Builder), and
+ * toString renders the method, url, headers and tags in a compact form.
  */
 package unnamed;
 
@@ -8,11 +9,17 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Pair;
+import okhttp3.CacheControl;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.RequestBody;
+
 public final class RequestBuilder2 {
    public HttpUrl url;
    public String method;
-   public StringPairs headers;
-   public Payload body;
+   public Headers headers;
+   public RequestBody body;
    public Map tags;
    public CacheControl cacheControl;
 
@@ -20,15 +27,15 @@ public final class RequestBuilder2 {
       RequestBuilder builder = new RequestBuilder();
       // This first map is always replaced below; either way the builder gets its own
       // LinkedHashMap, so changing tags on the builder never changes this object's map.
-      builder.tags = new LinkedHashMap<>();
-      builder.url = this.url;
-      builder.method = this.method;
-      builder.body = this.body;
+      builder.setTags$okhttp(new LinkedHashMap<>());
+      builder.setUrl$okhttp(this.url);
+      builder.setMethod$okhttp(this.method);
+      builder.setBody$okhttp(this.body);
       Map tags = this.tags;
-      builder.tags = tags.isEmpty() ? new LinkedHashMap<>() : new LinkedHashMap<>(tags);
+      builder.setTags$okhttp(tags.isEmpty() ? new LinkedHashMap<>() : new LinkedHashMap<>(tags));
       // The headers are converted through their own newBuilder, so the builder holds an editable
       // header set and not this object's instance.
-      builder.headers = this.headers.newBuilder();
+      builder.setHeaders$okhttp(this.headers.newBuilder());
       return builder;
    }
 
@@ -40,7 +47,7 @@ public final class RequestBuilder2 {
       builder.append(this.method);
       builder.append(", url=");
       builder.append(this.url);
-      StringPairs headers = this.headers;
+      Headers headers = this.headers;
       int index = 0;
       if (headers.size() != 0) {
          builder.append(", headers=[");
@@ -52,13 +59,13 @@ public final class RequestBuilder2 {
             // index is negative only after int overflow, that is, with more than Integer.MAX_VALUE
             // headers, and then throwIndexOverflow is called.
             if (index < 0) {
-               CollectionErrors.throwIndexOverflow();
+               IndexChecks.throwIndexOverflow();
                throw null;
             }
 
-            FormField field = (FormField)item;
-            String name = (String)field.first;
-            String value = (String)field.second;
+            Pair field = (Pair)item;
+            String name = (String)field.getFirst();
+            String value = (String)field.getSecond();
             // A separator goes before every header but the first, which renders headers=[a:1,
             // b:2].
             if (index > 0) {

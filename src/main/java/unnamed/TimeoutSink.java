@@ -71,15 +71,16 @@ public final class TimeoutSink implements Sink {
                         try {
                             dataProvider.write(source, toWrite);
                         } catch (IOException exception) {
-                            // An IOException is passed through newTimeoutException when exit() reports that the
-                            // timeout fired; otherwise it is rethrown unchanged.
+                            // An IOException is passed through newTimeoutException when exit()
+                            // reports that the timeout fired; otherwise it is rethrown unchanged.
                             throw dataSource.exit() ? dataSource.access$newTimeoutException(exception) : exception;
                         }
                     } catch (Throwable throwable) {
                         dataSource.exit();
                         throw throwable;
                     }
-                    // A write that finished but ran past the timeout still fails, through newTimeoutException(null).
+                    // A write that finished but ran past the timeout still fails, through
+                    // newTimeoutException(null).
                     if (dataSource.exit()) {
                         throw dataSource.access$newTimeoutException(null);
                     }
