@@ -1,7 +1,8 @@
 /*
  * Library pieces under the names the add-series screen (SeriesScreens2) calls them by, each handing on to
- * the real API or to a join that already stands for the same piece: a Column's measure policy (ColorCache,
- * whose result is a ColumnMeasure: MeasurePolicyAdapter is one), the not-found view's header and empty state
+ * the real API or to a join that already stands for the same piece: a Column's measure policy (ColorCache, also the
+ * name a Column's policy is declared under, whose result is a ColumnMeasure: MeasurePolicyAdapter is one), the
+ * not-found view's header and empty state
  * (ActionBarInfo, Widgets.EmptyState) with its error icon (AppIcons), the scaffold's content insets
  * (InsetsFactory: none, the app's scaffold already pads for the bars), Material3's modal bottom sheet
  * (SearchKt), rememberSaveable of a state (SavedStates) and the tag picker (ReleaseDatesSection, the movie
@@ -29,10 +30,12 @@ import androidx.compose.ui.unit.dp
 /** A Column's measure policy, as the add-series screen declares it. */
 interface ColumnMeasure
 
-object ColorCache {
-    @JvmStatic
-    fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Any?, changed: Int): ColumnMeasure =
-        RowPolicies.column(arrangement, alignment, composer, changed)
+interface ColorCache {
+    companion object {
+        @JvmStatic
+        fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Any?, changed: Int): ColumnMeasure =
+            RowPolicies.column(arrangement, alignment, composer, changed)
+    }
 }
 
 object ActionBarInfo {

@@ -1,7 +1,8 @@
 /*
  * Stands in for a set of Kotlin standard library and kotlinx.coroutines helpers under the name the
  * decompiled code calls them by: closeFinally is kotlin.io's use-block close, jobOf and
- * invokeOnCompletion are the coroutine context's Job and its completion handler registration.
+ * invokeOnCompletion are the coroutine context's Job and its completion handler registration; and, for the
+ * notification settings, Compose's remembered scroll state and scroll modifier (see ScrollModifiers).
  */
 package unnamed;
 
@@ -29,5 +30,15 @@ public class CalendarUi {
     /** Registers handler on job, run at once when the job is already complete. */
     public static DisposableHandle invokeOnCompletion(Job job, boolean onCancelling, Function1 handler) {
         return job.invokeOnCompletion(onCancelling, true, handler);
+    }
+
+    /** rememberScrollState(). */
+    public static androidx.compose.foundation.ScrollState rememberScroll(Object composer) {
+        return ScrollModifiers.rememberState(composer);
+    }
+
+    /** verticalScroll (or horizontalScroll) of modifier with state. */
+    public static ModifierAdapter padding(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean vertical) {
+        return ScrollModifiers.scroll(modifier, state, vertical);
     }
 }

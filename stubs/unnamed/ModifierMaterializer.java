@@ -20,6 +20,11 @@ public final class ModifierMaterializer {
         return ModifierAdapter.of(ComposedModifierKt.materializeModifier((androidx.compose.runtime.Composer) composer, modifier));
     }
 
+    /** materialize under the name the notification settings call it by. */
+    public static ModifierAdapter clip(Object composer, androidx.compose.ui.Modifier modifier) {
+        return materialize(composer, modifier);
+    }
+
     /** A copy of a Float animation state holding the given value, with its velocity, times and running flag. */
     public static te copyWithTarget(te state, float value) {
         androidx.compose.animation.core.AnimationState real = state.M;

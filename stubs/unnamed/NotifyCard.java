@@ -1,7 +1,8 @@
 /*
  * Draws a draw scope's content as it is (for a node too small to record into a layer). Under the same
  * name the series details screen calls a screen's title bar, message and titled section (see
- * ScreenParts), and the add screens' empty state and option rows (see AddOptionRows).
+ * ScreenParts), the notification settings' sections (see NotifySections), and the add screens' empty state and
+ * option rows (see AddOptionRows).
  */
 package unnamed;
 
@@ -38,8 +39,16 @@ public final class NotifyCard {
         AddOptionRows.switchRow(label, help, checked, modifier, onChange, composer, changed, defaults);
     }
 
-    public static void section(String title, androidx.compose.ui.Modifier modifier, String subtitle, Object content, Object composer, int changed, int defaults) {
-        ScreenParts.section(title, modifier, subtitle, content, composer, changed, defaults);
+    /**
+     * A titled section; the notification settings' sections (their content a ColumnSlot) take an optional title,
+     * a subtitle and a footer (see NotifySections).
+     */
+    public static void section(String title, Object modifier, String subtitle, Object content, Object composer, int changed, int defaults) {
+        if (content instanceof ColumnSlot) {
+            NotifySections.section(title, (String) modifier, subtitle, (ColumnSlot) content, composer);
+        } else {
+            ScreenParts.section(title, (androidx.compose.ui.Modifier) modifier, subtitle, content, composer, changed, defaults);
+        }
     }
 
     /** A settings row with a switch (SettingsRows.toggleRow). */

@@ -3,11 +3,10 @@
  * bodies) calls that the tree does not hold: the lazy grid (ListLayouts.verticalGrid, real LazyVerticalGrid
  * over GridScrollState's adaptive columns), the movie, series and notification icons (material icons), the
  * settings rows (SettingsRows, material3 ListItem), and the types and lambdas of the kinds no screen runs
- * yet. The movie tab is AppHelpers' showMoviesTab, the notification screen is elsewhere, so
- * kinds 1 and the default compile but nothing starts them (kind 0 is ManualImportScreen's): their state
- * (ScreenState, ActionHandler) is only typed, and their item and click lambdas (MovieItemCallback,
- * OpenSettingsAction, OpenSystemSettingsAction),
- * whose bodies are not in the decompiled tree, throw an UnsupportedOperationException naming their class.
+ * yet. The movie tab is AppHelpers' showMoviesTab, so kind 1 compiles but nothing starts it (kind 0 is
+ * ManualImportScreen's, the default the notification settings' intro, see NotifySections): its state
+ * (ScreenState) is only typed, and its item lambdas (MovieItemCallback), whose bodies are not in the
+ * decompiled tree, throw an UnsupportedOperationException naming their class.
  */
 package unnamed
 
@@ -107,20 +106,3 @@ class MovieItemCallback(kind: Byte) : MissingItemLambda(kind) {
     @JvmField var haptics: Any? = null
 }
 
-/** The open-system-settings row's click of ScreenContentLambda's default kind (kind 11). */
-class OpenSystemSettingsAction(@JvmField val kind: Byte) : SuspendBlock {
-    @JvmField var handler: ActionHandler? = null
-
-    override fun invoke(): Any? =
-        throw UnsupportedOperationException("OpenSystemSettingsAction kind $kind: body not in the decompiled tree")
-}
-
-/** The notifications switch's action of ScreenContentLambda's default kind. */
-class OpenSettingsAction(kind: Byte) : MissingItemLambda(kind) {
-    @JvmField var permitted: Boolean = false
-    @JvmField var handler: ActionHandler? = null
-    @JvmField var stateHolder: Any? = null
-    @JvmField var scope: Any? = null
-    @JvmField var callback: Any? = null
-    @JvmField var context: Any? = null
-}

@@ -40,6 +40,10 @@ object SizeModifiers {
     @JvmField
     val FULL: ModifierAdapter = fillMaxSize
 
+    /** fillMaxSize under the name the notification settings' column takes it by. */
+    @JvmField
+    val minWidth: ModifierAdapter = fillMaxSize
+
     /** The whole of the available width (fillMaxWidth()). */
     @JvmField
     val fullWidth: ModifierAdapter = ModifierAdapter.of(Modifier.fillMaxWidth())

@@ -41,7 +41,7 @@ public final class NotificationSettingsContent implements TriFunction {
     public StateHolder servers;
 
     /** Captured: screenState. */
-    public ScreenState screenState;
+    public ActionHandler screenState;
 
     /** Captured: liveCallback. */
     public Callback liveCallback;
@@ -58,7 +58,7 @@ public final class NotificationSettingsContent implements TriFunction {
         StateHolder enabledState = this.enabledState;
         CoroutineScope2 scope = this.scope;
         ActionCallback callback = this.callback;
-        ScreenState screenState = this.screenState;
+        ActionHandler screenState = this.screenState;
         Context context = this.context;
         StateHolder settingsState = this.settingsState;
         Callback liveCallback = this.liveCallback;
@@ -125,9 +125,9 @@ public final class NotificationSettingsContent implements TriFunction {
             // The intro section has no title, only the intro text, and is emitted whatever the
             // settings say.
             NotifyCard.section((String) null, (String) null, intro, SpacingFactory.rememberLambda(-1181393605, introContent, composer), composer, 3072, 3);
-            // Settings are read on each pass; a value that is not a NotifyPrefs throws
+            // Settings are read on each pass; a value that is not an AppSettings throws
             // ClassCastException, and a null value throws NullPointerException at the field read.
-            NotifyPrefs prefs = (NotifyPrefs) settingsState.getValue();
+            AppSettings prefs = (AppSettings) settingsState.getValue();
             // Both conditions must hold; with notifications off or permitted false only the empty
             // group below is emitted, so the screen shows just the intro.
             if (prefs.notifyEnabled && permitted) {

@@ -1,8 +1,8 @@
 /*
  * The notification settings as a user changes them: NotificationsRoute, opened from the Settings tab's
- * Notifications row, shows the intro and the switch, off; turning
- * it on shows the check intervals and the event kinds, and picking an interval stores it in the app's
- * settings. Coming back after the system settings blocked the app's notifications, it offers those
+ * Notifications row, shows the first commit's body with the intro and the switch, off; turning
+ * it on queues a check now and shows the check intervals, the event kinds and the battery section, and picking
+ * an interval stores it in the app's settings. Coming back after the system settings blocked the app's notifications, it offers those
  * settings instead; after they allowed them again, it shows the options.
  */
 package com.raldevex.arrctrl
@@ -13,6 +13,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +57,8 @@ class NotificationsTest {
 
     @Test
     fun turnOnAndPickAnInterval() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
         val controller = mainActivity().setup()
         val activity = controller.get()
         val container = CompositionLocalFactoryKt.containerOf(activity)
@@ -65,7 +69,9 @@ class NotificationsTest {
 
         click(nodes(activity).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
         val on = awaitText(activity, "How to check")
-        assertTrue(on, on.contains("How to check") && on.contains("Every 15 min") && on.contains("Every 3 hours") && on.contains("Never") && on.contains("Grabbed"))
+        assertTrue(on, on.contains("How to check") && on.contains("Every 15 min") && on.contains("Every 3 hours") && on.contains("Never") && on.contains("Grabbed")
+            && on.contains("Battery use is"))
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("arrctrl-check-now").get().size)
         assertTrue((container.settings.loadSettings() as AppSettings).notifyEnabled)
 
         click(nodes(activity).first { textOf(it) == "Every 1 hour" && it.config.getOrNull(SemanticsActions.OnClick) != null })

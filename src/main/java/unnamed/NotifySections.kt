@@ -1,0 +1,227 @@
+/*
+ * The pieces the first commit's notification settings body (NotificationSettingsContent) calls and the tree
+ * does not hold, written from their callers: a section (NotifySections.section: an optional title, the
+ * content in a column, an optional footer), the sections' content lambdas, whose bodies are not in the tree
+ * (ListLambda kind 3: how to check, the check intervals and "Check now", IntentLauncher kind 3; EventLambda
+ * kind 1: a switch per event kind; kind 0: the ongoing-notification switch; ServersLambda kind 10: a switch
+ * per server, off mutes it), the notification permission as the body reads it (Poller: ready while the
+ * system lets the app post, run asks for the permission) and the intro switch's actions (OpenSettingsAction
+ * kind 2, as the first commit's SelectionSyncHandler default variant, which stays out, does it; and
+ * OpenSystemSettingsAction kind 11, the app's notification settings, IntentLauncher kind 0). Each change is
+ * stored through the container's settings updater (CoroutineTask kind 6, as NotificationSettingsKt.launchAction
+ * launches it).
+ */
+package unnamed
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.os.Build
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.app.ActivityCompat
+import com.raldevex.arrctrl.R
+import kotlinx.coroutines.CoroutineScope
+
+/** The check interval choices in minutes; 0 is never (NotificationSettingsKt.intervalOptions). */
+private val intervalOptions = listOf(15, 30, 60, 180, 0)
+
+/** All fields but notifyEnabled, notifyInterval, notifyEvents, notifyMuted or notifyOngoing kept by AppSettings.copy. */
+private const val KEEP_ALL_BUT_ENABLED = 0x7FFFFF and 0x2000.inv()
+private const val KEEP_ALL_BUT_INTERVAL = 0x7FFFFF and 0x4000.inv()
+private const val KEEP_ALL_BUT_EVENTS = 0x7FFFFF and 0x8000.inv()
+private const val KEEP_ALL_BUT_MUTED = 0x7FFFFF and 0x10000.inv()
+private const val KEEP_ALL_BUT_ONGOING = 0x7FFFFF and 0x20000.inv()
+
+/** The notification kinds (DatabaseProvider.DEFAULT_SELECTION) with their names. */
+private val eventKinds = listOf(
+    "GRABBED" to R.string.notify_kind_grabbed,
+    "IMPORTED" to R.string.notify_kind_imported,
+    "FAILED" to R.string.notify_kind_failed,
+    "ATTENTION" to R.string.notify_kind_attention,
+    "HEALTH" to R.string.notify_kind_health,
+    "DISK" to R.string.notify_kind_disk,
+    "OFFLINE" to R.string.notify_kind_offline,
+    "TORRENT_DONE" to R.string.notify_kind_torrent_done,
+)
+
+object NotifySections {
+    @JvmStatic
+    fun section(title: String?, subtitle: String?, footer: String?, content: ColumnSlot, composer: Any?) {
+        composeWith(composer) {
+            Column(Modifier.fillMaxWidth().padding(top = 8.dp)) {
+                if (title != null) {
+                    Text(title, Modifier.padding(horizontal = 16.dp, vertical = 8.dp), style = MaterialTheme.typography.titleSmall,
+                        color = MaterialTheme.colorScheme.primary)
+                }
+                if (subtitle != null) Text(subtitle, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall)
+                callScopedSlot(content.lambda, this)
+                if (footer != null) {
+                    Text(footer, Modifier.padding(horizontal = 16.dp, vertical = 4.dp), style = MaterialTheme.typography.bodySmall,
+                        color = MaterialTheme.colorScheme.onSurfaceVariant)
+                }
+            }
+        }
+    }
+}
+
+/** The settings as the sections read them. */
+private fun settingsOf(state: Any?) = (state as ObservableValue).value as AppSettings
+
+/** How to check: the intervals and "Check now" (kind 3). */
+class ListLambda(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
+    @JvmField var third: Any? = null
+    @JvmField var fourth: Any? = null
+    @JvmField var fifth: Any? = null
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeWith(composer) {
+        val current = settingsOf(first)
+        val context = second as Context
+        for (minutes in intervalOptions) {
+            val pick = {
+                store(fourth as CoroutineScope, fifth as ActionCallback) {
+                    AppSettings.copy(it, null, false, false, null, false, false, null, false, false, null, false, null, 0, false, minutes, null, null,
+                        false, false, null, null, false, false, KEEP_ALL_BUT_INTERVAL)
+                }
+            }
+            ListItem(
+                headlineContent = { Text(formatInterval(minutes)) },
+                leadingContent = { RadioButton(selected = current.notifyInterval == minutes, onClick = pick) },
+                modifier = Modifier.clickable(onClick = pick),
+            )
+        }
+        ListItem(
+            headlineContent = { Text(stringResource(R.string.notify_check_now)) },
+            modifier = Modifier.clickable { IntentLauncher(3.toByte()).also { it.context = context }.invoke() },
+        )
+    }
+}
+
+/** The event kinds (kind 1) and the ongoing notification (kind 0). */
+class EventLambda(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
+    @JvmField var third: Any? = null
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeWith(composer) {
+        val current = settingsOf(third)
+        val store = { change: (AppSettings) -> AppSettings -> store(first as CoroutineScope, second as ActionCallback, change) }
+        if (kind.toInt() == 0) {
+            switchRow(stringResource(R.string.notify_ongoing), current.notifyOngoing) { on ->
+                store { AppSettings.copy(it, null, false, false, null, false, false, null, false, false, null, false, null, 0, false, 0, null, null, on,
+                    false, null, null, false, false, KEEP_ALL_BUT_ONGOING) }
+            }
+        } else {
+            for ((event, label) in eventKinds) {
+                switchRow(stringResource(label), event in current.notifyEvents) { on ->
+                    store {
+                        val events = LinkedHashSet<Any?>(it.notifyEvents).apply { if (on) add(event) else remove(event) }
+                        AppSettings.copy(it, null, false, false, null, false, false, null, false, false, null, false, null, 0, false, 0, events, null,
+                            false, false, null, null, false, false, KEEP_ALL_BUT_EVENTS)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** A switch per server; off mutes the server's notifications (kind 10). */
+class ServersLambda(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
+    @JvmField var third: Any? = null
+    @JvmField var fourth: Any? = null
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeWith(composer) {
+        val current = settingsOf(fourth)
+        @Suppress("UNCHECKED_CAST")
+        for (server in (first as ObservableValue).value as List<ServerConfig>) {
+            switchRow(server.name, server.id !in current.notifyMuted) { on ->
+                store(second as CoroutineScope, third as ActionCallback) {
+                    val muted = LinkedHashSet<Any?>(it.notifyMuted).apply { if (on) remove(server.id) else add(server.id) }
+                    AppSettings.copy(it, null, false, false, null, false, false, null, false, false, null, false, null, 0, false, 0, null, muted,
+                        false, false, null, null, false, false, KEEP_ALL_BUT_MUTED)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun switchRow(title: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+    ListItem(headlineContent = { Text(title) }, trailingContent = { Switch(checked = checked, onCheckedChange = onChange) })
+}
+
+/** Never for 0, minutes under an hour, else whole hours. */
+@Composable
+internal fun formatInterval(minutes: Int): String = when {
+    minutes == 0 -> stringResource(R.string.notify_interval_never)
+    minutes < 60 -> stringResource(R.string.notify_interval_minutes, minutes)
+    else -> pluralStringResource(R.plurals.notify_interval_hours, minutes / 60, minutes / 60)
+}
+
+/** The notification permission: ready while the system lets the app post; run asks for it. */
+class Poller(@JvmField val context: Context, @JvmField val ready: Boolean) : ActionHandler {
+    fun run() {
+        val activity = context as? Activity ?: return
+        if (Build.VERSION.SDK_INT >= 33) ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
+    }
+}
+
+/** The notifications switch's action of ScreenContentLambda's default kind (kind 2), given the switch's new value. */
+class OpenSettingsAction(@JvmField val kind: Byte) : SuspendFunction {
+    @JvmField var permitted: Boolean = false
+    @JvmField var handler: ActionHandler? = null
+    @JvmField var stateHolder: Any? = null
+    @JvmField var scope: Any? = null
+    @JvmField var callback: Any? = null
+    @JvmField var context: Any? = null
+
+    override fun invoke(p1: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val active = stateHolder as androidx.compose.runtime.MutableState<Boolean>
+        val enabled = p1 as Boolean
+        val change = { on: Boolean ->
+            store(scope as CoroutineScope, callback as ActionCallback) {
+                AppSettings.copy(it, null, false, false, null, false, false, null, false, false, null, false, null, 0, on, 0, null, null, false, false,
+                    null, null, false, false, KEEP_ALL_BUT_ENABLED)
+            }
+        }
+        // Off clears the request and the setting; on while the system does not let the app post asks for the
+        // permission; on while it does stores the setting and runs a check now.
+        if (!enabled) {
+            active.value = false
+            change(false)
+        } else if (!permitted) {
+            active.value = true
+            (handler as Poller).run()
+        } else {
+            change(true)
+            NotificationScheduler.enqueueCheckNow(context as Context, false)
+        }
+        return Unit
+    }
+}
+
+/** The open-system-settings row's click of ScreenContentLambda's default kind (kind 11): the app's notification settings. */
+class OpenSystemSettingsAction(@JvmField val kind: Byte) : SuspendBlock {
+    @JvmField var handler: ActionHandler? = null
+
+    override fun invoke(): Any? = IntentLauncher(0.toByte()).also { it.context = (handler as Poller).context }.invoke()
+}
