@@ -1,7 +1,7 @@
 /*
  * Names the first commit's copies of Compose UI code use (AccessibilityKey, DefaultValues, ListResolver,
  * ProgressFragment, SettingsFragment, ValueTransformer2, EventSink, FloatBitsMapper, ResultMapper,
- * SparseTrieNode, StateListener, Observable, TextMetrics, TransformParams). The app runs the real Compose UI,
+ * SparseTrieNode, StateListener, Observable, TextMetrics, TransformParams, DrawingScope). The app runs the real Compose UI,
  * not these copies. Each name is joined to the real type it stands for where there is one (a semantics key's
  * merge policy, an IntOffset, a TransformOrigin); the others are plain values with only what the copies build
  * them with or call on them.
@@ -125,3 +125,15 @@ abstract class BaseMapping(@JvmField val from: Bound, @JvmField val to: Bound, @
 }
 
 class Bound
+
+/** The drawing scope as the copies call it (DrawingScope): the real DrawScope, its size and a line packed as longs. */
+interface DrawScopeCalls : androidx.compose.ui.graphics.drawscope.DrawScope, DensityRef {
+    fun getSize(): Long =
+        (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xffffffffL)
+
+    fun drawLine(color: Long, start: Long, end: Long, strokeWidth: Float) =
+        drawLine(androidx.compose.ui.graphics.Color(color.toULong()), unpacked(start), unpacked(end), strokeWidth)
+
+    private fun unpacked(packed: Long) =
+        androidx.compose.ui.geometry.Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
+}

@@ -1,8 +1,8 @@
 /*
- * Adds no members; lets DensityInfo types serve as a drawing scope.
+ * The drawing scope the copies draw on: the real DrawScope (DrawScopeCalls) with density's toPx.
  */
 package unnamed;
 
 public interface DrawingScope
-extends androidx.compose.ui.unit.Density {
+extends DrawScopeCalls {
 }

@@ -1,16 +1,21 @@
 /*
- * Provides a 1-by-1 scale and a lookup returning node.Y, which throws when no owner is attached.
+ * Provides a 1-by-1 scale and a lookup returning the layout node's owner, which throws when no owner is attached.
  */
 package unnamed;
 
-public abstract class LayoutNodeOwners {
-   public static final bo0 unitScale = bv.i(1.0F, 1.0F);
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
 
-   public static final w7 requireOwner(pr1 node) {
-      w7 owner = node.Y;
-      w7 result = owner;
+public abstract class LayoutNodeOwners {
+   public static final Density unitScale = DensityKt.Density(1.0F, 1.0F);
+
+   public static final Owner requireOwner(LayoutNode node) {
+      Owner owner = node.getOwner$ui_release();
+      Owner result = owner;
       if (owner == null) {
-         throw UrlBuilder.c("LayoutNode should be attached to an owner");
+         throw new IllegalStateException("LayoutNode should be attached to an owner");
       } else {
          return result;
       }

@@ -13,12 +13,12 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-public final class OverlayDialog extends BaseDialog {
+public final class OverlayDialog extends androidx.activity.ComponentDialog {
     public ActionFunction callback;
     public SlotKey slotKey;
     public long bounds;
     public View anchorView;
-    public DialogLayout contentView;
+    public View contentView;
 
     public OverlayDialog(ContextThemeWrapper wrapper) {
         super(wrapper);
@@ -28,7 +28,7 @@ public final class OverlayDialog extends BaseDialog {
         this.callback = actionFunction;
         this.slotKey = slotKey;
         this.bounds = j;
-        SecurePolicy securePolicy = slotKey.key;
+        androidx.compose.ui.window.SecureFlagPolicy securePolicy = slotKey.key;
         ViewGroup.LayoutParams layoutParams = this.anchorView.getRootView().getLayoutParams();
         WindowManager.LayoutParams layoutParams2 = layoutParams instanceof WindowManager.LayoutParams ? (WindowManager.LayoutParams) layoutParams : null;
         // Start from the secure flag of the window that hosts the anchor
@@ -39,7 +39,7 @@ public final class OverlayDialog extends BaseDialog {
         if (iOrdinal != 0) {
             if (iOrdinal != 1) {
                 if (iOrdinal != 2) {
-                    Logger.noWhenBranch();
+                    Errors.noWhenBranchMatched();
                     return;
                 }
                 z = false;
@@ -59,7 +59,7 @@ public final class OverlayDialog extends BaseDialog {
         int iOrdinal2 = layoutDirection.ordinal();
         if (iOrdinal2 != 0) {
             if (iOrdinal2 != 1) {
-                Logger.noWhenBranch();
+                Errors.noWhenBranchMatched();
                 return;
             }
         } else {

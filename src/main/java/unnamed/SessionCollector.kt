@@ -1,9 +1,11 @@
 /*
- * Turns mouse hover into show and dismiss calls on a Suspender, reading pointer events forever on
+ * Turns mouse hover into show and dismiss calls on a tooltip's state, reading pointer events forever on
  * the Main pass.
  */
 package unnamed
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TooltipState
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerEventType
@@ -11,9 +13,10 @@ import androidx.compose.ui.input.pointer.PointerType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 class SessionCollector(
     private val scope: CoroutineScope, 
-    private val suspender: Suspender
+    private val suspender: TooltipState
 ) {
 	// Reacts to mouse hover only: entering shows, leaving dismisses
 	suspend fun AwaitPointerEventScope.collect() {
