@@ -1,6 +1,6 @@
 /*
  * Names the first commit's copies of Compose foundation code use (BufferReader, MenuClickAction,
- * ActiveItemCollector.kt, ab1, StepContinuation). The app runs the real foundation library, not these copies:
+ * ActiveItemCollector.kt, ab1, StepContinuation, ImeActionHandler). The app runs the real foundation library, not these copies:
  * each name hands on to the real type where there is one (Offset, the pointer's first down); the others are
  * plain values with only what the copies build them with or call on them.
  */
@@ -60,3 +60,12 @@ interface hs0 {
 interface js0
 
 interface rr0
+
+/** The keyboard action runner's focus moves (ImeActionHandler): 1 next, 2 previous, on the real FocusManager. */
+object FocusMoves {
+    @JvmStatic
+    fun moveFocus(manager: androidx.compose.ui.focus.FocusManager, direction: Int): Boolean =
+        manager.moveFocus(
+            if (direction == 1) androidx.compose.ui.focus.FocusDirection.Next else androidx.compose.ui.focus.FocusDirection.Previous
+        )
+}

@@ -1,7 +1,7 @@
 /*
  * Names the first commit's copies of Compose UI code use (AccessibilityKey, DefaultValues, ListResolver,
  * ProgressFragment, SettingsFragment, ValueTransformer2, EventSink, FloatBitsMapper, ResultMapper,
- * SparseTrieNode, StateListener, Observable, TextMetrics, TransformParams, DrawingScope). The app runs the real Compose UI,
+ * SparseTrieNode, StateListener, Observable, TextMetrics, TransformParams, DrawingScope, TouchHandler). The app runs the real Compose UI,
  * not these copies. Each name is joined to the real type it stands for where there is one (a semantics key's
  * merge policy, an IntOffset, a TransformOrigin); the others are plain values with only what the copies build
  * them with or call on them.
@@ -137,3 +137,6 @@ interface DrawScopeCalls : androidx.compose.ui.graphics.drawscope.DrawScope, Den
     private fun unpacked(packed: Long) =
         androidx.compose.ui.geometry.Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
 }
+
+/** The type a TouchHandlerHolder (the touch interop filter's state) is. */
+interface TouchHandler

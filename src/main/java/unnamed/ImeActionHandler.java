@@ -7,40 +7,44 @@
  */
 package unnamed;
 
-public final class ImeActionHandler {
-    public KeyboardController onImeDone;
-    public KeyboardActionSet keyboardActions;
-    public FocusController focusManager;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-    public final KeyboardActionSet getKeyboardActions() {
-        KeyboardActionSet keyboardActions1 = this.keyboardActions;
+public final class ImeActionHandler {
+    public SoftwareKeyboardController onImeDone;
+    public KeyboardActions keyboardActions;
+    public FocusManager focusManager;
+
+    public final KeyboardActions getKeyboardActions() {
+        KeyboardActions keyboardActions1 = this.keyboardActions;
         if (keyboardActions1 != null) {
             return keyboardActions1;
         }
-        SharedStatics.throwUninitialized("keyboardActions");
+        JsonUtils.throwUninitialized("keyboardActions");
         throw null;
     }
 
     public final boolean performImeAction(int imeAction) {
-        ClickAction action;
+        kotlin.jvm.functions.Function1 action;
         // Codes 7, 2, 6, 5 and 4 still call getKeyboardActions, so an unset keyboardActions throws
         // for them, yet only code 3 takes a handler from it; codes 0 and 1 never touch it.
         if (imeAction == 7) {
-            KeyboardActionSet $this$performImeAction_u24lambda_u243 = getKeyboardActions();
+            KeyboardActions $this$performImeAction_u24lambda_u243 = getKeyboardActions();
             action = null;
         } else if (imeAction == 2) {
-            KeyboardActionSet $this$performImeAction_u24lambda_u245 = getKeyboardActions();
+            KeyboardActions $this$performImeAction_u24lambda_u245 = getKeyboardActions();
             action = null;
         } else if (imeAction == 6) {
-            KeyboardActionSet $this$performImeAction_u24lambda_u247 = getKeyboardActions();
+            KeyboardActions $this$performImeAction_u24lambda_u247 = getKeyboardActions();
             action = null;
         } else if (imeAction == 5) {
-            KeyboardActionSet $this$performImeAction_u24lambda_u249 = getKeyboardActions();
+            KeyboardActions $this$performImeAction_u24lambda_u249 = getKeyboardActions();
             action = null;
         } else if (imeAction == 3) {
-            action = getKeyboardActions().onSearch;
+            action = getKeyboardActions().getOnSearch();
         } else if (imeAction == 4) {
-            KeyboardActionSet $this$performImeAction_u24lambda_u2411 = getKeyboardActions();
+            KeyboardActions $this$performImeAction_u24lambda_u2411 = getKeyboardActions();
             action = null;
         } else if (imeAction == 1) {
             action = null;
@@ -60,28 +64,28 @@ public final class ImeActionHandler {
             return true;
         } else if (imeAction == 6) {
             // Next: move focus forward
-            FocusController focusManager1 = this.focusManager;
+            FocusManager focusManager1 = this.focusManager;
             if (focusManager1 != null) {
-                ((FocusControllerImpl) focusManager1).moveFocus(1, true);
+                FocusMoves.moveFocus(focusManager1, 1);
                 return true;
             }
-            SharedStatics.throwUninitialized("focusManager");
+            JsonUtils.throwUninitialized("focusManager");
             throw null;
         } else if (imeAction == 5) {
             // Previous: move focus backward
-            FocusController focusManager2 = this.focusManager;
+            FocusManager focusManager2 = this.focusManager;
             if (focusManager2 != null) {
-                ((FocusControllerImpl) focusManager2).moveFocus(2, true);
+                FocusMoves.moveFocus(focusManager2, 2);
                 return true;
             }
-            SharedStatics.throwUninitialized("focusManager");
+            JsonUtils.throwUninitialized("focusManager");
             throw null;
         } else if (imeAction != 7) {
             return false;
         } else {
-            KeyboardController onImeDone1 = this.onImeDone;
+            SoftwareKeyboardController onImeDone1 = this.onImeDone;
             if (onImeDone1 != null) {
-                ((KeyboardControllerImpl) onImeDone1).hide();
+                onImeDone1.hide();
                 return true;
             }
             return false;
