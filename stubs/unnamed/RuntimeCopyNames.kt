@@ -1,6 +1,6 @@
 /*
  * Names the first commit's copies of Compose runtime code (Creator, Defaults, EntryArrayHolder, FlagOnMatch,
- * ScopeOwner, SharedHolder2, Singletons, StateRecordCopy, TaggedReference) declare their fields and results
+ * ScopeOwner, SharedHolder2, Singletons, StateRecordCopy, TaggedReference, ParcelableState) declare their fields and results
  * by. No caller of those copies reads more of them than the type: each is a plain value of its own, with
  * only what the copies build it with or call on it.
  */
@@ -49,4 +49,11 @@ interface OwnedScope
 /** The lock the copied list records (StateRecordCopy) copy their value and version under. */
 object UiRuntime {
     @JvmField val LOCK = Any()
+}
+
+/** What a ParcelableState is: the real SnapshotMutableState, destructured through its value. */
+interface SnapshotState : androidx.compose.runtime.snapshots.SnapshotMutableState<Any?> {
+    override fun component1(): Any? = value
+
+    override fun component2(): (Any?) -> kotlin.Unit = { value = it }
 }

@@ -1,23 +1,35 @@
+/*
+ * The runtime's parcelable mutable state (ParcelableSnapshotMutableState): a snapshot state object whose
+ * records hold the value, written to a parcel with its policy (never equal, structural or referential).
+ */
 package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableState extends StateObjectBase implements Parcelable, SnapshotState
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.GlobalSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.StateObjectImpl;
+import androidx.compose.runtime.snapshots.StateRecord;
+
+public final class ParcelableState extends StateObjectImpl implements Parcelable, SnapshotState
 {
     public static final Parcelable.Creator<ParcelableState> CREATOR = new ParcelableStateCreator((byte) 0);
-    public final MutationPolicy policy;
+    public final SnapshotMutationPolicy policy;
     public ValueRecord record;
 
-    public ParcelableState(Object initialValue, MutationPolicy policy)
+    public ParcelableState(Object initialValue, SnapshotMutationPolicy policy)
     {
         this.policy = policy;
-        Snapshot active = Snapshots.current();
+        Snapshot active = SnapshotKt.currentSnapshot();
         ValueRecord initial = new ValueRecord(active.getId(), initialValue);
         if (!(active instanceof GlobalSnapshot))
         {
             ValueRecord next = new ValueRecord(1L, initialValue);
-            initial.next = next;
+            initial.setNext$runtime_release(next);
         }
         this.record = initial;
     }
@@ -35,7 +47,7 @@ public final class ParcelableState extends StateObjectBase implements Parcelable
     }
 
     @Override
-    public final MutationPolicy getPolicy()
+    public final SnapshotMutationPolicy getPolicy()
     {
         return this.policy;
     }
@@ -43,12 +55,12 @@ public final class ParcelableState extends StateObjectBase implements Parcelable
     @Override
     public final Object getValue()
     {
-        ValueRecord current = (ValueRecord) Snapshots.readable(this.record, this);
+        ValueRecord current = (ValueRecord) SnapshotKt.readable(this.record, this);
         return current.value;
     }
 
     @Override
-    public final StateRecord firstStateRecord()
+    public final StateRecord getFirstStateRecord()
     {
         return this.record;
     }
@@ -56,24 +68,24 @@ public final class ParcelableState extends StateObjectBase implements Parcelable
     @Override
     public final void setValue(Object value)
     {
-        ValueRecord cur = (ValueRecord) Snapshots.currentRecord(this.record);
+        ValueRecord cur = (ValueRecord) SnapshotKt.current(this.record);
         if (!this.policy.equivalent(cur.value, value))
         {
             ValueRecord first = this.record;
             Snapshot snapshot;
-            synchronized (Snapshots.lock)
+            synchronized (SnapshotKt.getLock())
             {
-                snapshot = Snapshots.current();
-                ((ValueRecord) Snapshots.overwritableRecord(first, this, snapshot, cur)).value = value;
+                snapshot = SnapshotKt.currentSnapshot();
+                ((ValueRecord) SnapshotKt.overwritableRecord(first, this, snapshot, cur)).value = value;
             }
-            Snapshots.notifyWrite(snapshot, this);
+            SnapshotKt.notifyWrite(snapshot, this);
         }
     }
 
     @Override
     public final String toString()
     {
-        Object value = ((ValueRecord) Snapshots.currentRecord(this.record)).value;
+        Object value = ((ValueRecord) SnapshotKt.current(this.record)).value;
         return "MutableState(value=" + value + ")@" + hashCode();
     }
 
@@ -96,29 +108,29 @@ public final class ParcelableState extends StateObjectBase implements Parcelable
     {
         dest.writeValue(getValue());
         int type = 0;
-        MutationPolicy current = this.policy;
-        MutationPolicy neverEqual2 = ComposeUiHelper.NEVER_EQUAL;
+        SnapshotMutationPolicy current = this.policy;
+        SnapshotMutationPolicy neverEqual2 = SnapshotStateKt.neverEqualPolicy();
         if (JsonUtils.areEqual(current, neverEqual2))
         {
             type = 0;
         }
         else
         {
-            MutationPolicy structuralEqualityPolicy2 = Base642.STRUCTURAL;
+            SnapshotMutationPolicy structuralEqualityPolicy2 = SnapshotStateKt.structuralEqualityPolicy();
             if (JsonUtils.areEqual(current, structuralEqualityPolicy2))
             {
                 type = 1;
             }
             else
             {
-                MutationPolicy referentialEqualityPolicy2 = Base642.REFERENTIAL;
+                SnapshotMutationPolicy referentialEqualityPolicy2 = SnapshotStateKt.referentialEqualityPolicy();
                 if (JsonUtils.areEqual(current, referentialEqualityPolicy2))
                 {
                     type = 2;
                 }
                 else
                 {
-                    Logger.error("Only known types of MutableState's SnapshotMutationPolicy are supported");
+                    Errors.illegalState("Only known types of MutableState's SnapshotMutationPolicy are supported");
                     return;
                 }
             }
