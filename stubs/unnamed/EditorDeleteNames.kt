@@ -31,6 +31,9 @@ class JsonArrayNode : JsonNode {
 object ResultSupport {
     @JvmStatic
     fun throwOnFailure(result: Any?) = ResultUtils.throwOnFailure(result)
+
+    @JvmStatic
+    fun checkResult(result: Any?) = ResultUtils.throwOnFailure(result)
 }
 
 object Closeables {

@@ -145,13 +145,18 @@ class jk(@JvmField val kind: Byte) : LambdaCaptures(), (Any?, Any?) -> Any? {
     }
 }
 
-/** The choice of a quality profile (kind 3): sets the chosen profile id on the selected ids through Q. */
+/**
+ * The choice of a quality profile (kind 3): the first commit's ProfileSeriesCoroutine (variant 1) sets the
+ * chosen profile id on the selected ids through Q in one PUT /movie/editor.
+ */
 class x3(@JvmField val kind: Byte) : LambdaCaptures(), n61 {
     override fun i(first: Any?): Any? {
         val client = Q as MovieApi
         @Suppress("UNCHECKED_CAST")
         val ids = N as List<Int>
-        runBulkAction(M, R, O, P, S) { client.editMovies(ids, qualityProfileId = first as Int) }
+        val edit = ProfileSeriesCoroutine(client, ids, first as Int, null, 1.toByte())
+        @Suppress("UNCHECKED_CAST")
+        runBulkAction(M, R, O, P, S) { (edit as suspend () -> Any?).invoke() }
         return kotlin.Unit
     }
 }

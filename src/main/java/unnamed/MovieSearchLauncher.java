@@ -7,12 +7,13 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class MovieSearchLauncher implements SuspendBlock {
     public Episode item;
-    public SeriesApiClient scope;
+    public ApiClient scope;
     public Context context;
-    public CoroutineScope2 coroutineScope;
+    public CoroutineScope coroutineScope;
     public SuspendBlock onSuccess;
     public SuspendBlock onFailure;
     public final byte kind;
@@ -27,13 +28,13 @@ public final class MovieSearchLauncher implements SuspendBlock {
         Object unit = VoidResult.INSTANCE;
         switch (b) {
             case 0:
-                SeriesApiClient seriesApiClient = this.scope;
+                ApiClient seriesApiClient = this.scope;
                 Episode episode = this.item;
                 Context context = this.context;
-                CoroutineScope2 coroutineScope2 = this.coroutineScope;
+                CoroutineScope coroutineScope2 = this.coroutineScope;
                 SuspendBlock successCallback = this.onSuccess;
                 SuspendBlock failureCallback = this.onFailure;
-                EpisodeSearchJob episodeSearchJob = new EpisodeSearchJob(seriesApiClient, episode, null, (byte) 0);
+                EpisodeSearchJob episodeSearchJob = new EpisodeSearchJob(seriesApiClient, episode, (byte) 0);
                 // The message is resolved from context before launch, so the NotifyingAction
                 // carries ready text along with both callbacks.
                 String string = context.getString(com.raldevex.arrctrl.R.string.movie_search_started);
@@ -41,16 +42,16 @@ public final class MovieSearchLauncher implements SuspendBlock {
                 return unit;
             default:
                 Episode episode2 = this.item;
-                SeriesApiClient seriesApiClient2 = this.scope;
+                ApiClient seriesApiClient2 = this.scope;
                 Context context2 = this.context;
-                CoroutineScope2 coroutineScope3 = this.coroutineScope;
+                CoroutineScope coroutineScope3 = this.coroutineScope;
                 SuspendBlock successCallback2 = this.onSuccess;
                 SuspendBlock failureCallback2 = this.onFailure;
                 // A monitored episode picks movie_now_unmonitored; an unmonitored one picks
                 // movie_now_monitored.
                 int i = episode2.monitored ? com.raldevex.arrctrl.R.string.movie_now_unmonitored : com.raldevex.arrctrl.R.string.movie_now_monitored;
                 // Uses the same client and episode as the search branch, but a job of kind 1.
-                EpisodeSearchJob episodeSearchJob2 = new EpisodeSearchJob(seriesApiClient2, episode2, null, (byte) 1);
+                EpisodeSearchJob episodeSearchJob2 = new EpisodeSearchJob(seriesApiClient2, episode2, (byte) 1);
                 String string2 = context2.getString(i);
                 TorrentUiUtils.launch(coroutineScope3, null, null, new NotifyingAction(episodeSearchJob2, context2, string2, successCallback2, false, failureCallback2, null), 3);
                 return unit;

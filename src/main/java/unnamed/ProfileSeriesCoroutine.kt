@@ -9,6 +9,10 @@
  */
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+
 /**
  * Coroutine body that applies a quality profile to movies or series.
  * [variant] selects which of the merged bodies runs.
@@ -38,12 +42,12 @@ class ProfileSeriesCoroutine(
         return when (variant.toInt()) {
             0 -> {
                 val completion = value as CoroutineContinuation?
-                ProfileSeriesCoroutine(client as MoviesClient?, target as MovieItem?, profileId, completion, 0)
+                ProfileSeriesCoroutine(client as MovieApi?, target as Movie?, profileId, completion, 0)
                     .invokeSuspend(unit)
             }
             1 -> {
                 val completion = value as CoroutineContinuation?
-                ProfileSeriesCoroutine(client as MoviesClient?, target as List<*>?, profileId, completion, 1)
+                ProfileSeriesCoroutine(client as MovieApi?, target as List<*>?, profileId, completion, 1)
                     .invokeSuspend(unit)
             }
             2 -> {
@@ -78,12 +82,12 @@ class ProfileSeriesCoroutine(
                     }
                 } else {
                     ResultSupport.checkResult(result)
-                    val movies = client as MoviesClient?
-                    val movie = target as MovieItem?
+                    val movies = client as MovieApi?
+                    val movie = target as Movie?
                     val edit = EditLambda(6)
                     edit.number = profileId
                     started = true
-                    if (MoviesClient.updateMovie(movies, movie, edit, this) === suspended) {
+                    if (suspend { movies!!.updateMovie(movie!!, edit) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         outcome = suspended
                     }
                 }
@@ -101,12 +105,13 @@ class ProfileSeriesCoroutine(
                     }
                 } else {
                     ResultSupport.checkResult(result)
-                    val movies = client as MoviesClient?
-                    val items = target as List<*>?
+                    val movies = client as MovieApi?
+                    @Suppress("UNCHECKED_CAST")
+                    val items = target as List<Int>?
                     started = true
                     // profileId is the only edit value given here; the other edit positions are
                     // null or false.
-                    if (MoviesClient.editMovies(movies, items, null, profileId, null, false, this, 122) === suspended) {
+                    if (suspend { movies!!.editMovies(items!!, null, profileId, null, false) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         outcome = suspended
                     }
                 }
@@ -130,15 +135,15 @@ class ProfileSeriesCoroutine(
                     val series = target as SeriesItem
                     started = true
                     // Send the series back with only its quality profile replaced.
-                    val fields = MapSupport.mutableCopy(series.fields)
+                    val fields = series.raw.toMutableMap()
                     // The profile id is stored as a JSON number under qualityProfileId and
                     // replaces any value already held under that key.
-                    fields["qualityProfileId"] = JsonValues.numberOf(profileId)
+                    fields["qualityProfileId"] = JsonPrimitive(profileId)
                     val body = JsonBody()
                     body.content = fields
                     // The request path combines the series id with the /series/ segment and a
                     // moveFiles=false query, and the body holds the full field map.
-                    val response = api.putJson(TextJoin.wrap(series.id, "/series/", "?moveFiles=false"), body, this)
+                    val response = suspend { api.put("/series/${series.id}?moveFiles=false", body.toElement() as JsonObject) }.startCoroutineUninterceptedOrReturn(this)
                     // A response that is not the suspension marker is replaced by Unit, so the
                     // PUT's answer is never used; only a suspension is passed up.
                     if ((if (response !== CoroutineMarkers.COROUTINE_SUSPENDED) outcome else response) === suspended) {
@@ -160,11 +165,12 @@ class ProfileSeriesCoroutine(
                 } else {
                     ResultSupport.checkResult(result)
                     val api = client as ApiClient?
-                    val items = target as List<*>?
+                    @Suppress("UNCHECKED_CAST")
+                    val items = target as List<Int>?
                     started = true
                     // Same argument layout as the movie-list edit in variant 1, applied to a
                     // series list through ApiClient.editSeries.
-                    if (ApiClient.editSeries(api, items, null, profileId, null, false, this, 122) === suspended) {
+                    if (suspend { api!!.editSeries(items!!, null, profileId, null, false) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         outcome = suspended
                     }
                 }

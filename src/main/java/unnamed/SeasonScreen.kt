@@ -4,7 +4,8 @@
  * its episode rows, ScreenContentLambda4 kind 3) does not compile yet or is not in the tree, so this is the
  * thinnest screen over its first-commit jobs: the season's episodes of Sonarr (ApiClient.getEpisodesBySeries)
  * with their files (getEpisodeFile); "All episodes" monitors them all (mapEpisodeIds), and per episode the
- * switch monitors or unmonitors it and the search button searches it (EpisodeSearchJob modes 1 and 0), the
+ * switch monitors or unmonitors it and the search button searches it (MovieSearchLauncher kinds 1 and 0 run
+ * EpisodeSearchJob modes 1 and 0 and tell the result), the
  * release and subtitle buttons open its releases (EpisodeReleasesRoute) and its subtitle search
  * (SubtitleSearchRoute). ActionItem is the EpisodeSearch command's body (kind 10: the episode ids), and
  * SeasonSearchRequest the SeasonSearch command's (SearchSeasonsJob, the series details' season search).
@@ -91,6 +92,16 @@ fun SeasonScreen(serverId: String, seriesId: Int, season: Int) {
             error = ServerProbe.classifyError(failure)
         }
     }
+    val context = LocalContext.current
+    // An episode's search (kind 0) or monitor change (kind 1), with its message, through MovieSearchLauncher.
+    fun launch(kind: Int, episode: Episode) = MovieSearchLauncher(kind.toByte()).also {
+        it.item = episode
+        it.scope = client
+        it.context = context
+        it.coroutineScope = scope
+        it.onSuccess = SuspendBlock { reload++; kotlin.Unit }
+        it.onFailure = SuspendBlock { reload++; kotlin.Unit }
+    }.invoke()
     fun run(job: suspend () -> Unit) {
         scope.launch {
             runCatching { job() }.onFailure { error = ServerProbe.classifyError(it) }
@@ -123,7 +134,7 @@ fun SeasonScreen(serverId: String, seriesId: Int, season: Int) {
                                 Text(entry.file?.let { listOfNotNull(it.quality, it.relativePath).joinToString(" \u00B7 ") }
                                     ?: stringResource(R.string.wanted_missing))
                                 Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                                    IconButton({ run { EpisodeSearchJob(client, episode, 0).invoke() } }) {
+                                    IconButton({ launch(0, episode) }) {
                                         Icon(Icons.Filled.Search, stringResource(R.string.search))
                                     }
                                     IconButton({ navigator?.navigate(episodeReleases(serverId, episode.id, "$title $name")) }) {
@@ -135,7 +146,7 @@ fun SeasonScreen(serverId: String, seriesId: Int, season: Int) {
                                 }
                             }
                         },
-                        trailingContent = { Switch(episode.monitored, { run { EpisodeSearchJob(client, episode, 1).invoke() } }) },
+                        trailingContent = { Switch(episode.monitored, { launch(1, episode) }) },
                         modifier = Modifier.padding(horizontal = 4.dp),
                     )
                 }

@@ -2,7 +2,8 @@
  * The movie list's bulk actions as a user runs them, against the Radarr stand-in: two movies selected (a
  * long click, then a click), the selection bar's actions menu, Unmonitor and its confirmation; the list
  * loads again and the Unmonitored filter shows both beside the movie that was unmonitored already; then a
- * bulk delete with an import exclusion removes the third.
+ * bulk delete with an import exclusion removes the third. A bulk quality profile change sets the chosen
+ * profile on both selected movies.
  */
 package com.raldevex.arrctrl
 
@@ -52,5 +53,21 @@ class MovieListTest : StandInTest() {
         assertTrue(waitUntil(activity) { !screenNow(activity).contains("Paddington 2") })
         val radarr = servers.servers.getValue("radarr").data
         assertTrue(radarr.toString(), radarr.getAsJsonArray("movies").size() == 2 && radarr.getAsJsonArray("exclusions").size() == 1)
+    }
+
+    @Test
+    fun bulkQualityProfileChangeSetsTheChosenProfile() {
+        stopInfiniteAnimations()
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))).get()
+        screenText(activity, "Paddington 2")
+        longClickItem(activity, "The Matrix")
+        clickItem(activity, "Dune: Part Two")
+        clickItem(activity, "Actions")
+        clickItem(activity, "Change quality profile")
+        assertTrue(waitUntil(activity) { screenNow(activity).contains("HD-1080p") })
+        clickItem(activity, "Any")
+        val radarr = servers.servers.getValue("radarr").data
+        fun profiles() = radarr.getAsJsonArray("movies").map { it.asJsonObject }.filter { it["id"].asInt in setOf(1, 2) }.map { it["qualityProfileId"].asInt }
+        assertTrue(radarr.toString(), waitUntil(activity) { profiles() == listOf(1, 1) })
     }
 }

@@ -2,7 +2,7 @@
  * The season screen through the app: a season row's search button on a series' details queues a SeasonSearch
  * command, and the row opens its episodes (with the
  * file of those that have one); one episode is unmonitored with its switch and searched (an EpisodeSearch
- * command with its id) on the Sonarr stand-in.
+ * command with its id) on the Sonarr stand-in, each telling its result.
  */
 package com.raldevex.arrctrl
 
@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import unnamed.ServerType
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,11 +41,13 @@ class SeasonTest : StandInTest() {
         switch.config[SemanticsActions.OnClick].action!!.invoke()
         waitUntil(activity) { !first["monitored"].asBoolean }
         assertTrue(first.toString(), !first["monitored"].asBoolean)
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "No longer monitored" })
 
         screenNodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).contains("Search") }
             .minBy { it.positionInRoot.y }.config[SemanticsActions.OnClick].action!!.invoke()
         waitUntil(activity) { data.getAsJsonArray("commands")?.any { it.asJsonObject["name"].asString == "EpisodeSearch" } == true }
         val commands = data.getAsJsonArray("commands")?.toString().orEmpty()
         assertTrue(commands, commands.contains("EpisodeSearch") && commands.contains("\"episodeIds\":[101]"))
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Search started" })
     }
 }
