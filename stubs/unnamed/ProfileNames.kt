@@ -1,7 +1,8 @@
 /*
- * The names ProfileSeriesCoroutine calls under its decompiled names: the edit of one movie's JSON that it
- * hands to MovieApi.updateMovie (EditLambda kind 6 sets the quality profile id, number), and JsonBody, the
- * object node it sends a series back in.
+ * The names ProfileSeriesCoroutine and SeriesFolderUpdater call under their decompiled names: the edit of one
+ * movie's JSON that the first hands to MovieApi.updateMovie (EditLambda kind 6 sets the quality profile id,
+ * number), the edit of one series' JSON that the second hands to ApiClient.updateSeries (SeriesUpdate kind 5
+ * sets seasonFolder), and JsonBody, the object node both send a series back in.
  */
 package unnamed
 
@@ -17,5 +18,15 @@ class EditLambda(@JvmField val kind: Int) : (MutableMap<String, JsonElement>) ->
 
     override fun invoke(fields: MutableMap<String, JsonElement>) {
         if (kind == 6) fields["qualityProfileId"] = JsonPrimitive(number)
+    }
+}
+
+/** An edit of a series' JSON fields; kind 5 stores seasonFolder. */
+class SeriesUpdate(@JvmField val kind: Int) : (MutableMap<String, JsonElement>) -> Unit {
+    @JvmField
+    var seasonFolder: Boolean = false
+
+    override fun invoke(fields: MutableMap<String, JsonElement>) {
+        if (kind == 5) fields["seasonFolder"] = JsonPrimitive(seasonFolder)
     }
 }

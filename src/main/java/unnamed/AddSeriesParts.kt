@@ -337,19 +337,18 @@ class SeriesAddSheetContent(@JvmField val kind: Byte) : LambdaCaptures(), (Any?,
         return kotlin.Unit
     }
 
-    /** Posts the series with the chosen options, tells, and hands the stored series' id on (null goes back). */
-    private fun add() = launchAdd(M, N as Context, O as String, stateOf(c0), P as SuspendFunction) {
-        (scope as ApiClient).addSeries(
-            model as Series,
-            stateOf<Int?>(R).value!!,
-            stateOf<String?>(T).value!!,
-            stateOf<String>(U).value,
-            stateOf<String>(V).value,
-            stateOf<Boolean>(W).value,
-            stateOf<Boolean>(a0).value,
-            stateOf<Boolean>(b0).value,
-            stateOf<Set<*>>(X).value.filterIsInstance<Int>(),
-        )?.id
+    /**
+     * Posts the series with the chosen options through the first commit's showResult, which tells and hands
+     * the stored series' id on (null goes back).
+     */
+    private fun add() {
+        val adding = stateOf<Boolean>(c0)
+        adding.value = true
+        (M as CoroutineScope).launch {
+            showResult(scope as ApiClient, model as Series, stateOf<Int?>(R).value, stateOf<String?>(T).value!!, stateOf<String>(U),
+                stateOf<String>(V), stateOf<Boolean>(W), stateOf<Boolean>(a0), stateOf<Boolean>(b0), stateOf<Set<*>>(X),
+                N as Context, O as String, { id -> (P as SuspendFunction).invoke(id) }, adding)
+        }
     }
 
     @Composable

@@ -4,7 +4,8 @@
  * arguments it recorded, the contents of the screen's sections and dialogs (seasons, settings, history,
  * delete, pending root-folder move, rename), and the click actions. The actions call Sonarr through the
  * screen's client (ApiClient): search and refresh commands, a season's monitoring and search, the
- * settings (monitored, quality profile, series type, season folder, root folder, tags), delete (with files
+ * settings (monitored, quality profile (ProfileSeriesCoroutine), series type, season folder (SeriesFolderUpdater),
+ * root folder, tags), delete (with files
  * and an import list exclusion) and renaming the files; each reports through a toast and bumps the
  * screen's reload counter, which loads the series again. MiscComposables adds the series' TheTVDB and Trakt
  * links. The rows, buttons and lists both details screens show are the movie details screen's
@@ -210,6 +211,9 @@ class SettingsSectionContent(@JvmField val kind: Byte) : MovieContent() {
     private fun save(messageRes: Int, change: (MutableMap<String, JsonElement>) -> Unit) =
         saveSeries(context, scope, client, series, reloadKey, messageRes, change)
 
+    private fun saveWith(messageRes: Int, body: suspend () -> Unit) =
+        SeriesScreens.runWithMessage(context!!, scope!!, reloadKey!!, messageRes, MovieSuspendCall(body))
+
     @Suppress("UNCHECKED_CAST")
     @Composable
     override fun Content() {
@@ -222,14 +226,19 @@ class SettingsSectionContent(@JvmField val kind: Byte) : MovieContent() {
                 save(R.string.saved) { it["monitored"] = JsonPrimitive(on) }
             }
             ChoiceRow(stringResource(R.string.movie_quality_profile), profiles.firstOrNull { it.id == series.qualityProfileId }?.name,
-                profiles.map { it.id to it.name }) { id -> save(R.string.saved) { it["qualityProfileId"] = JsonPrimitive(id as Int) } }
+                profiles.map { it.id to it.name }) { id ->
+                // The first commit's ProfileSeriesCoroutine variant 2: the series sent back with the profile replaced.
+                val edit = ProfileSeriesCoroutine(client, series, id as Int, null, 2.toByte())
+                @Suppress("UNCHECKED_CAST")
+                saveWith(R.string.saved) { (edit as suspend () -> Any?).invoke() }
+            }
             ChoiceRow(stringResource(R.string.series_type), seriesTypeLabel(series.seriesType),
                 (SeriesScreens.seriesTypeNames as List<String>).map { it to seriesTypeLabel(it) }) { type ->
                 save(R.string.saved) { it["seriesType"] = JsonPrimitive(type as String) }
             }
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Text(stringResource(R.string.series_season_folder), Modifier.weight(1f))
-                Switch(series.seasonFolder, onCheckedChange = { on -> save(R.string.saved) { it["seasonFolder"] = JsonPrimitive(on) } })
+                Switch(series.seasonFolder, onCheckedChange = { on -> saveWith(R.string.saved) { SeriesFolderUpdater(client!!, series, on, 0).invoke() } })
             }
             ChoiceRow(stringResource(R.string.movie_root_folder), series.rootFolderPath, folders.map { it.path to it.path }) { path ->
                 if (path != series.rootFolderPath) {

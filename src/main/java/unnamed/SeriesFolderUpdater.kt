@@ -5,10 +5,12 @@
  */
 package unnamed
 
+import kotlinx.serialization.json.JsonObject
+
 // Saves the series' season-folder setting, through the client's update call or a direct request with moveFiles=false.
 class SeriesFolderUpdater(
     val apiClient: ApiClient,
-    val series: FilterState,
+    val series: SeriesItem,
     val useSeriesFolder: Boolean,
     val mode: Byte
 ) : suspend () -> Unit {
@@ -21,16 +23,16 @@ class SeriesFolderUpdater(
                 apiClient.updateSeries(series, update)
             }
             else -> {
-                val linkedMap = MapUtils.mutableMapOf(series.properties)
+                val linkedMap = series.raw.toMutableMap()
                 // put replaces any existing seasonFolder entry, so all other properties are sent
                 // as the series holds them.
-                linkedMap.put("seasonFolder", JsonPrimitives.of(useSeriesFolder))
+                linkedMap.put("seasonFolder", JsonPrimitives.ofBoolean(useSeriesFolder))
                 val jsonObject = JsonBody()
                 jsonObject.content = linkedMap
 
-                val url = RequestFactory.buildUrl(series.id, "/series/", "?moveFiles=false")
+                val url = RequestFactory.wrap(series.id, "/series/", "?moveFiles=false")
                 // The body is the whole properties map, not only the changed field.
-                apiClient.putJson(url, jsonObject)
+                apiClient.put(url, jsonObject.toElement() as JsonObject)
             }
         }
     }

@@ -7,22 +7,23 @@ package unnamed
 
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.runtime.MutableState
 
-private suspend fun showResult(
-    apiClient: SeriesApiClient,
-    settings: SeriesItem,
+internal suspend fun showResult(
+    apiClient: ApiClient,
+    settings: Series,
     indexerId: Int?,
     query: String,
-    enabledFlag: StateHolder,
-    nameFlag: StateHolder,
-    protocolFlag: StateHolder,
-    privacyFlag: StateHolder,
-    categoryFlag: StateHolder,
-    selectedCategories: StateHolder,
+    enabledFlag: MutableState<*>,
+    nameFlag: MutableState<*>,
+    protocolFlag: MutableState<*>,
+    privacyFlag: MutableState<*>,
+    categoryFlag: MutableState<*>,
+    selectedCategories: MutableState<*>,
     context: Context,
     message: String,
     callback: (Int?) -> Unit,
-    loadingState: StateHolder
+    loadingState: MutableState<Boolean>
 ) {
     // The non-null assertion and the casts run inside runCatching, so a null indexerId or a
     // wrong-typed state value ends in onFailure.
@@ -36,13 +37,13 @@ private suspend fun showResult(
             protocolFlag.value as Boolean,
             privacyFlag.value as Boolean,
             categoryFlag.value as Boolean,
-            (selectedCategories.value as Set<*>).toList()
+            (selectedCategories.value as Set<*>).filterIsInstance<Int>()
         )
     }.onSuccess { result ->
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-        callback(result?.count)
+        callback(result?.id)
     }.onFailure { error ->
         loadingState.value = false
-        showError(context, error, context, 1)
+        ErrorReporter.showError(context, error, context, 1)
     }
 }

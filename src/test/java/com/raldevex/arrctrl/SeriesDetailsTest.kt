@@ -2,7 +2,7 @@
  * The series details screen through the app: with the Sonarr stand-in saved as a server, the series
  * details route (sent to the app's navigation cell, as a notification or link sends it) shows the series'
  * title, seasons and history; "Search all" queues a SeriesSearch command on the stand-in, and the monitored switch
- * saves the series there unmonitored.
+ * saves the series there unmonitored; the season folder switch and the quality profile choice save theirs.
  */
 package com.raldevex.arrctrl
 
@@ -25,6 +25,7 @@ import unnamed.ServerType
 class SeriesDetailsTest : StandInTest() {
     @Test
     fun theSeriesShowsItsSeasonsAndItsActionsReachSonarr() {
+        stopInfiniteAnimations()
         container.navigation.value = SeriesDetailRoute("s1", 1)
         val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get()
 
@@ -42,12 +43,20 @@ class SeriesDetailsTest : StandInTest() {
         // The settings section's switch beside the "Monitored" label (placed by its unclipped position: the
         // section may lie below the screen's edge)
         fun middle(node: SemanticsNode): Float = node.positionInRoot.y + node.size.height / 2f
-        val label = screenNodes(activity).first { textOf(it) == "Monitored" }
-        val monitored = screenNodes(activity).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-            .minBy { abs(middle(it) - middle(label)) }
-        monitored.config[SemanticsActions.OnClick].action!!.invoke()
-        val series = data.getAsJsonArray("series")[0].asJsonObject
-        waitUntil(activity) { !series["monitored"].asBoolean }
-        assertTrue(series.toString(), !series["monitored"].asBoolean)
+        fun switchBeside(text: String) {
+            val label = screenNodes(activity).first { textOf(it) == text }
+            screenNodes(activity).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+                .minBy { abs(middle(it) - middle(label)) }.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        fun series() = data.getAsJsonArray("series")[0].asJsonObject
+        switchBeside("Monitored")
+        assertTrue(series().toString(), waitUntil(activity) { !series()["monitored"].asBoolean })
+        // The season folder switch (SeriesFolderUpdater) and the quality profile (ProfileSeriesCoroutine)
+        switchBeside("Season folders")
+        assertTrue(series().toString(), waitUntil(activity) { !series()["seasonFolder"].asBoolean })
+        clickItem(activity, "Quality profile")
+        assertTrue(waitUntil(activity) { screenNow(activity).contains("Any") })
+        clickItem(activity, "Any")
+        assertTrue(series().toString(), waitUntil(activity) { series()["qualityProfileId"].asInt == 1 })
     }
 }
