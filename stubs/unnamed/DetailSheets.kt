@@ -1,6 +1,8 @@
 /*
  * The torrent detail sheet: a material3 bottom sheet with the torrent's name, state and the details
- * its server reported, and an actions button; dismissing it runs onDismiss.
+ * its server reported, the torrent menu's Resume (a stopped torrent) or Pause and Force recheck, each
+ * run as the first commit's RecheckTorrentsContinuation on the torrent's actions (TorrentState2), which
+ * then close the sheet, and an actions button; dismissing it runs onDismiss.
  */
 package unnamed
 
@@ -14,6 +16,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -31,6 +36,14 @@ object DetailSheets {
                     Text(torrent.name ?: "", style = MaterialTheme.typography.titleMedium)
                     Text(torrent.state ?: "", style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
                     details?.forEach { Text(it.toString(), style = MaterialTheme.typography.bodySmall) }
+                    val context = LocalContext.current
+                    val scope = rememberCoroutineScope()
+                    val actions = remember(torrent) { TorrentState2(torrent, context, scope) { onDismiss.invoke() } }
+                    val stopped = torrent.getState() == TorrentState.STOPPED
+                    TextButton({ actions.enqueue(RecheckTorrentsContinuation(actions, null, if (stopped) 1 else 2)) }) {
+                        Text(stringResource(if (stopped) R.string.torrent_resume else R.string.torrent_pause))
+                    }
+                    TextButton({ actions.enqueue(RecheckTorrentsContinuation(actions, null, 0)) }) { Text(stringResource(R.string.torrent_recheck)) }
                     if (onActions != null) {
                         TextButton(onClick = { onActions.invoke() }) { Text(stringResource(R.string.torrent_actions)) }
                     }

@@ -8,6 +8,8 @@
  */
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 class RecheckTorrentsContinuation : SuspendLambdaBase, SuspendFunction2 {
 
     /**
@@ -76,11 +78,9 @@ class RecheckTorrentsContinuation : SuspendLambdaBase, SuspendFunction2 {
 
                         // client is non-null on the first run because invoke always stores the
                         // receiver through create; the !! throws if that step is bypassed.
-                        client!!.postForm(
-                            "/torrents/recheck",
-                            arrayOf(FormField("hashes", hashes.joinToString("|"))),
-                            this
-                        ).takeIf { it == COROUTINE_SUSPENDED }
+                        suspend {
+                            client!!.postForm("/torrents/recheck", arrayOf(FormField("hashes", hashes.joinToString("|"))))
+                        }.startCoroutineUninterceptedOrReturn(this).takeIf { it == COROUTINE_SUSPENDED }
                     }
                 }
             }
@@ -106,11 +106,7 @@ class RecheckTorrentsContinuation : SuspendLambdaBase, SuspendFunction2 {
                         api = null
                         started = true
 
-                        client!!.setTorrentsRunning(
-                            hashes,
-                            true,
-                            this
-                        ).takeIf { it == COROUTINE_SUSPENDED }
+                        suspend { client!!.setTorrentsRunning(hashes, true) }.startCoroutineUninterceptedOrReturn(this).takeIf { it == COROUTINE_SUSPENDED }
                     }
                 }
             }
@@ -135,11 +131,7 @@ class RecheckTorrentsContinuation : SuspendLambdaBase, SuspendFunction2 {
                         api = null
                         started = true
 
-                        client!!.setTorrentsRunning(
-                            hashes,
-                            false,
-                            this
-                        ).takeIf { it == COROUTINE_SUSPENDED }
+                        suspend { client!!.setTorrentsRunning(hashes, false) }.startCoroutineUninterceptedOrReturn(this).takeIf { it == COROUTINE_SUSPENDED }
                     }
                 }
             }

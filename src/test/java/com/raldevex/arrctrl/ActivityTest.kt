@@ -3,7 +3,7 @@
  * stand-ins: a queue entry is removed (and blocklisted) through its dialog; the History tab lists the
  * server's events and the Torrents tab the client's torrents. A magnet link the app is opened with
  * is added to qBittorrent (in a category) from the add-torrent screen, and then listed; a shared
- * .torrent file (another app's content Uri) is uploaded, paused. A Radarr download the server could not
+ * .torrent file (another app's content Uri) is uploaded, paused. A torrent is paused from its sheet. A Radarr download the server could not
  * match is imported by hand to the movie picked for it.
  */
 package com.raldevex.arrctrl
@@ -47,6 +47,19 @@ class ActivityTest : StandInTest() {
         click(activity, "Torrents")
         val torrents = screenText(activity, "Dune.Part.Two")
         assertTrue(torrents, torrents.contains("Dune.Part.Two.2024.1080p.WEB-DL") && torrents.contains("Severance.S01.1080p.WEB-DL"))
+    }
+
+    @Test
+    fun pausesATorrentFromItsSheet() {
+        val activity = startWith(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))).get()
+        click(activity, "More")
+        clickItem(activity, "qBittorrent")
+        click(activity, "Torrents")
+        clickItem(activity, "Dune.Part.Two")
+        click(activity, "Pause")
+        val dune = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").first().asJsonObject
+        assertTrue(waitUntil(activity) { dune.get("state").asString == "stoppedDL" })
+        assertTrue(screenText(activity, "Stopped"), screenNow(activity).contains("Stopped"))
     }
 
     @Test
