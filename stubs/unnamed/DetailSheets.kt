@@ -2,7 +2,8 @@
  * The torrent detail sheet: a material3 bottom sheet with the torrent's name, state and the details
  * its server reported, the torrent menu's Resume (a stopped torrent) or Pause and Force recheck, each
  * run as the first commit's RecheckTorrentsContinuation on the torrent's actions (TorrentState2), which
- * then close the sheet, and an actions button; dismissing it runs onDismiss.
+ * then close the sheet, its speed limits (KiB/s, empty for none) saved through the first commit's
+ * TorrentLimitCoroutine, and an actions button; dismissing it runs onDismiss.
  */
 package unnamed
 
@@ -16,7 +17,12 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
@@ -44,6 +50,24 @@ object DetailSheets {
                         Text(stringResource(if (stopped) R.string.torrent_resume else R.string.torrent_pause))
                     }
                     TextButton({ actions.enqueue(RecheckTorrentsContinuation(actions, null, 0)) }) { Text(stringResource(R.string.torrent_recheck)) }
+                    val limits = remember(torrent) { listOf(torrent.dlLimit, torrent.upLimit).map { mutableStateOf(if (it > 0) (it / 1024).toString() else "") } }
+                    Text(stringResource(R.string.torrent_speed_limits), style = MaterialTheme.typography.titleSmall)
+                    listOf(R.string.detail_limit_down, R.string.detail_limit_up).forEachIndexed { i, label ->
+                        OutlinedTextField(limits[i].value, { limits[i].value = it }, label = { Text(stringResource(label)) }, singleLine = true)
+                    }
+                    TextButton({
+                        val (down, up) = limits.map { 1024 * (it.value.trim().toLongOrNull() ?: 0L) }
+                        scope.launch {
+                            try {
+                                suspendCoroutineUninterceptedOrReturn<Any?> { TorrentLimitCoroutine(context, torrent, down, up, null).invoke(it) }
+                                onDismiss.invoke()
+                            } catch (e: CancellationException) {
+                                throw e
+                            } catch (e: Throwable) {
+                                ErrorReporter.showError(context, e, context, 1)
+                            }
+                        }
+                    }) { Text(stringResource(R.string.prof_save)) }
                     if (onActions != null) {
                         TextButton(onClick = { onActions.invoke() }) { Text(stringResource(R.string.torrent_actions)) }
                     }

@@ -8,6 +8,7 @@
 package unnamed
 
 import android.content.Context
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Sets the download limit, then the upload limit, of a single torrent; negative limits are sent as 0.
 class TorrentLimitCoroutine : CoroutineLambda, FunctionOfOne {
@@ -81,7 +82,7 @@ class TorrentLimitCoroutine : CoroutineLambda, FunctionOfOne {
             ResultSupport.throwOnFailure(result)
         } else {
             ResultSupport.throwOnFailure(result)
-            val fresh = AppServices.from(context).torrentClient(item.serverId)
+            val fresh = AppServices.from(context).torrentClient(item.server.id)
             api = fresh
             val hashes = AppServices.hashList(hash)
             client = fresh
@@ -96,7 +97,7 @@ class TorrentLimitCoroutine : CoroutineLambda, FunctionOfOne {
             val params = arrayOfNulls<PairValue>(2)
             params[0] = hashesParam
             params[1] = PairValue("limit", clamped.toString())
-            val response = fresh.postForm("/torrents/setDownloadLimit", params, this)
+            val response = suspend { fresh.postForm("/torrents/setDownloadLimit", params.requireNoNulls()) }.startCoroutineUninterceptedOrReturn(this)
             if ((if (response !== suspended) unit else response) === suspended) {
                 return suspended
             }
@@ -115,7 +116,7 @@ class TorrentLimitCoroutine : CoroutineLambda, FunctionOfOne {
         val params = arrayOfNulls<PairValue>(2)
         params[0] = hashesParam
         params[1] = PairValue("limit", clamped.toString())
-        val response = activeClient.postForm("/torrents/setUploadLimit", params, this)
+        val response = suspend { activeClient.postForm("/torrents/setUploadLimit", params.requireNoNulls()) }.startCoroutineUninterceptedOrReturn(this)
         // Completion returns Unit; the response value itself is not used.
         if ((if (response !== suspended) unit else response) !== suspended) {
             return unit

@@ -3,7 +3,8 @@
  * stand-ins: a queue entry is removed (and blocklisted) through its dialog; the History tab lists the
  * server's events and the Torrents tab the client's torrents. A magnet link the app is opened with
  * is added to qBittorrent (in a category) from the add-torrent screen, and then listed; a shared
- * .torrent file (another app's content Uri) is uploaded, paused. A torrent is paused from its sheet. A Radarr download the server could not
+ * .torrent file (another app's content Uri) is uploaded, paused. A torrent is paused from its sheet, and its
+ * download speed limited. A Radarr download the server could not
  * match is imported by hand to the movie picked for it.
  */
 package com.raldevex.arrctrl
@@ -60,6 +61,21 @@ class ActivityTest : StandInTest() {
         val dune = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").first().asJsonObject
         assertTrue(waitUntil(activity) { dune.get("state").asString == "stoppedDL" })
         assertTrue(screenText(activity, "Stopped"), screenNow(activity).contains("Stopped"))
+    }
+
+    @Test
+    fun setsATorrentsSpeedLimits() {
+        val activity = startWith(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))).get()
+        click(activity, "More")
+        clickItem(activity, "qBittorrent")
+        click(activity, "Torrents")
+        clickItem(activity, "Severance.S01")
+        type(activity, "Download limit", "512")
+        type(activity, "Upload limit", "100")
+        click(activity, "Save")
+        val severance = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents")[1].asJsonObject
+        assertTrue(waitUntil(activity) { severance.get("up_limit").asLong == 102400L })
+        assertEquals(524288L, severance.get("dl_limit").asLong)
     }
 
     @Test
