@@ -3,7 +3,8 @@
  * ScreenContent kind 1's tab panels, whose queue, history and torrent contents are not in the tree):
  * the Queue, Torrents and History tabs. The queue and the history are read from every Radarr, Sonarr
  * and Lidarr server through ArrQueueApi; a queue entry's dialog removes it (from the download client,
- * adding the release to the blocklist, skipping the new search) or opens its manual import
+ * adding the release to the blocklist, skipping the new search: ArrCtrlActionCoroutine's queue option
+ * step) or opens its manual import
  * (ManualImportRoute). The torrents are qBittorrent's, synced through TorrentWebApi (sync/maindata,
  * every 2 s while the tab is open) into a TorrentViewModel that TorrentUiUtils.TorrentListScreen shows,
  * under an add action (AddTorrentRoute).
@@ -127,14 +128,19 @@ private fun manualImportOf(item: QueueItem) = ManualImportRoute().apply {
     title = item.title
 }
 
-/** Remove from the queue, with the three choices the server takes. */
+/**
+ * Remove from the queue, with the three choices the server takes; Delete runs the first commit's queue
+ * option step (ArrCtrlActionCoroutine's third form), which toasts, closes the dialog and hides the
+ * entry (the queue reloads), or shows the server's error.
+ */
 @Composable
 private fun RemoveQueueDialog(graph: AppGraph, item: QueueItem, onDismiss: () -> Unit, onRemoved: () -> Unit) {
     val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    val message = stringResource(R.string.queue_removed)
     val removeFromClient = remember { mutableStateOf(true) }
     val blocklist = remember { mutableStateOf(false) }
     val skipSearch = remember { mutableStateOf(false) }
-    val error = remember { mutableStateOf<String?>(null) }
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(item.title) },
@@ -143,19 +149,15 @@ private fun RemoveQueueDialog(graph: AppGraph, item: QueueItem, onDismiss: () ->
                 CheckRow(stringResource(R.string.queue_remove_from_client), removeFromClient.value, true) { removeFromClient.value = it }
                 CheckRow(stringResource(R.string.queue_blocklist), blocklist.value, true) { blocklist.value = it }
                 CheckRow(stringResource(R.string.queue_skip_search), skipSearch.value, blocklist.value) { skipSearch.value = it }
-                error.value?.let { Text(it) }
             }
         },
         confirmButton = {
             TextButton({
+                val list = object : SheetController {
+                    override suspend fun hide() = onRemoved()
+                }
                 scope.launch {
-                    error.value = attempt {
-                        queueApi(graph, item.instance).removeQueueItem(item.id, removeFromClient.value, blocklist.value, skipSearch.value)
-                    }
-                    if (error.value == null) {
-                        onDismiss()
-                        onRemoved()
-                    }
+                    ArrCtrlActionCoroutine(graph.container, item, removeFromClient, blocklist, skipSearch, context, message, LockState2 { onDismiss() }, list).run()
                 }
             }) { Text(stringResource(R.string.torrent_delete)) }
         },
