@@ -3,8 +3,8 @@
  * stand-ins: a queue entry is removed (and blocklisted) through its dialog; the History tab lists the
  * server's events and the Torrents tab the client's torrents. A magnet link the app is opened with
  * is added to qBittorrent (in a category) from the add-torrent screen, and then listed; a shared
- * .torrent file (another app's content Uri) is uploaded, paused. A torrent is paused from its sheet, and its
- * download speed limited. A Radarr download the server could not
+ * .torrent file (another app's content Uri) is uploaded, paused. A torrent's sheet shows its files and pauses it; another's
+ * speed is limited. A Radarr download the server could not
  * match is imported by hand to the movie picked for it.
  */
 package com.raldevex.arrctrl
@@ -51,12 +51,15 @@ class ActivityTest : StandInTest() {
     }
 
     @Test
-    fun pausesATorrentFromItsSheet() {
+    fun showsATorrentsFilesAndPausesIt() {
         val activity = startWith(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))).get()
         click(activity, "More")
         clickItem(activity, "qBittorrent")
         click(activity, "Torrents")
         clickItem(activity, "Dune.Part.Two")
+        click(activity, "Files")
+        val files = screenText(activity, "WEB-DL.mkv · 42 %")
+        assertTrue(files, files.contains("Dune.Part.Two.2024.1080p.WEB-DL/Dune.Part.Two.2024.1080p.WEB-DL.mkv · 42 %"))
         click(activity, "Pause")
         val dune = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").first().asJsonObject
         assertTrue(waitUntil(activity) { dune.get("state").asString == "stoppedDL" })
