@@ -1,6 +1,7 @@
 /*
  * Stands in for the image request's option lookup (getDefaultLocal): the value a request sets for
- * a key, else the key's default. A request gives its values as a map of keys to values.
+ * a key, else the key's default. A request gives its values as a map of keys to values. Also the
+ * name of a cancel button that a restart lambda replays.
  */
 package unnamed;
 
@@ -15,5 +16,10 @@ public final class ComposeScreens {
             return ((Map) request).get(key);
         }
         return key instanceof ConfigKeys.Key ? ((ConfigKeys.Key) key).defaultValue : null;
+    }
+
+    /** A Cancel button for target's work (ReplayedComposables.cancelButton). */
+    public static void render(Cancelable target, SuspendBlock onCancelled, Composer composer, int changed) {
+        ReplayedComposables.cancelButton(target, onCancelled, composer, changed);
     }
 }

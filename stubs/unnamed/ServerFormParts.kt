@@ -198,6 +198,11 @@ object InputComponents {
     /** material3's default filled-button colours. */
     @JvmStatic
     fun buttonColors(composer: Any?): ButtonColorSet = composeWith(composer) { ButtonColorSet(ButtonDefaults.buttonColors()) }
+
+    /** A box filled with the packed colour (ReplayedComposables.coloredBox). */
+    @JvmStatic
+    fun coloredBox(modifier: Modifier?, color: Long, composer: Any?, changed: Int, defaults: Int) =
+        ReplayedComposables.coloredBox(modifier, color, composer)
 }
 
 object IconComponent {
@@ -287,6 +292,11 @@ object TextField {
     @JvmStatic
     fun colors(composer: Any?): SegmentColors =
         composeWith(composer) { SegmentColors(ButtonDefaults.buttonColors(), SegmentedButtonDefaults.colors()) }
+
+    /** A progress bar (ReplayedComposables.progressBar): progress, modifier, colour, track colour, gap. */
+    @JvmStatic
+    fun render(progress: SuspendBlock, modifier: Modifier?, color: Long, trackColor: Long, gap: Float, composer: Any?, changed: Int, defaults: Int) =
+        ReplayedComposables.progressBar(progress, modifier, color, trackColor, gap, composer)
 }
 
 object ModifierExtras {

@@ -45,6 +45,9 @@ class ClientFactory {
     @JvmField
     var executor: Any? = null
 
+    /** Runs a suspend task for its result, null for none (SuspendInvoker resumes this call). */
+    suspend fun run(task: (suspend () -> Any?)?): Any? = task?.invoke()
+
     fun clientFor(config: ServerConfig): HttpClient {
         val key = listOf(config.id, config.type.key, config.url, config.apiKey, config.username, config.password, config.certSha256)
             .joinToString("\u0000")

@@ -20,7 +20,7 @@ public final class DeferredCall2 implements Fn2 {
         String label = this.label;
         Fn1 callback = this.callback;
         byte mode = this.mode;
-        ComposeContext context = (ComposeContext) composer;
+        Composer context = (Composer) composer;
         UiFunctions.selectorRow(key, owner, listener, label, callback, mode, context, RuntimeHelpers.updateFlags(221569));
         return UnitResult.INSTANCE;
     }
