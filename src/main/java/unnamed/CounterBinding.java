@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class CounterBinding implements SuspendFunction {
-   public SelectionState store;
+   public CounterStore store;
    public final byte variant;
 
    public CounterBinding(byte b) {
@@ -21,7 +21,7 @@ public final class CounterBinding implements SuspendFunction {
       switch (this.variant) {
          case 0: {
             String key = (String) arg;
-            SelectionState store = this.store;
+            CounterStore store = this.store;
             ConcurrentHashMap counters = (ConcurrentHashMap) store.owner.statsHolder.counters;
             AtomicLong p = (AtomicLong) counters.get(key);
             // A key with no counter gives 0 instead of null.
@@ -29,7 +29,7 @@ public final class CounterBinding implements SuspendFunction {
          }
          default: {
             String key = (String) arg;
-            SelectionState store = this.store;
+            CounterStore store = this.store;
             store.loadingState.setValue(key);
             return Unit.INSTANCE;
          }

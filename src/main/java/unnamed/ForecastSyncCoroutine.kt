@@ -39,22 +39,29 @@ class ForecastSyncCoroutine(
         }
     }
 
-    suspend fun fetchForecasts(
-        context: Context,
-        cancelable: Cancelable,
-        useDefault: Boolean,
-        fallback: String,
-        message: String,
-    ) {
-        // A successful cancel shows message, or fallback when useDefault is set; a thrown error
-        // goes to ErrorToast instead.
-        runCatching { cancelable.cancel() }
-            .onSuccess {
-                val text = if (!useDefault) message else fallback
-                Toast.makeText(context, text, 0).show()
-            }
-            .exceptionOrNull()
-            ?.let { ErrorToast.show(context, it, context, 0) }
+    companion object {
+        /** ImportTask's launch block: fetchForecasts with its values. */
+        @JvmStatic
+        fun cancelBlock(context: Context, cancelable: Cancelable, useDefault: Boolean, fallback: String, message: String): suspend CoroutineScope.() -> Unit =
+            { fetchForecasts(context, cancelable, useDefault, fallback, message) }
+
+        suspend fun fetchForecasts(
+            context: Context,
+            cancelable: Cancelable,
+            useDefault: Boolean,
+            fallback: String,
+            message: String,
+        ) {
+            // A successful cancel shows message, or fallback when useDefault is set; a thrown error
+            // goes to ErrorToast instead.
+            runCatching { cancelable.cancel() }
+                .onSuccess {
+                    val text = if (!useDefault) message else fallback
+                    Toast.makeText(context, text, 0).show()
+                }
+                .exceptionOrNull()
+                ?.let { ErrorToast.show(context, it, context, 0) }
+        }
     }
 }
 

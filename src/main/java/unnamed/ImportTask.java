@@ -1,6 +1,6 @@
 /*
- * Suspend block that, when invoked, launches a ForecastSyncCoroutine in scope with the stored
- * repository, context, replace flag, name and URL, then returns Unit without waiting for it.
+ * Suspend block that, when invoked, launches ForecastSyncCoroutine's cancel call (fetchForecasts) in scope
+ * with the stored repository, context, replace flag, name and URL, then returns Unit without waiting for it.
  */
 package unnamed;
 
@@ -18,7 +18,7 @@ public final class ImportTask implements SuspendBlock {
     @Override
     public final Object invoke() {
         ImportTask task = this;
-        TorrentUiUtils.launch(task.scope, null, null, new ForecastSyncCoroutine(task.repository, task.context, task.replaceExisting, task.importName, task.importUrl, null), 3);
+        TorrentUiUtils.launch(task.scope, null, null, ForecastSyncCoroutine.cancelBlock(task.context, task.repository, task.replaceExisting, task.importName, task.importUrl), 3);
         return UnitResult.INSTANCE;
     }
 }

@@ -76,6 +76,9 @@ class SelectionState(
     @JvmField val selection = mutableStateOf<Set<Int>>(emptySet())
     @JvmField val serverId = mutableStateOf<String?>(null)
 
+    /** The server, as it was then, whose series were last loaded (SessionRefreshJob's check). */
+    @JvmField var loadedFrom: ServerConfig? = null
+
     /** The chosen Sonarr server, or the first one when none is chosen or the chosen one was removed. */
     fun currentServer(): ServerConfig? {
         val sonarr = servers.value.filter { it.type == ServerType.SONARR }
@@ -91,6 +94,7 @@ class SelectionState(
             val series = client.getAllSeries()
             allItems.value = series
             error.value = null
+            loadedFrom = currentServer()
             val ids = series.map { it.id }.toSet()
             selection.value = selection.value.filter { it in ids }.toSet()
         } catch (failure: Exception) {

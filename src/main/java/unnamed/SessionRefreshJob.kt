@@ -1,6 +1,6 @@
 /*
- * Refreshes the selection state through runSuspending. Kind 0 refreshes only when a selected item
- * exists and the stored state does not already match it. Any other kind always refreshes.
+ * Refreshes the series list (SelectionState) through refresh. Kind 0 refreshes only when a selected item
+ * exists and the loaded list does not already come from it as it is now. Any other kind always refreshes.
  * runCatching discards every exception from the check and the refresh.
  */
 package unnamed
@@ -9,21 +9,21 @@ class SessionRefreshJob(private val controller: SelectionState, private val kind
     suspend fun run() {
         runCatching {
             if (kind.toInt() == 0) {
-                val item = controller.findSelectedItem()
+                val item = controller.currentServer()
                 // With no selected item, kind 0 does nothing.
                 if (item != null) {
                     val id = item.id
                     // Skip the refresh while the current selection is still valid
-                    val upToDate = (controller.sortState.value as Boolean) &&
-                        controller.groupState.value == null &&
-                        controller.selectedKey == id &&
-                        controller.callback.matches(id, item)
+                    val upToDate = controller.loaded.value &&
+                        controller.error.value == null &&
+                        controller.loadedFrom?.id == id &&
+                        controller.loadedFrom == item
                     if (!upToDate) {
-                        controller.runSuspending()
+                        controller.refresh()
                     }
                 }
             } else {
-                controller.runSuspending()
+                controller.refresh()
             }
         }
     }
