@@ -4,6 +4,8 @@
 package unnamed;
 
 public class ListHolder {
+    /** The saved entry's id (ShowToastJob hands it to its callback). */
+    public int id;
     public String sortName;
     public long sortDate;
     public int sortNumber;

@@ -1,5 +1,5 @@
 /*
- * Wraps one call to ComposeScreens.fetchAndRefresh between setting the `$index` flag to true and
+ * Wraps one call to fetchAndRefresh between setting the `$index` flag to true and
  * back to false, so a loading indicator can follow the call. The last argument of the call is true
  * only when variant is 0. The other constructor values are passed on unchanged.
  */
@@ -19,7 +19,7 @@ class LoadingFlagCoroutine(
     suspend fun run(): Any? {
         `$index`.value = true
         if (variant.toInt() == 0) {
-            ComposeScreens.fetchAndRefresh(
+            fetchAndRefresh(
                 `$instanceId`,
                 `$activeName`,
                 `$onSearch`,
@@ -28,7 +28,7 @@ class LoadingFlagCoroutine(
                 true,
             )
         } else {
-            ComposeScreens.fetchAndRefresh(
+            fetchAndRefresh(
                 `$instanceId`,
                 `$activeName`,
                 `$onSearch`,
@@ -41,4 +41,17 @@ class LoadingFlagCoroutine(
         `$index`.value = false
         return kotlin.Unit
     }
+}
+
+/** Runs the fetch (the search collector), then, when refresh is set, bumps the screen's reload counter. */
+suspend fun fetchAndRefresh(
+    busy: MutableState<Boolean>,
+    fetch: SearchResultsCollector,
+    results: MutableState<*>,
+    reload: Callback,
+    shown: MutableState<Boolean>,
+    refresh: Boolean,
+) {
+    fetch.run()
+    if (refresh) reload.count++
 }
