@@ -24,6 +24,11 @@ public final class StateCell implements ConnectionStateHolder {
         flow.setValue(value);
     }
 
+    /** Sets a submitted list as the value. */
+    public final void submit(List items) {
+        flow.setValue(items);
+    }
+
     /** The current value, under the name the transition code reads it by. */
     public Object get() {
         return flow.getValue();

@@ -24,5 +24,7 @@ public class ActionCallback {
     public StateCell incomingTorrents;
     public StateCell pendingLinks;
     public StateCell navigation;
+    /** The cell a list is submitted to (ObserveListContinuation pushes a state's list into it). */
+    public StateCell sink;
     public LockState gate = LockState.INSTANCE;
 }

@@ -303,6 +303,7 @@ public final class ArrCtrlApp extends Application implements ImageLoaderProvider
         appContainer.incomingTorrents = FlowFactory.create(null);
         appContainer.pendingLinks = FlowFactory.create(emptyList);
         appContainer.navigation = FlowFactory.create(null);
+        appContainer.sink = FlowFactory.create(emptyList);
         VarHandle.storeStoreFence();
         // Assigned last, after every field is set and fenced; from here on `getContainer`
         // succeeds, which the `SyncKt.init` call and the two final launches rely on.
