@@ -12,6 +12,10 @@ package unnamed
 
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Merged coroutine bodies; [variant] selects which one runs and the slots hold its captured values.
@@ -63,7 +67,7 @@ class RecentPathsCoroutine : SuspendLambdaBase, Invokable2 {
     val sixth: Any?
 
     @JvmField
-    var state: MutableValue? = null
+    var state: MutableValue<Any?>? = null
 
     /**
      * Variant 2 stores its fallback message here before suspending so the resume can read it back;
@@ -79,11 +83,11 @@ class RecentPathsCoroutine : SuspendLambdaBase, Invokable2 {
     constructor(
         repository: StatsRepository?,
         root: Callback?,
-        loading: MutableValue?,
-        movieItems: MutableValue?,
-        movieStats: MutableValue?,
-        moviePage: MutableValue?,
-        movieEnd: MutableValue?,
+        loading: MutableValue<Any?>?,
+        movieItems: MutableValue<Any?>?,
+        movieStats: MutableValue<Any?>?,
+        moviePage: MutableValue<Any?>?,
+        movieEnd: MutableValue<Any?>?,
         seriesItems: Callback?,
         seriesStats: Callback?,
         completion: CoroutineContinuation?,
@@ -125,37 +129,37 @@ class RecentPathsCoroutine : SuspendLambdaBase, Invokable2 {
     override fun create(completion: CoroutineContinuation, value: Any?): CoroutineContinuation {
         return when (variant.toInt()) {
             0 -> RecentPathsCoroutine(
-                first as StatsRepository?, second as Callback?, state, third as MutableValue?,
-                fourth as MutableValue?, fifth as MutableValue?, sixth as MutableValue?,
+                first as StatsRepository?, second as Callback?, state, third as MutableValue<Any?>?,
+                fourth as MutableValue<Any?>?, fifth as MutableValue<Any?>?, sixth as MutableValue<Any?>?,
                 seventh as Callback?, eighth as Callback?, completion
             )
             // Argument order follows the variant 1 constructor, where the loading state comes
             // first and seventh and eighth hold the two Int ids.
             1 -> RecentPathsCoroutine(
-                state, first as Int?, second as DownloadViewModel?, seventh as Int?, eighth as Int?,
-                third as MutableValue?, fourth as MutableValue?, fifth as MutableValue?,
-                sixth as MutableValue?, completion
+                state, first as Int?, second as DetailRequest?, seventh as Int?, eighth as Int?,
+                third as MutableValue<Any?>?, fourth as MutableValue<Any?>?, fifth as MutableValue<Any?>?,
+                sixth as MutableValue<Any?>?, completion
             )
             2 -> {
                 val coroutine = RecentPathsCoroutine(
-                    seventh as WebSocket2?, eighth as RequestKey?, fifth as String?, sixth as Context?,
-                    third as MutableValue?, fourth as MutableValue?, completion
+                    seventh as IndexerApiClient?, eighth as IndexerInfo?, fifth as String?, sixth as Context?,
+                    third as MutableValue<Any?>?, fourth as MutableValue<Any?>?, completion
                 )
                 coroutine.second = value
                 coroutine
             }
             3 -> {
                 val coroutine = RecentPathsCoroutine(
-                    second as Context?, seventh as TorrentWebApi?, eighth as String?, third as String?,
+                    second as Context?, seventh as Torrent?, eighth as String?, third as String?,
                     fourth as Invokable0?, fifth as Invokable0?, sixth as String?, state, completion
                 )
                 coroutine.first = value
                 coroutine
             }
             else -> RecentPathsCoroutine(
-                state, first as ActionCallback?, eighth as ServerConfig?, third as MutableValue?,
-                second as Callback?, fourth as MutableValue?, fifth as MutableValue?,
-                seventh as Callback?, sixth as MutableValue?, completion
+                state, first as ActionCallback?, eighth as ServerConfig?, third as MutableValue<Any?>?,
+                second as Callback?, fourth as MutableValue<Any?>?, fifth as MutableValue<Any?>?,
+                seventh as Callback?, sixth as MutableValue<Any?>?, completion
             )
         }
     }
@@ -172,30 +176,32 @@ class RecentPathsCoroutine : SuspendLambdaBase, Invokable2 {
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        ResultSupport.checkResult(result)
-                        (result as ResultBox).value
+                        ResultSupport.throwOnFailure(result)
+                        result
                     } else {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultSupport.checkResult(result)
+                    ResultSupport.throwOnFailure(result)
                     val repository = first as StatsRepository?
                     val root = second as Callback?
                     val loading = state
-                    val movieItems = third as MutableValue?
-                    val movieStats = fourth as MutableValue?
-                    val moviePage = fifth as MutableValue?
-                    val movieEnd = sixth as MutableValue?
+                    val movieItems = third as MutableValue<Any?>?
+                    val movieStats = fourth as MutableValue<Any?>?
+                    val moviePage = fifth as MutableValue<Any?>?
+                    val movieEnd = sixth as MutableValue<Any?>?
                     val seriesItems = seventh as Callback?
                     val seriesStats = eighth as Callback?
                     started = true
                     // Every holder and callback is handed to loadStats; this body reports only its
                     // suspension marker or Unit.
-                    if (StatsLoader.loadStats(
-                            repository, root, loading, movieItems, movieStats, moviePage, movieEnd,
-                            seriesItems, seriesStats, this
-                        ) === suspended
+                    // fetchAll (the Cleanuparr screen's load) throws its first failure; the result is kept.
+                    if (suspend {
+                            runCatching {
+                                fetchAll(repository!!, root!!, loading!!, movieItems!!, movieStats!!, moviePage!!, movieEnd!!, seriesItems!!, seriesStats!!)
+                            }
+                        }.startCoroutineUninterceptedOrReturn(this) === suspended
                     ) {
                         outcome = suspended
                     }
@@ -213,25 +219,28 @@ class RecentPathsCoroutine : SuspendLambdaBase, Invokable2 {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultSupport.checkResult(result)
+                    ResultSupport.throwOnFailure(result)
                 } else {
-                    ResultSupport.checkResult(result)
+                    ResultSupport.throwOnFailure(result)
                     // Set true before the suspending call; if loadSubtitleDetails suspends, the
                     // matching false is written only when this body resumes.
                     loading!!.setValue(true)
                     val movieId = first as Int?
-                    val series = second as DownloadViewModel?
+                    val series = second as DetailRequest?
                     val seriesId = seventh as Int?
                     val programId = eighth as Int?
-                    val movieSubtitles = third as MutableValue?
-                    val movieTitle = fourth as MutableValue?
-                    val seriesSubtitles = fifth as MutableValue?
-                    val seriesTitle = sixth as MutableValue?
+                    val movieSubtitles = third as MutableValue<Any?>?
+                    val movieTitle = fourth as MutableValue<Any?>?
+                    val seriesSubtitles = fifth as MutableValue<Any?>?
+                    val seriesTitle = sixth as MutableValue<Any?>?
                     started = true
-                    if (SubtitleComposablesKt.loadSubtitleDetails(
-                            SubtitleScope.INSTANCE, movieId, series, seriesId, programId,
-                            movieSubtitles, movieTitle, seriesSubtitles, seriesTitle, this
-                        ) === suspended
+                    if (suspend {
+                            loadMediaProfile(
+                                CoroutineScope(coroutineContext), movieId, series!!, seriesId, programId,
+                                movieSubtitles as MutableState<BazarrMedia?>, movieTitle as MutableState<String?>,
+                                seriesSubtitles as MutableState<String?>, seriesTitle as MutableState<Boolean>
+                            )
+                        }.startCoroutineUninterceptedOrReturn(this) === suspended
                     ) {
                         return suspended
                     }
@@ -247,7 +256,7 @@ class RecentPathsCoroutine : SuspendLambdaBase, Invokable2 {
                 // attempt ends up as the text to show or a wrapped failure; fetched holds the raw
                 // answer from testIndexer and failure any thrown error.
                 var attempt: Any? = null
-                val target: MutableValue?
+                val target: MutableValue<Any?>?
                 var fetched: Any? = null
                 var failure: Throwable? = null
                 if (resumed) {
@@ -260,16 +269,16 @@ class RecentPathsCoroutine : SuspendLambdaBase, Invokable2 {
                     target = state
                     attempt = first as String?
                     try {
-                        ResultSupport.checkResult(result)
+                        ResultSupport.throwOnFailure(result)
                         fetched = result
                     } catch (e: Throwable) {
                         failure = e
                     }
                 } else {
-                    ResultSupport.checkResult(result)
-                    target = third as MutableValue?
-                    val api = seventh as WebSocket2
-                    val request = eighth as RequestKey?
+                    ResultSupport.throwOnFailure(result)
+                    target = third as MutableValue<Any?>?
+                    val api = seventh as IndexerApiClient
+                    val request = eighth as IndexerInfo?
                     val fallback = fifth as String?
                     try {
                         // These slot writes must happen before testIndexer, because a suspension
@@ -278,7 +287,8 @@ class RecentPathsCoroutine : SuspendLambdaBase, Invokable2 {
                         first = fallback
                         state = target
                         started = true
-                        fetched = api.testIndexer(request, this)
+                        // The test throws when it fails; its answer holds no text, so a pass shows the fallback.
+                        fetched = suspend { api.testIndexer(request!!); null }.startCoroutineUninterceptedOrReturn(this)
                         if (fetched === suspended) {
                             return suspended
                         }
@@ -305,21 +315,21 @@ class RecentPathsCoroutine : SuspendLambdaBase, Invokable2 {
                 if (failure != null) {
                     // Wrapping the error lets the single exceptionOf check below choose between
                     // the answer text and an error description.
-                    attempt = ResultSupport.failureOf(failure)
+                    attempt = ResultFactory.createFailure(failure)
                 }
                 val context = sixth as Context?
-                val error = ResultBox.exceptionOf(attempt)
+                val error = y43.b(attempt)
                 // On failure the holder gets ErrorText.message for the error; otherwise it gets
                 // the answer or the fallback. The busy flag in fourth is cleared in both cases.
-                target!!.setValue((if (error != null) ErrorText.message(context, error) else attempt) as String?)
-                (fourth as MutableValue).setValue(false)
+                target!!.setValue((if (error != null) ErrorText.describe(context, error, null) else attempt) as String?)
+                (fourth as MutableValue<Any?>).setValue(false)
                 outcome
             }
             3 -> {
                 // Read up front because the first run and the resume both use them in the shared
                 // finish; these non-null casts throw if a slot is null.
                 val path = eighth as String
-                val torrent = seventh as TorrentWebApi
+                val torrent = seventh as Torrent
                 val server = torrent.server
                 val context = second as Context
                 val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
@@ -331,20 +341,20 @@ class RecentPathsCoroutine : SuspendLambdaBase, Invokable2 {
                         return null
                     }
                     try {
-                        ResultSupport.checkResult(result)
+                        ResultSupport.throwOnFailure(result)
                     } catch (e: Throwable) {
                         failure = e
                     }
                 } else {
-                    ResultSupport.checkResult(result)
+                    ResultSupport.throwOnFailure(result)
                     try {
                         // Exceptions from the client lookup or from setLocation are caught and
                         // handled by the shared finish below instead of propagating.
-                        val client = ServiceLocator.from(context).clientFor(server)
+                        val client = context.appContainer.container.qbitClient(server)
                         val hashes = listOf(torrent.hash)
                         first = null
                         started = true
-                        if (client.setLocation(hashes, path, this) === suspended) {
+                        if (suspend { client.setLocation(hashes, path) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     } catch (e: Throwable) {
@@ -353,13 +363,13 @@ class RecentPathsCoroutine : SuspendLambdaBase, Invokable2 {
                 }
                 // The value from setLocation is not kept; success is represented by Unit and
                 // failure by a wrapped Throwable.
-                val attempt: Any? = if (failure != null) ResultSupport.failureOf(failure) else outcome
+                val attempt: Any? = if (failure != null) ResultFactory.createFailure(failure) else outcome
                 val successMessage = third as String?
                 val onSuccess = fourth as Invokable0
                 val onDismiss = fifth as Invokable0
                 // On success only: record the path, show the short toast, then call onSuccess
                 // before onDismiss.
-                if (attempt !is ResultFailure) {
+                if (attempt !is x43) {
                     val key = server.id
                     val trimmed = path.trim()
                     // A blank path is not recorded, but the toast and both callbacks still run.
@@ -389,14 +399,14 @@ class RecentPathsCoroutine : SuspendLambdaBase, Invokable2 {
                 }
                 val conflictMessage = sixth as String?
                 val busy = state
-                val error = ResultBox.exceptionOf(attempt)
+                val error = y43.b(attempt)
                 if (error != null) {
                     busy!!.setValue(false)
                     // An HttpException with code 409 shows the conflict message; every other error
                     // shows ErrorText.message, in a long toast.
                     Toast.makeText(
                         context,
-                        if (error !is HttpException || error.code != 409) ErrorText.message(context, error) else conflictMessage,
+                        if (error !is HttpException || error.code != 409) ErrorText.describe(context, error, null) else conflictMessage,
                         Toast.LENGTH_LONG
                     ).show()
                 }
@@ -411,24 +421,24 @@ class RecentPathsCoroutine : SuspendLambdaBase, Invokable2 {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultSupport.checkResult(result)
+                    ResultSupport.throwOnFailure(result)
                 } else {
-                    ResultSupport.checkResult(result)
+                    ResultSupport.throwOnFailure(result)
                     // As in variant 1, loading is true while loadItems runs and is set false once
                     // it returns or this body resumes.
                     loading!!.setValue(true)
                     val api = first as ActionCallback?
                     val server = eighth as ServerConfig?
-                    val onDismiss = third as MutableValue?
+                    val onDismiss = third as MutableValue<Any?>?
                     val enabled = second as Callback?
-                    val snackbarHost = fourth as MutableValue?
-                    val onEntry = fifth as MutableValue?
+                    val snackbarHost = fourth as MutableValue<Any?>?
+                    val onEntry = fifth as MutableValue<Any?>?
                     val reload = seventh as Callback?
-                    val title = sixth as MutableValue?
+                    val title = sixth as MutableValue<Any?>?
                     started = true
-                    if (SearchActionsKt.loadItems(
-                            api, server, onDismiss, enabled, snackbarHost, onEntry, reload, title, true, this
-                        ) === suspended
+                    if (suspend {
+                            SearchActionsKt.loadItems(api, server, onDismiss, enabled, snackbarHost, onEntry, reload, title, true)
+                        }.startCoroutineUninterceptedOrReturn(this) === suspended
                     ) {
                         return suspended
                     }
@@ -444,15 +454,15 @@ class RecentPathsCoroutine : SuspendLambdaBase, Invokable2 {
      * invokeSuspend.
      */
     constructor(
-        loading: MutableValue?,
+        loading: MutableValue<Any?>?,
         api: ActionCallback?,
         server: ServerConfig?,
-        onDismiss: MutableValue?,
+        onDismiss: MutableValue<Any?>?,
         enabled: Callback?,
-        snackbarHost: MutableValue?,
-        onEntry: MutableValue?,
+        snackbarHost: MutableValue<Any?>?,
+        onEntry: MutableValue<Any?>?,
         reload: Callback?,
-        title: MutableValue?,
+        title: MutableValue<Any?>?,
         completion: CoroutineContinuation?,
     ) : super(2, completion) {
         variant = 4
@@ -472,15 +482,15 @@ class RecentPathsCoroutine : SuspendLambdaBase, Invokable2 {
      * the four holders in third to sixth.
      */
     constructor(
-        loading: MutableValue?,
+        loading: MutableValue<Any?>?,
         movieId: Int?,
-        series: DownloadViewModel?,
+        series: DetailRequest?,
         seriesId: Int?,
         programId: Int?,
-        movieSubtitles: MutableValue?,
-        movieTitle: MutableValue?,
-        seriesSubtitles: MutableValue?,
-        seriesTitle: MutableValue?,
+        movieSubtitles: MutableValue<Any?>?,
+        movieTitle: MutableValue<Any?>?,
+        seriesSubtitles: MutableValue<Any?>?,
+        seriesTitle: MutableValue<Any?>?,
         completion: CoroutineContinuation?,
     ) : super(2, completion) {
         variant = 1
@@ -500,12 +510,12 @@ class RecentPathsCoroutine : SuspendLambdaBase, Invokable2 {
      * first, second and state stay empty until create and invokeSuspend fill them.
      */
     constructor(
-        api: WebSocket2?,
-        request: RequestKey?,
+        api: IndexerApiClient?,
+        request: IndexerInfo?,
         message: String?,
         context: Context?,
-        resultState: MutableValue?,
-        busyState: MutableValue?,
+        resultState: MutableValue<Any?>?,
+        busyState: MutableValue<Any?>?,
         completion: CoroutineContinuation?,
     ) : super(2, completion) {
         variant = 2
@@ -523,13 +533,13 @@ class RecentPathsCoroutine : SuspendLambdaBase, Invokable2 {
      */
     constructor(
         context: Context?,
-        torrent: TorrentWebApi?,
+        torrent: Torrent?,
         path: String?,
         successMessage: String?,
         onSuccess: Invokable0?,
         onDismiss: Invokable0?,
         conflictMessage: String?,
-        busyState: MutableValue?,
+        busyState: MutableValue<Any?>?,
         completion: CoroutineContinuation?,
     ) : super(2, completion) {
         variant = 3

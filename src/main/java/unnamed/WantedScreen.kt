@@ -59,10 +59,10 @@ import kotlinx.serialization.json.JsonPrimitive
 private const val WANTED_PAGE_SIZE = 20
 
 /** One wanted item: its id for the search command, its title and the line under it. */
-private data class WantedItem(val id: Int, val title: String, val detail: String)
+internal data class WantedItem(val id: Int, val title: String, val detail: String)
 
 /** One page of the server's missing (or cutoff-unmet) list, with the total the server counts. */
-private suspend fun wantedPage(graph: AppGraph, server: ServerConfig, cutoff: Boolean, page: Int): Pair<List<WantedItem>, Int> =
+internal suspend fun wantedPage(graph: AppGraph, server: ServerConfig, cutoff: Boolean, page: Int): Pair<List<WantedItem>, Int> =
     when (server.type) {
         ServerType.RADARR -> graph.clientFor(server).getWanted(cutoff, page, WANTED_PAGE_SIZE).let { (movies, total) ->
             movies.map { WantedItem(it.id, it.title, listOfNotNull(it.year?.toString(), it.movieFile?.quality).joinToString(" · ")) } to total
