@@ -32,7 +32,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -44,6 +43,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
 import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -71,8 +71,8 @@ private fun IndexerPanels(server: ServerConfig, graph: AppGraph, modifier: Modif
     val indexers = remember(server) { MutableStateAdapter.of<List<IndexerInfo>?>(null) }
     val error = remember(server) { MutableStateAdapter.of<String?>(null) }
     val stats = remember(server) { mutableStateOf<List<IndexerStats>>(emptyList()) }
-    // An indexer's test: null while none ran, "" while it runs, then the answer's text.
-    val tests = remember(server) { mutableStateMapOf<Int, String>() }
+    // An indexer's test: its answer's text (null while none ran) and whether it runs.
+    val tests = remember(server) { HashMap<Int, Pair<MutableStateAdapter<Any?>, MutableStateAdapter<Any?>>>() }
     val query = remember { mutableStateOf("") }
     val results = remember(server) { mutableStateOf<List<StatusSource>?>(null) }
     val searching = remember { mutableStateOf(false) }
@@ -143,7 +143,7 @@ private fun LazyListScope.indexerList(
     api: IndexerApiClient,
     indexers: MutableStateAdapter<List<IndexerInfo>?>,
     error: MutableStateAdapter<String?>,
-    tests: MutableMap<Int, String>,
+    tests: MutableMap<Int, Pair<MutableStateAdapter<Any?>, MutableStateAdapter<Any?>>>,
     testPassed: String,
 ) {
     val list = indexers.value
@@ -158,6 +158,7 @@ private fun LazyListScope.indexerList(
         item { ListItem(headlineContent = { Text(stringResource(R.string.prowlarr_no_indexers)) }) }
     }
     items(list.orEmpty(), key = { it.id }) { indexer ->
+        val (result, testing) = tests.getOrPut(indexer.id) { MutableStateAdapter.of<Any?>(null) to MutableStateAdapter.of<Any?>(false) }
         ListItem(
             headlineContent = { Text(indexer.name) },
             supportingContent = {
@@ -170,7 +171,7 @@ private fun LazyListScope.indexerList(
                             color = MaterialTheme.colorScheme.error,
                         )
                     }
-                    val test = tests[indexer.id]
+                    val test = result.value as String?
                     if (!test.isNullOrEmpty()) {
                         Text(test, color = if (test == testPassed) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.error)
                     }
@@ -178,16 +179,13 @@ private fun LazyListScope.indexerList(
             },
             trailingContent = {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    TextButton(enabled = tests[indexer.id] != "", onClick = {
-                        tests[indexer.id] = ""
+                    TextButton(enabled = testing.value != true, onClick = {
+                        result.value = null
+                        testing.value = true
+                        // The first commit's test (RecentPathsCoroutine kind 2): testPassed, or the failure's text.
                         scope.launch {
-                            tests[indexer.id] = try {
-                                api.testIndexer(indexer)
-                                testPassed
-                            } catch (e: CancellationException) {
-                                throw e
-                            } catch (e: Throwable) {
-                                errorMessage(e)
+                            suspendCoroutineUninterceptedOrReturn<Any?> {
+                                RecentPathsCoroutine(api, indexer, testPassed, context, result, testing, null).invoke(null, it)
                             }
                         }
                     }) { Text(stringResource(R.string.prowlarr_test)) }

@@ -1,8 +1,8 @@
 /*
  * The Prowlarr screen from the More tab, against the Prowlarr stand-in: it lists the indexers with the
- * one held back failing, and switching an indexer off disables it on the server, which the screen
- * shows after its reload; a search then asks the indexers still enabled, and Grab sends a result to
- * Prowlarr.
+ * one held back failing; testing the first passes; switching an indexer off disables it on the server,
+ * which the screen shows after its reload; a search then asks the indexers still enabled, and Grab
+ * sends a result to Prowlarr.
  */
 package com.raldevex.arrctrl
 
@@ -26,6 +26,9 @@ class ProwlarrTest : StandInTest() {
         val list = screenText(activity, "NZBgeek")
         assertTrue(list, list.contains("Nyaa") && list.contains("1337x") && list.contains("nzbgeek · usenet · private"))
         assertTrue(list, list.contains("Failing since"))
+        click(activity, "Test")
+        val tested = screenText(activity, "Test passed")
+        assertTrue(tested, tested.contains("Test passed"))
         assertTrue(waitUntil(activity) { switchOn(activity, "Nyaa") })
 
         switchOf(activity, "Nyaa").config[SemanticsActions.OnClick].action!!.invoke()
