@@ -8,9 +8,16 @@ package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.MotionDurationScale;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
 
 public final class TraceFlags {
     private TraceFlags() {
+    }
+
+    /** Compose UI's invalidateSubtree: a node's layout, drawing and semantics are done again (TargetElement). */
+    public static void invalidateNode(DelegatableNode node) {
+        DelegatableNodeKt.invalidateSubtree(node);
     }
 
     /** The stdlib's unsigned text of a long in the given radix (ULong.toString). */
