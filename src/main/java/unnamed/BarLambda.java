@@ -5,9 +5,12 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function3;
+
 public final class BarLambda implements SuspendFunction2 {
     public float barHeight;
-    public ContentBlock content;
+    public Function3 content;
 
     @Override
     public final Object invoke(Object o, Object o2) {
@@ -17,9 +20,9 @@ public final class BarLambda implements SuspendFunction2 {
         // the two low bits equal exactly 2.
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             UiModifier barModifier = SizeModifiers.heightRange(ModifierCompanion.INSTANCE, this.barHeight, 56.0f);
-            BoxAlignment alignment = ComposeUiHelper.BOX_ALIGNMENT;
-            ContentBlock block = this.content;
-            ColorBox policy = DrawUtilsKt.boxPolicy(alignment, false);
+            Alignment alignment = ComposeUiHelper.BOX_ALIGNMENT;
+            Function3 block = this.content;
+            MeasurePolicyAdapter policy = DrawUtilsKt.boxPolicy(alignment, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeNodeRef currentCompositionLocalMap = composer.currentLocals();
             UiModifier materialized = ModifierMaterializer.materialize(composer, barModifier);
@@ -34,7 +37,7 @@ public final class BarLambda implements SuspendFunction2 {
             }
             NodeSetters.set(ComposeUiHelper.SET_MEASURE_POLICY, composer, policy);
             NodeSetters.set(ComposeUiHelper.SET_LOCALS, composer, currentCompositionLocalMap);
-            CompositionKey setCompositeKeyHash = ComposeUiHelper.SET_KEY_HASH;
+            NodeUpdater setCompositeKeyHash = ComposeUiHelper.SET_KEY_HASH;
             // The key hash is written only on insert, or when the remembered value no longer
             // matches it.
             if (composer.inserting || !FloatArrays.matchesInt(composer.rememberedValue(), hashCode)) {
