@@ -2352,6 +2352,11 @@ public abstract class TorrentUiUtils extends CoroutineBuilders {
         }
     }
 
+    /** The five texts of ServerPickerLambda (see ServerPickerTexts.kt). */
+    public static void ServerPicker(String title, String subtitle, String author, String source, String category, f81 composer, int changed) {
+        ServerPickerTextsKt.ServerPickerTexts(title, subtitle, author, source, category, composer, changed);
+    }
+
     /**
      * Shows the filtered torrent list and, when a torrent is selected, a detail sheet for the
      * freshest copy of it.
