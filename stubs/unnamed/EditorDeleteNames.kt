@@ -34,6 +34,11 @@ object ResultSupport {
 
     @JvmStatic
     fun checkResult(result: Any?) = ResultUtils.throwOnFailure(result)
+
+    /** Starts a scope's block in the caller's thread: the block's value, or the suspension marker. */
+    @JvmStatic
+    fun runUndispatched(scope: Any?, ignoreTimeout: Boolean, receiver: Any?, block: (Any?, Any?) -> Any?): Any? =
+        block.invoke(receiver, scope)
 }
 
 object Closeables {

@@ -45,8 +45,8 @@ interface KeyMapper {
     fun keyFor(position: Int): Int
 }
 
-/** Where a StateListener's enter and exit come from. */
-interface StateSource
+/** Where a StateListener's enter and exit come from; collected as a shared flow by ChainedInterceptor. */
+interface StateSource : SharedSource
 
 /** A child of an Observable: its own enabled flag, which the parent's setEnabledRecursive lowers. */
 open class ChildObservable {

@@ -189,7 +189,7 @@ class ChainedInterceptor(@JvmField val variant: Byte) : FlowSource {
                 val block = CombineBlock(flows, arrays, transform, collector, null)
                 // The scope coroutine takes the caller's completion and context, and the block is
                 // started in it through runUndispatched.
-                val scope = FlowScopeCoroutine(completion, completion.context())
+                val scope = FlowScopeCoroutine(completion, completion.context)
                 var value = ResultSupport.runUndispatched(scope, true, scope, block)
                 val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 // Any completed value is replaced by Unit, so only the suspension marker or Unit
