@@ -237,7 +237,7 @@ class RecentPathsCoroutine : SuspendLambdaBase, Invokable2 {
                     if (suspend {
                             loadMediaProfile(
                                 CoroutineScope(coroutineContext), movieId, series!!, seriesId, programId,
-                                movieSubtitles as MutableState<BazarrMedia?>, movieTitle as MutableState<String?>,
+                                movieSubtitles as MutableState<SubtitleStatus?>, movieTitle as MutableState<String?>,
                                 seriesSubtitles as MutableState<String?>, seriesTitle as MutableState<Boolean>
                             )
                         }.startCoroutineUninterceptedOrReturn(this) === suspended
