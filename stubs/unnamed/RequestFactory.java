@@ -15,6 +15,11 @@ public final class RequestFactory {
         return UrlBuilder.groupedString(composer, key, id, stringComposer, node);
     }
 
+    /** Tells the user that an action failed (UrlBuilder.showError: a long toast with what went wrong). */
+    public static void showError(android.content.Context context, Throwable error, Object owner, int kind) {
+        UrlBuilder.showError(context, error, owner, kind);
+    }
+
     /** A request of the method with the JSON text as its body, from the builder (okhttp3's RequestBody). */
     public static okhttp3.Request createRequest(String json, okhttp3.MediaType mediaType, okhttp3.Request.Builder builder, String method) {
         return builder.method(method, okhttp3.RequestBody.Companion.create(json, mediaType)).build();

@@ -160,6 +160,9 @@ class DetailRequest(
     fun request(path: String, continuation: Continuation<Any?>): Any? =
         (suspend { patch(path) }).startCoroutineUninterceptedOrReturn(continuation)
 
+    /** Asks Bazarr to search the missing subtitles of the movie radarrId, suspending until it answers. */
+    suspend fun execute(radarrId: Int) = patch("/movies?radarrid=$radarrId&action=search-missing")
+
     /** Asks Bazarr to search the missing subtitles of the series seriesId (the second id of a search-missing). */
     fun requestMovie(seriesId: Int, continuation: Continuation<Any?>): Any? =
         request("/series?seriesid=$seriesId&action=search-missing", continuation)
