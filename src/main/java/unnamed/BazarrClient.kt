@@ -29,6 +29,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /** The first commit's other name for the Bazarr client. */
 typealias MediaSubtitleApi = DetailRequest
 
+/** The server a Bazarr load came from (ValueMapLoader's ServerId). */
+typealias ServerId = ServerConfig
+
 /**
  * One subtitle of a movie or series (the first commit's SubtitleRequest): its language (name, and the code
  * the subtitle endpoints take, empty when Bazarr gave none), where it lies, and its forced and
@@ -167,6 +170,9 @@ class DetailRequest(
     fun requestMovie(seriesId: Int, continuation: Continuation<Any?>): Any? =
         request("/series?seriesid=$seriesId&action=search-missing", continuation)
 
+    /** The language profiles as (id, name) pairs. */
+    suspend fun loadEntries(): List<Pair<Int, String>> = getLanguageProfiles().map { it.id to it.name }
+
     private fun text(obj: JsonObject, name: String): String = obj[name]?.jsonPrimitive?.contentOrNull ?: ""
 
     /** The names of the languages enabled in Bazarr. */
@@ -200,6 +206,16 @@ class DetailRequest(
     }
 
     companion object {
+        /**
+         * The first Bazarr server of the app and its wanted movies from start on (length null: all) whose
+         * title holds query; null when no Bazarr server is set up.
+         */
+        suspend fun fetch(container: ActionCallback, start: Int, length: Int?, query: String): Pair<ServerId, List<WantedSubtitles>>? {
+            val server = container.serverRepository.loadServers().firstOrNull { it.type == ServerType.BAZARR } ?: return null
+            val wanted = container.sourceFor(server).fetchWantedMovies(start, length ?: -1)
+            return server to wanted.filter { it.title.contains(query, ignoreCase = true) }
+        }
+
         /** Bazarr reads its boolean query parameters as "True" and "False". */
         @JvmStatic
         fun boolToString(value: Boolean): String = if (value) "True" else "False"

@@ -87,7 +87,9 @@ class ServerLookup(private val container: AppContainer) {
 val AppContainer.servers: ServerLookup get() = ServerLookup(this)
 
 /** The Bazarr client of a server. */
-fun AppContainer.apiFor(server: ServerConfig): DetailRequest = DetailRequest(server, httpFactory.clientFor(server))
+fun AppContainer.apiFor(server: ServerConfig): DetailRequest = sourceFor(server)
+
+fun ActionCallback.sourceFor(server: ServerConfig): DetailRequest = DetailRequest(server, httpFactory.clientFor(server))
 
 /** Screens call loadMediaProfile from their own coroutine scope. */
 typealias SearchScope = CoroutineScope

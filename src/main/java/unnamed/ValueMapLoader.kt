@@ -9,8 +9,8 @@ class ValueMapLoader(
     private val offset: Int,
     private val limit: Int?,
     private val query: String,
-    private val pairHolder: StateHolder,
-    private val mapHolder: StateHolder
+    private val pairHolder: StateHolder<Any?>,
+    private val mapHolder: StateHolder<Any?>
 ) {
     suspend fun load() {
         val loaded = MediaSubtitleApi.fetch(
