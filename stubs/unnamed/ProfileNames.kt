@@ -2,7 +2,8 @@
  * The names ProfileSeriesCoroutine and SeriesFolderUpdater call under their decompiled names: the edit of one
  * movie's JSON that the first hands to MovieApi.updateMovie (EditLambda kind 6 sets the quality profile id,
  * number), the edit of one series' JSON that the second hands to ApiClient.updateSeries (SeriesUpdate kind 5
- * sets seasonFolder), and JsonBody, the object node both send a series back in.
+ * sets seasonFolder), and JsonBody, the object node both send a series back in. SeriesEdit is the edit
+ * ApplyProfileCoroutine hands to ApiClient.updateSeries: the series' new quality profile and monitored flag.
  */
 package unnamed
 
@@ -28,5 +29,22 @@ class SeriesUpdate(@JvmField val kind: Int) : (MutableMap<String, JsonElement>) 
 
     override fun invoke(fields: MutableMap<String, JsonElement>) {
         if (kind == 5) fields["seasonFolder"] = JsonPrimitive(seasonFolder)
+    }
+}
+
+/** An edit of one series' JSON fields: profileId as its qualityProfileId, enabled as its monitored flag. */
+class SeriesEdit : (MutableMap<String, JsonElement>) -> Unit {
+    @JvmField
+    var series: SeriesItem? = null
+
+    @JvmField
+    var profileId: Int = 0
+
+    @JvmField
+    var enabled: Boolean = false
+
+    override fun invoke(fields: MutableMap<String, JsonElement>) {
+        fields["qualityProfileId"] = JsonPrimitive(profileId)
+        fields["monitored"] = JsonPrimitive(enabled)
     }
 }

@@ -5,6 +5,8 @@
  */
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 /** Coroutine body that stores a new quality profile for one series. */
 class ApplyProfileCoroutine(
     @JvmField val client: ApiClient,
@@ -50,7 +52,7 @@ class ApplyProfileCoroutine(
             edit.series = item
             edit.profileId = profileId
             edit.enabled = enabled
-            val response = ApiClient.updateSeries(api, item, edit, this)
+            val response = suspend { api.updateSeries(item, edit) }.startCoroutineUninterceptedOrReturn(this)
             // A non-suspended response becomes Unit, so the update's return value is discarded.
             if ((if (response !== suspended) unit else response) === suspended) {
                 return suspended
