@@ -6,8 +6,8 @@
  * elements), Compose UI's MutableVector.pop of a node walk, material3's CheckboxDefaults.colors()
  * (defaultCheckboxColors), Material's outlined error icon (errorIcon), built from its path data, a folder's icon, and
  * MaterialTheme's colours and typography (colors, typography). The app's members here: a movie's status
- * chips (statusItems), a load error's text (errorMessage) and a media item's filter chip (renderFilter, whose body
- * is not in the tree). This
+ * chips (statusItems), a load error's text (errorMessage), a media item's filter chip (renderFilter, whose body
+ * is not in the tree) and TextLambda kind 0's selection bar (render). This
  * holds only those members; the class's other members the code calls (icons, colors, node look-ups, ...)
  * belong to the app or to other libraries.
  */
@@ -115,6 +115,21 @@ public final class ComposeHelpers {
     public static void renderFilter(FilterState item, boolean selected, boolean enabled, SuspendBlock onClick, SuspendBlock onRemove,
             Composer composer, int changed) {
         throw new UnsupportedOperationException("ComposeHelpers.renderFilter: body not in the decompiled tree");
+    }
+
+    /**
+     * TextLambda kind 0's content, whose body no file holds: the number of series the selection holds, then the two
+     * actions as buttons (select all, enabled by the flag, and clear selection).
+     */
+    public static void render(FilterState series, SelectionState selection, boolean enabled, ActionFunction selectAll,
+            ActionFunction clear, Composer composer, int changed) {
+        int count = selection.selection.getValue().size();
+        TextComposables.text(Preconditions.stringResource(com.raldevex.arrctrl.R.string.selected_count, new Object[]{count}, composer),
+                null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 24576, 245758);
+        Buttons.textButton(StringResources.stringResource(com.raldevex.arrctrl.R.string.select_all, composer), selectAll, null,
+                enabled, null, composer, 0, 20);
+        Buttons.textButton(StringResources.stringResource(com.raldevex.arrctrl.R.string.clear_selection, composer), clear, null,
+                true, null, composer, 0, 28);
     }
 
     public static <T> MutableStateAdapter<T> mutableStateOf(T value) {
