@@ -97,6 +97,20 @@ interface ContinuationOwner {
 /** A coroutine context, under the name the copies give their context fields. */
 interface TaskContext : kotlin.coroutines.CoroutineContext
 
+/** A scope copy (CoroutineScope): the context it reports, under the copy's name. */
+interface SchemeProvider {
+    val taskContext: TaskContext
+}
+
+/** The copies' context constants: main is the real main dispatcher (Dispatchers.Main). */
+object TaskContexts {
+    @JvmField
+    val main: TaskContext = ContextOf(kotlinx.coroutines.Dispatchers.Main)
+
+    private class ContextOf(context: kotlin.coroutines.CoroutineContext) :
+        TaskContext, kotlin.coroutines.CoroutineContext by context
+}
+
 /** The request a timed queue entry waits with (the copy keeps it beside its timestamp only). */
 class PendingRequest
 
