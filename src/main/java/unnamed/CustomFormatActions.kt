@@ -1,0 +1,35 @@
+/*
+ * The custom-format list loads that LoadingFlagContinuation runs, called with its frame as the continuation:
+ * fetch reads the server's custom formats into the items holder and, when the read fails, its message into the
+ * error holder; load does the same with the loading flag raised for the whole call.
+ */
+package unnamed
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+object CustomFormatActions {
+    @JvmStatic
+    fun load(client: CustomFormatClient, loading: StateHolder<Boolean>, items: StateHolder<*>, errors: StateHolder<*>, continuation: Continuation<*>): Any? =
+        suspend {
+            loading.value = true
+            try {
+                read(client, items, errors)
+            } finally {
+                loading.value = false
+            }
+        }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
+    @JvmStatic
+    fun fetch(client: CustomFormatClient, items: StateHolder<*>, errors: StateHolder<*>, continuation: Continuation<*>): Any? =
+        suspend { read(client, items, errors) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun read(client: CustomFormatClient, items: StateHolder<*>, errors: StateHolder<*>) {
+        try {
+            (items as StateHolder<Any?>).value = client.listCustomFormats()
+            (errors as StateHolder<Any?>).value = null
+        } catch (e: Exception) {
+            (errors as StateHolder<Any?>).value = errorMessage(e)
+        }
+    }
+}
