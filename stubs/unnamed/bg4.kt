@@ -1,10 +1,11 @@
 /*
  * Stands in for foundation's aspectRatio modifier under the name the decompiled composables call it by (n),
- * and for kotlinx's launch (N) and async (o). The block of either gets its coroutine's scope as a ci0, the
+ * and for kotlinx's launch (N), async (o) and withContext (b0). The block of either gets its coroutine's scope as a ci0, the
  * scope name the decompiled lambdas cast their receiver to.
  */
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.aspectRatio
@@ -32,6 +33,15 @@ object bg4 {
         val realContext = if (defaults and 1 != 0 || context == null) kotlin.coroutines.EmptyCoroutineContext else context
         @Suppress("UNCHECKED_CAST")
         return cn0(scope!!.async(realContext) { (block as suspend (Any?) -> Any?)(asCi0(this)) })
+    }
+
+    /** kotlinx withContext, called with the caller's frame as the continuation; the block gets the scope as a ci0. */
+    @JvmStatic
+    fun b0(context: kotlin.coroutines.CoroutineContext, block: Function2<Any?, Any?, Any?>, continuation: kotlin.coroutines.Continuation<*>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val run: suspend () -> Any? = { kotlinx.coroutines.withContext(context) { (block as suspend (Any?) -> Any?)(asCi0(this)) } }
+        @Suppress("UNCHECKED_CAST")
+        return run.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
     }
 
     private fun asCi0(scope: kotlinx.coroutines.CoroutineScope): ci0 = scope as? ci0 ?: object : ci0 {

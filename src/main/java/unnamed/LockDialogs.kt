@@ -10,8 +10,10 @@ package unnamed
 import android.content.Context
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import kotlinx.coroutines.launch
 
 object LockDialogs {
@@ -35,6 +37,19 @@ object LockDialogs {
         val offset = shake.animatable as Animatable<Float, AnimationVector1D>
         scope.launch {
             ArrCtrlActionCoroutine(container as AppContainer, vault, context, haptics, offset, pin, busy, pinState, lockoutTime, errorState).run()
+        }
+    }
+
+    /** Shows a rejected PIN: the message, an empty field, a long-press buzz and, when the shake is an animation, the shake. */
+    @JvmStatic
+    fun showWrongPin(haptics: HapticFeedback, scope: ci0, errorMessage: db2<Any?>, pinInput: db2<Any?>, shake: md, message: String) {
+        errorMessage.setValue(message)
+        pinInput.setValue("")
+        haptics.performHapticFeedback(HapticFeedbackType.LongPress)
+        @Suppress("UNCHECKED_CAST")
+        val offset = (shake as Any) as? Animatable<Float, AnimationVector1D> ?: return
+        scope.launch {
+            for (step in listOf(18f, -14f, 10f, -6f, 0f)) offset.animateTo(step, tween(durationMillis = 45))
         }
     }
 
