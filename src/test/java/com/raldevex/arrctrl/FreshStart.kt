@@ -9,13 +9,16 @@ package com.raldevex.arrctrl
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import java.nio.ByteBuffer
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -36,7 +39,20 @@ fun clearStoredData() = runBlocking<Unit> {
 /** MainActivity, not yet created, with the given intent; closed by closeActivities. */
 fun mainActivity(intent: Intent? = null): ActivityController<MainActivity> {
     loadGraphicsClasses()
+    resumeComposeMainDispatcher()
     return Robolectric.buildActivity(MainActivity::class.java, intent).also { started += it }
+}
+
+/**
+ * Compose's main dispatcher is one for the process: when the dispatch it posted is dropped with the looper at
+ * the end of a test (a reply from a background thread landing after closeActivities), it waits for that
+ * dispatch for good, and the next test's effects never run. Its callback, run once, runs what it holds and
+ * lets it post again.
+ */
+fun resumeComposeMainDispatcher() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+    (callback as Choreographer.FrameCallback).doFrame(System.nanoTime())
 }
 
 /**
