@@ -3,11 +3,13 @@
  * movie's JSON that the first hands to MovieApi.updateMovie (EditLambda kind 6 sets the quality profile id,
  * number), the edit of one series' JSON that the second hands to ApiClient.updateSeries (SeriesUpdate kind 5
  * sets seasonFolder), and JsonBody, the object node both send a series back in. SeriesEdit is the edit
- * ApplyProfileCoroutine hands to ApiClient.updateSeries: the series' new quality profile and monitored flag.
+ * ApplyProfileCoroutine hands to ApiClient.updateSeries: one season's monitored flag.
  */
 package unnamed
 
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 typealias JsonBody = JsonObjectNode
@@ -32,7 +34,7 @@ class SeriesUpdate(@JvmField val kind: Int) : (MutableMap<String, JsonElement>) 
     }
 }
 
-/** An edit of one series' JSON fields: profileId as its qualityProfileId, enabled as its monitored flag. */
+/** An edit of one series' JSON fields: the season numbered profileId gets enabled as its monitored flag. */
 class SeriesEdit : (MutableMap<String, JsonElement>) -> Unit {
     @JvmField
     var series: SeriesItem? = null
@@ -44,7 +46,13 @@ class SeriesEdit : (MutableMap<String, JsonElement>) -> Unit {
     var enabled: Boolean = false
 
     override fun invoke(fields: MutableMap<String, JsonElement>) {
-        fields["qualityProfileId"] = JsonPrimitive(profileId)
-        fields["monitored"] = JsonPrimitive(enabled)
+        fields["seasons"] = JsonArray((fields["seasons"] as? JsonArray).orEmpty().map { element ->
+            val season = element as JsonObject
+            if ((season["seasonNumber"] as? JsonPrimitive)?.content == profileId.toString()) {
+                JsonObject(season + ("monitored" to JsonPrimitive(enabled)))
+            } else {
+                season
+            }
+        })
     }
 }

@@ -1,20 +1,20 @@
 /*
- * Saves one series with a new quality profile id, marking it enabled when the filter is not
- * active. invoke makes a fresh copy with the given completion and runs it with Unit. invokeSuspend
+ * Saves one series with one of its seasons (numbered profileId) monitored when the season (filter)
+ * is not, and unmonitored when it is: MovieMonitorToggleTask's season toggle. invoke makes a fresh copy with the given completion and runs it with Unit. invokeSuspend
  * makes one updateSeries call, setting started first so that a resume only checks the result.
  */
 package unnamed
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** Coroutine body that stores a new quality profile for one series. */
+/** Coroutine body that toggles one season's monitored flag. */
 class ApplyProfileCoroutine(
     @JvmField val client: ApiClient,
     @JvmField val series: SeriesItem,
     @JvmField val profileId: Int,
-    @JvmField val filter: FilterState,
+    @JvmField val filter: MovieMonitorState,
     completion: CoroutineContinuation?,
-) : SuspendLambdaBase(1, completion), Invokable1 {
+) : SuspendLambdaBase(1, completion), Invokable1, ValueCallback {
 
     /**
      * Tells the resume apart from the first run; it is set before updateSeries so a suspension
@@ -42,9 +42,7 @@ class ApplyProfileCoroutine(
             ResultSupport.checkResult(result)
         } else {
             ResultSupport.checkResult(result)
-            // Read when the body starts, so the flag follows filter.active at that moment rather
-            // than when the coroutine was created.
-            val enabled = !filter.active
+            val enabled = !filter.monitored
             started = true
             val api = client
             val edit = SeriesEdit()

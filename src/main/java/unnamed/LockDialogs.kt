@@ -4,6 +4,8 @@
  * PIN check: a right PIN opens the vault and the app, a wrong one shows "Wrong PIN", shakes the field and
  * updates the lockout. setPin (the settings' PIN setup) runs ArrCtrlTask kind 0 and writes the servers'
  * secrets again, now as vault ciphertext; turnOff writes them back as plain text and forgets the lock.
+ * askFingerprint (the PIN screen's fingerprint button, through AskFingerprintAction) asks the device's
+ * fingerprint prompt (FingerprintPrompt) and shows its failure in the error state.
  */
 package unnamed
 
@@ -51,6 +53,13 @@ object LockDialogs {
         scope.launch {
             for (step in listOf(18f, -14f, 10f, -6f, 0f)) offset.animateTo(step, tween(durationMillis = 45))
         }
+    }
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun askFingerprint(activity: android.app.Activity, vault: LockVaultHolder, context: Context, errorState: StateHolder<*>, container: ActionCallback) {
+        @Suppress("UNCHECKED_CAST")
+        FingerprintPrompt.ask(context) { (errorState as StateHolder<Any?>).value = it }
     }
 
     /** Sets up the PIN lock (6 to 12 digits, else IllegalArgumentException) and encrypts the stored secrets under it. */

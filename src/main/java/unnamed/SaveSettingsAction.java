@@ -1,23 +1,23 @@
 /*
- * Clears a dialog and then starts a save of series settings. run first sets the dialog state to
- * null. It then asks SeriesScreens.showMessage to show the saved string while running a
+ * Clears a dialog and then starts a save of series settings: the pending root-folder move's two
+ * buttons (flags is the new root folder). run first sets the dialog state to
+ * null. It then asks SeriesScreens.runWithMessage to show the saved string while running a
  * SaveSettingsBlock built from the client, item and flags. All the fields must be set before run
  * is called. The mode byte chosen at construction only decides which variant byte the block
  * receives.
  */
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import com.raldevex.arrctrl.R;
 
 public final class SaveSettingsAction implements ActionFunction {
-    public CoroutineScope $action;
+    public CoroutineScope2 $action;
     public Context $context;
     public String $flags;
     public MutableState $dialog$delegate;
-    public FlowHolder settings$delegate;
+    public OpenInSeerrAction settings$delegate;
     public ApiClient server;
     public SeriesItem $this_SeriesDetailContent;
     /**
@@ -46,12 +46,12 @@ public final class SaveSettingsAction implements ActionFunction {
                     SeriesItem item = this.$this_SeriesDetailContent;
                     String flags = this.$flags;
                     Context context = this.$context;
-                    CoroutineScope scope = this.$action;
-                    FlowHolder flow = this.settings$delegate;
-                    // The dialog state is reset before showMessage starts the save, so the state
+                    CoroutineScope2 scope = this.$action;
+                    OpenInSeerrAction flow = this.settings$delegate;
+                    // The dialog state is reset before runWithMessage starts the save, so the state
                     // is already null while the message is shown.
                     dialogState.setValue(null);
-                    SeriesScreens.showMessage(context, scope, flow, R.string.saved,
+                    SeriesScreens.runWithMessage(context, scope, flow, R.string.saved,
                             new SaveSettingsBlock(client, item, flags, null, (byte) 1));
                     return unit;
                 }
@@ -62,10 +62,10 @@ public final class SaveSettingsAction implements ActionFunction {
                     SeriesItem item = this.$this_SeriesDetailContent;
                     String flags = this.$flags;
                     Context context = this.$context;
-                    CoroutineScope scope = this.$action;
-                    FlowHolder flow = this.settings$delegate;
+                    CoroutineScope2 scope = this.$action;
+                    OpenInSeerrAction flow = this.settings$delegate;
                     dialogState.setValue(null);
-                    SeriesScreens.showMessage(context, scope, flow, R.string.saved,
+                    SeriesScreens.runWithMessage(context, scope, flow, R.string.saved,
                             new SaveSettingsBlock(client, item, flags, null, (byte) 0));
                     return unit;
                 }

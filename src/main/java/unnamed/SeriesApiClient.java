@@ -1,6 +1,7 @@
 /*
  * The Sonarr client as the series list loads it: parseSeries turns one series object of a reply
- * into a Series (null when it lacks an id).
+ * into a Series (null when it lacks an id); fetch is its suspending read, whose frame is
+ * SuspendContinuation3.
  */
 package unnamed;
 
@@ -8,4 +9,6 @@ import kotlinx.serialization.json.JsonObject;
 
 public interface SeriesApiClient {
     Series parseSeries(JsonObject json);
+
+    Object fetch(kotlin.coroutines.Continuation continuation);
 }

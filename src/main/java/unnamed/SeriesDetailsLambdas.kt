@@ -38,7 +38,6 @@ import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.put
 
@@ -174,17 +173,17 @@ class SeasonsSectionContent(@JvmField val kind: Byte) : MovieContent() {
                             SearchSeasonsJob(api, series.id, season.seasonNumber).searchSeason()
                         })
                     }) { Icon(Icons.Filled.Search, stringResource(R.string.search)) }
-                    Switch(season.monitored, onCheckedChange = { on ->
-                        saveSeries(context, scope, client, series, reloadKey, R.string.saved) { fields ->
-                            fields["seasons"] = JsonArray((series.raw["seasons"] as? JsonArray).orEmpty().map { element ->
-                                val item = element as JsonObject
-                                if ((item["seasonNumber"] as? JsonPrimitive)?.content == season.seasonNumber.toString()) {
-                                    JsonObject(item + ("monitored" to JsonPrimitive(on)))
-                                } else {
-                                    item
-                                }
-                            })
-                        }
+                    Switch(season.monitored, onCheckedChange = {
+                        MovieMonitorToggleTask().also { task ->
+                            task.movie = season
+                            task.dialogState = MutableStateAdapter.of(true)
+                            task.client = client
+                            task.filter = series
+                            task.position = season.seasonNumber
+                            task.context = context
+                            task.scope = scope
+                            task.messageHost = reloadKey
+                        }.invoke()
                     })
                 }
             }
@@ -309,8 +308,9 @@ class DeleteDialogTitle(@JvmField val kind: Byte) : MovieContent() {
 class DialogTextContent(kind: Byte) : CheckboxLambdas(kind, 5, R.string.series_delete_files, R.string.series_rename_nothing)
 
 /**
- * The pending root-folder change's dialog buttons: confirm (kind 0) moves the series to the new root folder,
- * decline (kind 1) keeps it where it is; both close the dialog.
+ * The pending root-folder change's dialog buttons, the first commit's SaveSettingsAction: both close the dialog
+ * and put the series under the new root folder; confirm (kind 0) moves its files there, the other (kind 1)
+ * leaves them where they are.
  */
 class PendingActionButton(@JvmField val kind: Byte) : MovieContent() {
     @JvmField var context: Context? = null
@@ -323,13 +323,23 @@ class PendingActionButton(@JvmField val kind: Byte) : MovieContent() {
 
     @Composable
     override fun Content() {
-        PendingActionButtons(kind, actionState) {
-            val series = series!!
-            val root = action!!
-            saveSeries(context, scope, client, series, reloadKey, R.string.saved) { moveToRoot(it, root, series.path, series.title) }
-        }
+        TextButton(onClick = {
+            SaveSettingsAction(kind).also { save ->
+                save.`$context` = context
+                save.`$action` = scope
+                save.server = client
+                save.`$this_SeriesDetailContent` = series
+                save.`$flags` = action
+                save.`$dialog$delegate` = actionState as MutableState<*>
+                save.`settings$delegate` = reloadKey
+            }.run()
+        }) { Text(stringResource(if (kind.toInt() == 0) R.string.series_move_files else R.string.series_keep_files)) }
     }
 }
+
+/** The root-folder move SaveSettingsAction saves (PUT /series/editor): the files moved along (variant 1) or not (variant 0). */
+class SaveSettingsBlock(client: ApiClient, series: SeriesItem, root: String, continuation: Any?, variant: Byte) :
+    ValueCallback by MovieSuspendCall({ client.editSeries(listOf(series.id), rootFolderPath = root, moveFiles = variant.toInt() == 1) })
 
 /** Kind 17: the pending root-folder change's text: the folder it moves to. */
 class MessageText(@JvmField val kind: Byte) : MovieContent() {

@@ -14,7 +14,7 @@ public final class SeriesHistoryContinuation extends ContextJob {
     public final Object invokeSuspend(Object p0) {
         this.result = p0;
         this.label |= 0x80000000;
-        Object result = this.this$0.getSeriesRaceHistory(0, this);
+        Object result = this.this$0.getSeriesHistory(0, this);
         return result;
     }
 }

@@ -2,7 +2,8 @@
  * The series details screen through the app: with the Sonarr stand-in saved as a server, the series
  * details route (sent to the app's navigation cell, as a notification or link sends it) shows the series'
  * title, seasons and history; "Search all" queues a SeriesSearch command on the stand-in, and the monitored switch
- * saves the series there unmonitored; the season folder switch and the quality profile choice save theirs.
+ * saves the series there unmonitored; the season folder switch and the quality profile choice save theirs, a
+ * season's switch unmonitors that season, and a new root folder, once "Move the files" is chosen, moves the series.
  */
 package com.raldevex.arrctrl
 
@@ -58,5 +59,14 @@ class SeriesDetailsTest : StandInTest() {
         assertTrue(waitUntil(activity) { screenNow(activity).contains("Any") })
         clickItem(activity, "Any")
         assertTrue(series().toString(), waitUntil(activity) { series()["qualityProfileId"].asInt == 1 })
+        fun seasonMonitored(number: Int) =
+            series()["seasons"].asJsonArray.single { it.asJsonObject["seasonNumber"].asInt == number }.asJsonObject["monitored"].asBoolean
+        switchOf(activity, "Season 1").config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(series().toString(), waitUntil(activity) { !seasonMonitored(1) })
+        assertTrue(series().toString(), seasonMonitored(2))
+        clickItem(activity, "Root folder")
+        clickItem(activity, "/anime")
+        clickItem(activity, "Move the files")
+        assertTrue(series().toString(), waitUntil(activity) { series()["rootFolderPath"].asString == "/anime" })
     }
 }
