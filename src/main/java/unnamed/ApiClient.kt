@@ -76,7 +76,7 @@ class ApiClient(
             // The use block closes the response even when the status check throws, which returns
             // the connection to the client's pool.
             client.newCall(request).execute().use { response ->
-                if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+                if (!response.isSuccessful) throw HttpException(response.code, "HTTP ${response.code}")
                 // An absent body becomes empty text before parsing, and a non-success status never
                 // reaches this line.
                 Json.parseToJsonElement(response.body?.string().orEmpty())
@@ -89,7 +89,7 @@ class ApiClient(
             // The response is closed without its body being read, so any reply content is
             // discarded.
             client.newCall(request).execute().use { response ->
-                if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+                if (!response.isSuccessful) throw HttpException(response.code, "HTTP ${response.code}")
             }
         }
     }

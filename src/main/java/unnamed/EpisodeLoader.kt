@@ -12,13 +12,13 @@ package unnamed
 class EpisodeLoader(
     val apiClient: Any,
     val similarFilter: Int,
-    val detailsLoadTask: StateHolder,
-    val episodesLoadTask: StateHolder,
-    val paginationLoadTask: StateHolder,
-    val detailsState: StateHolder,
-    val flowState: StateHolder,
-    val errorState: StateHolder,
-    val stateFlow: StateHolder,
+    val detailsLoadTask: StateHolder<Any?>,
+    val episodesLoadTask: StateHolder<Any?>,
+    val paginationLoadTask: StateHolder<Any?>,
+    val detailsState: StateHolder<Any?>,
+    val flowState: StateHolder<Any?>,
+    val errorState: StateHolder<Any?>,
+    val stateFlow: StateHolder<Any?>,
     val mediaType: Byte
 ) : suspend (TaskScope) -> Unit {
 
@@ -66,7 +66,7 @@ class EpisodeLoader(
         if (detailsResult.isSuccess) {
             // A successful call with a null payload is treated the same as a 404 and only sets
             // detailsState.
-            val details = detailsResult.getOrNull() as FilterState?
+            val details = detailsResult.getOrNull() as SeriesItem?
             if (details == null) {
                 detailsState.value = true
             } else {
@@ -82,10 +82,10 @@ class EpisodeLoader(
         if (exception != null) {
             // A 404 counts as not found rather than as an error, so errorState keeps its earlier
             // value.
-            if (exception is HttpStatusException && exception.code == 404) {
+            if (exception is HttpException && exception.code == 404) {
                 detailsState.value = true
             } else {
-                errorState.value = ExceptionMapper.map(exception)
+                errorState.value = ErrorMessages.from(exception)
             }
         }
 
@@ -136,10 +136,10 @@ class EpisodeLoader(
 
         val exception = detailsResult.exceptionOrNull()
         if (exception != null) {
-            if (exception is HttpStatusException && exception.code == 404) {
+            if (exception is HttpException && exception.code == 404) {
                 detailsState.value = true
             } else {
-                errorState.value = ExceptionMapper.map(exception)
+                errorState.value = ErrorMessages.from(exception)
             }
         }
 

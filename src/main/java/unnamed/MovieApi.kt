@@ -83,7 +83,7 @@ class MovieApi(private val clientFactory: HttpClientFactory, private val config:
             .build()
         val root = withContext(Dispatchers.IO) {
             client.newCall(req).execute().use { response ->
-                if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+                if (!response.isSuccessful) throw HttpException(response.code, "HTTP ${response.code}")
                 Json.parseToJsonElement(response.body?.string().orEmpty())
             }
         }

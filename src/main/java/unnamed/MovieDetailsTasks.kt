@@ -9,6 +9,7 @@ package unnamed
 
 import android.content.Context
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
 
@@ -24,11 +25,13 @@ abstract class MovieEffect : EffectBlock {
 }
 
 /**
- * The details screens' load effect: the item (a movie, a series), then the quality profiles, root folders,
- * tags and history into the screen's states. An item the server no longer has marks the screen gone; a
- * failed load keeps the error. The subclasses make the calls for their kind of item.
+ * The details screens' load effect: the first commit's EpisodeLoader, in the effect's scope, for the item
+ * (a movie, mediaType 0, or a series, 1) of the client and id that the subclasses give.
  */
 abstract class DetailsLoadEffect(
+    private val client: Any,
+    private val itemId: Int,
+    private val mediaType: Byte,
     private val profiles: Any?,
     private val folders: Any?,
     private val tags: Any?,
@@ -37,49 +40,36 @@ abstract class DetailsLoadEffect(
     private val error: Any?,
     private val history: Any?,
 ) : MovieEffect() {
-    protected abstract suspend fun loadItem(): Any?
-    protected abstract suspend fun loadProfiles(): List<QualityProfile>
-    protected abstract suspend fun loadFolders(): List<RootFolder>
-    protected abstract suspend fun loadTags(): List<Tag>
-    protected abstract suspend fun loadHistory(): List<HistoryItem>
-
-    override suspend fun run() {
-        val loaded = try {
-            loadItem()
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: java.io.IOException) {
-            if (e.message == "HTTP 404") {
-                stateOf<Boolean>(gone).value = true
-                return
-            }
-            stateOf<LoadError?>(error).value = LoadError(e)
-            return
-        } catch (e: Exception) {
-            stateOf<LoadError?>(error).value = LoadError(e)
-            return
-        }
-        if (loaded == null) {
-            stateOf<Boolean>(gone).value = true
-            return
-        }
-        stateOf<LoadError?>(error).value = null
-        stateOf<Any?>(item).value = loaded
-        optional { stateOf<List<QualityProfile>>(profiles).value = loadProfiles() }
-        optional { stateOf<List<RootFolder>>(folders).value = loadFolders() }
-        optional { stateOf<List<Tag>>(tags).value = loadTags() }
-        optional { stateOf<List<HistoryItem>?>(history).value = loadHistory() }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run() = coroutineScope {
+        EpisodeLoader(client, itemId, profiles as StateHolder<Any?>, folders as StateHolder<Any?>, tags as StateHolder<Any?>,
+            gone as StateHolder<Any?>, item as StateHolder<Any?>, error as StateHolder<Any?>, history as StateHolder<Any?>, mediaType)
+            .invoke(ScopeImpl(coroutineContext))
     }
+}
 
-    /** A part the screen can do without: a failure leaves its state as it was. */
-    private suspend fun optional(part: suspend () -> Unit) {
-        try {
-            part()
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            // The section keeps its previous value
-        }
+/** A block that CoroutineBuilders' async runs in the calling coroutine: its value is fetch's. */
+abstract class DeferredFetch : (Any?, Any?) -> Any? {
+    abstract suspend fun fetch(): Any?
+
+    private val body: suspend (Any?) -> Any? = { fetch() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? = (body as (Any?, Any?) -> Any?).invoke(scope, continuation)
+}
+
+/** EpisodeLoader's reads of a movie as Results: the movie (variant 1) or its history (0). */
+class MovieFetchTask(private val api: MovieApi, private val movieId: Int, continuation: Any?, private val variant: Int) : DeferredFetch() {
+    override suspend fun fetch(): Any? = runCatching { if (variant == 1) api.getMovie(movieId) else api.getMovieHistory(movieId) }
+}
+
+/**
+ * EpisodeLoader's fill of a settings list: the server's quality profiles (variant 0), root folders (1) or
+ * tags (2) into the state; a failure leaves it as it was.
+ */
+class MovieStateTask(private val api: MovieApi, private val state: StateHolder<Any?>, continuation: Any?, private val variant: Int) : MovieEffect() {
+    override suspend fun run() {
+        runCatching { when (variant) { 0 -> api.getQualityProfiles(); 1 -> api.getRootFolders(); else -> api.getTags() } }.onSuccess { state.value = it }
     }
 }
 
@@ -96,13 +86,7 @@ class LoadMovieEffect(
     history: Any?,
     continuation: Any?,
     private val kind: Byte,
-) : DetailsLoadEffect(profiles, folders, tags, gone, movie, error, history) {
-    override suspend fun loadItem() = api.getMovie(movieId)
-    override suspend fun loadProfiles() = api.getQualityProfiles()
-    override suspend fun loadFolders() = api.getRootFolders()
-    override suspend fun loadTags() = api.getTags()
-    override suspend fun loadHistory() = api.getMovieHistory(movieId)
-}
+) : DetailsLoadEffect(api, movieId, 0, profiles, folders, tags, gone, movie, error, history)
 
 /** The rename dialog's preview effect: loads what renaming the item's files would do (none when that fails). */
 abstract class RenamePreviewEffect(private val preview: Any?, private val loading: Any?) : MovieEffect() {

@@ -22,12 +22,18 @@ class SeriesLoadTask(
     error: Any?,
     history: Any?,
     continuation: Any?,
-) : DetailsLoadEffect(profiles, folders, tags, gone, series, error, history) {
-    override suspend fun loadItem() = client.getSeries(seriesId)
-    override suspend fun loadProfiles() = client.getQualityProfiles()
-    override suspend fun loadFolders() = client.getRootFolders()
-    override suspend fun loadTags() = client.getTags()
-    override suspend fun loadHistory() = client.getSeriesHistory(seriesId)
+) : DetailsLoadEffect(client, seriesId, 1, profiles, folders, tags, gone, series, error, history)
+
+/** EpisodeLoader's reads of a series as Results: the series (variant 3) or its history (2). */
+class SeriesFetchTask(private val client: ApiClient, private val seriesId: Int, continuation: Any?, private val variant: Int) : DeferredFetch() {
+    override suspend fun fetch(): Any? = runCatching { if (variant == 3) client.getSeries(seriesId) else client.getSeriesHistory(seriesId) }
+}
+
+/** EpisodeLoader's fill of a settings list from Sonarr: as MovieStateTask's variants. */
+class SeriesStateTask(private val client: ApiClient, private val state: StateHolder<Any?>, continuation: Any?, private val variant: Int) : MovieEffect() {
+    override suspend fun run() {
+        runCatching { when (variant) { 0 -> client.getQualityProfiles(); 1 -> client.getRootFolders(); else -> client.getTags() } }.onSuccess { state.value = it }
+    }
 }
 
 /** Loads what renaming the series' files would do, for the rename dialog. */

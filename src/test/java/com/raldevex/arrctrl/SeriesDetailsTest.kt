@@ -4,6 +4,7 @@
  * title, seasons and history; "Search all" queues a SeriesSearch command on the stand-in, and the monitored switch
  * saves the series there unmonitored; the season folder switch and the quality profile choice save theirs, a
  * season's switch unmonitors that season, and a new root folder, once "Move the files" is chosen, moves the series.
+ * A series the server no longer has says so.
  */
 package com.raldevex.arrctrl
 
@@ -68,5 +69,9 @@ class SeriesDetailsTest : StandInTest() {
         clickItem(activity, "/anime")
         clickItem(activity, "Move the files")
         assertTrue(series().toString(), waitUntil(activity) { series()["rootFolderPath"].asString == "/anime" })
+
+        // A series the server answers 404 for (gone since) says so
+        container.navigation.value = SeriesDetailRoute("s1", 99)
+        assertTrue(screenNow(activity), waitUntil(activity) { screenNow(activity).contains("This series is no longer on the server.") })
     }
 }
