@@ -7,7 +7,7 @@
  * and key); -Dservers=radarr,sonarr,... also saves those stand-ins as the app's servers before it starts.
  * Until MainActivity and ArrCtrlApp come into the build, AppStart says plainly that it can't start the app
  * yet, and why.
- * Run: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dintent=URI|text:TEXT] [-Dsteps=...]
+ * Run: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dintent=URI|text:TEXT|open:ROUTE] [-Dsteps=...]
  *      [-Dstandins=true] [-Dservers=KIND,...]
  */
 package com.raldevex.arrctrl
@@ -128,6 +128,8 @@ class AppHost {
         val given = System.getProperty("intent")?.takeIf { it.isNotBlank() } ?: return null
         return if (given.startsWith("text:")) {
             Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, given.removePrefix("text:"))
+        } else if (given.startsWith("open:")) {
+            Intent().putExtra("com.raldevex.arrctrl.OPEN", given.removePrefix("open:"))
         } else {
             Intent(Intent.ACTION_VIEW, Uri.parse(given))
         }
