@@ -97,17 +97,22 @@ fun HealthScreen() {
     LaunchedEffect(servers) {
         checked.value = checkTorrentCompletions(container, servers.filter { it.type in ServerApi.allowedTypes })
     }
+    PerServerList(R.string.system_health, checked.value, { it.server }) { serverHealth(it, warnPercent) }
+}
+
+/** A tool screen: its top bar, then, once [results] are read, each server's name over its [content]. */
+@Composable
+internal fun <T> PerServerList(title: Int, results: List<T>?, server: (T) -> ServerConfig, content: @Composable (T) -> Unit) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        ScreenParts.topBar(stringResource(R.string.system_health), true, null, ComposerAdapter.of(androidx.compose.runtime.currentComposer), 0, 4)
-        val results = checked.value
+        ScreenParts.topBar(stringResource(title), true, null, ComposerAdapter.of(androidx.compose.runtime.currentComposer), 0, 4)
         if (results == null) {
             CircularProgressIndicator(Modifier.padding(Dimens.screenPadding.dp))
             return@Column
         }
         for (result in results) {
             Column(Modifier.padding(horizontal = Dimens.screenPadding.dp, vertical = 8.dp)) {
-                Text(result.server.name, style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.primary)
-                serverHealth(result, warnPercent)
+                Text(server(result).name, style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.primary)
+                content(result)
             }
         }
     }

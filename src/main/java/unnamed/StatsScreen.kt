@@ -92,28 +92,17 @@ fun StatsScreen() {
         val shown = servers.filter { it.type in ServerApi.allowedTypes || it.type == ServerType.QBITTORRENT }
         read.value = coroutineScope { shown.map { server -> async { readStats(context, container, server) } }.awaitAll() }
     }
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        ScreenParts.topBar(stringResource(R.string.stats_title), true, null, ComposerAdapter.of(androidx.compose.runtime.currentComposer), 0, 4)
-        val results = read.value
-        if (results == null) {
-            CircularProgressIndicator(Modifier.padding(Dimens.screenPadding.dp))
-            return@Column
+    PerServerList(R.string.stats_title, read.value, { it.server }) { result ->
+        val error = result.error
+        if (error != null) {
+            Text(stringResource(R.string.notify_offline_title, result.server.name), color = MaterialTheme.colorScheme.error)
+            Text(errorMessage(error), style = MaterialTheme.typography.bodySmall)
         }
-        for (result in results) {
-            Column(Modifier.padding(horizontal = Dimens.screenPadding.dp, vertical = 8.dp)) {
-                Text(result.server.name, style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.primary)
-                val error = result.error
-                if (error != null) {
-                    Text(stringResource(R.string.notify_offline_title, result.server.name), color = MaterialTheme.colorScheme.error)
-                    Text(errorMessage(error), style = MaterialTheme.typography.bodySmall)
-                }
-                for (line in result.lines) {
-                    Text(line, style = MaterialTheme.typography.bodyMedium)
-                }
-                for (disk in result.disks) {
-                    diskLines(disk, result.server, disk.total > 0 && disk.freeRatio() * 100 < warnPercent)
-                }
-            }
+        for (line in result.lines) {
+            Text(line, style = MaterialTheme.typography.bodyMedium)
+        }
+        for (disk in result.disks) {
+            diskLines(disk, result.server, disk.total > 0 && disk.freeRatio() * 100 < warnPercent)
         }
     }
 }
