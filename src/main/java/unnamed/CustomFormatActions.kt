@@ -1,7 +1,8 @@
 /*
  * The custom-format list loads that LoadingFlagContinuation runs, called with its frame as the continuation:
  * fetch reads the server's custom formats into the items holder and, when the read fails, its message into the
- * error holder; load does the same with the loading flag raised for the whole call.
+ * error holder; load does the same with the loading flag raised for the whole call. read is that read itself
+ * (InvokeBlockContinuation's reload).
  */
 package unnamed
 
@@ -24,7 +25,7 @@ object CustomFormatActions {
         suspend { read(client, items, errors) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
     @Suppress("UNCHECKED_CAST")
-    private suspend fun read(client: CustomFormatClient, items: StateHolder<*>, errors: StateHolder<*>) {
+    suspend fun read(client: CustomFormatClient, items: StateHolder<*>, errors: StateHolder<*>) {
         try {
             (items as StateHolder<Any?>).value = client.listCustomFormats()
             (errors as StateHolder<Any?>).value = null

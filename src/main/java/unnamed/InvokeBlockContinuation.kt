@@ -1,8 +1,9 @@
 /*
- * Forwards the card model and both state holders to NotifyCard.load.
+ * Forwards the card model (the custom formats' client) and both state holders to CustomFormatActions.read:
+ * the card's list loaded again into the first, a failure's message into the second.
  */
 package unnamed
 
-private suspend fun invokeBlock(model: CardModel, firstState: StateHolder, secondState: StateHolder) {
-    NotifyCard.load(model, firstState, secondState)
+private suspend fun invokeBlock(model: CustomFormatClient, firstState: StateHolder<*>, secondState: StateHolder<*>) {
+    CustomFormatActions.read(model, firstState, secondState)
 }
