@@ -2,7 +2,7 @@
  * ActivityRoute's screen, written while the first commit's bodies stay out (ContentLambda's tab row,
  * ScreenContent kind 1's tab panels, whose queue, history and torrent contents are not in the tree):
  * the Queue, Torrents and History tabs. The queue and the history are read from every Radarr, Sonarr
- * and Lidarr server through ArrQueueApi; a queue entry's dialog removes it (from the download client,
+ * and Lidarr server through ArrQueueApi (the history in pages, TorrentForceStartJob); a queue entry's dialog removes it (from the download client,
  * adding the release to the blocklist, skipping the new search: ArrCtrlActionCoroutine's queue option
  * step) or opens its manual import
  * (ManualImportRoute). The torrents are qBittorrent's, synced through TorrentWebApi (sync/maindata,
@@ -188,27 +188,26 @@ private val eventLabels = mapOf(
     HistoryEventType.RENAMED to R.string.history_renamed,
 )
 
-/** The first page of every *arr server's history, newest first. */
+/**
+ * Every *arr server's history, newest first, paged by the first commit's TorrentForceStartJob.refreshCancelable:
+ * the first pages on opening, the next ones when the list's end shows.
+ */
 @Composable
 private fun HistoryPanel(graph: AppGraph, servers: List<ServerConfig>) {
-    val history = remember { mutableStateOf(emptyList<HistoryItem>()) }
-    val errors = remember { mutableStateOf(emptyList<String>()) }
-    LaunchedEffect(servers) {
-        val found = ArrayList<HistoryItem>()
-        errors.value = servers.mapNotNull { server ->
-            attempt { found += queueApi(graph, server).getHistory(1, 50).first }?.let { "${server.name}: $it" }
-        }
-        history.value = found.sortedByDescending { it.date }
-    }
+    val model = remember { TorrentViewModel(graph) }
+    val pager = remember { TorrentForceStartJob(false) }
+    val next = remember { mutableIntStateOf(0) }
+    LaunchedEffect(servers, next.intValue) { pager.refreshCancelable(AppScope(coroutineContext), model, next.intValue == 0) }
     LazyColumn(Modifier.fillMaxSize()) {
-        items(errors.value) { Text(it, Modifier.padding(16.dp)) }
-        items(history.value) { item ->
+        items(model.errorsState.value.entries.toList()) { (server, error) -> Text(Arrangements2.describe(error, server, null), Modifier.padding(16.dp)) }
+        items(model.itemsState.value) { item ->
             ListItem(
                 overlineContent = { Text(stringResource(eventLabels[item.eventType] ?: R.string.history_other) + " · " + item.instance.name) },
                 headlineContent = { Text(item.title) },
                 supportingContent = { Text(listOfNotNull(item.subtitle, item.sourceTitle, item.quality, item.message).joinToString(" · ")) },
             )
         }
+        if (model.loadedState.value && !model.endReachedState.value) item { LaunchedEffect(model.itemsState.value.size) { next.intValue++ } }
     }
 }
 

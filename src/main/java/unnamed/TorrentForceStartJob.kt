@@ -8,10 +8,12 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 
 class TorrentForceStartJob(private val started: Boolean) {
 
-    suspend fun refreshCancelable(ci: CoroutineScope2, f: Cancelable, z: Boolean) {
+    suspend fun refreshCancelable(ci: CoroutineScope2, f: TorrentViewModel, z: Boolean) {
         val inFlightRequests = f.totalCountByServer
         val historyPageCountByServer = f.pageCountByServer
         val historyLoadingState = f.loadingState
@@ -37,10 +39,10 @@ class TorrentForceStartJob(private val started: Boolean) {
                 // the offset is 100, so it is fetched.
                 if (maxOffset == null || requestedOffset < maxOffset) server else null
             }.map { server ->
-                TorrentUiUtils.createStateFlow(ci, null, ForecastLambda(server, f, null, 0), 3)
+                ci.async(block = ForecastLambda(server, f))
             }
 
-            val results = AppHelpers2.awaitAll(requests)
+            val results = requests.awaitAll()
             for ((_, value) in results) {
                 // Only cancellations are rethrown here. Other failures stay in results and become
                 // per-server errors below.
@@ -61,13 +63,13 @@ class TorrentForceStartJob(private val started: Boolean) {
             f.items = f.items + pageResults
 
             val mergedItems = f.items
-                .distinctBy { item -> "${item.server.id}:${item.id}" }
-                .sortedWith(SortComparator(5))
+                .distinctBy { item -> "${item.instance.id}:${item.id}" }
+                .sortedByDescending { item -> item.date }
             f.items = mergedItems
             f.itemsState.setValue(mergedItems)
 
             val errors = results.mapNotNull { (server, result) ->
-                result.exceptionOrNull()?.let { err -> server to ErrorMapper.fromThrowable(err) }
+                result.exceptionOrNull()?.let { err -> server to ForecastErrors.from(err) }
             }.associate { it }
             f.errorsState.setValue(errors)
 
@@ -87,16 +89,16 @@ class TorrentForceStartJob(private val started: Boolean) {
     }
 
     suspend fun refreshAndRetry(al: SuspendHolder, z: Boolean, b: SuspendFunction2): Any? {
-        return Notifier.runScoped(RetryBlock(z, al, b, null))
+        return ScopeRunner.runScope(RetryBlock(z, al, b))
     }
 
     suspend fun forceStart(uy: TorrentWebApi, p: TorrentState2) {
         // Sends the single torrent hash, joined with '|' as the hashes field expects, and "true"
         // or "false" from the constructor flag.
-        uy.postForm(
-            "/torrents/setForceStart",
+        uy.post(
+            "/torrents/setForceStart", arrayOf(
             "hashes" to listOf(p.torrent.hash).joinToString(separator = "|"),
-            "value" to started.toString()
+            "value" to started.toString())
         )
     }
 }
