@@ -9,13 +9,13 @@ import android.app.Activity
 import android.content.Context
 import android.widget.Toast
 
-suspend fun runActivityTask(activeLock: Boolean, owner: LockOwner, source: TaskSource, activity: Activity, vault: LockVault, context: Context, busyState: ValueState<Boolean>, container: AppContainer) {
+suspend fun runActivityTask(activeLock: Boolean, owner: LockOwner, source: TaskSource, activity: Activity, vault: LockVault, context: Context, busyState: StateHolder<Boolean>, container: AppContainer) {
     if (!activeLock) return
     LockDialogs.awaitReady(owner, source)
-    LockDialogs.show(activity, vault, context, busyState, container)
+    LockDialogs.askFingerprint(activity, vault, context, busyState, container)
 }
 
-suspend fun runTorrentTask(api: TorrentWebApi, limits: TransferLimits, activeLock: Boolean, context: Context, message: String, onSuccess: ActionFunction, busyState: ValueState<Boolean>) {
+suspend fun runTorrentTask(api: TorrentWebApi, limits: TransferLimits, activeLock: Boolean, context: Context, message: String, onSuccess: ActionFunction, busyState: StateHolder<Boolean>) {
     // The exception is captured rather than thrown, so the busy flag below is reset on both
     // success and failure.
     val result = runCatching<Unit> {

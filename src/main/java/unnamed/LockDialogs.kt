@@ -5,7 +5,8 @@
  * updates the lockout. setPin (the settings' PIN setup) runs ArrCtrlTask kind 0 and writes the servers'
  * secrets again, now as vault ciphertext; turnOff writes them back as plain text and forgets the lock.
  * askFingerprint (the PIN screen's fingerprint button, through AskFingerprintAction) asks the device's
- * fingerprint prompt (FingerprintPrompt) and shows its failure in the error state.
+ * fingerprint prompt (FingerprintPrompt) and shows its failure in the error state; awaitReady waits until
+ * the owner's lifecycle has reached the given state (the prompt needs a started activity).
  */
 package unnamed
 
@@ -16,6 +17,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.lifecycle.withStateAtLeast
 import kotlinx.coroutines.launch
 
 object LockDialogs {
@@ -57,9 +59,13 @@ object LockDialogs {
 
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun askFingerprint(activity: android.app.Activity, vault: LockVaultHolder, context: Context, errorState: StateHolder<*>, container: ActionCallback) {
+    fun askFingerprint(activity: android.app.Activity, vault: LockVault, context: Context, errorState: StateHolder<*>, container: ActionCallback) {
         @Suppress("UNCHECKED_CAST")
         FingerprintPrompt.ask(context) { (errorState as StateHolder<Any?>).value = it }
+    }
+
+    suspend fun awaitReady(owner: LockOwner, state: TaskSource) {
+        owner.lifecycle.withStateAtLeast(state) {}
     }
 
     /** Sets up the PIN lock (6 to 12 digits, else IllegalArgumentException) and encrypts the stored secrets under it. */
