@@ -2,8 +2,8 @@
  * The torrent detail sheet: a material3 bottom sheet with the torrent's name, state and the details
  * its server reported, the detail tabs (general, files, trackers, peers: the chosen one's data polled
  * by ArrCtrlActionCoroutine's torrent form while the sheet shows), the torrent menu's Resume (a stopped torrent) or Pause and Force recheck, each
- * run as the first commit's RecheckTorrentsContinuation on the torrent's actions (TorrentState2), which
- * then close the sheet, its speed limits (KiB/s, empty for none) saved through the first commit's
+ * run as the first commit's RecheckTorrentsContinuation on the torrent's actions (TorrentState2), and Force
+ * start (Stop force start when on) as TorrentForceStartJob.forceStart, which then close the sheet, its speed limits (KiB/s, empty for none) saved through the first commit's
  * TorrentLimitCoroutine, and an actions button; dismissing it runs onDismiss.
  */
 package unnamed
@@ -55,6 +55,9 @@ object DetailSheets {
                         Text(stringResource(if (stopped) R.string.torrent_resume else R.string.torrent_pause))
                     }
                     TextButton({ actions.enqueue(RecheckTorrentsContinuation(actions, null, 0)) }) { Text(stringResource(R.string.torrent_recheck)) }
+                    TextButton({ actions.launchAction { TorrentForceStartJob(!torrent.forceStart).forceStart(it, actions) } }) {
+                        Text(stringResource(if (torrent.forceStart) R.string.torrent_force_start_off else R.string.torrent_force_start))
+                    }
                     val limits = remember(torrent.hash) { listOf(torrent.dlLimit, torrent.upLimit).map { mutableStateOf(if (it > 0) (it / 1024).toString() else "") } }
                     Text(stringResource(R.string.torrent_speed_limits), style = MaterialTheme.typography.titleSmall)
                     listOf(R.string.detail_limit_down, R.string.detail_limit_up).forEachIndexed { i, label ->

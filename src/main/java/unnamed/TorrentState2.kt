@@ -18,14 +18,17 @@ class TorrentState2(val torrent: Torrent, private val context: Context, private 
 
     val selection = Selection(setOf(torrent.hash))
 
-    fun enqueue(action: SuspendFunction2) {
+    fun enqueue(action: SuspendFunction2) = launchAction { api -> suspendCoroutineUninterceptedOrReturn<Any?> { action.invoke(api, it) } }
+
+    /** Runs one action, given the torrent's qBittorrent client, as enqueue does (TorrentForceStartJob.forceStart). */
+    fun launchAction(action: suspend (TorrentWebApi) -> Any?) {
         val api = TorrentWebApi().apply {
             httpClient = context.appContainer.client
             settings = torrent.server
         }
         scope.launch {
             try {
-                suspendCoroutineUninterceptedOrReturn<Any?> { action.invoke(api, it) }
+                action(api)
                 onResult.run()
             } catch (e: CancellationException) {
                 throw e

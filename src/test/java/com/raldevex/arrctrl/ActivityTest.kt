@@ -3,7 +3,7 @@
  * stand-ins: a queue entry is removed (and blocklisted) through its dialog; the History tab lists the
  * server's events and the Torrents tab the client's torrents. A magnet link the app is opened with
  * is added to qBittorrent (in a category) from the add-torrent screen, and then listed; a shared
- * .torrent file (another app's content Uri) is uploaded, paused. A torrent's sheet shows its files and pauses it; another's
+ * .torrent file (another app's content Uri) is uploaded, paused. A torrent's sheet shows its files and pauses it, or force-starts it; another's
  * speed is limited. A Radarr download the server could not
  * match is imported by hand to the movie picked for it.
  */
@@ -64,6 +64,18 @@ class ActivityTest : StandInTest() {
         val dune = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").first().asJsonObject
         assertTrue(waitUntil(activity) { dune.get("state").asString == "stoppedDL" })
         assertTrue(screenText(activity, "Stopped"), screenNow(activity).contains("Stopped"))
+    }
+
+    @Test
+    fun forceStartsATorrent() {
+        val activity = startWith(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))).get()
+        click(activity, "More")
+        clickItem(activity, "qBittorrent")
+        click(activity, "Torrents")
+        clickItem(activity, "Dune.Part.Two")
+        click(activity, "Force start")
+        val dune = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").first().asJsonObject
+        assertTrue(waitUntil(activity) { dune.get("force_start")?.asBoolean == true })
     }
 
     @Test
