@@ -1,6 +1,7 @@
 /*
  * Static helpers under an R8-merged name: y is CameraX's main-thread executor, v reads a packed Color
- * from its stored ULong bits, o is the stdlib's radix check (checkRadix).
+ * from its stored ULong bits, o is the stdlib's radix check (checkRadix), M foundation's Modifier.selectable
+ * (see SelectableRows).
  */
 package unnamed;
 
@@ -19,6 +20,10 @@ public final class c12 {
 
     public static long v(long value) {
         return value;
+    }
+
+    public static ModifierAdapter M(androidx.compose.ui.Modifier modifier, boolean selected, Object role, SuspendBlock onClick) {
+        return SelectableRows.selectable(modifier, selected, role, onClick);
     }
 
     public static int o(int radix) {

@@ -1,6 +1,6 @@
 /*
  * The view of material3's Typography that the decompiled composables read text styles from, under the
- * typography's own order: i titleSmall, k bodyMedium, l bodySmall, n labelMedium, o labelSmall. k, l and n
+ * typography's own order: i titleSmall, j bodyLarge, k bodyMedium, l bodySmall, n labelMedium, o labelSmall. k, l and n
  * are of the code's style name s04, which the text adapters take as they take the real style.
  */
 package unnamed
@@ -9,6 +9,7 @@ import androidx.compose.ui.text.TextStyle
 
 class n54 private constructor(typography: androidx.compose.material3.Typography) {
     @JvmField val i: TextStyle = typography.titleSmall
+    @JvmField val j: s04 = s04(typography.bodyLarge)
     @JvmField val k: s04 = s04(typography.bodyMedium)
     @JvmField val l: s04 = s04(typography.bodySmall)
     @JvmField val n: s04 = s04(typography.labelMedium)

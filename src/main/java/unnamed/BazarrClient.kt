@@ -59,8 +59,12 @@ class SubtitleStatus(
     @JvmField val missing: ArrayList<SubtitleRequest>,
 )
 
-/** A Bazarr language profile and the languages it asks for. */
-class LanguageProfile(val id: Int, val name: String, val languages: List<String> = emptyList())
+/** A Bazarr language profile and the languages it asks for; picking it selects its id. */
+class PageEntry(@JvmField val id: Int, @JvmField val name: String, @JvmField val items: ArrayList<String> = ArrayList()) : IntItem() {
+    init {
+        value = id
+    }
+}
 
 /** A movie (radarrId) or an episode (seriesId, episodeId) with the subtitles Bazarr still wants for it. */
 class WantedSubtitles(val title: String, val radarrId: Int?, val seriesId: Int?, val episodeId: Int?, val missing: List<SubtitleRequest>)
@@ -111,14 +115,14 @@ class DetailRequest(
         return getSeries(seriesId)?.profileId
     }
 
-    suspend fun getLanguageProfiles(): List<LanguageProfile> {
+    suspend fun getLanguageProfiles(): List<PageEntry> {
         val element = get("/system/languages/profiles")
         val list = (element as? JsonArray) ?: ((element as? JsonObject)?.get("data") as? JsonArray) ?: return emptyList()
         return list.mapNotNull { item ->
             val obj = item as? JsonObject ?: return@mapNotNull null
             val id = obj["profileId"]?.jsonPrimitive?.intOrNull ?: return@mapNotNull null
-            val languages = dataList(obj["items"] ?: JsonArray(emptyList())).mapNotNull { it["language"]?.jsonPrimitive?.contentOrNull }
-            LanguageProfile(id, obj["name"]?.jsonPrimitive?.contentOrNull ?: id.toString(), languages)
+            val languages = dataList(obj["items"] ?: JsonArray(emptyList())).mapNotNullTo(ArrayList()) { it["language"]?.jsonPrimitive?.contentOrNull }
+            PageEntry(id, obj["name"]?.jsonPrimitive?.contentOrNull ?: id.toString(), languages)
         }
     }
 

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 class BazarrOverview(
     val wanted: List<WantedSubtitles>,
     val providers: List<BazarrProvider>,
-    val profiles: List<LanguageProfile>,
+    val profiles: List<PageEntry>,
     val history: List<BazarrHistory>,
 )
 
@@ -127,7 +127,7 @@ private fun BazarrOverviewList(overview: BazarrOverview, onSearch: (WantedSubtit
         }
         item { SectionTitle(stringResource(R.string.bazarr_languages_title)) }
         items(overview.profiles) { profile ->
-            ListItem(headlineContent = { Text(profile.name) }, supportingContent = { Text(profile.languages.joinToString(", ")) })
+            ListItem(headlineContent = { Text(profile.name) }, supportingContent = { Text(profile.items.joinToString(", ")) })
         }
         item { SectionTitle(stringResource(R.string.activity_history)) }
         items(overview.history) { entry ->

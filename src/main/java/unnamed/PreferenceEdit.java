@@ -106,7 +106,7 @@ public final class PreferenceEdit implements SuspendFunction {
 
                 // Kind 6 stores the value as a JSON primitive under minimumAvailability, replacing
                 // any earlier entry in the map.
-                map.put("minimumAvailability", JsonPrimitives.primitive(text7));
+                map.put("minimumAvailability", JsonPrimitives.ofString(text7));
                 return Unit.INSTANCE;
             case 7:
                 AppSettings appSettings = (AppSettings) obj;

@@ -9,10 +9,14 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.ui.Alignment;
+
 import com.raldevex.arrctrl.R;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
 
 public final class ProfileItemContent implements d71 {
    public ArrayList profiles;
@@ -36,17 +40,17 @@ public final class ProfileItemContent implements d71 {
 
       // The row is emitted only when this check passes; otherwise c.U is called and nothing is
       // drawn.
-      if (com.raldevex.arrctrl.R(dirty & 1, (dirty & 0x91) != 144)) {
+      if (c.R(dirty & 1, (dirty & 0x91) != 144)) {
          PageEntry profile = (PageEntry) profiles.get(itemIndex);
          f62 modifier = f62.b;
          i62 fullWidth = ll3.e(modifier, 1.0F);
          Integer selectedValue = (Integer) selectedState.getValue();
          String name = null;
          boolean isSelected = nl1.g(selectedValue, profile != null ? Integer.valueOf(profile.id) : null);
-         y53 role = y53.a(3);
+         Object role = Roles.of(3);
          boolean profileChanged = c.h(profile);
          Object onSelect = c.O();
-         yx empty = dd0.a;
+         Object empty = dd0.a;
          // The click action is rebuilt only when the profile changed or the slot still holds
          // dd0.a; otherwise the cached action is reused.
          if (profileChanged || onSelect == empty) {
@@ -60,8 +64,8 @@ public final class ProfileItemContent implements d71 {
             c.j0(onSelect);
          }
 
-         i62 rowModifier = zs0.H(c12.M(fullWidth, isSelected, role, (l61) onSelect), 0.0F, 6.0F, 1);
-         rt verticalAlignment = v5.W;
+         i62 rowModifier = zs0.H(c12.M(fullWidth, isSelected, role, (SuspendBlock) onSelect), 0.0F, 6.0F, 1);
+         Alignment.Vertical verticalAlignment = v5.W;
          r63 rowPolicy = q63.a(hj.a, verticalAlignment, c, 48);
          int rowKey = Long.hashCode(c.T);
          cp2 rowLocals = c.l();
@@ -105,7 +109,7 @@ public final class ProfileItemContent implements d71 {
 
          uq1.u(policySetter, c, columnPolicy);
          uq1.u(localsSetter, c, columnLocals);
-         UrlBuilder.s(columnKey, c, keySetter, c, keyUpdater);
+         v00.s(columnKey, c, keySetter, c, keyUpdater);
          uq1.u(modifierSetter, c, columnMaterialized);
          if (profile != null) {
             name = profile.name;
@@ -114,7 +118,7 @@ public final class ProfileItemContent implements d71 {
          // A missing name loads a string resource. The other branch opens and closes an empty
          // group with a0 and p(false).
          if (name == null) {
-            name = UrlBuilder.k(c, 352468368, R.string.bazarr_no_profile, c, false);
+            name = SetUtils.groupedStringResource(c, 352468368, R.string.bazarr_no_profile, c, false);
          } else {
             c.a0(352468027);
             c.p(false);
@@ -124,7 +128,7 @@ public final class ProfileItemContent implements d71 {
          b04.b(name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((n54) c.j(typography)).j, c, 0, 0, 131070);
          String summary;
          if (profile == null) {
-            summary = UrlBuilder.k(c, 352473237, R.string.bazarr_no_profile_body, c, false);
+            summary = SetUtils.groupedStringResource(c, 352473237, R.string.bazarr_no_profile_body, c, false);
          } else {
             c.a0(352476803);
             ArrayList items = profile.items;
@@ -142,7 +146,7 @@ public final class ProfileItemContent implements d71 {
             }
 
             // Applies the transform to each item and joins the results with a comma and a space.
-            summary = b80.x0(items, ", ", null, null, (n61) transform, 30);
+            summary = b80.x0(items, ", ", null, null, (Function1) transform, 30);
             c.p(false);
          }
 

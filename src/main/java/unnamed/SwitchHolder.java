@@ -1,0 +1,21 @@
+/*
+ * A function of one item whose kind picks its body. Kind 7, built by ProfileItemContent with the context
+ * as target and the selection as argument, gives the text a language profile's summary shows for one of
+ * its items: the item itself.
+ */
+package unnamed;
+
+public final class SwitchHolder implements n61 {
+    public final byte kind;
+    public Object target;
+    public Object argument;
+
+    public SwitchHolder(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object i(Object item) {
+        return String.valueOf(item);
+    }
+}
