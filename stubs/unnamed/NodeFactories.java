@@ -8,6 +8,7 @@ public final class NodeFactories {
     public static final NodeFactory layoutNode = NodeConstructors.layoutNode;
     public static final NodeFactory nodeFactory = layoutNode;
     public static final NodeFactory Constructor = layoutNode;
+    public static final NodeFactory DEFAULTS = layoutNode;
 
     private NodeFactories() {
     }

@@ -4,6 +4,16 @@
 package unnamed
 
 class Typography private constructor(typography: androidx.compose.material3.Typography) : TypographySet(typography) {
+    /** The certificate dialog's styles (CertTrustDialog): its host as a title, its text, the fingerprint small. */
+    @JvmField
+    val title = TextStyle2(typography.titleMedium)
+
+    @JvmField
+    val body = TextStyle2(typography.bodyMedium)
+
+    @JvmField
+    val small = TextStyle2(typography.bodySmall)
+
     companion object {
         @JvmStatic
         fun of(typography: Any?): Typography = Typography(typography as androidx.compose.material3.Typography)

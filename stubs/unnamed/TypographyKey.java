@@ -11,6 +11,7 @@ public final class TypographyKey {
     public static final CompositionLocalKey LOCAL =
             new CompositionLocalKey(TypographyKt.getLocalTypography(), Typography::of);
     public static final CompositionLocalKey key = LOCAL;
+    public static final CompositionLocalKey typographyKey = LOCAL;
 
     private TypographyKey() {
     }

@@ -45,8 +45,8 @@ public final class CertTrustDialog implements SuspendFunction2 {
                         // The children are spaced 10 apart and aligned with TopBias.
                         Border border = BorderFactory.create(Spacing.spacedBy(10.0F), ArtistKeys.TopBias, composer, 6);
                         int hashCode = Long.hashCode(composer.currentHash);
-                        Density density = composer.getDensity();
-                        Modifier modifier = ComposeUtils.materializeModifier(composer, emptyModifier);
+                        CompositionLocalMapAdapter density = composer.currentLocalMap();
+                        Modifier modifier = Arrangement2.materializeModifier(composer, emptyModifier);
                         ScopeHelper.INSTANCE.getClass();
                         composer.startDefaults();
                         // A node is created only while inserting; otherwise the current group is
@@ -92,8 +92,8 @@ public final class CertTrustDialog implements SuspendFunction2 {
                         Modifier padded = ModifierFactory.padding(emptyModifier, 0.0F, 10.0F, 1);
                         Border border = BorderFactory.create(Spacing.TOP, ArtistKeys.TopBias, composer, 0);
                         int hashCode = Long.hashCode(composer.currentHash);
-                        Density density = composer.getDensity();
-                        Modifier modifier = ComposeUtils.materializeModifier(composer, padded);
+                        CompositionLocalMapAdapter density = composer.currentLocalMap();
+                        Modifier modifier = Arrangement2.materializeModifier(composer, padded);
                         ScopeHelper.INSTANCE.getClass();
                         composer.startDefaults();
                         if (composer.inserting) {

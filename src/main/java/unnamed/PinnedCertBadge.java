@@ -121,7 +121,7 @@ public final class PinnedCertBadge implements TriFunction {
                     SegmentDefaults segmentDefaults = SegmentDefaults.INSTANCE;
                     ItemShape shape = SegmentDefaults.itemShape(0, 2, composer2);
                     SegmentColors colors = TextField.colors(composer2);
-                    ComposableLambda composableLambda = AppHelpers.composableL;
+                    ComposableLambda composableLambda = AppHelpers.loginChoiceLabel;
                     // The bits under mask 14 carry rowScope's change state on to both segment
                     // calls.
                     int i2 = intValue4 & 14;
@@ -143,7 +143,7 @@ public final class PinnedCertBadge implements TriFunction {
                         VarHandle.storeStoreFence();
                         composer2.updateRememberedValue(remembered2);
                     }
-                    SegmentButtons.segment(rowScope, z, (SuspendBlock) remembered2, SegmentDefaults.itemShape(1, 2, composer2), null, false, TextField.colors(composer2), null, null, null, AppHelpers.composableM, composer2, i2, 48, 984);
+                    SegmentButtons.segment(rowScope, z, (SuspendBlock) remembered2, SegmentDefaults.itemShape(1, 2, composer2), null, false, TextField.colors(composer2), null, null, null, AppHelpers.titleLabel, composer2, i2, 48, 984);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -2,10 +2,13 @@
  * Reads one release of an *arr release search (/release) into a Release: its guid and indexer,
  * size, age, peers, quality with its weight, custom formats and their score, whether the server
  * rejects it (for good or for now) and why, and its languages. A release without a guid cannot be
- * grabbed and gives null. Item is the name the clients give a Release.
+ * grabbed and gives null. Item is the name the clients give a Release. Its show is foundation's
+ * SelectionContainer, as CertTrustDialog calls it under this name.
  */
 package unnamed
 
+import androidx.compose.foundation.text.selection.SelectionContainer
+import androidx.compose.ui.Modifier
 import kotlinx.serialization.json.JsonObject
 
 typealias Item = Release
@@ -37,4 +40,9 @@ object ReleaseParser {
         release.infoUrl = json.getString("infoUrl")
         return release
     }
+
+    /** The content, whose text can be selected and copied. */
+    @JvmStatic
+    fun show(modifier: Modifier?, content: Any, composer: Any?, changed: Int) =
+        composeWith(composer) { SelectionContainer(modifier ?: Modifier) { callSlot(content) } }
 }
