@@ -21,9 +21,12 @@ object Joining {
 
 class AppServices(private val graph: AppGraph) {
     /** The client of the saved qBittorrent server with that id. */
-    fun torrentClient(serverId: String): TorrentClient = TorrentWebApi().apply {
+    fun torrentClient(serverId: String): TorrentClient = clientFor(graph.servers.ofType(ServerType.QBITTORRENT).first { it.id == serverId })
+
+    /** The client of a qBittorrent server. */
+    fun clientFor(config: ServerConfig): TorrentClient = TorrentWebApi().apply {
         httpClient = graph.client
-        settings = graph.servers.ofType(ServerType.QBITTORRENT).first { it.id == serverId }
+        settings = config
     }
 
     companion object {

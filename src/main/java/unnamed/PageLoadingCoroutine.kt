@@ -27,6 +27,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
+import unnamed.UrlBuilder.showError
 
 // 按 caseIndex 选择要执行的挂起逻辑；各分支用到的捕获值存放在 first..sixth 中
 @Suppress("UNCHECKED_CAST")
@@ -167,7 +168,7 @@ class PageLoadingCoroutine : suspend (CoroutineScope) -> Any? {
                 // always gets the config back alongside a Result.
                 val result = runCatching {
                     val client = repositoryAccessor.clientProvider.clientFor(vg)
-                    client.loadInto(entry)
+                    client.syncMainData(entry)
                     client to entry
                 }
                 return vg to result
@@ -190,7 +191,7 @@ class PageLoadingCoroutine : suspend (CoroutineScope) -> Any? {
                 val names = this.fourth as MutableState<List<String>>
                 val selected = this.fifth as MutableState<String>
                 val result = runCatching {
-                    (this.second as ClientProvider).clientFor(this.third as ServerConfig).fetchNames()
+                    (this.second as ClientProvider).clientFor(this.third as ServerConfig).getCategories()
                 }
                 // A failed fetch yields an empty list, which makes any non-empty selection fail
                 // the check below and be cleared.
@@ -283,12 +284,12 @@ class PageLoadingCoroutine : suspend (CoroutineScope) -> Any? {
                 val context = this.third as Context
                 val item = this.second as SavedItem
                 runCatching {
-                    (this.first as ItemRepository).save(item)
+                    (this.first as ItemRepository).grabRelease(item)
                 }.onSuccess {
                     // The set state is written only after save succeeds, with the value computed
                     // from the old set and the item key.
                     val saved = this.fifth as MutableState<Set<Any?>>
-                    saved.value = si3.D(saved.value, item.key)
+                    saved.value = si3.D(saved.value, item.guid)
                     Toast.makeText(context, this.fourth as String, Toast.LENGTH_SHORT).show()
                 }.onFailure {
                     showError(context, it, context, 1)
@@ -329,7 +330,7 @@ class PageLoadingCoroutine : suspend (CoroutineScope) -> Any? {
                     (this.first as suspend (ListEntry) -> Any?)(entry)
                 }.onSuccess {
                     val saved = this.fifth as MutableState<Set<Any?>>
-                    saved.value = si3.D(saved.value, entry.key)
+                    saved.value = si3.D(saved.value, entry.guid)
                     Toast.makeText(context, this.fourth as String, Toast.LENGTH_SHORT).show()
                 }.onFailure {
                     showError(context, it, context, 1)

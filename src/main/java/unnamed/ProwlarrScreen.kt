@@ -2,7 +2,8 @@
  * The Prowlarr screen (ProwlarrRoute; the More tab opens it): the first Prowlarr server's indexers, each
  * with its kind, its backoff ("Failing since", while Prowlarr holds it back), an enable switch and a test
  * button with the test's answer; a search across the enabled indexers whose results can be grabbed; and
- * each indexer's statistics. All of it goes through IndexerApiClient. The switch runs the first commit's
+ * each indexer's statistics. All of it goes through IndexerApiClient; the search and the grab run the first
+ * commit's PageLoadingCoroutine kinds 9 and 8. The switch runs the first commit's
  * ReportingTask (change, then reload through reloadIndexers). The first commit's own bodies for this
  * screen are ComposeLambda kinds 1 (loading, error, empty or the list) and 4 (an indexer's failure lines
  * and test button); that merged class waits on ContentLambda2, StateLambda and SuspendActionRunner, and the
@@ -76,6 +77,8 @@ private fun IndexerPanels(server: ServerConfig, graph: AppGraph, modifier: Modif
     val query = remember { mutableStateOf("") }
     val results = remember(server) { mutableStateOf<List<StatusSource>?>(null) }
     val searching = remember { mutableStateOf(false) }
+    val searchError = remember(server) { mutableStateOf<String?>(null) }
+    val grabbedKeys = remember(server) { mutableStateOf(emptySet<Any?>()) }
     val testPassed = stringResource(R.string.prowlarr_test_ok)
     val grabbed = stringResource(R.string.history_grabbed)
     LaunchedEffect(api) {
@@ -94,32 +97,13 @@ private fun IndexerPanels(server: ServerConfig, graph: AppGraph, modifier: Modif
                         OutlinedTextField(query.value, { query.value = it }, Modifier.weight(1f), label = { Text(stringResource(R.string.prowlarr_search)) }, singleLine = true)
                         TextButton(enabled = query.value.isNotBlank() && !searching.value, onClick = {
                             searching.value = true
-                            scope.launch {
-                                // The enabled indexers are searched; an empty list lets Prowlarr take them all.
-                                val ids = list.orEmpty().filter { it.enabled }.map { it.id }
-                                try {
-                                    results.value = api.search(query.value, ids)
-                                } catch (e: CancellationException) {
-                                    throw e
-                                } catch (e: Throwable) {
-                                    UrlBuilder.showError(context, e, context, 1)
-                                }
-                                searching.value = false
-                            }
+                            scope.launch(block = PageLoadingCoroutine(api, query, results, searchError, searching, 9.toByte()) as suspend CoroutineScope.() -> Unit)
                         }) { Text(stringResource(R.string.search)) }
                     }
                 }
+                searchError.value?.let { item { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) } }
                 searchResults(results.value, searching.value) { release ->
-                    scope.launch {
-                        try {
-                            api.grabRelease(release)
-                            Toast.makeText(context, grabbed, Toast.LENGTH_SHORT).show()
-                        } catch (e: CancellationException) {
-                            throw e
-                        } catch (e: Throwable) {
-                            UrlBuilder.showError(context, e, context, 1)
-                        }
-                    }
+                    scope.launch(block = PageLoadingCoroutine(api, release, context, grabbed, grabbedKeys, 8.toByte()) as suspend CoroutineScope.() -> Unit)
                 }
             }
             else -> LazyColumn(Modifier.fillMaxSize()) {
