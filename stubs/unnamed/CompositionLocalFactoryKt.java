@@ -1,7 +1,8 @@
 /*
  * Stands in, under a name the decompiled layouts call, for the Compose runtime's Updater.set and
  * Updater.init (see NodeUpdater) and staticCompositionLocalOf (createLocal), and for the app's
- * containerOf / asActionCallback (the container of any context of the app) and MovieReleasesScreen
+ * containerOf / asActionCallback (the container of any context of the app), the stdlib's listOf and
+ * singletonList, and MovieReleasesScreen
  * (handed on to the app's screen in ReleaseSearch.kt).
  * This holds only those members; the class's many other members the code calls (containerOf,
  * listOf, singletonList, compositionLocalOf, ...) belong to the app, to the Kotlin standard library
@@ -32,6 +33,10 @@ public final class CompositionLocalFactoryKt {
     public static void iconButton(Object action, androidx.compose.ui.Modifier modifier, boolean enabled, IconButtonStyle colors, Object interactionSource,
                                   Object content, Object composer, int changed, int defaults) {
         ActionsBuilder.iconButton(action, modifier, enabled, (ButtonColorSet) colors, interactionSource, content, composer, changed, defaults);
+    }
+
+    public static java.util.List singletonList(Object item) {
+        return java.util.Collections.singletonList(item);
     }
 
     public static java.util.List listOf(Object[] items) {

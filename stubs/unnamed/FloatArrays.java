@@ -5,7 +5,8 @@
  * nullSafeEquals and isSame; compare is Intrinsics.compare of two ints, and compareUnsigned the
  * signed compare of two longs whose sign bits the caller has already flipped (the stdlib's
  * ulongCompare); throwUninitialized is the error of a lateinit property read before it was set;
- * fromSurface is CameraX's immediate future of a surface.
+ * fromSurface is CameraX's immediate future of a surface; putInt is kotlinx's put of a number into a JSON
+ * object builder.
  */
 package unnamed;
 
@@ -18,6 +19,10 @@ public final class FloatArrays {
     /** CameraX's part: the future of a surface that is at hand (Futures.immediateFuture). */
     public static MappedValue fromSurface(android.view.Surface surface) {
         return new ImmediateFuture(surface);
+    }
+
+    public static void putInt(kotlinx.serialization.json.JsonObjectBuilder builder, String key, int value) {
+        kotlinx.serialization.json.JsonElementBuildersKt.put(builder, key, Integer.valueOf(value));
     }
 
     public static boolean areEqual(Object first, Object second) {

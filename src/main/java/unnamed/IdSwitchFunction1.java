@@ -10,6 +10,8 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 import java.util.Map;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 public final class IdSwitchFunction1 implements SuspendFunction {
 
@@ -38,9 +40,9 @@ public final class IdSwitchFunction1 implements SuspendFunction {
                 RepeatBlock repeat = (RepeatBlock) obj;
                 // current may be null, in which case the block passed to restore is null too; the
                 // captured state is restored before the loop runs.
-                SnapshotHandle current = SnapshotHelper.current();
-                SuspendFunction block1 = current != null ? current.getBlock() : null;
-                SnapshotHelper.restore(current, SnapshotHelper.capture(current), block1);
+                dm3 current = kp1.i();
+                n61 block1 = current != null ? current.e() : null;
+                kp1.w(current, kp1.t(current), block1);
                 int count = repeat.count;
                 // A count of -1 is treated as 2, so id 10 with count -1 calls runAt(10) and
                 // runAt(11). A count of 0, or any other negative value, runs nothing.
@@ -55,9 +57,9 @@ public final class IdSwitchFunction1 implements SuspendFunction {
             // Kind 3 performs exactly the same steps as kind 2.
             case 3: {
                 RepeatBlock repeat = (RepeatBlock) obj;
-                SnapshotHandle current = SnapshotHelper.current();
-                SuspendFunction block2 = current != null ? current.getBlock() : null;
-                SnapshotHelper.restore(current, SnapshotHelper.capture(current), block2);
+                dm3 current = kp1.i();
+                n61 block2 = current != null ? current.e() : null;
+                kp1.w(current, kp1.t(current), block2);
                 int count = repeat.count;
                 if (count == -1) {
                     count = 2;
@@ -71,9 +73,8 @@ public final class IdSwitchFunction1 implements SuspendFunction {
                 JsonObjectBuilder jsonObjectBuilder = (JsonObjectBuilder) obj;
                 jsonObjectBuilder.getClass();
                 // artistIds receives a one-element JSON array that holds only id.
-                List artistIds = CompositionLocalFactoryKt.singletonList(JsonPrimitives.of(i));
-                JsonArray jsonArray = new JsonArray();
-                jsonArray.values = artistIds;
+                List artistIds = CompositionLocalFactoryKt.singletonList(JsonPrimitives.ofNumber(i));
+                JsonArray jsonArray = new JsonArray(artistIds);
                 VarHandle.storeStoreFence();
                 jsonObjectBuilder.put("artistIds", jsonArray);
                 return unit;
@@ -87,7 +88,7 @@ public final class IdSwitchFunction1 implements SuspendFunction {
             // Here the argument is a plain Map, so the key is put directly rather than through a
             // builder, and any earlier qualityProfileId value is replaced.
             case 6:
-                ((Map) obj).put("qualityProfileId", JsonPrimitives.of(i));
+                ((Map) obj).put("qualityProfileId", JsonPrimitives.ofNumber(i));
                 return unit;
             case 7: {
                 AppSettings settings = (AppSettings) obj;
@@ -106,9 +107,8 @@ public final class IdSwitchFunction1 implements SuspendFunction {
                 JsonObjectBuilder jsonObjectBuilder = (JsonObjectBuilder) obj;
                 jsonObjectBuilder.getClass();
                 FloatArrays.putInt(jsonObjectBuilder, "seriesId", i);
-                List seriesIds = CompositionLocalFactoryKt.singletonList(JsonPrimitives.of(i));
-                JsonArray jsonArray = new JsonArray();
-                jsonArray.values = seriesIds;
+                List seriesIds = CompositionLocalFactoryKt.singletonList(JsonPrimitives.ofNumber(i));
+                JsonArray jsonArray = new JsonArray(seriesIds);
                 jsonObjectBuilder.put("seriesIds", jsonArray);
                 return unit;
             }
