@@ -116,7 +116,7 @@ class SeriesActionLambda(@JvmField val kind: Byte) : SuspendBlock {
         val api = client!!
         val id = series!!.id
         val (command, messageRes) = if (kind.toInt() == 0) "SeriesSearch" to R.string.movie_search_started else "RefreshSeries" to R.string.movie_refresh
-        SeriesScreens.runWithMessage(context, scope, reloadKey, messageRes, MovieSuspendCall { api.sendCommand(command) { put("seriesId", id) } })
+        SeriesScreens.runWithMessage(context, scope, reloadKey, messageRes, MovieSuspendCall { api.sendCommand(command, IdSwitchFunction1(8.toByte()).also { it.id = id } as JsonObjectBuilder.() -> Unit) })
         return kotlin.Unit
     }
 }
