@@ -112,7 +112,7 @@ class ArtistSearchContent(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any?
         return kotlin.Unit
     }
 
-    /** Looks the trimmed query up into the results; a failure is kept as the error, and loading ends either way. */
+    /** Looks the trimmed query up into the results (PageLoadingCoroutine kind 1); a failure is kept as the error, and loading ends either way. */
     private fun search() {
         val term = stateOf<String?>(queryState).value?.trim().orEmpty()
         if (term.isEmpty()) return
@@ -120,17 +120,7 @@ class ArtistSearchContent(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any?
         val loading = stateOf<Boolean>(loadingState)
         loading.value = true
         stateOf<ApiError?>(errorState).value = null
-        (coroutineScope as CoroutineScope).launch {
-            try {
-                stateOf<List<ArtistItem>?>(resultsState).value = api!!.lookupArtist(term)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                stateOf<ApiError?>(errorState).value = LoadError(e)
-            } finally {
-                loading.value = false
-            }
-        }
+        (coroutineScope as CoroutineScope).launch(block = PageLoadingCoroutine(api, term, resultsState, errorState, loadingState, 1.toByte()) as suspend CoroutineScope.() -> Unit)
     }
 
     @Composable

@@ -183,7 +183,7 @@ class PageLoadingCoroutine : suspend (CoroutineScope) -> Any? {
                 }.onSuccess {
                     (this.third as MutableState<Any?>).value = it
                 }.onFailure {
-                    (this.fourth as MutableState<Any?>).value = toErrorState(it)
+                    (this.fourth as MutableState<Any?>).value = ErrorMessages.from(it)
                 }
                 (this.fifth as MutableState<Boolean>).value = false
             }
@@ -303,7 +303,7 @@ class PageLoadingCoroutine : suspend (CoroutineScope) -> Any? {
                 }.onSuccess {
                     (this.third as MutableState<Any?>).value = it.sortedWith(ListOrdering(6.toByte()))
                 }.onFailure {
-                    (this.fourth as MutableState<Any?>).value = toErrorState(it)
+                    (this.fourth as MutableState<Any?>).value = ErrorMessages.from(it)
                 }
                 (this.fifth as MutableState<Boolean>).value = false
             }

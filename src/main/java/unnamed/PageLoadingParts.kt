@@ -2,7 +2,7 @@
  * What PageLoadingCoroutine's branches call under names the tree held nowhere else: the app's
  * services handing out a saved qBittorrent server's client (ClientProvider), Prowlarr's search and
  * grab (ItemRepository, its release SavedItem), a release of a list (ListEntry), an operation a
- * screen runs once (PendingOperation), the error state a failed load leaves, the release ordering,
+ * screen runs once (PendingOperation), the release ordering,
  * and the small tasks the branches launch (LookupTaskCoroutine, ScopedTaskCoroutine).
  */
 package unnamed
@@ -33,9 +33,6 @@ fun interface ItemHandler {
 fun interface ProgressState {
     fun report(active: Boolean, elapsedNanos: Long)
 }
-
-/** What a failed load leaves in its error state: the failure's text. */
-fun toErrorState(error: Throwable): Any? = errorMessage(error)
 
 /** The order of a release search's results; kind 6, the one built, puts the most seeded first. */
 class ListOrdering(@JvmField val kind: Byte) : Comparator<StatusSource> {
@@ -90,6 +87,6 @@ class ScopedTaskCoroutine private constructor(private val kind: Byte, private va
         }
         runCatching { (slots[1] as ItemHandler).handle(slots[0]) }
             .onSuccess { (slots[2] as MutableState<Any?>).value = it }
-            .onFailure { (slots[3] as MutableState<Any?>).value = toErrorState(it) }
+            .onFailure { (slots[3] as MutableState<Any?>).value = ErrorMessages.from(it) }
     }
 }

@@ -32,6 +32,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -77,7 +78,7 @@ private fun IndexerPanels(server: ServerConfig, graph: AppGraph, modifier: Modif
     val query = remember { mutableStateOf("") }
     val results = remember(server) { mutableStateOf<List<StatusSource>?>(null) }
     val searching = remember { mutableStateOf(false) }
-    val searchError = remember(server) { mutableStateOf<String?>(null) }
+    val searchError = remember(server) { mutableStateOf<LoadError?>(null) }
     val grabbedKeys = remember(server) { mutableStateOf(emptySet<Any?>()) }
     val testPassed = stringResource(R.string.prowlarr_test_ok)
     val grabbed = stringResource(R.string.history_grabbed)
@@ -101,7 +102,7 @@ private fun IndexerPanels(server: ServerConfig, graph: AppGraph, modifier: Modif
                         }) { Text(stringResource(R.string.search)) }
                     }
                 }
-                searchError.value?.let { item { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) } }
+                searchError.value?.let { item { Text(ErrorMessages.describe(it, ServerType.PROWLARR, currentComposer), Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) } }
                 searchResults(results.value, searching.value) { release ->
                     scope.launch(block = PageLoadingCoroutine(api, release, context, grabbed, grabbedKeys, 8.toByte()) as suspend CoroutineScope.() -> Unit)
                 }
