@@ -8,12 +8,11 @@
  * what they do: the albums as ComposeLambda kind 2 shows them (monitored ones only until "Show all albums",
  * with a count of the hidden ones), an album's monitor switch (PUT /album/monitor) and search (AlbumSearch),
  * the artist's monitored switch (PUT /artist/{id}), refresh (RefreshArtist), delete with its files (DELETE
- * /artist/{id}) and the history.
+ * /artist/{id}) and the history; each action runs as PageLoadingCoroutine kind 4 (its toast, then the reload).
  */
 package unnamed
 
 import android.content.Context
-import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -56,6 +55,7 @@ import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
@@ -117,7 +117,7 @@ fun ArtistScreen(serverId: String, artistId: Int) {
     val deleting = remember { mutableStateOf(false) }
     /** Runs a call on the server; then its message, and the artist loaded again (or done), or the error. */
     fun act(message: Int, done: () -> Unit = { reloads.intValue++ }, call: suspend () -> Unit) {
-        scope.launch { runAction(context, message, call, done) }
+        scope.launch(block = PageLoadingCoroutine(PendingOperation { call() }, context, context.getString(message), done, {}, 4.toByte()) as suspend CoroutineScope.() -> Unit)
     }
     Column(Modifier.fillMaxSize()) {
         TopAppBar(
@@ -195,18 +195,5 @@ private fun ColumnScope.Albums(list: List<MovieEditor>?, act: (Int, suspend () -
                 }
             }
         }
-    }
-}
-
-/** A call to the server; once done, its message as a toast, then done; a failure shows the error. */
-private suspend fun runAction(context: Context, message: Int, call: suspend () -> Unit, done: () -> Unit) {
-    try {
-        call()
-        Toast.makeText(context, context.getString(message), Toast.LENGTH_SHORT).show()
-        done()
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Exception) {
-        UrlBuilder.showError(context, e, context, 1)
     }
 }
