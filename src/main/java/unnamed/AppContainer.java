@@ -6,4 +6,11 @@
 package unnamed;
 
 public final class AppContainer extends hg {
+    public ClientFactory getHttp() {
+        return httpFactory;
+    }
+
+    public ServerQueries.Request requestFor(ServerConfig config) {
+        return new ServerQueries.Request(httpFactory, config);
+    }
 }

@@ -63,7 +63,7 @@ object ArtistAddLambdas {
     val topBar: ComposableContent = addScreenTopBar(R.string.artist_add)
 }
 
-/** Loads the add sheet's choices: quality and metadata profiles, root folders and tags, choosing the first of each. */
+/** Loads the add sheet's choices through PageLoader.loadProfiles: quality and metadata profiles, root folders and tags. */
 class ArtistOptionsLoad(
     private val api: LidarrArtistApi,
     private val profiles: Any?,
@@ -75,19 +75,10 @@ class ArtistOptionsLoad(
     private val tags: Any?,
     continuation: Any?,
 ) : MovieEffect(), SuspendFunction2 {
-    override suspend fun run() {
-        suspend fun profiles(list: Any?, chosen: Any?, load: suspend () -> List<QualityProfile>) = runCatching { load() }.onSuccess { found ->
-            stateOf<List<QualityProfile>>(list).value = found
-            if (stateOf<Int?>(chosen).value == null) stateOf<Int?>(chosen).value = found.firstOrNull()?.id
-        }
-        profiles(profiles, profile) { api.getQualityProfiles() }
-        profiles(metadataProfiles, metadataProfile) { api.getMetadataProfiles() }
-        runCatching { api.getRootFolders() }.onSuccess { found ->
-            stateOf<List<RootFolder>>(folders).value = found
-            if (stateOf<String?>(folder).value == null) stateOf<String?>(folder).value = found.firstOrNull()?.path
-        }
-        runCatching { api.getTags() }.onSuccess { stateOf<List<Tag>>(tags).value = it }
-    }
+    override suspend fun run() = PageLoader().loadProfiles(
+        api, stateOf(profiles), stateOf(profile), stateOf(metadataProfiles), stateOf(metadataProfile),
+        stateOf(folders), stateOf(folder), stateOf(tags),
+    )
 }
 
 /**

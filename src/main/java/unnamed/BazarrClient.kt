@@ -171,6 +171,13 @@ class DetailRequest(
         request("/series?seriesid=$seriesId&action=search-missing", continuation)
 
     /** The language profiles as (id, name) pairs. */
+    /** Searches each of the form's languages for a movie (SubtitleSearchLambda). */
+    suspend fun searchMovieSubtitles(radarrId: Int, form: SearchForm) =
+        form.languages.forEach { SubtitleSearchLambda(radarrId, this, it, false, false, null, null).invoke() }
+
+    suspend fun searchEpisodeSubtitles(seriesId: Int, episodeId: Int, form: SearchForm) =
+        form.languages.forEach { SubtitleSearchLambda(null, this, it, false, false, seriesId, episodeId).invoke() }
+
     suspend fun loadEntries(): List<Pair<Int, String>> = getLanguageProfiles().map { it.id to it.name }
 
     private fun text(obj: JsonObject, name: String): String = obj[name]?.jsonPrimitive?.contentOrNull ?: ""

@@ -203,6 +203,8 @@ object UrlBuilder {
 
 fun requestWithHeader(url: String, name: String, value: String): Request = UrlBuilder.requestWithHeader(url, name, value)
 
+fun android.content.Context.showError(error: Throwable, owner: Any?, kind: Int) = UrlBuilder.showError(this, error, owner, kind)
+
 fun getRequest(url: String, name: String, value: String): Request = UrlBuilder.requestWithHeader(url, name, value)
 
 fun createJsonGetRequest(url: String, name: String, value: String): Request = UrlBuilder.requestWithHeader(url, name, value)

@@ -36,6 +36,10 @@ enum class ServerType(
     val titleRes: Int = labelRes
 
     companion object {
+        /** No type: what a server record without a known type holds (FetchListCoroutine makes no request for it). */
+        @JvmField
+        val NONE: ServerType? = null
+
         /**
          * The entry whose key is the given stored value, or null for an unknown or missing one.
          */
