@@ -2,7 +2,7 @@
  * The names EditorDeleteCoroutine calls under its decompiled names. Its editor kinds (the movie and series
  * bulk delete) build the JSON body from nodes (JsonArrayNode beside JsonObjectNode, members of any
  * element kind: JsonElementNode) and check the result of a resumed step (ResultSupport, kotlin's
- * throwOnFailure). Its file kind is DataStore's synced file write: the file of the handle (FileHandle,
+ * throwOnFailure and createFailure). Its file kind is DataStore's synced file write: the file of the handle (FileHandle,
  * SyncedFileHandle) opened into a StreamSink that the write block receives (Lambdas.invokeWith), then
  * closed keeping a failure (Closeables, kotlin.io's closeFinally); a missing file under a missing
  * folder tells of the folder (CommonUtils.wrapMissingFile).
@@ -28,12 +28,20 @@ class JsonArrayNode : JsonNode {
     override fun toString(): String = toElement().toString()
 }
 
+/** kotlin.Result under the name RetryFetchCoroutine boxes an outcome by (box: a failure stays one). */
+typealias ResultBox = Result<Any?>
+
+fun Result.Companion.box(outcome: Any?): Result<Any?> = success(outcome)
+
 object ResultSupport {
     @JvmStatic
     fun throwOnFailure(result: Any?) = ResultUtils.throwOnFailure(result)
 
     @JvmStatic
     fun checkResult(result: Any?) = ResultUtils.throwOnFailure(result)
+
+    @JvmStatic
+    fun createFailure(exception: Throwable): Any = ResultFactory.createFailure(exception)
 
     /** Starts a scope's block in the caller's thread: the block's value, or the suspension marker. */
     @JvmStatic

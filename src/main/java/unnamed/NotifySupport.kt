@@ -17,6 +17,7 @@ import com.raldevex.arrctrl.MainActivity
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.data.notify.`NotifyChecker$Seen`
 import com.raldevex.arrctrl.data.notify.SeenStore
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The kinds of events the app notifies about; the first three follow HistoryEventType's order. */
 enum class NotifyKind(val label: Int) {
@@ -78,6 +79,13 @@ class ArrNotifyClient(private val api: ArrQueueApi) {
     }
 
     suspend fun queue(): List<QueueEntry> = api.getQueue().map(::QueueEntry)
+
+    /** A history page as RetryFetchCoroutine takes it, called with its continuation: its items and the total. */
+    fun fetchPage(page: Int, pageSize: Int, completion: ug0): Any? =
+        suspend { api.getHistory(page, pageSize).let { PairValue(it.first, it.second) } }.startCoroutineUninterceptedOrReturn(completion)
+
+    /** The whole queue, called with its continuation. */
+    fun fetchAll(completion: ug0): Any? = suspend { api.getQueue() }.startCoroutineUninterceptedOrReturn(completion)
 }
 
 fun AppContainer.arrClient(server: ServerConfig): ArrNotifyClient {
