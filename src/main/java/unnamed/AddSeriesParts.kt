@@ -176,7 +176,7 @@ class SearchResultsCollector(
     }
 }
 
-/** Kind 1: loads the add sheet's choices (quality profiles, root folders, tags), choosing the first profile and folder. */
+/** Kind 1: loads the add sheet's choices through the first commit's loadSeriesInto (quality profiles, root folders, tags). */
 class SuspendTaskContinuation(
     private val client: ApiClient,
     private val profiles: Any?,
@@ -187,17 +187,8 @@ class SuspendTaskContinuation(
     continuation: Any?,
     private val kind: Byte,
 ) : MovieEffect(), SuspendFunction2 {
-    override suspend fun run() {
-        runCatching { client.getQualityProfiles() }.onSuccess { list ->
-            stateOf<List<QualityProfile>>(profiles).value = list
-            if (stateOf<Int?>(profile).value == null) stateOf<Int?>(profile).value = list.firstOrNull()?.id
-        }
-        runCatching { client.getRootFolders() }.onSuccess { list ->
-            stateOf<List<RootFolder>>(folders).value = list
-            if (stateOf<String?>(folder).value == null) stateOf<String?>(folder).value = list.firstOrNull()?.path
-        }
-        runCatching { client.getTags() }.onSuccess { stateOf<List<Tag>>(tags).value = it }
-    }
+    override suspend fun run() =
+        loadSeriesInto(client, stateOf(profiles), stateOf(profile), stateOf(folders), stateOf(folder), stateOf(tags))
 }
 
 /** The add-series screen's top bar: its title and the way back. */

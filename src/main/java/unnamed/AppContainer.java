@@ -10,6 +10,11 @@ public final class AppContainer extends hg {
         return httpFactory;
     }
 
+    /** The per-server connection state (clients and sessions) that refreshServerList updates. */
+    public ClientFactory getServerState() {
+        return httpFactory;
+    }
+
     public ServerQueries.Request requestFor(ServerConfig config) {
         return new ServerQueries.Request(httpFactory, config);
     }

@@ -163,6 +163,12 @@ class DetailRequest(
     fun request(path: String, continuation: Continuation<Any?>): Any? =
         (suspend { patch(path) }).startCoroutineUninterceptedOrReturn(continuation)
 
+    /** Asks Bazarr to search the missing subtitles of every wanted movie and series (submitFetch). */
+    suspend fun submit() {
+        fetchWantedMovies(0, -1).mapNotNull { it.radarrId }.distinct().forEach { execute(it) }
+        fetchWantedEpisodes(0, -1).mapNotNull { it.seriesId }.distinct().forEach { patch("/series?seriesid=$it&action=search-missing") }
+    }
+
     /** Asks Bazarr to search the missing subtitles of the movie radarrId, suspending until it answers. */
     suspend fun execute(radarrId: Int) = patch("/movies?radarrid=$radarrId&action=search-missing")
 

@@ -30,6 +30,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -50,6 +51,23 @@ class BazarrOverview(
     val history: List<BazarrHistory>,
 )
 
+/** Loads the overview into overview, or the error's message into error (submitFetch reloads it so too). */
+suspend fun reloadDetail(api: DetailRequest, overview: MutableState<in BazarrOverview?>, error: MutableState<in String?>) {
+    try {
+        overview.value = BazarrOverview(
+            api.fetchWantedMovies(0, -1) + api.fetchWantedEpisodes(0, -1),
+            api.fetchProviders(),
+            api.getLanguageProfiles(),
+            api.fetchMovieHistory(0),
+        )
+        error.value = null
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        error.value = errorMessage(e)
+    }
+}
+
 @Composable
 fun BazarrScreen() {
     val context = LocalContext.current
@@ -61,21 +79,7 @@ fun BazarrScreen() {
     val error = remember(server) { mutableStateOf<String?>(null) }
     val reload = remember { mutableIntStateOf(0) }
     val scope = rememberCoroutineScope()
-    LaunchedEffect(api, reload.intValue) {
-        try {
-            overview.value = BazarrOverview(
-                api.fetchWantedMovies(0, -1) + api.fetchWantedEpisodes(0, -1),
-                api.fetchProviders(),
-                api.getLanguageProfiles(),
-                api.fetchMovieHistory(0),
-            )
-            error.value = null
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            error.value = errorMessage(e)
-        }
-    }
+    LaunchedEffect(api, reload.intValue) { reloadDetail(api, overview, error) }
     val startedMessage = stringResource(R.string.movie_search_started)
     val onSearch: (WantedSubtitles) -> Unit = { item ->
         val search = if (item.radarrId != null) SearchMissingContinuation(api, item.radarrId, null, 0)

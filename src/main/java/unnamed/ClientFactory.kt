@@ -54,6 +54,12 @@ class ClientFactory {
         return second.getOrPut(key) { buildClient(config) }
     }
 
+    /** Forgets a server's clients and session (refreshServerList, when the server is removed). */
+    fun update(config: ServerConfig) {
+        second.keys.removeIf { it.startsWith(config.id + "\u0000") }
+        third.remove(config.id)
+    }
+
     fun httpClient(config: ServerConfig): HttpClient = clientFor(config)
 
     fun createClient(config: ServerConfig): HttpClient = clientFor(config)

@@ -178,11 +178,7 @@ class DeleteServerAction(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
             TextButton(onClick = {
                 showDeleteDialog?.value = false
                 val removed = server!!
-                scope!!.launch {
-                    // saveToken removes the server of that id from the stored list.
-                    graph!!.servers.repository.saveToken(removed.id)
-                    onBack?.invoke()
-                }
+                scope!!.launch { refreshServerList(graph!!.container, removed, context!!) { onBack?.invoke() } }
             }) { Text(stringResource(R.string.movie_delete), color = MaterialTheme.colorScheme.error) }
         }
         return Unit

@@ -203,6 +203,9 @@ object UrlBuilder {
 
 fun requestWithHeader(url: String, name: String, value: String): Request = UrlBuilder.requestWithHeader(url, name, value)
 
+fun showError(context: android.content.Context, error: Throwable, owner: Any?, kind: Int) = UrlBuilder.showError(context, error, owner, kind)
+
+@JvmName("showErrorOf")
 fun android.content.Context.showError(error: Throwable, owner: Any?, kind: Int) = UrlBuilder.showError(this, error, owner, kind)
 
 fun getRequest(url: String, name: String, value: String): Request = UrlBuilder.requestWithHeader(url, name, value)

@@ -79,9 +79,13 @@ object ServerStateLocal {
         @Composable get() = local.current
 }
 
-/** Finds configured servers by id. */
+/** Finds configured servers by id; lists and removes them (refreshServerList). */
 class ServerLookup(private val container: AppContainer) {
     fun find(id: String?): ServerConfig? = if (id == null) null else container.serverRepository.findServer(id)
+
+    fun getAll(): List<ServerConfig> = container.serverRepository.servers.value
+
+    suspend fun remove(id: String) = container.serverRepository.saveToken(id)
 }
 
 val AppContainer.servers: ServerLookup get() = ServerLookup(this)

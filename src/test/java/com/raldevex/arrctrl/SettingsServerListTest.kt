@@ -2,7 +2,8 @@
  * Editing a saved server from the Settings tab, as a user does it against the Radarr stand-in: the tab
  * lists the server with its kind and connection check (and a theme picked there is stored); a tap opens its form with its fields filled; a new
  * name, tested and saved, shows in the list, in the app's storage and after the app starts again.
- * "Add server" asks for the kind of server and opens an empty form.
+ * "Add server" asks for the kind of server and opens an empty form. Delete in a server's form, confirmed, removes it
+ * from the list and the storage.
  */
 package com.raldevex.arrctrl
 
@@ -70,5 +71,24 @@ class SettingsServerListTest : StandInTest() {
         click(restarted, "Sonarr")
         val form = screenText(restarted, "Test connection")
         assertTrue(form, form.contains("Test connection") && fieldValues(restarted).none { it.contains("Radarr") })
+    }
+
+    @Test
+    fun deletesASavedServerFromItsForm() {
+        val app = ApplicationProvider.getApplicationContext<ArrCtrlApp>()
+        val radarr = ServerConfig("r1", ServerType.RADARR, "Home Radarr", servers.url("radarr"), servers.apiKey("radarr"), "", "", "")
+        val sonarr = ServerConfig("s1", ServerType.SONARR, "Home Sonarr", servers.url("sonarr"), servers.apiKey("sonarr"), "", "", "")
+        runBlocking { app.container.serverRepository.saveServer(radarr); app.container.serverRepository.saveServer(sonarr) }
+        val activity = mainActivity().setup().get()
+        click(activity, "Settings")
+        click(activity, "Home Radarr")
+        click(activity, "Delete")
+        screenText(activity, "The server and its settings are removed from this device.")
+        clickItem(activity, "Delete")
+        waitUntil(activity) { screenNow(activity).let { it.contains("Home Sonarr") && !it.contains("Home Radarr") } }
+        val left = screenNow(activity)
+        assertTrue(left, left.contains("Home Sonarr") && !left.contains("Home Radarr") && !left.contains("Test connection"))
+        assertEquals(listOf("s1"), runBlocking { app.container.serverRepository.loadServers() }.map { it.id })
+        assertEquals(setOf("s1"), app.getSharedPreferences("server_ids", 0).getStringSet("ids", null))
     }
 }
