@@ -6,4 +6,16 @@
 package unnamed;
 
 public final class AppContainer extends hg {
+    public ClientFactory getHttp() {
+        return httpFactory;
+    }
+
+    /** The per-server connection state (clients and sessions) that refreshServerList updates. */
+    public ClientFactory getServerState() {
+        return httpFactory;
+    }
+
+    public ServerQueries.Request requestFor(ServerConfig config) {
+        return new ServerQueries.Request(httpFactory, config);
+    }
 }

@@ -167,6 +167,12 @@ class DetailRequest(
     fun request(path: String, continuation: Continuation<Any?>): Any? =
         (suspend { patch(path) }).startCoroutineUninterceptedOrReturn(continuation)
 
+    /** Asks Bazarr to search the missing subtitles of every wanted movie and series (submitFetch). */
+    suspend fun submit() {
+        fetchWantedMovies(0, -1).mapNotNull { it.radarrId }.distinct().forEach { execute(it) }
+        fetchWantedEpisodes(0, -1).mapNotNull { it.seriesId }.distinct().forEach { patch("/series?seriesid=$it&action=search-missing") }
+    }
+
     /** Asks Bazarr to search the missing subtitles of the movie radarrId, suspending until it answers. */
     suspend fun execute(radarrId: Int) = patch("/movies?radarrid=$radarrId&action=search-missing")
 
@@ -175,6 +181,13 @@ class DetailRequest(
         request("/series?seriesid=$seriesId&action=search-missing", continuation)
 
     /** The language profiles as (id, name) pairs. */
+    /** Searches each of the form's languages for a movie (SubtitleSearchLambda). */
+    suspend fun searchMovieSubtitles(radarrId: Int, form: SearchForm) =
+        form.languages.forEach { SubtitleSearchLambda(radarrId, this, it, false, false, null, null).invoke() }
+
+    suspend fun searchEpisodeSubtitles(seriesId: Int, episodeId: Int, form: SearchForm) =
+        form.languages.forEach { SubtitleSearchLambda(null, this, it, false, false, seriesId, episodeId).invoke() }
+
     suspend fun loadEntries(): List<Pair<Int, String>> = getLanguageProfiles().map { it.id to it.name }
 
     private fun text(obj: JsonObject, name: String): String = obj[name]?.jsonPrimitive?.contentOrNull ?: ""
