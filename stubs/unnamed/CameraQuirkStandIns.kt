@@ -10,6 +10,8 @@
  */
 package unnamed
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.params.StreamConfigurationMap
 import android.util.Log
@@ -54,6 +56,10 @@ class ya1(quirks: List<Any?>) {
 }
 
 object jr1 {
+    /** The search icon in its filled form (ToolbarLambda's search action while the search is closed). */
+    @JvmStatic
+    fun z(): jg1 = jg1(Icons.Filled.Search)
+
     @JvmStatic
     fun E(tag: String, level: Int): Boolean = Log.isLoggable(tag, level)
 

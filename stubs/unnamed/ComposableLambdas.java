@@ -25,6 +25,10 @@ public final class ComposableLambdas {
         return rememberComposableLambda(key, block, composer);
     }
 
+    public static androidx.compose.runtime.internal.ComposableLambda L(int key, Object block, Object composer) {
+        return rememberComposableLambda(key, block, composer);
+    }
+
     public static androidx.compose.runtime.internal.ComposableLambda rememberLambda(int key, Object block, Object composer) {
         return rememberComposableLambda(key, block, composer);
     }

@@ -8,6 +8,10 @@ package unnamed;
 import java.util.Map;
 
 public final class ComposeScreens {
+    /** The list toolbar's search field slots (see ToolbarSlotLambda). */
+    public static final Object k = new ToolbarSlotLambda((byte) 0);
+    public static final Object l = new ToolbarSlotLambda((byte) 1);
+
     private ComposeScreens() {
     }
 

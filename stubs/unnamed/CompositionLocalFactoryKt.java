@@ -34,6 +34,12 @@ public final class CompositionLocalFactoryKt {
         ActionsBuilder.iconButton(action, modifier, enabled, (ButtonColorSet) colors, interactionSource, content, composer, changed, defaults);
     }
 
+    /** An icon button, as the list toolbars call it (see Buttons.iconButton). */
+    public static void i(Object action, androidx.compose.ui.Modifier modifier, boolean enabled, Object colors, Object interactionSource,
+                         Object content, Object composer, int changed, int defaults) {
+        Buttons.iconButton(action, modifier, enabled, colors, interactionSource, null, null, content, composer, changed, defaults);
+    }
+
     public static java.util.List listOf(Object[] items) {
         return java.util.Arrays.asList(items);
     }

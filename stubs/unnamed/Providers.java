@@ -12,6 +12,11 @@ public final class Providers {
     private Providers() {
     }
 
+    /** The list view icon (ToolbarLambda's view toggle). */
+    public static jg1 m() {
+        return new jg1(androidx.compose.material.icons.filled.ListKt.getList(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
     public static void update(Object setter, Object composer, Object value) {
         NodeUpdater.set(setter, composer, value);
     }

@@ -22,3 +22,6 @@ class xa0(kind: Byte) : MissingContentLambda(kind)
 class wb0(kind: Byte) : MissingContentLambda(kind)
 
 class yb0(kind: Byte) : MissingContentLambda(kind)
+
+/** The list toolbars' content slots (ComposeScreens.k and l, the search field's; nl1.E, an icon button's), not in the tree either. */
+class ToolbarSlotLambda(kind: Byte) : MissingContentLambda(kind)

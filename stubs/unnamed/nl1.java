@@ -9,6 +9,9 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class nl1 {
+    /** A list toolbar icon button's content (see ToolbarSlotLambda). */
+    public static final Object E = new ToolbarSlotLambda((byte) 2);
+
     private nl1() {
     }
 

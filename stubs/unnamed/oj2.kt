@@ -7,12 +7,17 @@ package unnamed
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Menu
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.currentValueOf
 
 object oj2 {
+    /** The grid view icon (ToolbarLambda's view toggle). */
+    @JvmStatic
+    fun X(): jg1 = jg1(Icons.Filled.Menu)
+
     @JvmStatic
     fun W(): ImageVector = Icons.Filled.CheckCircle
 

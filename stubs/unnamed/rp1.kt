@@ -5,6 +5,8 @@
  */
 package unnamed
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
@@ -13,6 +15,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 object rp1 {
+    /** The show icon (ToolbarLambda's show/hide toggle while hidden). */
+    @JvmStatic
+    fun y(): jg1 = jg1(Icons.Filled.KeyboardArrowDown)
+
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     fun e(

@@ -8,6 +8,8 @@
  */
 package unnamed
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
@@ -17,6 +19,10 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 
 object sp1 {
+    /** The hide icon (ToolbarLambda's show/hide toggle while shown). */
+    @JvmStatic
+    fun r(): jg1 = jg1(Icons.Filled.KeyboardArrowUp)
+
     @JvmStatic
     fun b(
         changed: Int, defaults: Int, state: Any?, reverseLayout: Any?, verticalArrangement: Any?, horizontalAlignment: Any?,

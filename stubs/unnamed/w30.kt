@@ -24,6 +24,13 @@ object w30 {
         border: Any?, content: Any?, composer: Any?, changed: Int, defaults: Int,
     ) = Buttons.materialButton(true, onClick, modifier, enabled, shape, colors, content, composer, defaults)
 
+    /** An icon button (material3's IconButton), as the list toolbars call it. */
+    @JvmStatic
+    fun p(
+        onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, shape: Any?,
+        content: Any, composer: Any?, changed: Int, defaults: Int,
+    ) = Buttons.iconButton(onClick, modifier, enabled, colors, interactionSource, shape, null, content, composer, changed, defaults)
+
     @JvmStatic
     fun J(first: Comparator<Any?>, second: Comparator<Any?>): Comparator<Any?> = first.then(second)
 

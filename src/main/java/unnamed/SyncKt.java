@@ -1,7 +1,7 @@
 /*
  * Static helpers the decompiled code calls through SyncKt. init is called by ArrCtrlApp once the
  * container is set; what it set up is not in the tree, so it does nothing. get is androidx.savedstate's
- * ViewTreeSavedStateRegistryOwner.get.
+ * ViewTreeSavedStateRegistryOwner.get. a is material3's Icon (IconView.icon), as the list toolbars call it.
  */
 package unnamed;
 
@@ -20,5 +20,10 @@ public final class SyncKt {
 
     public static SavedStateRegistryOwner get(View view) {
         return ViewTreeSavedStateRegistryOwner.get(view);
+    }
+
+    public static void a(Object icon, String contentDescription, androidx.compose.ui.Modifier modifier, long tint, Object composer,
+                         int changed, int defaults) {
+        IconView.icon(icon, contentDescription, modifier, tint, composer, changed, defaults);
     }
 }

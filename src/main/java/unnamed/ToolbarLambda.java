@@ -26,13 +26,13 @@ public final class ToolbarLambda implements b71 {
     @Override // unnamed.b71
     public final Object f(Object obj, Object obj2) {
         // Read once up front so every remember step compares against the same marker.
-        yx emptyMarker = ComposerEmpty.a;
+        Object emptyMarker = ComposerEmpty.a;
         Object unit = g74.a;
         db2 currentState = this.state;
         switch (this.variant) {
             case 0:
                 f81 composer0 = (f81) obj;
-                if (com.raldevex.arrctrl.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer0.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     // A true Boolean picks wo1.p() and false picks jr1.z(); the label is always
                     // the search string resolved through si3.I.
                     SyncKt.a(((Boolean) currentState.getValue()).booleanValue() ? wo1.p() : jr1.z(), si3.I(R.string.search, composer0), null, 0L, composer0, 0, 12);
@@ -42,17 +42,17 @@ public final class ToolbarLambda implements b71 {
                 return unit;
             case 1:
                 f81 composer = (f81) obj;
-                if (com.raldevex.arrctrl.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    // AppSettings.f is read twice, for icon and label, so both switch together:
+                if (composer.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                    // AppSettings.seriesGrid is read twice, for icon and label, so both switch together:
                     // true gives Providers.m() with view_list, false gives oj2.X() with view_grid.
-                    SyncKt.a(((AppSettings) currentState.getValue()).f ? Providers.m() : oj2.X(), si3.I(((AppSettings) currentState.getValue()).f ? R.string.view_list : R.string.view_grid, composer), null, 0L, composer, 0, 12);
+                    SyncKt.a(((AppSettings) currentState.getValue()).seriesGrid ? Providers.m() : oj2.X(), si3.I(((AppSettings) currentState.getValue()).seriesGrid ? R.string.view_list : R.string.view_grid, composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.U();
                 }
                 return unit;
             case 2:
                 f81 composer2 = (f81) obj;
-                if (com.raldevex.arrctrl.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer2.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     Object remembered = composer2.O();
                     // The StateSetter is built and stored only when O returns the empty marker, so
                     // every later call reuses that same instance.
@@ -65,14 +65,14 @@ public final class ToolbarLambda implements b71 {
                         remembered = setter;
                         composer2.j0(remembered);
                     }
-                    w30.p((SuspendBlock) remembered, null, false, null, null, null, AppHelpers.A, composer2, 805306374, 510);
+                    w30.p((SuspendBlock) remembered, null, false, null, null, null, AppHelpers.getA(), composer2, 805306374, 510);
                 } else {
                     composer2.U();
                 }
                 return unit;
             case 3:
                 f81 composer3 = (f81) obj;
-                if (com.raldevex.arrctrl.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer3.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     // Besides the empty-marker case, the setter is rebuilt whenever
                     // composer3.f(currentState) returns true.
                     boolean changed = composer3.f(currentState);
@@ -97,7 +97,7 @@ public final class ToolbarLambda implements b71 {
                 return unit;
             case 4:
                 f81 composer4 = (f81) obj;
-                if (com.raldevex.arrctrl.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer4.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     // True picks sp1.r() with the hide label, false picks rp1.y() with show; both
                     // reads happen in the same pass.
                     SyncKt.a(((Boolean) currentState.getValue()).booleanValue() ? sp1.r() : rp1.y(), si3.I(((Boolean) currentState.getValue()).booleanValue() ? R.string.hide : R.string.show, composer4), null, 0L, composer4, 0, 12);
@@ -107,7 +107,7 @@ public final class ToolbarLambda implements b71 {
                 return unit;
             case 5:
                 f81 composer5 = (f81) obj;
-                if (com.raldevex.arrctrl.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer5.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     Object remembered3 = composer5.O();
                     if (remembered3 == emptyMarker) {
                         StateSetter setter3 = new StateSetter((byte) 17);
@@ -116,27 +116,27 @@ public final class ToolbarLambda implements b71 {
                         remembered3 = setter3;
                         composer5.j0(remembered3);
                     }
-                    w30.p((SuspendBlock) remembered3, null, false, null, null, null, AppHelpers.w, composer5, 805306374, 510);
+                    w30.p((SuspendBlock) remembered3, null, false, null, null, null, AppHelpers.getW(), composer5, 805306374, 510);
                 } else {
                     composer5.U();
                 }
                 return unit;
             case 6:
                 f81 composer6 = (f81) obj;
-                if (com.raldevex.arrctrl.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer6.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     // The current String is read on every pass and passed as cj0.p's first
-                    // argument, while the ch3 callback holding the same state is created once and
+                    // argument, while the StateUpdater callback holding the same state is created once and
                     // reused.
                     String str = (String) currentState.getValue();
                     Object remembered4 = composer6.O();
                     if (remembered4 == emptyMarker) {
-                        ch3 valueSetter = new ch3((byte) 14);
-                        valueSetter.M = currentState;
+                        StateUpdater valueSetter = new StateUpdater((byte) 0);
+                        valueSetter.holder = currentState;
                         VarHandle.storeStoreFence();
                         remembered4 = valueSetter;
                         composer6.j0(remembered4);
                     }
-                    cj0.p(str, (ActionCallback) remembered4, null, false, null, ComposeScreens.k, null, null, null, ComposeScreens.l, false, null, null, null, true, 0, 0, composer6, 1572912, 196614, 228284);
+                    cj0.p(str, (n61) remembered4, null, false, null, ComposeScreens.k, null, null, null, ComposeScreens.l, false, null, null, null, true, 0, 0, composer6, 1572912, 196614, 228284);
                 } else {
                     composer6.U();
                 }
@@ -145,7 +145,7 @@ public final class ToolbarLambda implements b71 {
             // a StateSetter.
             default:
                 f81 composer7 = (f81) obj;
-                if (com.raldevex.arrctrl.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer7.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     Object remembered5 = composer7.O();
                     if (remembered5 == emptyMarker) {
                         s24 stateAction = new s24((byte) 14);
