@@ -195,7 +195,7 @@ object AddOptionRows {
     /** A setting with its value's text; a tap runs onClick. */
     @JvmStatic
     fun valueRow(label: String, value: String, icon: Any?, labelColor: Long, valueColor: Long, enabled: Boolean, danger: Boolean,
-                 onClick: SimpleAction?, modifier: Any?, composer: Any?, changed: Int, defaults: Int) = composeWith(composer) {
+                 onClick: SuspendBlock?, modifier: Any?, composer: Any?, changed: Int, defaults: Int) = composeWith(composer) {
         Row(Modifier.fillMaxWidth().clickable(enabled = enabled && onClick != null) { onClick?.invoke() }.padding(vertical = 6.dp)) {
             Text(label, Modifier.weight(1f))
             Text(value, color = MaterialTheme.colorScheme.onSurfaceVariant)

@@ -30,7 +30,7 @@ public final class NotifyCard {
     }
 
     public static void valueRow(String label, String value, Object icon, long labelColor, long valueColor, boolean enabled, boolean danger,
-                                SimpleAction onClick, Object modifier, Object composer, int changed, int defaults) {
+                                SuspendBlock onClick, Object modifier, Object composer, int changed, int defaults) {
         AddOptionRows.valueRow(label, value, icon, labelColor, valueColor, enabled, danger, onClick, modifier, composer, changed, defaults);
     }
 

@@ -1,11 +1,12 @@
 /*
  * Stands in, under a name the decompiled screens use, for Compose's RectangleShape (C) and for the window
  * inset padding a tab screen's root column takes (G, the status bar's) and that the import screen's
- * scrolling column takes (v, the keyboard's).
+ * scrolling column takes (v, the keyboard's) and the add sheets' column (B, the navigation bar's).
  */
 package unnamed
 
 import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -17,6 +18,9 @@ object hl0 {
 
     @JvmStatic
     fun v(modifier: Modifier): ModifierAdapter = ModifierAdapter.of(modifier.imePadding())
+
+    @JvmStatic
+    fun B(modifier: Modifier): ModifierAdapter = ModifierAdapter.of(modifier.navigationBarsPadding())
 
     @JvmStatic
     fun G(modifier: Modifier): ModifierAdapter = ModifierAdapter.of(modifier.statusBarsPadding())

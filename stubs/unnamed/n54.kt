@@ -1,6 +1,6 @@
 /*
  * The view of material3's Typography that the decompiled composables read text styles from, under the
- * typography's own order: i titleSmall, k bodyMedium, l bodySmall, n labelMedium, o labelSmall. k, l and n
+ * typography's own order: g titleLarge, i titleSmall, k bodyMedium, l bodySmall, n labelMedium, o labelSmall. k, l and n
  * are of the code's style name s04, which the text adapters take as they take the real style.
  */
 package unnamed
@@ -8,6 +8,7 @@ package unnamed
 import androidx.compose.ui.text.TextStyle
 
 class n54 private constructor(typography: androidx.compose.material3.Typography) {
+    @JvmField val g: s04 = s04(typography.titleLarge)
     @JvmField val i: TextStyle = typography.titleSmall
     @JvmField val k: s04 = s04(typography.bodyMedium)
     @JvmField val l: s04 = s04(typography.bodySmall)

@@ -6,32 +6,29 @@
  * lists' load (SuspendTaskContinuation: quality profiles, root folders and tags, the first profile and folder
  * chosen), the top bar (ComposableSingletons4), the search body (SeriesSearchContent: the search field, then
  * progress, the error, the intro, "nothing found" or the results; a result already on the server opens its
- * details, another opens the add sheet) and the add sheet (SeriesAddSheetContent: profile, root folder,
- * monitoring, series type, season folders, search on add and tags; Add posts the series to Sonarr, tells,
- * and hands the new id to the screen's navigate callback, which opens its details).
+ * details, another opens the add sheet) and the add sheet's Add (DatedSubmitLambda, which CardContentLambda's
+ * default kind remembers, and its label: it posts the series to Sonarr, tells, and hands the new id to the
+ * screen's navigate callback, which opens its details).
  */
 package unnamed
 
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Search
-import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -39,7 +36,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
@@ -314,86 +310,47 @@ fun <T> LookupColumn(
 }
 
 /**
- * Kind 1: the add sheet of the picked series (model). Its fields are what showSeriesAdded assigns: the scope
- * (M), the client (scope), the context (N), the added message (O), the navigate callback (P), the quality
- * profiles and the chosen one (Q, R), the root folders and the chosen one (S, T), the monitor option (U), the
- * series type (V), season folders (W), the chosen tags (X), the tags (Y), the tag picker's visibility (Z),
- * search for missing episodes (a0), search for upgrades (b0) and whether the series is being added (c0).
+ * The series form's Add (CardContentLambda's default kind): marks the form busy and posts the series with the
+ * chosen profile, root folder, monitoring, series type, season folders, searches and tags through the first
+ * commit's showResult, which tells and hands the stored series' id to the screen's navigate callback.
  */
-class SeriesAddSheetContent(@JvmField val kind: Byte) : LambdaCaptures(), (Any?, Any?, Any?) -> Any? {
-    @JvmField var model: Any? = null
-    @JvmField var scope: Any? = null
-    @JvmField var V: Any? = null
-    @JvmField var W: Any? = null
-    @JvmField var X: Any? = null
-    @JvmField var Y: Any? = null
-    @JvmField var Z: Any? = null
-    @JvmField var a0: Any? = null
-    @JvmField var b0: Any? = null
-    @JvmField var c0: Any? = null
+class DatedSubmitLambda(@JvmField val kind: Byte) : l61 {
+    @JvmField var callbacks: CoroutineScope2? = null
+    @JvmField var api: ApiClient? = null
+    @JvmField var model: Series? = null
+    @JvmField var context: Context? = null
+    @JvmField var title: String? = null
+    @JvmField var state: SuspendFunction? = null
+    @JvmField var runtimeState: StateHolder<*>? = null
+    @JvmField var ratingState: StateHolder<*>? = null
+    @JvmField var castState: StateHolder<*>? = null
+    @JvmField var posterState: StateHolder<*>? = null
+    @JvmField var trailerState: StateHolder<*>? = null
+    @JvmField var favoriteState: StateHolder<*>? = null
+    @JvmField var extraState: StateHolder<*>? = null
+    @JvmField var `$overflowMenuState`: StateHolder<*>? = null
+    @JvmField var `loadingState$delegate`: StateHolder<*>? = null
 
-    override fun invoke(columnScope: Any?, composer: Any?, changed: Any?): Any? {
-        composeWith(composer) { Content() }
+    override fun a(): Any? {
+        stateOf<Boolean>(`loadingState$delegate`).value = true
+        callbacks!!.launch {
+            showResult(api!!, model!!, stateOf<Int?>(runtimeState).value, stateOf<String?>(ratingState).value!!, stateOf<String>(castState),
+                stateOf<String>(posterState), stateOf<Boolean>(trailerState), stateOf<Boolean>(`$overflowMenuState`), stateOf<Boolean>(extraState),
+                stateOf<Set<*>>(favoriteState), context!!, title!!, { id -> state!!.invoke(id) }, stateOf(`loadingState$delegate`))
+        }
         return kotlin.Unit
     }
+}
 
-    /**
-     * Posts the series with the chosen options through the first commit's showResult, which tells and hands
-     * the stored series' id on (null goes back).
-     */
-    private fun add() {
-        val adding = stateOf<Boolean>(c0)
-        adding.value = true
-        (M as CoroutineScope).launch {
-            showResult(scope as ApiClient, model as Series, stateOf<Int?>(R).value, stateOf<String?>(T).value!!, stateOf<String>(U),
-                stateOf<String>(V), stateOf<Boolean>(W), stateOf<Boolean>(a0), stateOf<Boolean>(b0), stateOf<Set<*>>(X),
-                N as Context, O as String, { id -> (P as SuspendFunction).invoke(id) }, adding)
-        }
-    }
-
-    @Composable
-    private fun Content() {
-        val series = model as Series
-        val profiles = stateOf<List<QualityProfile>>(Q).value
-        val folders = stateOf<List<RootFolder>>(S).value
-        val tags = stateOf<List<Tag>>(Y).value
-        val chosenTags = stateOf<Set<*>>(X).value
-        Column(
-            Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 24.dp, vertical = 8.dp),
-            verticalArrangement = Arrangement.spacedBy(4.dp),
-        ) {
-            Text(listOfNotNull(series.title, series.year?.let { "($it)" }).joinToString(" "), style = MaterialTheme.typography.titleLarge)
-            series.overview?.let { Text(it, style = MaterialTheme.typography.bodySmall, maxLines = 4) }
-            ChoiceRow(stringResource(AppStrings.movie_quality_profile), profiles.firstOrNull { it.id == stateOf<Int?>(R).value }?.name,
-                profiles.map { it.id to it.name }) { stateOf<Int?>(R).value = it as Int }
-            ChoiceRow(stringResource(AppStrings.movie_root_folder), stateOf<String?>(T).value, folders.map { it.path to it.path }) {
-                stateOf<String?>(T).value = it as String
-            }
-            @Suppress("UNCHECKED_CAST")
-            val monitorOptions = SeriesScreens2.filterOptions as List<String>
-            ChoiceRow(stringResource(AppStrings.movie_monitor), monitorLabel(stateOf<String>(U).value),
-                monitorOptions.map { it to monitorLabel(it) }) { stateOf<String>(U).value = it as String }
-            @Suppress("UNCHECKED_CAST")
-            val types = SeriesScreens.seriesTypeNames as List<String>
-            ChoiceRow(stringResource(AppStrings.series_type), seriesTypeLabel(stateOf<String>(V).value),
-                types.map { it to seriesTypeLabel(it) }) { stateOf<String>(V).value = it as String }
-            SwitchRow(stringResource(AppStrings.series_season_folder), stateOf(W))
-            SwitchRow(stringResource(AppStrings.series_search_missing), stateOf(a0))
-            SwitchRow(stringResource(AppStrings.series_search_cutoff), stateOf(b0))
-            TagsRow(tags, chosenTags) { stateOf<Boolean>(Z).value = true }
-            Button(
-                onClick = { add() },
-                enabled = !stateOf<Boolean>(c0).value && stateOf<Int?>(R).value != null && stateOf<String?>(T).value != null,
-                modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
-            ) { Text(stringResource(AppStrings.series_add)) }
-        }
-    }
+/** The series form's Add label. */
+object TitledYearItemSingletons {
+    @JvmField
+    val submitLabel: @Composable RowScope.() -> Unit = { Text(stringResource(AppStrings.series_add)) }
 }
 
 /**
  * An add sheet's Add: marks it busy, posts the item, tells, and hands the stored item's id to onAdded (which
- * opens it, or goes back for none); a failure is told. The sheet's Add is enabled only with a profile and a
- * root folder chosen.
+ * opens it, or goes back for none); a failure is told.
  */
 internal fun launchAdd(scope: Any?, context: Context, message: String, adding: MutableState<Boolean>, onAdded: SuspendFunction,
                        post: suspend () -> Int?) {
@@ -421,26 +378,4 @@ internal fun TagsRow(tags: List<Tag>, chosen: Set<*>, open: () -> Unit) {
         Text(tags.filter { it.id in chosen }.joinToString(", ") { it.label }.ifEmpty { "-" },
             color = MaterialTheme.colorScheme.onSurfaceVariant)
     }
-}
-
-@Composable
-internal fun SwitchRow(label: String, state: MutableState<Boolean>) {
-    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        Text(label, Modifier.weight(1f))
-        Switch(state.value, onCheckedChange = { state.value = it })
-    }
-}
-
-@Composable
-private fun monitorLabel(option: String): String = when (option) {
-    "all" -> stringResource(R.string.series_monitor_all)
-    "future" -> stringResource(R.string.series_monitor_future)
-    "missing" -> stringResource(R.string.series_monitor_missing)
-    "existing" -> stringResource(R.string.series_monitor_existing)
-    "recent" -> stringResource(R.string.series_monitor_recent)
-    "pilot" -> stringResource(R.string.series_monitor_pilot)
-    "firstSeason" -> stringResource(R.string.series_monitor_first)
-    "lastSeason" -> stringResource(R.string.series_monitor_last)
-    "none" -> stringResource(R.string.series_monitor_none)
-    else -> option
 }

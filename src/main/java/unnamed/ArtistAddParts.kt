@@ -3,31 +3,24 @@
  * by field but does not hold in a form that fits it: the restart blocks (RecomposeBlock, ArtistAddedBlock), the
  * top bar (ArtistAddLambdas), the option lists' load (ArtistOptionsLoad: quality and metadata profiles, root
  * folders and tags, the first of each chosen), the search body (ArtistSearchContent: a term is looked up on
- * Lidarr; a result already on the server opens it, another opens the add sheet) and the add sheet
- * (ArtistAddSheetContent: quality and metadata profile, root folder, monitoring, new albums, search on add and
- * tags; Add posts the artist to Lidarr through the first commit's savePageSettings (SavePageSettingsJob.kt),
- * which tells and hands the new id to the screen's navigate callback, which opens the artist).
+ * Lidarr; a result already on the server opens it, another opens the add sheet) and the add sheet's Add
+ * (SubmitLambda, which CardContentLambda kind 0 remembers, and its label: it posts the artist to Lidarr through
+ * the first commit's savePageSettings (SavePageSettingsJob.kt), which tells and hands the new id to the screen's
+ * navigate callback, which opens the artist).
  */
 package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
 import androidx.compose.material3.ListItem
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.ui.nav.ArtistRoute
 import kotlinx.coroutines.CancellationException
@@ -156,102 +149,39 @@ class ArtistSearchContent(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any?
 }
 
 /**
- * Kind 0: the add sheet of the picked artist, with what ArtistAddedContent assigns: the quality profiles
- * (first), metadata profiles (second) and root folders (third) with the chosen one of each, the monitoring
- * (sync mode), the new albums (add mode), the chosen tags and the tags (multi), the tag picker's visibility,
- * search on add (enabled) and whether the artist is being added (busy).
+ * The artist form's Add (CardContentLambda kind 0): marks the form busy and posts the artist with the chosen
+ * quality and metadata profile, root folder, monitoring, new albums, search on add and tags through
+ * savePageSettings, which tells and hands the stored artist's id to the screen's navigate callback.
  */
-class ArtistAddSheetContent(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
-    @JvmField var artist: ArtistItem? = null
-    @JvmField var coroutineScope: Any? = null
+class SubmitLambda(@JvmField val kind: Byte) : l61 {
+    @JvmField var callbacks: CoroutineScope2? = null
     @JvmField var api: LidarrArtistApi? = null
+    @JvmField var model: ArtistItem? = null
     @JvmField var context: Context? = null
-    @JvmField var addedMessage: String? = null
-    @JvmField var onAdded: Any? = null
-    @JvmField var firstListState: Any? = null
-    @JvmField var firstChoiceState: Any? = null
-    @JvmField var secondListState: Any? = null
-    @JvmField var secondChoiceState: Any? = null
-    @JvmField var thirdListState: Any? = null
-    @JvmField var thirdChoiceState: Any? = null
-    @JvmField var syncModeState: Any? = null
-    @JvmField var addModeState: Any? = null
-    @JvmField var multiChoiceState: Any? = null
-    @JvmField var multiListState: Any? = null
-    @JvmField var showPickerState: Any? = null
-    @JvmField var enabledState: Any? = null
-    @JvmField var busyState: Any? = null
+    @JvmField var title: String? = null
+    @JvmField var state: SuspendFunction? = null
+    @JvmField var runtimeState: StateHolder<*>? = null
+    @JvmField var ratingState: StateHolder<*>? = null
+    @JvmField var posterState: StateHolder<*>? = null
+    @JvmField var trailerState: StateHolder<*>? = null
+    @JvmField var favoriteState: StateHolder<*>? = null
+    @JvmField var extraState: StateHolder<*>? = null
+    @JvmField var `$watchedState$delegate`: StateHolder<*>? = null
+    @JvmField var `loadingState$delegate`: StateHolder<*>? = null
 
-    override fun invoke(columnScope: Any?, composer: Any?, changed: Any?): Any? {
-        composeWith(composer) { Content() }
+    override fun a(): Any? {
+        stateOf<Boolean>(`loadingState$delegate`).value = true
+        callbacks!!.launch {
+            savePageSettings(api!!, model!!, stateOf<Int?>(runtimeState).value, stateOf<Int?>(ratingState).value,
+                stateOf<String?>(posterState).value, stateOf(trailerState), stateOf(favoriteState), stateOf(extraState),
+                stateOf(`$watchedState$delegate`), context!!, title!!, { state!!.invoke(it) }, stateOf(`loadingState$delegate`))
+        }
         return kotlin.Unit
     }
-
-    /** Posts the artist with the chosen options through savePageSettings, which tells and hands the stored artist's id on. */
-    private fun add() {
-        stateOf<Boolean>(busyState).value = true
-        (coroutineScope as CoroutineScope).launch {
-            savePageSettings(api!!, artist!!, stateOf<Int?>(firstChoiceState).value, stateOf<Int?>(secondChoiceState).value,
-                stateOf<String?>(thirdChoiceState).value, stateOf(syncModeState), stateOf(addModeState), stateOf(enabledState),
-                stateOf(multiChoiceState), context!!, addedMessage!!, { (onAdded as SuspendFunction).invoke(it) }, stateOf(busyState))
-        }
-    }
-
-    @Composable
-    private fun Content() {
-        val artist = artist!!
-        val qualityProfiles = stateOf<List<QualityProfile>>(firstListState).value
-        val metadataProfiles = stateOf<List<QualityProfile>>(secondListState).value
-        val folders = stateOf<List<RootFolder>>(thirdListState).value
-        Column(
-            Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 24.dp, vertical = 8.dp),
-            verticalArrangement = Arrangement.spacedBy(4.dp),
-        ) {
-            Text(artist.name, style = MaterialTheme.typography.titleLarge)
-            artist.overview?.let { Text(it, style = MaterialTheme.typography.bodySmall, maxLines = 4) }
-            ChoiceRow(stringResource(R.string.movie_quality_profile), qualityProfiles.firstOrNull { it.id == stateOf<Int?>(firstChoiceState).value }?.name,
-                qualityProfiles.map { it.id to it.name }) { stateOf<Int?>(firstChoiceState).value = it as Int }
-            ChoiceRow(stringResource(R.string.artist_metadata_profile), metadataProfiles.firstOrNull { it.id == stateOf<Int?>(secondChoiceState).value }?.name,
-                metadataProfiles.map { it.id to it.name }) { stateOf<Int?>(secondChoiceState).value = it as Int }
-            ChoiceRow(stringResource(R.string.movie_root_folder), stateOf<String?>(thirdChoiceState).value, folders.map { it.path to it.path }) {
-                stateOf<String?>(thirdChoiceState).value = it as String
-            }
-            @Suppress("UNCHECKED_CAST")
-            val monitorOptions = ArtistAddScreenKt.syncModes as List<String>
-            ChoiceRow(stringResource(R.string.movie_monitor), monitorLabel(stateOf<String>(syncModeState).value),
-                monitorOptions.map { it to monitorLabel(it) }) { stateOf<String>(syncModeState).value = it as String }
-            @Suppress("UNCHECKED_CAST")
-            val newItemOptions = ArtistAddScreenKt.addModes as List<String>
-            ChoiceRow(stringResource(R.string.artist_new_items), newItemsLabel(stateOf<String>(addModeState).value),
-                newItemOptions.map { it to newItemsLabel(it) }) { stateOf<String>(addModeState).value = it as String }
-            SwitchRow(stringResource(R.string.artist_search_on_add), stateOf(enabledState))
-            TagsRow(stateOf<List<Tag>>(multiListState).value, stateOf<Set<*>>(multiChoiceState).value) { stateOf<Boolean>(showPickerState).value = true }
-            Button(
-                onClick = { add() },
-                enabled = !stateOf<Boolean>(busyState).value && stateOf<Int?>(firstChoiceState).value != null &&
-                    stateOf<Int?>(secondChoiceState).value != null && stateOf<String?>(thirdChoiceState).value != null,
-                modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
-            ) { Text(stringResource(R.string.artist_add)) }
-        }
-    }
 }
 
-@Composable
-private fun monitorLabel(option: String): String = when (option) {
-    "all" -> stringResource(R.string.artist_monitor_all)
-    "future" -> stringResource(R.string.artist_monitor_future)
-    "missing" -> stringResource(R.string.artist_monitor_missing)
-    "existing" -> stringResource(R.string.artist_monitor_existing)
-    "first" -> stringResource(R.string.artist_monitor_first)
-    "latest" -> stringResource(R.string.artist_monitor_latest)
-    "none" -> stringResource(R.string.artist_monitor_none)
-    else -> option
-}
-
-@Composable
-private fun newItemsLabel(option: String): String = when (option) {
-    "all" -> stringResource(R.string.artist_new_items_all)
-    "new" -> stringResource(R.string.artist_new_items_new)
-    "none" -> stringResource(R.string.artist_new_items_none)
-    else -> option
+/** The artist form's Add label. */
+object ItemScreenSingletons {
+    @JvmField
+    val submitLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.artist_add)) }
 }

@@ -358,26 +358,26 @@ public abstract class ArtistAddScreenKt {
             // The card content captures every state holder, the scope, the context and the
             // callbacks so it can read and update all of the dialog's options; the fence publishes
             // it fully filled.
-            ArtistAddSheetContent cardContent = new ArtistAddSheetContent((byte) 0);
-            cardContent.artist = artistItem;
-            cardContent.coroutineScope = coroutineScope;
+            CardContentLambda cardContent = new CardContentLambda((byte) 0);
+            cardContent.model = artistItem;
+            cardContent.callbacks = coroutineScope;
             cardContent.api = lidarrArtistApi;
             cardContent.context = context;
-            cardContent.addedMessage = addedMessage;
-            cardContent.onAdded = onAdded;
-            cardContent.firstListState = firstListState;
-            cardContent.firstChoiceState = firstChoiceState;
-            cardContent.secondListState = secondListState;
-            cardContent.secondChoiceState = secondChoiceState;
-            cardContent.thirdListState = thirdListState;
-            cardContent.thirdChoiceState = thirdChoiceState;
-            cardContent.syncModeState = syncModeState;
-            cardContent.addModeState = addModeState;
-            cardContent.multiChoiceState = multiChoiceState;
-            cardContent.multiListState = multiListState;
-            cardContent.showPickerState = showPickerState;
-            cardContent.enabledState = enabledState;
-            cardContent.busyState = busyState;
+            cardContent.title = addedMessage;
+            cardContent.state = onAdded;
+            cardContent.year = firstListState;
+            cardContent.runtimeState = firstChoiceState;
+            cardContent.genreState = secondListState;
+            cardContent.ratingState = secondChoiceState;
+            cardContent.castState = thirdListState;
+            cardContent.posterState = thirdChoiceState;
+            cardContent.trailerState = syncModeState;
+            cardContent.favoriteState = addModeState;
+            cardContent.$watchedState$delegate = multiChoiceState;
+            cardContent.$sharedState$delegate = multiListState;
+            cardContent.$overflowMenuState = showPickerState;
+            cardContent.extraState = enabledState;
+            cardContent.loadingState$delegate = busyState;
             VarHandle.storeStoreFence();
             // onDismiss goes straight to the dialog, so closing the dialog reuses the callback
             // passed in by the caller.

@@ -1,6 +1,6 @@
 /*
  * Draws the body of an item form as a column: a heading, a block of input fields built by
- * FormFieldsLambda, and a full-width submit button. The creator fills in the public fields, and d
+ * SettingsFormLambda, and a full-width submit button. The creator fills in the public fields, and d
  * copies them into locals and then branches on variant. Both branches give the same state holders
  * to the field block and to a cached click handler, so the edits made through the fields are what
  * the handler reads on submit. The button stays disabled while loading is true or a required state
@@ -13,31 +13,31 @@ import android.content.Context;
 import java.lang.invoke.VarHandle;
 
 public final class CardContentLambda implements c71 {
-    public ci0 callbacks;
+    public CoroutineScope2 callbacks;
     public Context context;
     public String title;
-    public n61 state;
-    public db2 year;
-    public db2 runtimeState;
-    public db2 genreState;
-    public db2 ratingState;
-    public db2 castState;
-    public db2 posterState;
-    public db2 trailerState;
-    public db2 favoriteState;
-    public db2 $watchedState$delegate;
-    public db2 $sharedState$delegate;
-    public db2 $overflowMenuState;
-    public db2 extraState;
+    public SuspendFunction state;
+    public StateHolder year;
+    public StateHolder runtimeState;
+    public StateHolder genreState;
+    public StateHolder ratingState;
+    public StateHolder castState;
+    public StateHolder posterState;
+    public StateHolder trailerState;
+    public StateHolder favoriteState;
+    public StateHolder $watchedState$delegate;
+    public StateHolder $sharedState$delegate;
+    public StateHolder $overflowMenuState;
+    public StateHolder extraState;
     /**
      * Read in d to disable the button, and passed to the submit handler but not to the field
      * block.
      */
-    public db2 loadingState$delegate;
+    public StateHolder loadingState$delegate;
     /**
-     * Untyped so that both branches can share the class. For variant 0, d casts it to TitledItem
-     * (and api to TitledItemHandler); otherwise it casts to TitledYearItem (and api to
-     * TitledYearItemHandler). A mismatch throws ClassCastException.
+     * Untyped so that both branches can share the class. For variant 0, d casts it to ArtistItem
+     * (and api to LidarrArtistApi); otherwise it casts to Series (and api to
+     * ApiClient). A mismatch throws ClassCastException.
      */
     public Object model;
     public Object api;
@@ -56,32 +56,32 @@ public final class CardContentLambda implements c71 {
         // scopeArg is never read; only the composer and the changed flags are used.
         byte variant = this.variant;
         Object unit = g74.a;
-        yx empty = dd0.a;
+        Object empty = dd0.a;
         tn1 nodeFactory = pr1.D0;
         dj arrangement = hj.b;
         f62 modifierCompanion = f62.b;
         switch (variant) {
             case 0:
                 {
-                    TitledItem model = (TitledItem) this.model;
-                    ci0 callbacks = this.callbacks;
-                    TitledItemHandler api = (TitledItemHandler) this.api;
+                    ArtistItem model = (ArtistItem) this.model;
+                    CoroutineScope2 callbacks = this.callbacks;
+                    LidarrArtistApi api = (LidarrArtistApi) this.api;
                     Context context = this.context;
                     String title = this.title;
-                    n61 state = this.state;
-                    db2 year = this.year;
-                    db2 runtimeState = this.runtimeState;
-                    db2 genreState = this.genreState;
-                    db2 ratingState = this.ratingState;
-                    db2 castState = this.castState;
-                    db2 posterState = this.posterState;
-                    db2 trailerState = this.trailerState;
-                    db2 favoriteState = this.favoriteState;
-                    db2 watchedState = this.$watchedState$delegate;
-                    db2 sharedState = this.$sharedState$delegate;
-                    db2 overflowMenuState = this.$overflowMenuState;
-                    db2 extraState = this.extraState;
-                    db2 loadingState = this.loadingState$delegate;
+                    SuspendFunction state = this.state;
+                    StateHolder year = this.year;
+                    StateHolder runtimeState = this.runtimeState;
+                    StateHolder genreState = this.genreState;
+                    StateHolder ratingState = this.ratingState;
+                    StateHolder castState = this.castState;
+                    StateHolder posterState = this.posterState;
+                    StateHolder trailerState = this.trailerState;
+                    StateHolder favoriteState = this.favoriteState;
+                    StateHolder watchedState = this.$watchedState$delegate;
+                    StateHolder sharedState = this.$sharedState$delegate;
+                    StateHolder overflowMenuState = this.$overflowMenuState;
+                    StateHolder extraState = this.extraState;
+                    StateHolder loadingState = this.loadingState$delegate;
                     f81 composer = (f81) composerArg;
                     int changed = (Integer) changedArg;
                     // The body runs only when composer.R allows it. Its second argument is false
@@ -112,27 +112,27 @@ public final class CardContentLambda implements c71 {
                         uq1.u(v5.k0, composer, keyHash);
                         uq1.t(composer, v5.l0);
                         uq1.u(v5.h0, composer, materializedModifier);
-                        String itemTitle = model.title;
+                        String itemTitle = model.name;
                         s04 textStyle = ((n54) composer.j(p54.a)).g;
                         // This form shows the model's title alone as its heading.
                         b04.b(itemTitle, zs0.G(modifierCompanion, 24.0F, 8.0F), 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, textStyle, composer, 48, 0, 131068);
                         // The field block gets the same holders the submit handler reads, and the
                         // fence orders these field writes before zs0.L receives it.
-                        FormFieldsLambda fields = new FormFieldsLambda((byte) 0);
-                        fields.year = year;
-                        fields.runtimeState = runtimeState;
-                        fields.genreState = genreState;
-                        fields.ratingState = ratingState;
-                        fields.castState = castState;
+                        SettingsFormLambda fields = new SettingsFormLambda((byte) 0);
+                        fields.qualityProfiles = year;
+                        fields.qualityProfileId = runtimeState;
+                        fields.metadataProfilesOrRootFolders = genreState;
+                        fields.metadataProfileIdOrRootFolder = ratingState;
+                        fields.rootFoldersOrMonitor = castState;
                         fields.context = context;
-                        fields.posterState = posterState;
-                        fields.trailerState = trailerState;
-                        fields.favoriteState = favoriteState;
-                        fields.$watchedState$delegate = watchedState;
-                        fields.$sharedState$delegate = sharedState;
-                        fields.$overflowMenuState = overflowMenuState;
-                        fields.extraState = extraState;
+                        fields.rootFolderOrSeriesType = posterState;
+                        fields.monitorOrSeasonFolder = trailerState;
+                        fields.newItemsOrTagIds = favoriteState;
+                        fields.tagIdsOrTags = watchedState;
+                        fields.tagsOrTagDialog = sharedState;
+                        fields.tagDialogOrSearchMissing = overflowMenuState;
+                        fields.searchOnAddOrSearchCutoff = extraState;
                         VarHandle.storeStoreFence();
                         bv.j(null, null, null, zs0.L(1251231479, fields, composer), composer, 3072, 7);
                         cx buttonColors = cj0.t(composer);
@@ -183,25 +183,25 @@ public final class CardContentLambda implements c71 {
                 }
             default:
                 {
-                    TitledYearItem model = (TitledYearItem) this.model;
-                    ci0 callbacks = this.callbacks;
-                    TitledYearItemHandler api = (TitledYearItemHandler) this.api;
+                    Series model = (Series) this.model;
+                    CoroutineScope2 callbacks = this.callbacks;
+                    ApiClient api = (ApiClient) this.api;
                     Context context = this.context;
                     String title = this.title;
-                    n61 state = this.state;
-                    db2 year = this.year;
-                    db2 runtimeState = this.runtimeState;
-                    db2 genreState = this.genreState;
-                    db2 ratingState = this.ratingState;
-                    db2 castState = this.castState;
-                    db2 posterState = this.posterState;
-                    db2 trailerState = this.trailerState;
-                    db2 favoriteState = this.favoriteState;
-                    db2 watchedState = this.$watchedState$delegate;
-                    db2 sharedState = this.$sharedState$delegate;
-                    db2 overflowMenuState = this.$overflowMenuState;
-                    db2 extraState = this.extraState;
-                    db2 loadingState = this.loadingState$delegate;
+                    SuspendFunction state = this.state;
+                    StateHolder year = this.year;
+                    StateHolder runtimeState = this.runtimeState;
+                    StateHolder genreState = this.genreState;
+                    StateHolder ratingState = this.ratingState;
+                    StateHolder castState = this.castState;
+                    StateHolder posterState = this.posterState;
+                    StateHolder trailerState = this.trailerState;
+                    StateHolder favoriteState = this.favoriteState;
+                    StateHolder watchedState = this.$watchedState$delegate;
+                    StateHolder sharedState = this.$sharedState$delegate;
+                    StateHolder overflowMenuState = this.$overflowMenuState;
+                    StateHolder extraState = this.extraState;
+                    StateHolder loadingState = this.loadingState$delegate;
                     f81 composer = (f81) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
@@ -239,20 +239,20 @@ public final class CardContentLambda implements c71 {
                                 false, 0, 0, textStyle, composer, 48, 0, 131068);
                         // Variant 1 of the field block receives the same holders as in the plain
                         // form.
-                        FormFieldsLambda fields = new FormFieldsLambda((byte) 1);
-                        fields.year = year;
-                        fields.runtimeState = runtimeState;
-                        fields.genreState = genreState;
+                        SettingsFormLambda fields = new SettingsFormLambda((byte) 1);
+                        fields.qualityProfiles = year;
+                        fields.qualityProfileId = runtimeState;
+                        fields.metadataProfilesOrRootFolders = genreState;
                         fields.context = context;
-                        fields.ratingState = ratingState;
-                        fields.castState = castState;
-                        fields.posterState = posterState;
-                        fields.trailerState = trailerState;
-                        fields.favoriteState = favoriteState;
-                        fields.$watchedState$delegate = watchedState;
-                        fields.$sharedState$delegate = sharedState;
-                        fields.$overflowMenuState = overflowMenuState;
-                        fields.extraState = extraState;
+                        fields.metadataProfileIdOrRootFolder = ratingState;
+                        fields.rootFoldersOrMonitor = castState;
+                        fields.rootFolderOrSeriesType = posterState;
+                        fields.monitorOrSeasonFolder = trailerState;
+                        fields.newItemsOrTagIds = favoriteState;
+                        fields.tagIdsOrTags = watchedState;
+                        fields.tagsOrTagDialog = sharedState;
+                        fields.tagDialogOrSearchMissing = overflowMenuState;
+                        fields.searchOnAddOrSearchCutoff = extraState;
                         VarHandle.storeStoreFence();
                         bv.j(null, null, null, zs0.L(-1608715958, fields, composer), composer, 3072, 7);
                         cx buttonColors = cj0.t(composer);

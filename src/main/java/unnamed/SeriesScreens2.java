@@ -366,27 +366,27 @@ public abstract class SeriesScreens2 {
             BaseAssetRequest.launchEffect(loadOptions, composer, seriesClient);
             String addedMessage = StringUtils.getString(R.string.series_added, composer);
             // The sheet content captures every option state together with the scope, client,
-            // context, the added message and onNavigate through its single-letter fields.
-            SeriesAddSheetContent card = new SeriesAddSheetContent((byte) 1);
+            // context, the added message and onNavigate.
+            CardContentLambda card = new CardContentLambda((byte) 1);
             card.model = series;
-            card.M = coroutineScope;
-            card.scope = seriesClient;
-            card.N = context;
-            card.O = addedMessage;
-            card.P = onNavigate;
-            card.Q = firstList;
-            card.R = firstSelection;
-            card.S = secondList;
-            card.T = secondSelection;
-            card.U = monitorOption;
-            card.V = seriesType;
-            card.W = firstEnabled;
-            card.X = selectedItems;
-            card.Y = pickerItems;
-            card.Z = pickerVisible;
-            card.a0 = secondEnabled;
-            card.b0 = thirdEnabled;
-            card.c0 = fourthEnabled;
+            card.callbacks = coroutineScope;
+            card.api = seriesClient;
+            card.context = context;
+            card.title = addedMessage;
+            card.state = onNavigate;
+            card.year = firstList;
+            card.runtimeState = firstSelection;
+            card.genreState = secondList;
+            card.ratingState = secondSelection;
+            card.castState = monitorOption;
+            card.posterState = seriesType;
+            card.trailerState = firstEnabled;
+            card.favoriteState = selectedItems;
+            card.$watchedState$delegate = pickerItems;
+            card.$sharedState$delegate = pickerVisible;
+            card.$overflowMenuState = secondEnabled;
+            card.extraState = thirdEnabled;
+            card.loadingState$delegate = fourthEnabled;
             SearchKt.bottomSheet(onDismiss, ComposableLambdas.composableLambda(-1481239757, card, composer), composer, 54);
             // The picker is composed only while pickerVisible is true. Its dismiss callback and
             // toggle action are created once and capture pickerVisible and selectedItems, which

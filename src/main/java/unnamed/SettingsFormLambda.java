@@ -22,7 +22,7 @@ import java.util.Set;
  */
 public final class SettingsFormLambda implements TriFunction {
     /**
-     * List of quality profiles in both branches, read as ProfileOption items; it feeds the first
+     * List of quality profiles in both branches, read as QualityProfile items; it feeds the first
      * dropdown of either form.
      */
     public MutableValue qualityProfiles;
@@ -32,7 +32,7 @@ public final class SettingsFormLambda implements TriFunction {
      */
     public MutableValue qualityProfileId;
     /**
-     * Artist form: metadata profile list. Series form: root folder list, read as RootFolderOption
+     * Artist form: metadata profile list. Series form: root folder list, read as RootFolder
      * items.
      */
     public MutableValue metadataProfilesOrRootFolders;
@@ -99,27 +99,27 @@ public final class SettingsFormLambda implements TriFunction {
         Object unit = UnitValue.INSTANCE;
         // Sentinel that rememberedValue returns for a slot not yet filled; every callback check
         // below compares against it by identity.
-        EmptySlot empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.EMPTY;
         switch (b) {
             case 0:
                 {
-                    // These locals give the shared fields their artist-form meaning. The
-                    // ReadableValue ones are only read here; the MutableValue ones are also handed
-                    // to callbacks that write them.
-                    ReadableValue qualityProfileList = qualityProfiles;
+                    // These locals give the shared fields their artist-form meaning. The lists
+                    // are only read here; the selections are also handed to callbacks that write
+                    // them.
+                    MutableValue qualityProfileList = qualityProfiles;
                     MutableValue selectedQualityProfile = qualityProfileId;
-                    ReadableValue metadataProfileList = metadataProfilesOrRootFolders;
+                    MutableValue metadataProfileList = metadataProfilesOrRootFolders;
                     MutableValue selectedMetadataProfile = metadataProfileIdOrRootFolder;
-                    ReadableValue rootFolderList = rootFoldersOrMonitor;
+                    MutableValue rootFolderList = rootFoldersOrMonitor;
                     Context ctx = context;
                     MutableValue selectedRootFolder = rootFolderOrSeriesType;
                     MutableValue monitor = monitorOrSeasonFolder;
                     MutableValue newItems = newItemsOrTagIds;
-                    ReadableValue tagIds = tagIdsOrTags;
-                    ReadableValue tags = tagsOrTagDialog;
+                    MutableValue tagIds = tagIdsOrTags;
+                    MutableValue tags = tagsOrTagDialog;
                     MutableValue tagDialogShown = tagDialogOrSearchMissing;
                     MutableValue searchOnAdd = searchOnAddOrSearchCutoff;
-                    HelperHub composer = (HelperHub) composerArg;
+                    UiComposer composer = (UiComposer) composerArg;
                     int changed = (Integer) changedArg;
                     // Only bits 0 and 4 of the mask are consulted. For changed = 16 the call gets
                     // (0, false); for 17 it gets (1, true); for 0 it gets (0, true). When it
@@ -133,13 +133,13 @@ public final class SettingsFormLambda implements TriFunction {
                         // The profile list is read fresh on each pass, so a changed list yields
                         // new options; an empty list gives a dropdown with no options.
                         Iterable qualityItems = (List) qualityProfileList.getValue();
-                        ArrayList qualityOptions = new ArrayList<>(CollectionSizes.sizeOrDefault(qualityItems, 10));
+                        ArrayList qualityOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(qualityItems, 10));
                         // Each option pairs a profile id with its name in list order; duplicate
                         // ids are kept as separate entries.
-                        for (ProfileOption profile : (Iterable<ProfileOption>) qualityItems) {
+                        for (QualityProfile profile : (Iterable<QualityProfile>) qualityItems) {
                             Integer id = profile.id;
                             String name = profile.name;
-                            qualityOptions.add(new FormField(id, name));
+                            qualityOptions.add(new Option(id, name));
                         }
                         // May be null before a profile is chosen; it stays an Integer and is
                         // passed on without unboxing.
@@ -167,19 +167,19 @@ public final class SettingsFormLambda implements TriFunction {
                         }
                         // The same literal 24576 is passed to every dropdown in both forms; a
                         // change here belongs in all of them.
-                        NotifyCard.SettingsDropdown(qualityLabel, qualityOptions, qualityValue, qualityIcon, (SuspendFunction) qualityCallback, composer, 24576);
+                        NotifyCard.dropdownField(qualityLabel, qualityOptions, qualityValue, qualityIcon, (SuspendFunction) qualityCallback, composer, 24576);
                         // The metadata row exists only in the artist form. It follows the quality
                         // row's pattern with its own remembered slot and lambda branch 1.
                         String metadataLabel = SetUtils.stringResource(com.raldevex.arrctrl.R.string.artist_metadata_profile, composer);
                         Iterable metadataItems = (List) metadataProfileList.getValue();
-                        ArrayList metadataOptions = new ArrayList<>(CollectionSizes.sizeOrDefault(metadataItems, 10));
-                        for (ProfileOption profile : (Iterable<ProfileOption>) metadataItems) {
+                        ArrayList metadataOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(metadataItems, 10));
+                        for (QualityProfile profile : (Iterable<QualityProfile>) metadataItems) {
                             Integer id = profile.id;
                             String name = profile.name;
-                            metadataOptions.add(new FormField(id, name));
+                            metadataOptions.add(new Option(id, name));
                         }
                         Integer metadataValue = (Integer) selectedMetadataProfile.getValue();
-                        VectorIcon metadataIcon = MetadataIcons.getIcon();
+                        VectorIcon metadataIcon = AppHelpers2.getHighQualityIcon();
                         Object metadataCallback = composer.rememberedValue();
                         if (metadataCallback == empty) {
                             StateUpdateLambda lambda = new StateUpdateLambda((byte) 1);
@@ -188,13 +188,13 @@ public final class SettingsFormLambda implements TriFunction {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(metadataCallback);
                         }
-                        NotifyCard.SettingsDropdown(metadataLabel, metadataOptions, metadataValue, metadataIcon, (SuspendFunction) metadataCallback, composer, 24576);
+                        NotifyCard.dropdownField(metadataLabel, metadataOptions, metadataValue, metadataIcon, (SuspendFunction) metadataCallback, composer, 24576);
                         String rootFolderLabel = SetUtils.stringResource(com.raldevex.arrctrl.R.string.movie_root_folder, composer);
                         Iterable folderItems = (List) rootFolderList.getValue();
-                        ArrayList folderOptions = new ArrayList<>(CollectionSizes.sizeOrDefault(folderItems, 10));
+                        ArrayList folderOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(folderItems, 10));
                         // Each root folder becomes an option whose value is its path and whose
                         // label adds the formatted free space when it is known.
-                        for (RootFolderOption folder : (Iterable<RootFolderOption>) folderItems) {
+                        for (RootFolder folder : (Iterable<RootFolder>) folderItems) {
                             String path = folder.path;
                             Number freeSpace = folder.freeSpace;
                             String label;
@@ -205,16 +205,16 @@ public final class SettingsFormLambda implements TriFunction {
                             // no free space, the label is just /music.
                             if (freeSpace == null || (label = ctx.getString(com.raldevex.arrctrl.R.string.dot_pair, path,
                                     ctx.getString(com.raldevex.arrctrl.R.string.free_space,
-                                    SizeFormatter.formatBytes(Long.valueOf(freeSpace.longValue()))))) == null) {
+                                    ArtistKeys.formatBytes(Long.valueOf(freeSpace.longValue()))))) == null) {
                                 label = path;
                             }
                             // The path is the option value and matches the String held in the
                             // selected root folder state.
-                            folderOptions.add(new FormField(path, label));
+                            folderOptions.add(new Option(path, label));
                         }
                         // May be null and is passed on as is.
                         String folderValue = (String) selectedRootFolder.getValue();
-                        VectorIcon folderIcon = FolderIcons.getIcon();
+                        VectorIcon folderIcon = ComposeHelpers.getFolderIcon();
                         Object folderCallback = composer.rememberedValue();
                         if (folderCallback == empty) {
                             StateUpdateLambda lambda = new StateUpdateLambda((byte) 2);
@@ -223,7 +223,7 @@ public final class SettingsFormLambda implements TriFunction {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(folderCallback);
                         }
-                        NotifyCard.SettingsDropdown(rootFolderLabel, folderOptions, folderValue, folderIcon, (SuspendFunction) folderCallback, composer, 24576);
+                        NotifyCard.dropdownField(rootFolderLabel, folderOptions, folderValue, folderIcon, (SuspendFunction) folderCallback, composer, 24576);
                         String monitorLabel = SetUtils.stringResource(com.raldevex.arrctrl.R.string.movie_monitor, composer);
                         // The loop below makes one composer-backed stringResource call per option,
                         // so it is wrapped in a group that the endGroup after it closes. The start
@@ -231,8 +231,8 @@ public final class SettingsFormLambda implements TriFunction {
                         composer.startReplaceableGroup(-157365963);
                         // Options come from the fixed ArtistAddOptions list rather than from
                         // captured state, so that list's order is the dropdown order.
-                        Iterable monitorItems = ArtistAddOptions.monitorOptions;
-                        ArrayList monitorOptions = new ArrayList<>(CollectionSizes.sizeOrDefault(monitorItems, 10));
+                        Iterable monitorItems = ArtistAddScreenKt.syncModes;
+                        ArrayList monitorOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(monitorItems, 10));
                         for (String option : (Iterable<String>) monitorItems) {
                             int labelRes;
                             // Maps each option to its label resource by exact, case-sensitive
@@ -265,13 +265,13 @@ public final class SettingsFormLambda implements TriFunction {
                             String label = SetUtils.stringResource(labelRes, composer);
                             // The raw option string stays the value, so the monitor state holds
                             // one of these strings, not the translated label.
-                            monitorOptions.add(new FormField(option, label));
+                            monitorOptions.add(new Option(option, label));
                         }
                         composer.endGroup(false);
                         // Read after the group has closed, so this read sits outside the
                         // replaceable group.
                         String monitorValue = (String) monitor.getValue();
-                        VectorIcon monitorIcon = IconProvider.getIcon();
+                        VectorIcon monitorIcon = MonitorIcons.icon();
                         Object monitorCallback = composer.rememberedValue();
                         if (monitorCallback == empty) {
                             StateUpdateLambda lambda = new StateUpdateLambda((byte) 3);
@@ -280,24 +280,24 @@ public final class SettingsFormLambda implements TriFunction {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(monitorCallback);
                         }
-                        NotifyCard.SettingsDropdown(monitorLabel, monitorOptions, monitorValue, monitorIcon, (SuspendFunction) monitorCallback, composer, 24576);
+                        NotifyCard.dropdownField(monitorLabel, monitorOptions, monitorValue, monitorIcon, (SuspendFunction) monitorCallback, composer, 24576);
                         String newItemsLabel = SetUtils.stringResource(com.raldevex.arrctrl.R.string.artist_new_items, composer);
                         composer.startReplaceableGroup(-157360522);
-                        Iterable newItemValues = ArtistAddOptions.newItemOptions;
-                        ArrayList newItemOptions = new ArrayList<>(CollectionSizes.sizeOrDefault(newItemValues, 10));
+                        Iterable newItemValues = ArtistAddScreenKt.addModes;
+                        ArrayList newItemOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(newItemValues, 10));
                         // new and none get their own labels; every other value, including all,
                         // uses the all label. Matching is exact, so New would also fall through to
                         // all.
                         for (String option : (Iterable<String>) newItemValues) {
-                            List defaults = NewItemsDefaults.values;
+                            List defaults = ArtistAddScreenKt.addModes;
                             String label = SetUtils.stringResource(option.equals("new") ? com.raldevex.arrctrl.R.string.artist_new_items_new
                                     : option.equals("none") ? com.raldevex.arrctrl.R.string.artist_new_items_none
                                     : com.raldevex.arrctrl.R.string.artist_new_items_all, composer);
-                            newItemOptions.add(new FormField(option, label));
+                            newItemOptions.add(new Option(option, label));
                         }
                         composer.endGroup(false);
                         String newItemsValue = (String) newItems.getValue();
-                        VectorIcon newItemsIcon = NewItemsIcons.getIcon();
+                        VectorIcon newItemsIcon = MonitorIcons.icon();
                         Object newItemsCallback = composer.rememberedValue();
                         if (newItemsCallback == empty) {
                             StateUpdateLambda lambda = new StateUpdateLambda((byte) 4);
@@ -306,7 +306,7 @@ public final class SettingsFormLambda implements TriFunction {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(newItemsCallback);
                         }
-                        NotifyCard.SettingsDropdown(newItemsLabel, newItemOptions, newItemsValue, newItemsIcon, (SuspendFunction) newItemsCallback, composer, 24576);
+                        NotifyCard.dropdownField(newItemsLabel, newItemOptions, newItemsValue, newItemsIcon, (SuspendFunction) newItemsCallback, composer, 24576);
                         // The tag text is built inside its own group, which also covers the
                         // fallback lookup of the none resource, so the group's content varies with
                         // the selection.
@@ -338,7 +338,7 @@ public final class SettingsFormLambda implements TriFunction {
                             Tag tag = (Tag) candidate;
                             String tagName;
                             if (tag != null) {
-                                tagName = tag.name;
+                                tagName = tag.label;
                             } else {
                                 tagName = null;
                             }
@@ -353,7 +353,7 @@ public final class SettingsFormLambda implements TriFunction {
                         // A null or blank joined text is replaced by the none resource.
                         String tagText = StringUtils.isNullOrBlank(joined) ? SetUtils.stringResource(com.raldevex.arrctrl.R.string.none, composer) : joined;
                         composer.endGroup(false);
-                        VectorIcon tagIcon = ComposableLambdas.getLabelIcon();
+                        VectorIcon tagIcon = TagIcons.icon();
                         Object tagCallback = composer.rememberedValue();
                         if (tagCallback == empty) {
                             // The tag row uses a StateActionLambda on the dialog flag instead of a
@@ -367,7 +367,7 @@ public final class SettingsFormLambda implements TriFunction {
                         // Shows the joined names and runs the remembered action as its block. The
                         // same literal arguments appear in both forms, so a change here belongs in
                         // both.
-                        NotifyCard.SettingsTextField(tagsLabel, tagText, tagIcon, 0L, 0L, true, false, (SuspendBlock) tagCallback, null, composer, 12779520, 344);
+                        NotifyCard.valueRow(tagsLabel, tagText, tagIcon, 0L, 0L, true, false, (SuspendBlock) tagCallback, null, composer, 12779520, 344);
                         String searchLabel = SetUtils.stringResource(com.raldevex.arrctrl.R.string.artist_search_on_add, composer);
                         String searchHelp = SetUtils.stringResource(com.raldevex.arrctrl.R.string.artist_search_on_add_help, composer);
                         // Unboxed, so the state must hold a non-null Boolean or this line throws.
@@ -382,7 +382,7 @@ public final class SettingsFormLambda implements TriFunction {
                         }
                         // No icon is passed, and the last argument is 8, where the season folder
                         // switch in the series form passes an icon and 0.
-                        NotifyCard.SettingsSwitch(searchLabel, searchHelp, searchValue, null, (SuspendFunction) searchCallback, composer, 24576, 8);
+                        NotifyCard.switchRow(searchLabel, searchHelp, searchValue, null, (SuspendFunction) searchCallback, composer, 24576, 8);
                     } else {
                         // No state is read and no callback is created on this path; only unit is
                         // returned.
@@ -395,31 +395,31 @@ public final class SettingsFormLambda implements TriFunction {
                     // The same shared fields, read with their series-form meaning. The mapping
                     // differs from the artist branch field by field, so whoever fills a series
                     // instance must follow this assignment.
-                    ReadableValue qualityProfileList = qualityProfiles;
+                    MutableValue qualityProfileList = qualityProfiles;
                     MutableValue selectedQualityProfile = qualityProfileId;
-                    ReadableValue rootFolderList = metadataProfilesOrRootFolders;
+                    MutableValue rootFolderList = metadataProfilesOrRootFolders;
                     Context ctx = context;
                     MutableValue selectedRootFolder = metadataProfileIdOrRootFolder;
                     MutableValue monitor = rootFoldersOrMonitor;
                     MutableValue seriesType = rootFolderOrSeriesType;
                     MutableValue seasonFolder = monitorOrSeasonFolder;
-                    ReadableValue tagIds = newItemsOrTagIds;
-                    ReadableValue tags = tagIdsOrTags;
+                    MutableValue tagIds = newItemsOrTagIds;
+                    MutableValue tags = tagIdsOrTags;
                     MutableValue tagDialogShown = tagsOrTagDialog;
                     MutableValue searchMissing = tagDialogOrSearchMissing;
                     MutableValue searchCutoff = searchOnAddOrSearchCutoff;
-                    HelperHub composer = (HelperHub) composerArg;
+                    UiComposer composer = (UiComposer) composerArg;
                     int changed = (Integer) changedArg;
                     // Same mask test as the artist branch; a false result skips every series row
                     // at once.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         String qualityLabel = SetUtils.stringResource(com.raldevex.arrctrl.R.string.movie_quality_profile, composer);
                         Iterable qualityItems = (List) qualityProfileList.getValue();
-                        ArrayList qualityOptions = new ArrayList<>(CollectionSizes.sizeOrDefault(qualityItems, 10));
-                        for (ProfileOption profile : (Iterable<ProfileOption>) qualityItems) {
+                        ArrayList qualityOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(qualityItems, 10));
+                        for (QualityProfile profile : (Iterable<QualityProfile>) qualityItems) {
                             Integer id = profile.id;
                             String name = profile.name;
-                            qualityOptions.add(new FormField(id, name));
+                            qualityOptions.add(new Option(id, name));
                         }
                         Integer qualityValue = (Integer) selectedQualityProfile.getValue();
                         VectorIcon qualityIcon = AppHelpers2.getHighQualityIcon();
@@ -433,25 +433,25 @@ public final class SettingsFormLambda implements TriFunction {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(qualityCallback);
                         }
-                        NotifyCard.SettingsDropdown(qualityLabel, qualityOptions, qualityValue, qualityIcon, (SuspendFunction) qualityCallback, composer, 24576);
+                        NotifyCard.dropdownField(qualityLabel, qualityOptions, qualityValue, qualityIcon, (SuspendFunction) qualityCallback, composer, 24576);
                         String rootFolderLabel = SetUtils.stringResource(com.raldevex.arrctrl.R.string.movie_root_folder, composer);
                         Iterable folderItems = (List) rootFolderList.getValue();
-                        ArrayList folderOptions = new ArrayList<>(CollectionSizes.sizeOrDefault(folderItems, 10));
+                        ArrayList folderOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(folderItems, 10));
                         // Same folder labelling as the artist form, including the fallback to the
                         // bare path.
-                        for (RootFolderOption folder : (Iterable<RootFolderOption>) folderItems) {
+                        for (RootFolder folder : (Iterable<RootFolder>) folderItems) {
                             String path = folder.path;
                             Number freeSpace = folder.freeSpace;
                             String label;
                             if (freeSpace == null || (label = ctx.getString(com.raldevex.arrctrl.R.string.dot_pair, path,
                                     ctx.getString(com.raldevex.arrctrl.R.string.free_space,
-                                    SizeFormatter.formatBytes(Long.valueOf(freeSpace.longValue()))))) == null) {
+                                    ArtistKeys.formatBytes(Long.valueOf(freeSpace.longValue()))))) == null) {
                                 label = path;
                             }
-                            folderOptions.add(new FormField(path, label));
+                            folderOptions.add(new Option(path, label));
                         }
                         String folderValue = (String) selectedRootFolder.getValue();
-                        VectorIcon folderIcon = FolderIcons.getIcon();
+                        VectorIcon folderIcon = ComposeHelpers.getFolderIcon();
                         Object folderCallback = composer.rememberedValue();
                         if (folderCallback == empty) {
                             StateUpdateLambda lambda = new StateUpdateLambda((byte) 15);
@@ -460,13 +460,13 @@ public final class SettingsFormLambda implements TriFunction {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(folderCallback);
                         }
-                        NotifyCard.SettingsDropdown(rootFolderLabel, folderOptions, folderValue, folderIcon, (SuspendFunction) folderCallback, composer, 24576);
+                        NotifyCard.dropdownField(rootFolderLabel, folderOptions, folderValue, folderIcon, (SuspendFunction) folderCallback, composer, 24576);
                         String monitorLabel = SetUtils.stringResource(com.raldevex.arrctrl.R.string.movie_monitor, composer);
                         // Uses its own group key. This group wraps the label lookup for each
                         // option and is closed by the endGroup after the loop.
                         composer.startReplaceableGroup(212211208);
-                        Iterable monitorItems = SeriesAddOptions.monitorOptions;
-                        ArrayList monitorOptions = new ArrayList<>(CollectionSizes.sizeOrDefault(monitorItems, 10));
+                        Iterable monitorItems = SeriesScreens2.filterOptions;
+                        ArrayList monitorOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(monitorItems, 10));
                         for (String option : (Iterable<String>) monitorItems) {
                             int labelRes;
                             // firstSeason and lastSeason map to series_monitor_first and
@@ -502,11 +502,11 @@ public final class SettingsFormLambda implements TriFunction {
                                     break;
                             }
                             String label = SetUtils.stringResource(labelRes, composer);
-                            monitorOptions.add(new FormField(option, label));
+                            monitorOptions.add(new Option(option, label));
                         }
                         composer.endGroup(false);
                         String monitorValue = (String) monitor.getValue();
-                        VectorIcon monitorIcon = IconProvider.getIcon();
+                        VectorIcon monitorIcon = MonitorIcons.icon();
                         Object monitorCallback = composer.rememberedValue();
                         if (monitorCallback == empty) {
                             StateUpdateLambda lambda = new StateUpdateLambda((byte) 16);
@@ -515,22 +515,22 @@ public final class SettingsFormLambda implements TriFunction {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(monitorCallback);
                         }
-                        NotifyCard.SettingsDropdown(monitorLabel, monitorOptions, monitorValue, monitorIcon, (SuspendFunction) monitorCallback, composer, 24576);
+                        NotifyCard.dropdownField(monitorLabel, monitorOptions, monitorValue, monitorIcon, (SuspendFunction) monitorCallback, composer, 24576);
                         String seriesTypeLabel = SetUtils.stringResource(com.raldevex.arrctrl.R.string.series_type, composer);
                         composer.startReplaceableGroup(212216459);
-                        Iterable typeValues = SeriesTypeOptions.values;
-                        ArrayList typeOptions = new ArrayList<>(CollectionSizes.sizeOrDefault(typeValues, 10));
+                        Iterable typeValues = SeriesScreens.seriesTypeNames;
+                        ArrayList typeOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(typeValues, 10));
                         for (String option : (Iterable<String>) typeValues) {
                             // daily and anime have their own labels; standard and any other string
                             // fall to series_type_standard.
                             String label = SetUtils.stringResource(option.equals("daily") ? com.raldevex.arrctrl.R.string.series_type_daily
                                     : option.equals("anime") ? com.raldevex.arrctrl.R.string.series_type_anime
                                     : com.raldevex.arrctrl.R.string.series_type_standard, composer);
-                            typeOptions.add(new FormField(option, label));
+                            typeOptions.add(new Option(option, label));
                         }
                         composer.endGroup(false);
                         String typeValue = (String) seriesType.getValue();
-                        VectorIcon typeIcon = SeriesTypeIcons.getIcon();
+                        VectorIcon typeIcon = AvailabilityIcons.icon();
                         Object typeCallback = composer.rememberedValue();
                         if (typeCallback == empty) {
                             StateUpdateLambda lambda = new StateUpdateLambda((byte) 17);
@@ -539,12 +539,12 @@ public final class SettingsFormLambda implements TriFunction {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(typeCallback);
                         }
-                        NotifyCard.SettingsDropdown(seriesTypeLabel, typeOptions, typeValue, typeIcon, (SuspendFunction) typeCallback, composer, 24576);
+                        NotifyCard.dropdownField(seriesTypeLabel, typeOptions, typeValue, typeIcon, (SuspendFunction) typeCallback, composer, 24576);
                         String seasonFolderLabel = SetUtils.stringResource(com.raldevex.arrctrl.R.string.series_season_folder, composer);
                         String seasonFolderHelp = SetUtils.stringResource(com.raldevex.arrctrl.R.string.series_season_folder_help, composer);
                         // Unboxed like every switch value, so a null here throws.
                         boolean seasonFolderValue = (Boolean) seasonFolder.getValue();
-                        VectorIcon seasonFolderIcon = NotifyCard.getSeasonFolderIcon();
+                        VectorIcon seasonFolderIcon = ComposeHelpers.getFolderIcon();
                         Object seasonFolderCallback = composer.rememberedValue();
                         if (seasonFolderCallback == empty) {
                             StateUpdateLambda lambda = new StateUpdateLambda((byte) 18);
@@ -555,7 +555,7 @@ public final class SettingsFormLambda implements TriFunction {
                         }
                         // The only switch with an icon; it passes 0 as the last argument, where
                         // the switches without an icon pass 8.
-                        NotifyCard.SettingsSwitch(seasonFolderLabel, seasonFolderHelp, seasonFolderValue, seasonFolderIcon, (SuspendFunction) seasonFolderCallback, composer, 24576, 0);
+                        NotifyCard.switchRow(seasonFolderLabel, seasonFolderHelp, seasonFolderValue, seasonFolderIcon, (SuspendFunction) seasonFolderCallback, composer, 24576, 0);
                         String tagsLabel = SetUtils.stringResource(com.raldevex.arrctrl.R.string.movie_tags, composer);
                         composer.startReplaceableGroup(212231859);
                         Iterable tagIdValues = (Set) tagIds.getValue();
@@ -576,7 +576,7 @@ public final class SettingsFormLambda implements TriFunction {
                             Tag tag = (Tag) candidate;
                             String tagName;
                             if (tag != null) {
-                                tagName = tag.name;
+                                tagName = tag.label;
                             } else {
                                 tagName = null;
                             }
@@ -587,7 +587,7 @@ public final class SettingsFormLambda implements TriFunction {
                         String joined = SortedListHelper.joinToString(tagNames, ", ", null, null, null, 62);
                         String tagText = StringUtils.isNullOrBlank(joined) ? SetUtils.stringResource(com.raldevex.arrctrl.R.string.none, composer) : joined;
                         composer.endGroup(false);
-                        VectorIcon tagIcon = ComposableLambdas.getLabelIcon();
+                        VectorIcon tagIcon = TagIcons.icon();
                         Object tagCallback = composer.rememberedValue();
                         if (tagCallback == empty) {
                             // Action branch 9 on the dialog flag, the series counterpart of branch
@@ -598,7 +598,7 @@ public final class SettingsFormLambda implements TriFunction {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(tagCallback);
                         }
-                        NotifyCard.SettingsTextField(tagsLabel, tagText, tagIcon, 0L, 0L, true, false, (SuspendBlock) tagCallback, null, composer, 12779520, 344);
+                        NotifyCard.valueRow(tagsLabel, tagText, tagIcon, 0L, 0L, true, false, (SuspendBlock) tagCallback, null, composer, 12779520, 344);
                         String missingLabel = SetUtils.stringResource(com.raldevex.arrctrl.R.string.series_search_missing, composer);
                         String missingHelp = SetUtils.stringResource(com.raldevex.arrctrl.R.string.series_search_missing_help, composer);
                         boolean missingValue = (Boolean) searchMissing.getValue();
@@ -612,7 +612,7 @@ public final class SettingsFormLambda implements TriFunction {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(missingCallback);
                         }
-                        NotifyCard.SettingsSwitch(missingLabel, missingHelp, missingValue, null, (SuspendFunction) missingCallback, composer, 24576, 8);
+                        NotifyCard.switchRow(missingLabel, missingHelp, missingValue, null, (SuspendFunction) missingCallback, composer, 24576, 8);
                         String cutoffLabel = SetUtils.stringResource(com.raldevex.arrctrl.R.string.series_search_cutoff, composer);
                         String cutoffHelp = SetUtils.stringResource(com.raldevex.arrctrl.R.string.series_search_cutoff_help, composer);
                         boolean cutoffValue = (Boolean) searchCutoff.getValue();
@@ -624,7 +624,7 @@ public final class SettingsFormLambda implements TriFunction {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(cutoffCallback);
                         }
-                        NotifyCard.SettingsSwitch(cutoffLabel, cutoffHelp, cutoffValue, null, (SuspendFunction) cutoffCallback, composer, 24576, 8);
+                        NotifyCard.switchRow(cutoffLabel, cutoffHelp, cutoffValue, null, (SuspendFunction) cutoffCallback, composer, 24576, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }

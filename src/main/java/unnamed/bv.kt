@@ -2,19 +2,31 @@
  * The app's shared screen parts under the name the decompiled screens call them by: s the empty state
  * (icon, title, body, modifier, button label and action), y and F the title bar with its actions (their
  * second argument is always left at its default by the default mask), a the dialog of choices, and the
- * search field's parts P (the search icon) and Q (the placeholder text).
+ * search field's parts P (the search icon) and Q (the placeholder text), and j a column of content (the add
+ * sheets' option rows).
  */
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.raldevex.arrctrl.R
 
 object bv {
+    @JvmStatic
+    fun j(modifier: Modifier?, verticalArrangement: Any?, horizontalAlignment: Any?, content: Any, composer: Any?, changed: Int, defaults: Int) {
+        composeWith(composer) {
+            Column(modifier ?: Modifier, verticalArrangement as Arrangement.Vertical? ?: Arrangement.Top,
+                horizontalAlignment as Alignment.Horizontal? ?: Alignment.Start) { callScopedSlot(content, this) }
+        }
+    }
+
     @JvmField
     val P: pa0 = pa0(-1526211845, false, SearchFieldPart(0))
 
