@@ -1,7 +1,8 @@
 /*
  * Stands in for kotlinx.serialization's builtins under the name BuildersKt: nullable wraps a serializer
  * so that it also reads and writes null (KSerializer.nullable); and for kotlinx.coroutines'
- * CoroutineScope.cancel (cancelScope).
+ * CoroutineScope.cancel (cancelScope). PRIMARY_CONTENT and SECONDARY_CONTENT are the lock screen's button
+ * contents, whose bodies are missing (MissingRowContent).
  */
 package unnamed;
 
@@ -9,6 +10,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class BuildersKt {
+    public static final MissingRowContent PRIMARY_CONTENT = new MissingRowContent("BuildersKt.PRIMARY_CONTENT");
+    public static final MissingRowContent SECONDARY_CONTENT = new MissingRowContent("BuildersKt.SECONDARY_CONTENT");
+
     private BuildersKt() {
     }
 

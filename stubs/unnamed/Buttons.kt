@@ -9,9 +9,11 @@
  * button: a material3 TextButton showing the title after the icon when there is one. Colours come as the real
  * ButtonColors or as the code's ButtonColorSet wrapping them. iconButton is material3's IconButton (its
  * content the code's composable lambda); descriptionIcon is where ScreenContent keeps its file icon once built.
+ * An outlined button takes the border it is given (border: foundation's BorderStroke of a width and colour).
  */
 package unnamed
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -27,7 +29,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Shape
 
 object Buttons {
@@ -80,7 +84,10 @@ object Buttons {
     fun outlinedButton(
         onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
         content: Any?, composer: Any?, changed: Int, defaults: Int,
-    ) = materialButton(true, onClick, modifier, enabled, shape, colors, content, composer, defaults)
+    ) = materialButton(true, onClick, modifier, enabled, shape, colors, content, composer, defaults, border as? BorderStroke)
+
+    @JvmStatic
+    fun border(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
 
     @JvmStatic
     fun outlined(
@@ -109,7 +116,7 @@ object Buttons {
     /** The real Button (or OutlinedButton when outlined) with the given parameters that the mask leaves set. */
     internal fun materialButton(
         outlined: Boolean, onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?,
-        content: Any?, composer: Any?, defaults: Int,
+        content: Any?, composer: Any?, defaults: Int, border: BorderStroke? = null,
     ) {
         fun isDefault(bit: Int) = defaults and (1 shl bit) != 0
         val click = onClick as () -> Any?
@@ -132,6 +139,7 @@ object Buttons {
                     enabled = realEnabled,
                     shape = givenShape ?: ButtonDefaults.outlinedShape,
                     colors = givenColors ?: ButtonDefaults.outlinedButtonColors(),
+                    border = border ?: ButtonDefaults.outlinedButtonBorder(realEnabled),
                 ) { body.invoke(this, currentComposer, 0) }
             } else {
                 Button(

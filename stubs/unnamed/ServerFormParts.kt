@@ -150,8 +150,22 @@ object ButtonShapes {
     val DEFAULT = rounded
 }
 
-/** The colours of a button (material3 ButtonColors), under the code's name. */
-open class ButtonColorSet(@JvmField val colors: ButtonColors) : IconButtonStyle
+/** The colours of a button (material3 ButtonColors), under the code's name; copy replaces all four (ButtonColors.copy). */
+open class ButtonColorSet(@JvmField val colors: ButtonColors) : IconButtonStyle {
+    fun copy(container: Long, content: Long, disabledContainer: Long, disabledContent: Long): ButtonColorSet =
+        ButtonColorSet(colors.copy(Color(container.toULong()), Color(content.toULong()), Color(disabledContainer.toULong()), Color(disabledContent.toULong())))
+}
+
+/** An outlined button's defaults: its content padding and its colours of a scheme (transparent, primary text). */
+object ButtonStyles {
+    @JvmField
+    val DEFAULT_INSETS = Insets(24.dp, 8.dp, 24.dp, 8.dp)
+
+    @JvmStatic
+    fun colors(scheme: ThemeColors): ButtonColorSet = ButtonColorSet(
+        ButtonColors(Color.Transparent, scheme.scheme.primary, Color.Transparent, scheme.scheme.onSurface.copy(alpha = 0.38f)),
+    )
+}
 
 /** The colours of a segmented button; it also carries the filled-button colours for callers that want those. */
 class SegmentColors(buttonColors: ButtonColors, @JvmField val segmentColors: SegmentedButtonColors) : ButtonColorSet(buttonColors)

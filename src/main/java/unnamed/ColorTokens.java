@@ -34,6 +34,11 @@ public final class ColorTokens {
         return DARK;
     }
 
+    /** The theme's primary colour, read from the colour scheme in the composition. */
+    public static long primary(Composer composer) {
+        return ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).primary;
+    }
+
     public static long accentContainer() {
         return argb(0xFFDCE3FF);
     }

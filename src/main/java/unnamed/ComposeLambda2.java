@@ -9,6 +9,9 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.graphics.Shape;
+
 import java.lang.invoke.VarHandle;
 
 public final class ComposeLambda2 implements SuspendFunction2 {
@@ -46,10 +49,10 @@ public final class ComposeLambda2 implements SuspendFunction2 {
                 {
                     boolean z2 = this.flag;
                     Activity activity = (Activity) this.activity;
-                    LockVault nz = (LockVault) this.navController;
+                    LockVaultHolder nz = (LockVaultHolder) this.navController;
                     Context context = (Context) this.context;
                     AppContainer hg1 = (AppContainer) this.stateQ;
-                    MutableState db = (MutableState) this.stateR;
+                    StateHolder db = (StateHolder) this.stateR;
                     MutableState db2 = (MutableState) this.stateS;
 
                     Composer dc2 = (Composer) obj;
@@ -60,7 +63,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
                     // returns false, the body is skipped through skipToGroupEnd.
                     if (dc2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
 
-                        EmptyMarker a1 = ComposerDefaults.EMPTY;
+                        Object a1 = ComposerDefaults.EMPTY;
 
                         // Each branch opens and closes its own group, so the group structure stays
                         // balanced whichever branch runs.
@@ -68,18 +71,18 @@ public final class ComposeLambda2 implements SuspendFunction2 {
 
                             dc2.startGroup(1805848451);
 
-                            LockDialogHolder shape = LockDialogs.DEFAULT;
+                            Shape shape = LockDialogs.DEFAULT;
 
-                            int level = ColorTokens.LEVEL;
-                            BorderSpec border = SharedHelpers.border(1.0F, ColorTokens.primary(dc2));
+                            int level = ColorTokens.marker;
+                            BorderStroke border = Buttons.border(1.0F, ColorTokens.primary(dc2));
 
                             Insets insets = ButtonStyles.DEFAULT_INSETS;
                             long b3 = ColorTokens.primary(dc2);
 
                             long g = Color.TRANSPARENT;
-                            ButtonColors colors = ButtonStyles.colors((ColorScheme) dc2.consume(ColorSchemes.LOCAL)).copy(g, b3, g, g);
+                            ButtonColorSet colors = ButtonStyles.colors((ColorScheme) dc2.consume(ColorSchemes.LOCAL)).copy(g, b3, g, g);
 
-                            Modifier h = Alignment.padding(ModifierCompanion.INSTANCE, 56.0F, 0.0F, 2);
+                            Modifier h = ModifierFactory.padding(ModifierCompanion.INSTANCE, 56.0F, 0.0F, 2);
 
                             // The action is rebuilt only when the activity, vault, context or
                             // container changed, or when nothing was remembered yet. The
@@ -97,7 +100,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
 
                             }
 
-                            BaseAction.primaryButton((ActionFunction) (CallableRef) remembered, h, false, shape, colors, border, null, BuildersKt.PRIMARY_CONTENT, dc2, 805309488, 420);
+                            BaseAction.primaryButton((ActionFunction) (BaseAction) remembered, h, false, shape, colors, border, null, BuildersKt.PRIMARY_CONTENT, dc2, 805309488, 420);
 
                             dc2.endGroup(false);
 

@@ -11,12 +11,18 @@ import android.content.Context
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import kotlinx.coroutines.launch
 
 object LockDialogs {
+    /** The lock screen's outlined button shape (material3's outlined button default, a full round). */
+    @JvmField
+    val DEFAULT: Shape = CircleShape
+
     @JvmStatic
     fun submitPin(
         scope: CoroutineScope2,
