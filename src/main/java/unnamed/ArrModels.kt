@@ -177,7 +177,10 @@ data class Episode(
     @JvmField val finaleType: String?,
     @JvmField val runtime: Int?,
     @JvmField val tvdbId: Int?,
-)
+) {
+    /** The episode's season and number, as S01E02. */
+    fun label(): String = "S%02dE%02d".format(java.util.Locale.ROOT, seasonNumber, episodeNumber)
+}
 
 data class EpisodeFile(
     @JvmField val id: Int,

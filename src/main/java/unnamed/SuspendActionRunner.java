@@ -46,12 +46,12 @@ public final class SuspendActionRunner implements SuspendBlock {
                 return unit;
             case 1:
                 {
-                    MovieSummary movie = (MovieSummary) valueA;
-                    MovieRepository repository = (MovieRepository) valueB;
+                    MovieEditor movie = (MovieEditor) valueA;
+                    LidarrArtistApi repository = (LidarrArtistApi) valueB;
                     // The message is chosen from the movie's current monitored flag, taking the
                     // "now unmonitored" text when it is monitored, and MonitorAction is handed
                     // over with it.
-                    ActionNotifier.run((Context) valueC, (CoroutineScope2) valueD, (MessageHost) valueE,
+                    SeriesScreens.runWithMessage((Context) valueC, (CoroutineScope2) valueD, (OpenInSeerrAction) valueE,
                             movie.monitored ? R.string.movie_now_unmonitored : R.string.movie_now_monitored,
                             new MonitorAction(repository, movie, null, (byte) 1));
                     return unit;
@@ -99,9 +99,9 @@ public final class SuspendActionRunner implements SuspendBlock {
                 {
                     CoroutineScope2 scope = (CoroutineScope2) valueA;
                     DataSource source = (DataSource) valueB;
-                    MessageHost host = (MessageHost) valueC;
+                    OpenInSeerrAction host = (OpenInSeerrAction) valueC;
                     StateHolder state = (StateHolder) valueD;
-                    MessageHost host1 = (MessageHost) valueE;
+                    OpenInSeerrAction host1 = (OpenInSeerrAction) valueE;
                     Launcher.launch(scope, null, null, new LaunchedAction(source, host, state, host1, null, (byte) 3), 3);
                     return unit;
                 }
@@ -160,16 +160,16 @@ public final class SuspendActionRunner implements SuspendBlock {
             case 11:
                 {
                     Navigator navigator = (Navigator) valueA;
-                    SeriesInfo series = (SeriesInfo) valueB;
-                    EpisodeInfo episode = (EpisodeInfo) valueC;
+                    ServerConfig series = (ServerConfig) valueB;
+                    Episode episode = (Episode) valueC;
                     StateHolder dialogState = (StateHolder) valueD;
                     ValueState detailsState = (StateHolder) valueE;
                     dialogState.setValue(null);
                     String seriesId = series.id;
-                    int number = episode.number;
+                    int number = episode.id;
                     // The title prefix comes from the details state when it holds a value, and is
                     // empty otherwise.
-                    FilterState details = (FilterState) detailsState.getValue();
+                    SeriesItem details = (SeriesItem) detailsState.getValue();
                     if (details != null) {
                         title = details.title;
                     }
@@ -177,14 +177,14 @@ public final class SuspendActionRunner implements SuspendBlock {
                     String label = episode.label();
                     // The route title is prefix, a space and the episode label, trimmed, so an
                     // empty prefix with label X gives just X without a leading space.
-                    String routeTitle = StringHelpers.trim(new StringBuilder(prefix).append(" ").append(label).toString()).toString();
+                    String routeTitle = kotlin.text.StringsKt.trim((CharSequence) new StringBuilder(prefix).append(" ").append(label).toString()).toString();
                     // Calling getClass on null throws, so these act as null checks before the
                     // route is built.
                     seriesId.getClass();
                     routeTitle.getClass();
                     EpisodeReleasesRoute route = new EpisodeReleasesRoute();
-                    route.seriesId = seriesId;
-                    route.episodeNumber = number;
+                    route.serverId = seriesId;
+                    route.episodeId = number;
                     route.title = routeTitle;
                     navigator.navigate(route);
                     return unit;
