@@ -100,7 +100,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
 
                             }
 
-                            BaseAction.primaryButton((ActionFunction) (BaseAction) remembered, h, false, shape, colors, border, null, BuildersKt.PRIMARY_CONTENT, dc2, 805309488, 420);
+                            BaseAction.primaryButton((BaseAction) remembered, h, false, shape, colors, border, null, BuildersKt.PRIMARY_CONTENT, dc2, 805309488, 420);
 
                             dc2.endGroup(false);
 
