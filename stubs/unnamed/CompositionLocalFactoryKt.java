@@ -48,6 +48,11 @@ public final class CompositionLocalFactoryKt {
         return androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
     }
 
+    /** staticCompositionLocalOf under the name ModifierUtils makes its local by. */
+    public static androidx.compose.runtime.ProvidableCompositionLocal y(kotlin.jvm.functions.Function0 defaultFactory) {
+        return androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
+    }
+
     public static void update(Object setter, Object composer, Object value) {
         NodeUpdater.set(setter, composer, value);
     }

@@ -4,12 +4,15 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import java.lang.invoke.VarHandle;
 
 public abstract class ModifierUtils {
-    public static final wd0 defaultLocal = CompositionLocalFactoryKt.y(new TaskD((byte) 25));
+    public static final ProvidableCompositionLocal defaultLocal = CompositionLocalFactoryKt.y(new TaskD((byte) 25));
 
-    public static final i62 wrap(i62 modifier, ok1 key, ph1 value) {
+    public static final i62 wrap(i62 modifier, InteractionSource key, Indication value) {
         if (value == null) {
             return modifier;
         }

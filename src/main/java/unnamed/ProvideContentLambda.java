@@ -5,12 +5,17 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.semantics.Role;
+
 public final class ProvideContentLambda implements TriFunction {
    public boolean enabled;
-   public ScopeState scope;
+   public ToggleState scope;
    public SuspendBlock callback;
-   public ProviderHolder provider;
-   public SourceHolder source;
+   public Role provider;
+   public Indication source;
 
    @Override
    public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
@@ -22,11 +27,11 @@ public final class ProvideContentLambda implements TriFunction {
       // Created only on first composition; later passes reuse the same consumer, so both modifiers
       // always share one instance.
       if (remembered == ComposerEmpty.marker) {
-         remembered = BuildersKt.createConsumer();
+         remembered = InteractionSourceKt.MutableInteractionSource();
          composer.updateRememberedValue(remembered);
       }
 
-      SuspendConsumer consumer = (SuspendConsumer)remembered;
+      MutableInteractionSource consumer = (MutableInteractionSource)remembered;
       UiModifier result = ModifierUtils.wrap(ModifierCompanion.instance, consumer, this.source)
               .then(new ScopedModifier(this.scope, consumer, null, this.enabled, this.provider, this.callback));
       composer.end(false);

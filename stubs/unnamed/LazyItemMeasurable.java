@@ -1,0 +1,7 @@
+/*
+ * A lazy item measurable, as LazyItemMeasure.invoke returns one.
+ */
+package unnamed;
+
+public interface LazyItemMeasurable {
+}

@@ -1,0 +1,7 @@
+/*
+ * The layout node a lazy item measurable is bound to (LazyItemMeasure); the code calls nothing on it.
+ */
+package unnamed;
+
+public interface NodeContext {
+}
