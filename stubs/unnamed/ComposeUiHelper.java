@@ -34,6 +34,7 @@ public final class ComposeUiHelper {
     public static final NodeUpdater setCompositeKeyHash = NodeUpdater.setKeyHash;
     public static final NodeUpdater SET_COMPOSITE_KEY_HASH = NodeUpdater.setKeyHash;
     public static final NodeUpdater SetHash = NodeUpdater.setKeyHash;
+    public static final NodeUpdater SetCompositeKeyHash = NodeUpdater.setKeyHash;
     public static final NodeUpdater hashCodeKey = NodeUpdater.setKeyHash;
     public static final NodeUpdater idKey = NodeUpdater.setKeyHash;
     public static final NodeUpdater k0 = NodeUpdater.setKeyHash;
@@ -51,6 +52,7 @@ public final class ComposeUiHelper {
     public static final NodeUpdater styleKey = NodeUpdater.applyKeyHash;
     public static final NodeUpdater l0 = NodeUpdater.applyKeyHash;
     public static final NodeUpdater keyHashApplier = NodeUpdater.applyKeyHash;
+    public static final NodeUpdater SetAppliedMarker = NodeUpdater.applyKeyHash;
     public static final NodeUpdater SET_MODIFIER = NodeUpdater.setModifier;
     public static final NodeUpdater setModifier = NodeUpdater.setModifier;
     public static final NodeUpdater SetModifier = NodeUpdater.setModifier;

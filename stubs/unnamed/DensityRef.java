@@ -12,6 +12,17 @@ public interface DensityRef extends Density {
         return dp * getDensity();
     }
 
+    /** Pixels as dp (Density's Int.toDp). */
+    default float toDp(int px) {
+        return px / getDensity();
+    }
+
+    /** Dp in whole pixels, rounded (Density's Dp.roundToPx); an infinite size stays the largest int. */
+    default int roundToPx(float dp) {
+        float px = toPx(dp);
+        return Float.isInfinite(px) ? Integer.MAX_VALUE : Math.round(px);
+    }
+
     default long toRaw(long dpSize) {
         return scale(dpSize, getDensity());
     }

@@ -105,6 +105,10 @@ object ModifierFactory {
     @JvmStatic
     fun combine(first: Modifier, second: Modifier): ModifierAdapter = ModifierAdapter.of(first.then(second))
 
+    /** Two functions kept together (StateLambda's pointer lambda and its size callback), as a Pair. */
+    @JvmStatic
+    fun combine(first: Any?, second: Any?): Pair<Any?, Any?> = first to second
+
     @JvmStatic
     fun composableLambda(key: Int, block: Any, composer: Any): androidx.compose.runtime.internal.ComposableLambda =
         ComposableLambdas.rememberComposableLambda(key, block, composer)

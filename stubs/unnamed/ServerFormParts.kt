@@ -297,6 +297,16 @@ object TextField {
     @JvmStatic
     fun render(progress: SuspendBlock, modifier: Modifier?, color: Long, trackColor: Long, gap: Float, composer: Any?, changed: Int, defaults: Int) =
         ReplayedComposables.progressBar(progress, modifier, color, trackColor, gap, composer)
+
+    /** A text field (InputComponents.textField), as SearchFieldContent calls it. */
+    @JvmStatic
+    fun textField(
+        value: String?, onValueChange: Any?, modifier: Modifier?, readOnly: Boolean, textStyle: Any?,
+        label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, supportingText: Any?,
+        isError: Boolean, visualTransformation: Any?, keyboard: Any?, keyboardActions: Any?,
+        singleLine: Boolean, maxLines: Int, minLines: Int, composer: Any?, changed: Int, changed1: Int, defaults: Int,
+    ) = InputComponents.textField(value, onValueChange, modifier, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon,
+        supportingText, isError, visualTransformation, keyboard, keyboardActions, singleLine, maxLines, minLines, composer, changed, changed1, defaults)
 }
 
 object ModifierExtras {

@@ -4,7 +4,8 @@
  * providers are never read this way), and extractLinks finds the magnet and http(s) links in
  * shared text. For the add screens: the quality profile row's icon, the horizontal padding of a screen's
  * content (the window's horizontal insets, so rows keep their own padding) and a coloured label (the
- * search results' "in library" badge).
+ * search results' "in library" badge). The backup password fields' labels (SearchFieldContent): the
+ * password and its repetition.
  */
 package unnamed;
 
@@ -18,6 +19,9 @@ import java.util.regex.Pattern;
 
 public final class AppHelpers2 {
     private static final Pattern LINK = Pattern.compile("(?i)(magnet:\\?\\S+|https?://\\S+)");
+
+    public static final ComposableLambda primaryLabel = new ComposableLambda(-1, true, new TitleText(com.raldevex.arrctrl.R.string.backup_password));
+    public static final ComposableLambda secondaryLabel = new ComposableLambda(-1, true, new TitleText(com.raldevex.arrctrl.R.string.backup_password_repeat));
 
     private AppHelpers2() {
     }

@@ -60,7 +60,7 @@ public final class SearchFieldContent implements SuspendFunction2 {
             TextFieldColors colors = new TextFieldColors(7, 0, 121);
             Modifier fieldModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             Object onValueChange = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (onValueChange == empty) {
                 ValueSetter setter = new ValueSetter((byte) 29);
                 onValueChange = setter;
@@ -78,7 +78,7 @@ public final class SearchFieldContent implements SuspendFunction2 {
                 Modifier secondModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
                 Object onSecondChange = composer.rememberedValue();
                 if (onSecondChange == empty) {
-                    BaseExecutorHolder setter = new BaseExecutorHolder((byte) 0);
+                    ValueSetter setter = new ValueSetter((byte) 29);
                     onSecondChange = setter;
                     setter.state = focusState;
                     VarHandle.storeStoreFence();

@@ -35,7 +35,7 @@ public final class StateLambda implements ClickAction {
                     DensityRef density = this.viewModel;
 
                     // The lower 32 bits of the packed size hold the height.
-                    this.state.setValue(Dp.of(density.toDp((int) (((PackedSize) obj).packed & 0xffffffffL))));
+                    this.state.setValue(Dp.of(density.toDp((int) (((IntPair) obj).packed & 0xffffffffL))));
 
                     return unit;
                 }
@@ -75,7 +75,7 @@ public final class StateLambda implements ClickAction {
                     SizeValue size = (SizeValue) obj;
 
                     // Width goes into the upper and height into the lower 32 bits.
-                    target.setValue(PackedSize.of((long) density.roundToPx(SizeValue.width(size.packed)) << 32 | density.roundToPx(SizeValue.height(size.packed)) & 0xffffffffL));
+                    target.setValue(IntPair.of((long) density.roundToPx(SizeValue.width(size.packed)) << 32 | density.roundToPx(SizeValue.height(size.packed)) & 0xffffffffL));
 
                     return unit;
                 }
@@ -111,7 +111,7 @@ public final class StateLambda implements ClickAction {
 
                     SizeValue size = (SizeValue) obj;
 
-                    target.setValue(PackedSize.of((long) density.roundToPx(SizeValue.width(size.packed)) << 32 | density.roundToPx(SizeValue.height(size.packed)) & 0xffffffffL));
+                    target.setValue(IntPair.of((long) density.roundToPx(SizeValue.width(size.packed)) << 32 | density.roundToPx(SizeValue.height(size.packed)) & 0xffffffffL));
 
                     return unit;
                 }
