@@ -3,7 +3,7 @@
  * layouts read; the spacing comes in as a plain float, the Dp value the real spacedBy takes. An object
  * with static members, because spacedBy takes the Dp inline class, whose mangled name Java cannot call.
  * placeStart and placeEnd place sizes from the top or the bottom, as Arrangement.Top and Bottom do.
- * The class's other members the code calls (historyButtonContent, DEFAULT) belong to the app.
+ * The class's other member the code calls (historyButtonContent) belongs to the app.
  */
 package unnamed
 
@@ -23,6 +23,9 @@ object Arrangements {
     /** The arrangement the code gives a column by default: Top. */
     @JvmField
     val VERTICAL: Arrangement.Vertical = Arrangement.Top
+
+    @JvmField
+    val DEFAULT: Arrangement.Vertical = Arrangement.Top
 
     @JvmField
     val start: Arrangement.Horizontal = Arrangement.Start

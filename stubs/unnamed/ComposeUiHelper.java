@@ -26,6 +26,7 @@ public final class ComposeUiHelper {
     public static final NodeUpdater setLocalMap = NodeUpdater.setLocals;
     public static final NodeUpdater SET_COMPOSITION_LOCALS = NodeUpdater.setLocals;
     public static final NodeUpdater SetDensity = NodeUpdater.setLocals;
+    public static final NodeUpdater SET_DENSITY = NodeUpdater.setLocals;
     public static final NodeUpdater densityKey = NodeUpdater.setLocals;
     public static final NodeUpdater setCompositionLocalMap = NodeUpdater.setLocals;
     public static final NodeUpdater i0 = NodeUpdater.setLocals;
@@ -35,6 +36,7 @@ public final class ComposeUiHelper {
     public static final NodeUpdater SET_COMPOSITE_KEY_HASH = NodeUpdater.setKeyHash;
     public static final NodeUpdater SetHash = NodeUpdater.setKeyHash;
     public static final NodeUpdater SetCompositeKeyHash = NodeUpdater.setKeyHash;
+    public static final NodeUpdater SET_COMPOSITE_HASH = NodeUpdater.setKeyHash;
     public static final NodeUpdater hashCodeKey = NodeUpdater.setKeyHash;
     public static final NodeUpdater idKey = NodeUpdater.setKeyHash;
     public static final NodeUpdater k0 = NodeUpdater.setKeyHash;
@@ -53,12 +55,14 @@ public final class ComposeUiHelper {
     public static final NodeUpdater l0 = NodeUpdater.applyKeyHash;
     public static final NodeUpdater keyHashApplier = NodeUpdater.applyKeyHash;
     public static final NodeUpdater SetAppliedMarker = NodeUpdater.applyKeyHash;
+    public static final NodeUpdater SET_LOCAL_MAP = NodeUpdater.applyKeyHash;
     public static final NodeUpdater SET_MODIFIER = NodeUpdater.setModifier;
     public static final NodeUpdater setModifier = NodeUpdater.setModifier;
     public static final NodeUpdater SetModifier = NodeUpdater.setModifier;
     public static final NodeUpdater modifierKey = NodeUpdater.setModifier;
     public static final NodeUpdater layoutKey = NodeUpdater.setModifier;
     public static final NodeUpdater h0 = NodeUpdater.setModifier;
+    public static final NodeUpdater SET_LAYOUT = NodeUpdater.setModifier;
 
     public static final Alignment.Horizontal TopBias = Alignment.Companion.getStart();
     public static final Alignment.Horizontal COLUMN_ALIGNMENT = Alignment.Companion.getStart();

@@ -21,6 +21,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -297,6 +299,14 @@ object TextField {
     @JvmStatic
     fun render(progress: SuspendBlock, modifier: Modifier?, color: Long, trackColor: Long, gap: Float, composer: Any?, changed: Int, defaults: Int) =
         ReplayedComposables.progressBar(progress, modifier, color, trackColor, gap, composer)
+
+    /** A horizontal divider in the given colour; a thickness of 0 is material3's default one. */
+    @JvmStatic
+    fun divider(thickness: Float, changed: Int, color: Long, composer: Any?, modifier: Modifier?) {
+        composeWith(composer) {
+            HorizontalDivider(modifier ?: Modifier, if (thickness > 0f) thickness.dp else DividerDefaults.Thickness, colorOf(color))
+        }
+    }
 
     /** A text field (InputComponents.textField), as SearchFieldContent calls it. */
     @JvmStatic

@@ -7,6 +7,10 @@ class Typography private constructor(typography: androidx.compose.material3.Typo
     companion object {
         @JvmStatic
         fun of(typography: Any?): Typography = Typography(typography as androidx.compose.material3.Typography)
+
+        /** material3's default body text style (bodyMedium), as the More status text takes it. */
+        @JvmField
+        val BODY: TextStyle2 = TextStyle2(androidx.compose.material3.Typography().bodyMedium)
     }
 }
 

@@ -8,6 +8,7 @@ package unnamed;
 public final class ColorTokens {
     /** Read as the class is first touched (the Compose compiler's stability flags: 0, stable). */
     public static final int marker = 0;
+    public static final int SURFACE = marker;
 
     public static final long accent = argb(0xFF0E1F5C);
 
@@ -36,6 +37,16 @@ public final class ColorTokens {
 
     public static long accentContainer() {
         return argb(0xFFDCE3FF);
+    }
+
+    /** The colour of a status that is off: the theme's secondary text (onSurfaceVariant, the palette's muted). */
+    public static long disabledColor(Composer composer) {
+        return ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).secondaryText;
+    }
+
+    /** The colour of a status that is on: the theme's primary (the palette's accent text). */
+    public static long enabledColor(Composer composer) {
+        return ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).primary;
     }
 
     private static long argb(int value) {

@@ -58,6 +58,15 @@ object ExceptionMapper {
 }
 
 object UrlBuilder {
+    /** A string resource read inside its own replaceable group (key), as the More status text reads "Off". */
+    @JvmStatic
+    fun stringResource(composer: Composer, key: Int, id: Int, same: Composer, unused: Boolean): String {
+        composer.startReplaceableGroup(key)
+        val text = SetUtils.resolveString(id, composer)
+        composer.endGroup(false)
+        return text
+    }
+
     /** A new path that starts with a moveTo, as the icon builders start theirs. */
     @JvmStatic
     fun pathStartingAt(x: Float, y: Float): HeadersBuilder = HeadersBuilder(1.toByte()).also { it.moveTo(x, y) }

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import com.raldevex.arrctrl.R;
 
 public final class StatusTextLambda implements SuspendFunction2 {
@@ -104,14 +105,13 @@ public final class StatusTextLambda implements SuspendFunction2 {
                 c = (Composer) composer;
                 int flags = (Integer) i;
                 if (c.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    AlignmentSpec spec = ComposeUiHelper.CenterBias;
-                    // The remembered transition is what the node's SET_MODIFIER setter receives
-                    // below.
-                    TransitionState transition = TransitionKt.rememberTransition(Arrangements.DEFAULT, spec, c, 48);
+                    Alignment spec = ComposeUiHelper.CenterBias;
+                    // The column's measure policy, which the node's policy setter receives below.
+                    MeasurePolicyAdapter transition = TransitionKt.rememberTransition(Arrangements.DEFAULT, spec, c, 48);
                     // XOR of the key's high and low halves, used below as the node's composite
                     // hash.
                     int stateId = Long.hashCode(c.compoundKeyHash);
-                    Iterator iterator = c.currentCompositionLocalMap();
+                    CompositionLocalMap iterator = c.currentCompositionLocalMap();
                     Modifier modifier = ModifierCompanion.INSTANCE;
                     Modifier materialized = ModifierMaterializer.materialize(c, modifier);
                     NodeFactoryHolder.INSTANCE.getClass();
@@ -123,7 +123,7 @@ public final class StatusTextLambda implements SuspendFunction2 {
                     } else {
                         c.useNode();
                     }
-                    NodeSetters.set(ComposeUiHelper.SET_MODIFIER, c, transition);
+                    NodeSetters.set(ComposeUiHelper.SET_MEASURE_POLICY, c, transition);
                     NodeSetters.set(ComposeUiHelper.SET_DENSITY, c, iterator);
                     Integer boxedId = stateId;
                     NodeSetters.set(ComposeUiHelper.SET_COMPOSITE_HASH, c, boxedId);
