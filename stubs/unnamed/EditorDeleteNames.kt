@@ -5,7 +5,8 @@
  * throwOnFailure). Its file kind is DataStore's synced file write: the file of the handle (FileHandle,
  * SyncedFileHandle) opened into a StreamSink that the write block receives (Lambdas.invokeWith), then
  * closed keeping a failure (Closeables, kotlin.io's closeFinally); a missing file under a missing
- * folder tells of the folder (CommonUtils.wrapMissingFile).
+ * folder tells of the folder (CommonUtils.wrapMissingFile). CommonUtils.toClipEntry is Compose UI's
+ * AnnotatedString.toClipEntry: the text as a plain-text clip.
  */
 package unnamed
 
@@ -51,6 +52,9 @@ object CommonUtils {
     @JvmStatic
     fun wrapMissingFile(parent: String?, error: FileNotFoundException): Throwable =
         if (parent != null && !File(parent).exists()) FileNotFoundException("The folder $parent does not exist").initCause(error) else error
+
+    @JvmStatic
+    fun toClipEntry(text: androidx.compose.ui.text.AnnotatedString): android.content.ClipData = android.content.ClipData.newPlainText("plain text", text)
 }
 
 object Lambdas {

@@ -134,7 +134,7 @@ class ActivityWindowCoroutine : CoroutineLambda, FunctionOfTwo {
                             val entry = CommonUtils.toClipEntry(copied)
                             // Set before setClip, so that a resumed call takes the resume branch.
                             stateFlag = true
-                            (clipboard as AndroidClipboard).setClip(entry)
+                            (clipboard as f7).setClip(entry)
                             if (unit === suspended) {
                                 unit = suspended
                             }

@@ -1,9 +1,10 @@
 /*
  * The Android clipboard behind Compose's clipboard (its AndroidClipboardManager): a gives the
- * platform ClipboardManager.
+ * platform ClipboardManager; setClip puts a clip on it.
  */
 package unnamed;
 
+import android.content.ClipData;
 import android.content.ClipboardManager;
 
 public final class f7 implements o70 {
@@ -15,5 +16,9 @@ public final class f7 implements o70 {
 
     public final ClipboardManager a() {
         return this.manager;
+    }
+
+    public final void setClip(ClipData clip) {
+        this.manager.setPrimaryClip(clip);
     }
 }
