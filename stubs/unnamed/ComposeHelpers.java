@@ -140,4 +140,9 @@ public final class ComposeHelpers {
     public static void toggleSelection(SelectionState state, int seriesId) {
         state.toggle(seriesId);
     }
+
+    /** The layout node a focus target sits on (FocusAndBoundsComparator kind 0). */
+    public static LayoutNode findNode(FocusTarget target) {
+        return target.requireLayoutNode();
+    }
 }

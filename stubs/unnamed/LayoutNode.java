@@ -1,6 +1,7 @@
 /*
  * A layout node as the beyond-bounds search walks it (Compose's LayoutNode): its modifier nodes and
- * its parent; remeasure asks it to be measured again. CONSTRUCTOR makes the real layout nodes the
+ * its parent; remeasure asks it to be measured again. The focus and bounds orders read its depth in the
+ * tree, its place among its siblings (placeIndex) and its bounds. CONSTRUCTOR makes the real layout nodes the
  * composables emit (NodeFactories.layoutNode).
  */
 package unnamed;
@@ -13,9 +14,20 @@ public class LayoutNode {
     public Runnable remeasureRequest;
     /** The view the node is shown in, once attached. */
     public Object owner;
+    public int depth;
+    public int placeOrder;
+    public Bounds placedBounds;
 
     public LayoutNode parent() {
         return parentNode;
+    }
+
+    public int placeIndex() {
+        return placeOrder;
+    }
+
+    public Bounds bounds() {
+        return placedBounds;
     }
 
     public void remeasure() {

@@ -2616,3 +2616,6 @@ val loginChoiceLabel: ComposableContent = textContent(-1731214044, R.string.serv
 /** The label of the pinned-certificate card's button, which forgets the pin. */
 @JvmField
 val composableR: ComposableContent = textContent(-1731214045, R.string.cert_forget)
+
+/** Whether a focus target is attached (FocusAndBoundsComparator kind 0). */
+fun isAttached(target: FocusTarget): Boolean = target.isAttached()

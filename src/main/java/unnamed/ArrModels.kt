@@ -297,7 +297,10 @@ data class QueueItem(
     @JvmField val downloadClient: String?,
     @JvmField val indexer: String?,
     @JvmField val outputPath: String?,
-)
+) {
+    /** Whether the item is downloading now, as the ongoing notification counts it. */
+    fun isActive(): Boolean = status.equals("downloading", true)
+}
 
 /** A movie or series of the library as a manual import target. */
 data class LibraryItem(

@@ -11,6 +11,8 @@ import java.time.Instant;
 import java.util.Comparator;
 import java.util.Locale;
 
+import kotlin.Pair;
+
 import kotlinx.serialization.json.JsonObject;
 
 public final class FocusAndBoundsComparator implements Comparator {
@@ -41,15 +43,15 @@ public final class FocusAndBoundsComparator implements Comparator {
                     // FocusModifier and ordered at the first position where their ancestor chains
                     // differ.
                     if (AppHelpers.isAttached(focusTarget) && AppHelpers.isAttached(focusTarget2)) {
-                        FocusModifier focusModifierX = ComposeHelpers.findNode(focusTarget);
-                        FocusModifier focusModifierX2 = ComposeHelpers.findNode(focusTarget2);
+                        LayoutNode focusModifierX = ComposeHelpers.findNode(focusTarget);
+                        LayoutNode focusModifierX2 = ComposeHelpers.findNode(focusTarget2);
                         // When both sides resolve to the same modifier, the method returns 0
                         // without building any chain.
                         if (!FloatArrays.areEqual(focusModifierX, focusModifierX2)) {
                             // Each chain is built by prepending ancestors, so index 0 holds the root.
-                            Object[] objArr = new FocusModifier[16];
+                            Object[] objArr = new LayoutNode[16];
                             int i = 0;
-                            for (FocusModifier focusModifier = focusModifierX; focusModifier != null; focusModifier = focusModifier.parent()) {
+                            for (LayoutNode focusModifier = focusModifierX; focusModifier != null; focusModifier = focusModifier.parent()) {
                                 int i3 = i + 1;
                                 // Growth doubles the capacity, or grows to the needed size if that
                                 // is larger. For example, a 17th ancestor moves the 16 entries
@@ -69,9 +71,9 @@ public final class FocusAndBoundsComparator implements Comparator {
                                 objArr[0] = focusModifier;
                                 i++;
                             }
-                            Object[] objArr3 = new FocusModifier[16];
+                            Object[] objArr3 = new LayoutNode[16];
                             int i5 = 0;
-                            for (FocusModifier focusModifier2 = focusModifierX2; focusModifier2 != null; focusModifier2 = focusModifier2.parent()) {
+                            for (LayoutNode focusModifier2 = focusModifierX2; focusModifier2 != null; focusModifier2 = focusModifier2.parent()) {
                                 int i7 = i5 + 1;
                                 if (objArr3.length < i7) {
                                     int length2 = objArr3.length;
@@ -93,7 +95,7 @@ public final class FocusAndBoundsComparator implements Comparator {
                                 int i9 = 0;
                                 while (true) {
                                     if (!FloatArrays.areEqual(objArr[i9], objArr3[i9])) {
-                                        return FloatArrays.compare(((FocusModifier) objArr[i9]).placeIndex(), ((FocusModifier) objArr3[i9]).placeIndex());
+                                        return FloatArrays.compare(((LayoutNode) objArr[i9]).placeIndex(), ((LayoutNode) objArr3[i9]).placeIndex());
                                     }
                                     if (i9 == iMin) {
                                         break;
@@ -138,8 +140,8 @@ public final class FocusAndBoundsComparator implements Comparator {
                 }
             case 2:
                 {
-                    FocusModifier focusModifier5 = (FocusModifier) obj;
-                    FocusModifier focusModifier6 = (FocusModifier) obj2;
+                    LayoutNode focusModifier5 = (LayoutNode) obj;
+                    LayoutNode focusModifier6 = (LayoutNode) obj2;
                     // The arguments are swapped for depth, so deeper modifiers come first. Ties
                     // fall back to hashCode ascending, which can still be equal for distinct
                     // objects.
@@ -172,8 +174,8 @@ public final class FocusAndBoundsComparator implements Comparator {
                     Pair pair2 = (Pair) obj2;
                     // Only the first element of each pair, a Bounds, is inspected: top ascending,
                     // then bottom.
-                    int iCompare3 = Float.compare(((Bounds) pair.first).top, ((Bounds) pair2.first).top);
-                    return iCompare3 == 0 ? Float.compare(((Bounds) pair.first).bottom, ((Bounds) pair2.first).bottom) : iCompare3;
+                    int iCompare3 = Float.compare(((Bounds) pair.getFirst()).top, ((Bounds) pair2.getFirst()).top);
+                    return iCompare3 == 0 ? Float.compare(((Bounds) pair.getFirst()).bottom, ((Bounds) pair2.getFirst()).bottom) : iCompare3;
                 }
             case 5:
                 // Comparing obj2 against obj puts the newest date first; mode 23 repeats this
@@ -185,7 +187,7 @@ public final class FocusAndBoundsComparator implements Comparator {
                 return Boolean.valueOf(((QueueItem) obj2).isActive()).compareTo(Boolean.valueOf(((QueueItem) obj).isActive()));
             case 7:
                 // The largest timestamp comes first.
-                return Long.valueOf(((Torrent) obj2).timestamp).compareTo(Long.valueOf(((Torrent) obj).timestamp));
+                return Long.valueOf(((Torrent) obj2).addedOn).compareTo(Long.valueOf(((Torrent) obj).addedOn));
             case 8:
                 // Modes 8 and 9 both sort by order ascending.
                 return Integer.valueOf(((OrderedEntry) obj).order).compareTo(Integer.valueOf(((OrderedEntry) obj2).order));
@@ -285,8 +287,8 @@ public final class FocusAndBoundsComparator implements Comparator {
                 }
             case 19:
                 {
-                    FocusModifier focusModifier7 = (FocusModifier) obj;
-                    FocusModifier focusModifier8 = (FocusModifier) obj2;
+                    LayoutNode focusModifier7 = (LayoutNode) obj;
+                    LayoutNode focusModifier8 = (LayoutNode) obj2;
                     // The same as mode 2 but with depth ascending, so shallower modifiers come
                     // first.
                     int iK2 = FloatArrays.compare(focusModifier7.depth, focusModifier8.depth);
@@ -299,13 +301,13 @@ public final class FocusAndBoundsComparator implements Comparator {
                 return Intrinsics.compareValues(((KeyedEntry) obj).key, ((KeyedEntry) obj2).key);
             case 22:
                 {
-                    Instant instant3 = ((MovieEditor) obj2).added;
+                    Instant instant3 = ((MovieEditor) obj2).releaseDate;
                     if (instant3 == null) {
                         // A missing added time becomes Instant.MIN. With obj2 compared first, the
                         // most recent editor sorts first and undated ones go last.
                         instant3 = Instant.MIN;
                     }
-                    Instant instant4 = ((MovieEditor) obj).added;
+                    Instant instant4 = ((MovieEditor) obj).releaseDate;
                     if (instant4 == null) {
                         instant4 = Instant.MIN;
                     }

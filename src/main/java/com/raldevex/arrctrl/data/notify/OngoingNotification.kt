@@ -76,7 +76,7 @@ object OngoingNotification {
     private suspend fun activeDownloads(container: AppContainer, server: ServerConfig): List<String> = try {
         when (server.type.ordinal) {
             0, 1, 2 -> ArrQueueApi().also { it.instance = server; it.clientProvider = container.httpFactory }.getQueue()
-                .filter { it.status.equals("downloading", true) }
+                .filter { it.isActive() }
                 .map { line(listOfNotNull(it.title, it.subtitle).joinToString(" \u00b7 "), if (it.size > 0) 1.0 - it.sizeLeft.toDouble() / it.size else 0.0) }
             3 -> {
                 val client = container.qbitClient(server)
