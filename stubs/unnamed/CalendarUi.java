@@ -2,7 +2,8 @@
  * Stands in for a set of Kotlin standard library and kotlinx.coroutines helpers under the name the
  * decompiled code calls them by: closeFinally is kotlin.io's use-block close, jobOf and
  * invokeOnCompletion are the coroutine context's Job and its completion handler registration; and, for the
- * notification settings, Compose's remembered scroll state and scroll modifier (see ScrollModifiers).
+ * notification settings, Compose's remembered scroll state and scroll modifier (see ScrollModifiers); runSuspend
+ * is the resume path of the suspend call that ResumableContinuation re-enters.
  */
 package unnamed;
 
@@ -40,5 +41,9 @@ public class CalendarUi {
     /** verticalScroll (or horizontalScroll) of modifier with state. */
     public static ModifierAdapter padding(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean vertical) {
         return ScrollModifiers.scroll(modifier, state, vertical);
+    }
+
+    public static Object runSuspend(Object input, Object scope, kotlin.coroutines.Continuation frame) {
+        return frame instanceof ResumableContinuation ? ((ResumableContinuation) frame).result : null;
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Stands in, under another name the decompiled layouts call, for the Compose runtime's Updater.set and
  * Updater.init (see NodeUpdater) and for Compose foundation's Box measure policy (see BoxPolicies). This
- * holds only those members; the class's other members the code calls (withEntry, m, awaitValue) belong to
- * other libraries or to the app.
+ * holds only those members; the class's other members the code calls (withEntry, m) belong to other
+ * libraries or to the app. awaitValue is the resume path of the suspend read that ProxyContinuation re-enters.
  */
 package unnamed;
 
@@ -39,5 +39,9 @@ public final class Providers {
 
     public static MeasurePolicyAdapter boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
         return BoxPolicies.box(alignment, propagateMinConstraints);
+    }
+
+    public static Object awaitValue(Object flow, kotlin.coroutines.Continuation frame) {
+        return frame instanceof ProxyContinuation ? ((ProxyContinuation) frame).result : null;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Compose's Snapshot.Companion calls under the names the animation code uses: begin is the current thread
  * snapshot, pause makes it current without read observation, end restores it; describe names a CameraX
- * target mask.
+ * target mask; process is the resume path of the session's suspend step that ResumeWrapper re-enters.
  */
 package unnamed;
 
@@ -24,5 +24,9 @@ public final class TraceSession {
 
     public static String describe(int target) {
         return kp1.j(target);
+    }
+
+    public Object process(kotlin.coroutines.Continuation frame) {
+        return frame instanceof ResumeWrapper ? ((ResumeWrapper) frame).$result : null;
     }
 }

@@ -8,7 +8,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public final class FlowContinuation extends ContextJob {
-    public MutableStateRef state;
+    public kotlinx.coroutines.flow.MutableStateFlow state;
     public Object input;
     public int label;
 

@@ -7,7 +7,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public final class ProxyContinuation extends Continuation2 {
-    public ValueFlow flow;
+    public kotlinx.coroutines.flow.StateFlow flow;
     public Object result;
     public int label;
 
