@@ -25,3 +25,16 @@ class yb0(kind: Byte) : MissingContentLambda(kind)
 
 /** The list toolbars' content slots (ComposeScreens.k and l, the search field's; nl1.E, an icon button's), not in the tree either. */
 class ToolbarSlotLambda(kind: Byte) : MissingContentLambda(kind)
+
+/** TransitionSpecs' three composable singletons and the one it builds and drops; their bodies are not in the tree either. */
+class SpecLambdas(kind: Byte) : MissingContentLambda(kind) {
+    companion object {
+        @JvmField val DISCARDED = SpecLambdas(0)
+
+        @JvmField val FAST = SpecLambdas(1)
+
+        @JvmField val MEDIUM = SpecLambdas(2)
+
+        @JvmField val SLOW = SpecLambdas(3)
+    }
+}
