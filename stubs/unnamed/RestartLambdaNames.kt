@@ -1,8 +1,8 @@
 /*
- * The names that the restart lambdas of composables the first commit lacks (ComposableCallLambda) call:
- * Kotlin's function types, the composer and the changed-bits update under other names, and the composable
- * itself. Its body is in no first-commit file and nothing shows what it draws, so, like the singleton content
- * lambdas (SingletonContentLambdas.kt), running it fails naming it instead of drawing something made up.
+ * The names that the restart lambdas of composables the first commit lacks (ComposableCallLambda, AnimatedLayerLambda) call:
+ * Kotlin's function types, the composer and the changed-bits update under other names, and the composables
+ * themselves. Their bodies are in no first-commit file and nothing shows what they draw, so, like the singleton
+ * content lambdas (SingletonContentLambdas.kt), running one fails naming it instead of drawing something made up.
  */
 package unnamed
 
@@ -22,5 +22,27 @@ object SharedOps {
     @JvmStatic
     fun render(name: String?, args: java.util.ArrayList<*>?, receiver: Any?, image: Icon2?, content: UnaryFunction?, composer: Any?, changed: Int) {
         throw UnsupportedOperationException("SharedOps.render: content not in the decompiled tree")
+    }
+}
+
+/** The Compose runtime's ComposableLambdaImpl under another decompiled name (see ComposableLambda). */
+open class LambdaCell(key: Int, tracked: Boolean, block: Any?) : ComposableLambda(key, tracked, block)
+
+/** A Compose Shape under the decompiled name. */
+interface ShapeSpec : androidx.compose.ui.graphics.Shape
+
+/** AnimatedLayers.layer's appearance and layer key: values it is handed, whose members nothing calls. */
+interface Appearance
+
+interface LayerKey
+
+object AnimatedLayers {
+    @JvmStatic
+    fun layer(
+        onAction: SuspendBlock?, modifier: ModifierChain?, appearance: Appearance?, level: Float, enabled: Boolean, shape: ShapeSpec?,
+        primaryColor: Long, secondaryColor: Long, tertiaryColor: Long, content: LambdaCell?, trailing: BinaryFunction?,
+        layerKey: LayerKey?, overlay: LambdaCell?, composer: Any?, changed: Int, changed1: Int, defaults: Short,
+    ) {
+        throw UnsupportedOperationException("AnimatedLayers.layer: content not in the decompiled tree")
     }
 }
