@@ -3,7 +3,8 @@
  * decompiled code calls them by: closeFinally is kotlin.io's use-block close, jobOf and
  * invokeOnCompletion are the coroutine context's Job and its completion handler registration; and, for the
  * notification settings, Compose's remembered scroll state and scroll modifier (see ScrollModifiers); runSuspend
- * is the resume path of the suspend call that ResumableContinuation re-enters.
+ * is the resume path of the suspend call that ResumableContinuation re-enters; MonthPager's body is missing
+ * (see RestartLambdaNames.kt).
  */
 package unnamed;
 
@@ -45,5 +46,11 @@ public class CalendarUi {
 
     public static Object runSuspend(Object input, Object scope, kotlin.coroutines.Continuation frame) {
         return frame instanceof ResumableContinuation ? ((ResumableContinuation) frame).result : null;
+    }
+
+    public static void MonthPager(SuspendBlock block, ComposableLambda content, Modifier modifier, SuspendFunction2 step1, SuspendFunction2 step2,
+            SuspendFunction2 step3, ComposableLambda fallbackContent, androidx.compose.foundation.layout.PaddingValues padding, long colorA,
+            long colorB, long colorC, long colorD, ListOptions options, Object composer, int changed) {
+        throw new UnsupportedOperationException("CalendarUi.MonthPager: content not in the decompiled tree");
     }
 }

@@ -1,5 +1,6 @@
 /*
- * The names that the restart lambdas of composables the first commit lacks (ComposableCallLambda, AnimatedLayerLambda) call:
+ * The names that the restart lambdas of composables the first commit lacks (ComposableCallLambda, AnimatedLayerLambda,
+ * FunctionStateMachine) call:
  * Kotlin's function types, the composer and the changed-bits update under other names, and the composables
  * themselves. Their bodies are in no first-commit file and nothing shows what they draw, so, like the singleton
  * content lambdas (SingletonContentLambdas.kt), running one fails naming it instead of drawing something made up.
@@ -46,3 +47,6 @@ object AnimatedLayers {
         throw UnsupportedOperationException("AnimatedLayers.layer: content not in the decompiled tree")
     }
 }
+
+/** CalendarUi.MonthPager's options, a value it is handed whose members nothing calls. */
+interface ListOptions

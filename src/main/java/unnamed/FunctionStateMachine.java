@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 public final class FunctionStateMachine implements SuspendFunction2 {
 
     public SuspendBlock scope;
