@@ -22,6 +22,9 @@ class ChainedInterceptor(@JvmField val variant: Byte) : FlowSource {
     @JvmField
     var upstream: Any? = null
 
+    /** The resume path of the intercepting collect that ResultRetainingContinuation re-enters: it finishes with the resumed value. */
+    fun intercept(collector: FlowSink?, completion: kotlin.coroutines.Continuation<*>): Any? = (completion as? ResultRetainingContinuation)?.result
+
     override fun collect(collector: FlowSink, completion: CoroutineContinuation): Any? {
         var outcome: Any? = UnitValue.INSTANCE
         return when (variant.toInt()) {
