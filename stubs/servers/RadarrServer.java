@@ -157,10 +157,9 @@ public class RadarrServer extends ArrServer {
         return super.command(body);
     }
 
-    /** A manually imported file becomes its movie's file. */
+    /** A manually imported file becomes its movie's file, before its download leaves the queue. */
     @Override
     void manualImport(JsonObject file) {
-        super.manualImport(file);
         JsonObject movie = find(list("movies"), "id", number(file, "movieId"));
         if (movie != null) {
             JsonObject movieFile = new JsonObject();
@@ -171,6 +170,7 @@ public class RadarrServer extends ArrServer {
             movie.add("movieFile", movieFile);
             movie.addProperty("hasFile", true);
         }
+        super.manualImport(file);
     }
 
     /** A 2:3 poster in one colour, as PNG bytes. */
