@@ -177,7 +177,10 @@ data class Episode(
     @JvmField val finaleType: String?,
     @JvmField val runtime: Int?,
     @JvmField val tvdbId: Int?,
-)
+) {
+    /** The episode's season and number, as S01E02. */
+    fun label(): String = "S%02dE%02d".format(java.util.Locale.ROOT, seasonNumber, episodeNumber)
+}
 
 data class EpisodeFile(
     @JvmField val id: Int,
@@ -297,7 +300,10 @@ data class QueueItem(
     @JvmField val downloadClient: String?,
     @JvmField val indexer: String?,
     @JvmField val outputPath: String?,
-)
+) {
+    /** Whether the item is downloading now, as the ongoing notification counts it. */
+    fun isActive(): Boolean = status.equals("downloading", true)
+}
 
 /** A movie or series of the library as a manual import target. */
 data class LibraryItem(
