@@ -18,7 +18,10 @@ import unnamed.ServerType
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddArtistTest : StandInTest() {
-    private fun artists() = servers.servers.getValue("lidarr").data.getAsJsonArray("artists").map { it.asJsonObject }
+    /** The stand-in's artists, read under its lock (its server thread stores an added artist meanwhile). */
+    private fun artists() = servers.servers.getValue("lidarr").let { lidarr ->
+        synchronized(lidarr) { lidarr.data.getAsJsonArray("artists").map { it.asJsonObject } }
+    }
 
     @Test
     fun anArtistAddedFromTheListShowsInIt() {
