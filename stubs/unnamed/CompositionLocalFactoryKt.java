@@ -1,7 +1,8 @@
 /*
  * Stands in, under a name the decompiled layouts call, for the Compose runtime's Updater.set and
  * Updater.init (see NodeUpdater) and staticCompositionLocalOf (createLocal), and for the app's
- * containerOf / asActionCallback (the container of any context of the app) and MovieReleasesScreen
+ * containerOf / asActionCallback (the container of any context of the app), the stdlib's listOf and
+ * singletonList, and MovieReleasesScreen
  * (handed on to the app's screen in ReleaseSearch.kt).
  * This holds only those members; the class's many other members the code calls (containerOf,
  * listOf, singletonList, compositionLocalOf, ...) belong to the app, to the Kotlin standard library
@@ -34,6 +35,10 @@ public final class CompositionLocalFactoryKt {
         ActionsBuilder.iconButton(action, modifier, enabled, (ButtonColorSet) colors, interactionSource, content, composer, changed, defaults);
     }
 
+    public static java.util.List singletonList(Object item) {
+        return java.util.Collections.singletonList(item);
+    }
+
     /** An icon button, as the list toolbars call it (see Buttons.iconButton). */
     public static void i(Object action, androidx.compose.ui.Modifier modifier, boolean enabled, Object colors, Object interactionSource,
                          Object content, Object composer, int changed, int defaults) {
@@ -51,6 +56,11 @@ public final class CompositionLocalFactoryKt {
 
     /** A new static composition local whose default the factory gives (staticCompositionLocalOf), as SharedHolder3 makes its local. */
     public static androidx.compose.runtime.ProvidableCompositionLocal createLocal(SuspendBlock defaultFactory) {
+        return androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
+    }
+
+    /** staticCompositionLocalOf under the name ModifierUtils makes its local by. */
+    public static androidx.compose.runtime.ProvidableCompositionLocal y(kotlin.jvm.functions.Function0 defaultFactory) {
         return androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
     }
 

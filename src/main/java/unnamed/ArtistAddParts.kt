@@ -56,7 +56,7 @@ object ArtistAddLambdas {
     val topBar: ComposableContent = addScreenTopBar(R.string.artist_add)
 }
 
-/** Loads the add sheet's choices: quality and metadata profiles, root folders and tags, choosing the first of each. */
+/** Loads the add sheet's choices through PageLoader.loadProfiles: quality and metadata profiles, root folders and tags. */
 class ArtistOptionsLoad(
     private val api: LidarrArtistApi,
     private val profiles: Any?,
@@ -68,19 +68,10 @@ class ArtistOptionsLoad(
     private val tags: Any?,
     continuation: Any?,
 ) : MovieEffect(), SuspendFunction2 {
-    override suspend fun run() {
-        suspend fun profiles(list: Any?, chosen: Any?, load: suspend () -> List<QualityProfile>) = runCatching { load() }.onSuccess { found ->
-            stateOf<List<QualityProfile>>(list).value = found
-            if (stateOf<Int?>(chosen).value == null) stateOf<Int?>(chosen).value = found.firstOrNull()?.id
-        }
-        profiles(profiles, profile) { api.getQualityProfiles() }
-        profiles(metadataProfiles, metadataProfile) { api.getMetadataProfiles() }
-        runCatching { api.getRootFolders() }.onSuccess { found ->
-            stateOf<List<RootFolder>>(folders).value = found
-            if (stateOf<String?>(folder).value == null) stateOf<String?>(folder).value = found.firstOrNull()?.path
-        }
-        runCatching { api.getTags() }.onSuccess { stateOf<List<Tag>>(tags).value = it }
-    }
+    override suspend fun run() = PageLoader().loadProfiles(
+        api, stateOf(profiles), stateOf(profile), stateOf(metadataProfiles), stateOf(metadataProfile),
+        stateOf(folders), stateOf(folder), stateOf(tags),
+    )
 }
 
 /**
@@ -105,7 +96,7 @@ class ArtistSearchContent(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any?
         return kotlin.Unit
     }
 
-    /** Looks the trimmed query up into the results; a failure is kept as the error, and loading ends either way. */
+    /** Looks the trimmed query up into the results (PageLoadingCoroutine kind 1); a failure is kept as the error, and loading ends either way. */
     private fun search() {
         val term = stateOf<String?>(queryState).value?.trim().orEmpty()
         if (term.isEmpty()) return
@@ -113,17 +104,7 @@ class ArtistSearchContent(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any?
         val loading = stateOf<Boolean>(loadingState)
         loading.value = true
         stateOf<ApiError?>(errorState).value = null
-        (coroutineScope as CoroutineScope).launch {
-            try {
-                stateOf<List<ArtistItem>?>(resultsState).value = api!!.lookupArtist(term)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                stateOf<ApiError?>(errorState).value = LoadError(e)
-            } finally {
-                loading.value = false
-            }
-        }
+        (coroutineScope as CoroutineScope).launch(block = PageLoadingCoroutine(api, term, resultsState, errorState, loadingState, 1.toByte()) as suspend CoroutineScope.() -> Unit)
     }
 
     @Composable

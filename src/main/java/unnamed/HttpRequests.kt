@@ -58,6 +58,15 @@ object ExceptionMapper {
 }
 
 object UrlBuilder {
+    /** A string resource read inside its own replaceable group (key), as the More status text reads "Off". */
+    @JvmStatic
+    fun stringResource(composer: Composer, key: Int, id: Int, same: Composer, unused: Boolean): String {
+        composer.startReplaceableGroup(key)
+        val text = SetUtils.resolveString(id, composer)
+        composer.endGroup(false)
+        return text
+    }
+
     /** A new path that starts with a moveTo, as the icon builders start theirs. */
     @JvmStatic
     fun pathStartingAt(x: Float, y: Float): HeadersBuilder = HeadersBuilder(1.toByte()).also { it.moveTo(x, y) }
@@ -202,6 +211,11 @@ object UrlBuilder {
 }
 
 fun requestWithHeader(url: String, name: String, value: String): Request = UrlBuilder.requestWithHeader(url, name, value)
+
+fun showError(context: android.content.Context, error: Throwable, owner: Any?, kind: Int) = UrlBuilder.showError(context, error, owner, kind)
+
+@JvmName("showErrorOf")
+fun android.content.Context.showError(error: Throwable, owner: Any?, kind: Int) = UrlBuilder.showError(this, error, owner, kind)
 
 fun getRequest(url: String, name: String, value: String): Request = UrlBuilder.requestWithHeader(url, name, value)
 

@@ -4,6 +4,9 @@
  * PIN check: a right PIN opens the vault and the app, a wrong one shows "Wrong PIN", shakes the field and
  * updates the lockout. setPin (the settings' PIN setup) runs ArrCtrlTask kind 0 and writes the servers'
  * secrets again, now as vault ciphertext; turnOff writes them back as plain text and forgets the lock.
+ * askFingerprint (the PIN screen's fingerprint button, through AskFingerprintAction) asks the device's
+ * fingerprint prompt (FingerprintPrompt) and shows its failure in the error state; awaitReady waits until
+ * the owner's lifecycle has reached the given state (the prompt needs a started activity).
  */
 package unnamed
 
@@ -11,12 +14,19 @@ import android.content.Context
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.lifecycle.withStateAtLeast
 import kotlinx.coroutines.launch
 
 object LockDialogs {
+    /** The lock screen's outlined button shape (material3's outlined button default, a full round). */
+    @JvmField
+    val DEFAULT: Shape = CircleShape
+
     @JvmStatic
     fun submitPin(
         scope: CoroutineScope2,
@@ -51,6 +61,17 @@ object LockDialogs {
         scope.launch {
             for (step in listOf(18f, -14f, 10f, -6f, 0f)) offset.animateTo(step, tween(durationMillis = 45))
         }
+    }
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun askFingerprint(activity: android.app.Activity, vault: LockVault, context: Context, errorState: StateHolder<*>, container: ActionCallback) {
+        @Suppress("UNCHECKED_CAST")
+        FingerprintPrompt.ask(context) { (errorState as StateHolder<Any?>).value = it }
+    }
+
+    suspend fun awaitReady(owner: LockOwner, state: TaskSource) {
+        owner.lifecycle.withStateAtLeast(state) {}
     }
 
     /** Sets up the PIN lock (6 to 12 digits, else IllegalArgumentException) and encrypts the stored secrets under it. */
