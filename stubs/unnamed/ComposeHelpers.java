@@ -4,7 +4,7 @@
  * (roundOffset), kotlin's KClass.java (getJavaClass), Compose graphics' Color(argb) (color),
  * kotlinx.coroutines' newCoroutineContext (foldCopies is the step of it that merges copyable thread context
  * elements), Compose UI's MutableVector.pop of a node walk, material3's CheckboxDefaults.colors()
- * (defaultCheckboxColors), Material's outlined error icon (errorIcon), built from its path data, a folder's icon, and
+ * (defaultCheckboxColors), Color.toArgb (getLuminanceBits), Material's outlined error icon (errorIcon), built from its path data, a folder's icon, and
  * MaterialTheme's colours and typography (colors, typography). The app's members here: a movie's status
  * chips (statusItems), a load error's text (errorMessage), a media item's filter chip (renderFilter, whose body
  * is not in the tree) and TextLambda kind 0's selection bar (render). This
@@ -144,5 +144,10 @@ public final class ComposeHelpers {
     /** The layout node a focus target sits on (FocusAndBoundsComparator kind 0). */
     public static LayoutNode findNode(FocusTarget target) {
         return target.requireLayoutNode();
+    }
+
+    /** A Compose colour as an ARGB int (Compose's toArgb): the colour-long layouts of Compose and Android match. */
+    public static int getLuminanceBits(long color) {
+        return android.graphics.Color.toArgb(color);
     }
 }

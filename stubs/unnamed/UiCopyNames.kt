@@ -1,7 +1,7 @@
 /*
  * Names the first commit's copies of Compose UI code use (AccessibilityKey, DefaultValues, ListResolver,
  * ProgressFragment, SettingsFragment, ValueTransformer2, EventSink, FloatBitsMapper, ResultMapper,
- * SparseTrieNode, StateListener, Observable, TextMetrics, TransformParams, DrawingScope, TouchHandler). The app runs the real Compose UI,
+ * SparseTrieNode, StateListener, Observable, TextMetrics, TransformParams, DrawingScope, TouchHandler; TintModifier's DrawScope, ShadowBitmap, PaintParams, TintNode). The app runs the real Compose UI,
  * not these copies. Each name is joined to the real type it stands for where there is one (a semantics key's
  * merge policy, an IntOffset, a TransformOrigin); the others are plain values with only what the copies build
  * them with or call on them.
@@ -9,6 +9,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.TransformOrigin as RealTransformOrigin
+import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.unit.IntOffset
 
 /** The merge policies of a semantics key (AccessibilityKey); kind 6 is the default one, keeping the parent's value. */
@@ -140,3 +141,68 @@ interface DrawScopeCalls : androidx.compose.ui.graphics.drawscope.DrawScope, Den
 
 /** The type a TouchHandlerHolder (the touch interop filter's state) is. */
 interface TouchHandler
+
+/** The drawing-cache scope TintModifier draws in: the real CacheDrawScope, its size packed as a long, and onDrawWithContent (drawNode). */
+class DrawScope(@JvmField val cache: androidx.compose.ui.draw.CacheDrawScope) {
+    @JvmField
+    val size = Size()
+
+    fun drawNode(node: TintNode): androidx.compose.ui.draw.DrawResult = cache.onDrawWithContent(node)
+
+    inner class Size {
+        fun packedSize(): Long =
+            (cache.size.width.toRawBits().toLong() shl 32) or (cache.size.height.toRawBits().toLong() and 0xffffffffL)
+    }
+}
+
+/** A filled circle of the given radius, the mask TintModifier tints. */
+class ShadowBitmap(@JvmField val radius: Float) {
+    @JvmField
+    val bitmap: android.graphics.Bitmap = android.graphics.Bitmap.createBitmap(
+        maxOf(1, (radius * 2).toInt()), maxOf(1, (radius * 2).toInt()), android.graphics.Bitmap.Config.ARGB_8888,
+    ).also {
+        android.graphics.Canvas(it).drawCircle(radius, radius, radius, android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG))
+    }
+}
+
+/** The paint TintModifier draws its mask with: a colour filter, a colour and the paint flags. */
+class PaintParams {
+    @JvmField
+    var colorFilter: android.graphics.ColorFilter? = null
+
+    @JvmField
+    var color: Long = 0
+
+    @JvmField
+    var flags: Int = 0
+
+    fun toPaint() = android.graphics.Paint(flags).also {
+        it.color = android.graphics.Color.toArgb(color)
+        it.colorFilter = colorFilter
+    }
+}
+
+/** TintModifier's draw step: the content, then, when enabled, the tinted mask centred on it. */
+class TintNode(@JvmField val kind: Byte) : (androidx.compose.ui.graphics.drawscope.ContentDrawScope) -> Unit {
+    @JvmField
+    var action: SuspendBlock? = null
+
+    @JvmField
+    var enabled = false
+
+    @JvmField
+    var shadow: ShadowBitmap? = null
+
+    @JvmField
+    var paint: PaintParams? = null
+
+    override fun invoke(scope: androidx.compose.ui.graphics.drawscope.ContentDrawScope) {
+        scope.drawContent()
+        val shadow = shadow ?: return
+        if (!enabled) return
+        val center = scope.center
+        scope.drawContext.canvas.nativeCanvas.drawBitmap(
+            shadow.bitmap, center.x - shadow.radius, center.y - shadow.radius, paint!!.toPaint(),
+        )
+    }
+}

@@ -68,6 +68,10 @@ interface RectAccessor {
 object FluidContainer {
     @JvmStatic
     fun format(value: Float): String = value.toStringAsFixed(1)
+
+    /** Android's blend mode for Compose's BlendMode value (both list the modes in the same order: 5 is SrcIn). */
+    @JvmStatic
+    fun blendModeFor(mode: Int): android.graphics.BlendMode = android.graphics.BlendMode.values()[mode]
 }
 
 /** The vector node GradientSpec is (Compose's VectorNode is sealed). */

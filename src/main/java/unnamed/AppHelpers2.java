@@ -5,7 +5,7 @@
  * shared text. For the add screens: the quality profile row's icon, the horizontal padding of a screen's
  * content (the window's horizontal insets, so rows keep their own padding) and a coloured label (the
  * search results' "in library" badge). The backup password fields' labels (SearchFieldContent): the
- * password and its repetition.
+ * password and its repetition. TintModifier's mask (renderShadowBitmap).
  */
 package unnamed;
 
@@ -51,5 +51,10 @@ public final class AppHelpers2 {
             links.add(matcher.group(1));
         }
         return links;
+    }
+
+    /** The mask TintModifier tints: a circle of the given radius. */
+    public static ShadowBitmap renderShadowBitmap(DrawScope scope, float radius) {
+        return new ShadowBitmap(radius);
     }
 }
