@@ -4,19 +4,23 @@
  */
 package unnamed
 
-class UserInputWaiter(private val owner: ScopeHolder) {
+import androidx.compose.foundation.BasicTooltipState
+import androidx.compose.foundation.ExperimentalFoundationApi
+
+@OptIn(ExperimentalFoundationApi::class)
+class UserInputWaiter(private val owner: BasicTooltipState) {
     suspend fun await() {
-        owner.interrupt(kb2.Default)
+        owner.show(kb2.Default)
     }
 
     fun onChanged(value: Boolean) {
         if (!value) {
-            owner.release()
+            owner.dismiss()
         }
     }
 
     suspend fun awaitUserInput() {
-        owner.interrupt(kb2.UserInput)
+        owner.show(kb2.UserInput)
     }
 
 }
