@@ -8,6 +8,11 @@
  */
 package unnamed
 
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.platform.LocalViewConfiguration
+
 class ServiceTeardownLambda(
     val owner: PressGestureNode,
     continuation: Resumable?,
@@ -63,10 +68,10 @@ class ServiceTeardownLambda(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     // The timeout is read from the node's timings at the moment the delay starts.
-                    val timeoutMs = (AppSettings.get(node, LocalKeys.TIMINGS) as GestureTimings).timeoutMillis()
+                    val timeoutMs = node.currentValueOf(LocalViewConfiguration).longPressTimeoutMillis
                     resumed = true
                     // If delay returns without suspending, the action runs in this same call.
-                    if (AppHelpers.delay(timeoutMs, this) === suspended) {
+                    if (ScopeRunner.runScoped({ delayIfPositive(timeoutMs) }, this) === suspended) {
                         return suspended
                     }
                 }
@@ -77,7 +82,7 @@ class ServiceTeardownLambda(
                 }
                 // Feedback is performed only when hapticsEnabled is set.
                 if (node.hapticsEnabled) {
-                    (AppSettings.get(node, LocalKeys.FEEDBACK) as FeedbackPerformer).perform(0)
+                    node.currentValueOf(LocalHapticFeedback).performHapticFeedback(HapticFeedbackType.LongPress)
                 }
                 // Marks the first press as handled before its job is cancelled and its fields are
                 // cleared.
@@ -101,9 +106,9 @@ class ServiceTeardownLambda(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val timeoutMs = (AppSettings.get(node, LocalKeys.TIMINGS) as GestureTimings).timeoutMillis()
+                    val timeoutMs = node.currentValueOf(LocalViewConfiguration).longPressTimeoutMillis
                     resumed = true
-                    if (AppHelpers.delay(timeoutMs, this) === suspended) {
+                    if (ScopeRunner.runScoped({ delayIfPositive(timeoutMs) }, this) === suspended) {
                         return suspended
                     }
                 }
@@ -112,7 +117,7 @@ class ServiceTeardownLambda(
                     action.invoke()
                 }
                 if (node.hapticsEnabled) {
-                    (AppSettings.get(node, LocalKeys.FEEDBACK) as FeedbackPerformer).perform(0)
+                    node.currentValueOf(LocalHapticFeedback).performHapticFeedback(HapticFeedbackType.LongPress)
                 }
                 // Same steps as mode 0, applied to the second press's fields.
                 node.secondHandled = true
@@ -135,9 +140,9 @@ class ServiceTeardownLambda(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val timeoutMs = (AppSettings.get(node, LocalKeys.TIMINGS) as GestureTimings).timeoutMillis()
+                    val timeoutMs = node.currentValueOf(LocalViewConfiguration).longPressTimeoutMillis
                     resumed = true
-                    if (AppHelpers.delay(timeoutMs, this) === suspended) {
+                    if (ScopeRunner.runScoped({ delayIfPositive(timeoutMs) }, this) === suspended) {
                         return suspended
                     }
                 }
