@@ -19,7 +19,7 @@ public final class DragFlingHandler implements Target {
    @Override
    public final void startFling(long position, DragCallback callback) {
       this.dragCallback = callback;
-      PlacedCoordinates coordinates = (PlacedCoordinates)this.stateSource.get();
+      PlacedCoordinates coordinates = (PlacedCoordinates)this.stateSource.getValue();
       if (coordinates != null) {
          Scroller scroller = this.scroller;
          if (!coordinates.isAttached()) {
@@ -33,7 +33,7 @@ public final class DragFlingHandler implements Target {
          this.lastOffset = coordinates.windowToLocal(0L);
       }
 
-      if (FlingUtils.isActive(this.scroller, ((Number)this.speedSource.get()).longValue())) {
+      if (FlingUtils.isActive(this.scroller, ((Number)this.speedSource.getValue()).longValue())) {
          // Deltas left over from an earlier drag are dropped only when the scroller reports active
          // for the current speed.
          this.pendingDelta = 0L;
@@ -43,7 +43,7 @@ public final class DragFlingHandler implements Target {
    @Override
    public final void stopAnimation() {
       final Scroller scroller = this.scroller;
-      if (FlingUtils.isActive(scroller, ((Number)this.speedSource.get()).longValue())) {
+      if (FlingUtils.isActive(scroller, ((Number)this.speedSource.getValue()).longValue())) {
          scroller.endUpdate();
       }
 
@@ -62,10 +62,10 @@ public final class DragFlingHandler implements Target {
 
    @Override
    public final void onMove(long delta) {
-      PlacedCoordinates coordinates = (PlacedCoordinates)this.stateSource.get();
+      PlacedCoordinates coordinates = (PlacedCoordinates)this.stateSource.getValue();
       if (coordinates != null) {
          Scroller scroller = this.scroller;
-         if (coordinates.isAttached() && FlingUtils.isActive(scroller, ((Number)this.speedSource.get()).longValue())) {
+         if (coordinates.isAttached() && FlingUtils.isActive(scroller, ((Number)this.speedSource.getValue()).longValue())) {
             this.pendingDelta = LongValue.plus(this.pendingDelta, delta);
             long offsetChange = LongValue.minus(coordinates.windowToLocal(0L), this.lastOffset);
             // The target is the last accepted position plus the accumulated deltas, minus the
@@ -86,7 +86,7 @@ public final class DragFlingHandler implements Target {
    @Override
    public final void onCancel() {
       final Scroller scroller = this.scroller;
-      if (FlingUtils.isActive(scroller, ((Number)this.speedSource.get()).longValue())) {
+      if (FlingUtils.isActive(scroller, ((Number)this.speedSource.getValue()).longValue())) {
          scroller.endUpdate();
       }
 
