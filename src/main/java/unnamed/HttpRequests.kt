@@ -58,6 +58,13 @@ object ExceptionMapper {
 }
 
 object UrlBuilder {
+    /** Ends a transformed draw: restores the canvas and the size saved by [TimeZoneConfig.begin]. */
+    @JvmStatic
+    fun end(config: TimeZoneConfig, size: Long) {
+        config.canvas.restore()
+        config.size = size
+    }
+
     /** A string resource read inside its own replaceable group (key), as the More status text reads "Off". */
     @JvmStatic
     fun stringResource(composer: Composer, key: Int, id: Int, same: Composer, unused: Boolean): String {

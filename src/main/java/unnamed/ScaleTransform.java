@@ -38,7 +38,7 @@ public final class ScaleTransform extends BaseTransform {
         }
         TimeZoneConfig config = anim.config;
         long a2 = config.begin();
-        config.timeout().enter();
+        config.timeout().save();
         try {
             ((CameraCharacteristicsHolder) config.holder).setScale(intBitsToFloat, f, 0L);
             sizeProvider.setSize(CanvasHolder.unwrapCanvas(anim.config.timeout()));
