@@ -51,7 +51,7 @@ class RetryFetchCoroutine : CoroutineLambda, FunctionOfTwo {
 
     override fun invoke(first: Any?, second: Any?): Any? {
         val unit = UnitValue.INSTANCE
-        val scope = first as ScopeHandle?
+        val scope = first as kotlinx.coroutines.CoroutineScope?
         val continuation = second as ContinuationHandle?
         return when (kind.toInt()) {
             0 -> (create(continuation, scope) as RetryFetchCoroutine).invokeSuspend(unit)

@@ -4,10 +4,14 @@
  * reads and writes per-server page counts and totals kept on f, merges and sorts the fetched
  * items, then publishes items, per-server errors and end-of-list state. The loading flag on f
  * makes overlapping refreshes return at once. The started flag fixes the value forceStart sends.
+ * RetryBlock runs a suspend block on a holder in refreshAndRetry's scope; with retry set, a failure runs
+ * it once more before it is thrown.
  */
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
@@ -15,7 +19,7 @@ class TorrentForceStartJob(private val started: Boolean) {
 
     suspend fun refreshCancelable(ci: CoroutineScope2, f: TorrentViewModel, z: Boolean) {
         val inFlightRequests = f.totalCountByServer
-        val historyPageCountByServer = f.pageCountByServer
+        val historyPageCountByServer = f.history.pageCounts
         val historyLoadingState = f.loadingState
 
         // A refresh already running makes this call a no-op. The finally block clears the flag
@@ -39,7 +43,11 @@ class TorrentForceStartJob(private val started: Boolean) {
                 // the offset is 100, so it is fetched.
                 if (maxOffset == null || requestedOffset < maxOffset) server else null
             }.map { server ->
-                ci.async(block = ForecastLambda(server, f))
+                ci.async {
+                    val fetched = (RetryFetchCoroutine(server, f.history, null, 0) as suspend CoroutineScope.() -> Any?)(this) as PairValue
+                    @Suppress("UNCHECKED_CAST")
+                    (fetched.M as ServerConfig) to (fetched.N as Result<PairValue>).map { it.M as List<HistoryItem> to it.N as Int }
+                }
             }
 
             val results = requests.awaitAll()
@@ -101,4 +109,17 @@ class TorrentForceStartJob(private val started: Boolean) {
             "value" to started.toString())
         )
     }
+}
+
+/** What refreshAndRetry hands its block. */
+interface SuspendHolder
+
+class RetryBlock(private val retry: Boolean, private val holder: SuspendHolder, private val block: SuspendFunction2) :
+    suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        if (retry) runCatching { return run() }
+        return run()
+    }
+
+    private suspend fun run(): Any? = suspendCoroutineUninterceptedOrReturn { block.invoke(holder, it) }
 }

@@ -2,8 +2,8 @@
  * What the torrent list shows: the torrents of all qBittorrent servers (torrents), the details of each
  * server keyed by server id (detailsByServer), and the servers of a kind. The lists are Compose states
  * that the torrent loading fills, so the list recomposes when they change. The History tab's pages of the
- * Radarr, Sonarr and Lidarr servers (TorrentForceStartJob.refreshCancelable) are kept here too: pages and
- * totals per server id, the merged items, each server's error, and the loading, loaded and end flags.
+ * Radarr, Sonarr and Lidarr servers (TorrentForceStartJob.refreshCancelable) are kept here too: the history
+ * repository that RetryFetchCoroutine fetches through (its pages per server id), the totals per server id, the merged items, each server's error, and the loading, loaded and end flags.
  */
 package unnamed;
 
@@ -20,7 +20,7 @@ public final class TorrentViewModel {
     public final ObservableValue torrents = torrentList::getValue;
     public final ObservableValue detailsByServer = details::getValue;
 
-    public final Map<String, Integer> pageCountByServer = new HashMap<>();
+    public final ServerRepository history;
     public final Map<String, Integer> totalCountByServer = new HashMap<>();
     public List<HistoryItem> items = Collections.emptyList();
     public final MutableStateAdapter<List<HistoryItem>> itemsState = MutableStateAdapter.of(Collections.emptyList());
@@ -31,6 +31,7 @@ public final class TorrentViewModel {
 
     public TorrentViewModel(AppGraph graph) {
         this.graph = graph;
+        this.history = new ServerRepository(graph.container);
     }
 
     public List<ServerConfig> serversOfType(ServerType type) {
