@@ -36,15 +36,9 @@ public final class b80 {
         return CollectionsKt.sortedWith(iterable, comparator);
     }
 
-    // mask bits, as in joinToString$default: 1 separator, 2 prefix, 4 postfix, 32 transform.
     public static <T> String x0(Iterable<? extends T> iterable, CharSequence separator, CharSequence prefix,
             CharSequence postfix, Function1<? super T, ? extends CharSequence> transform, int mask) {
-        return CollectionsKt.joinToString(iterable,
-                (mask & 1) != 0 ? ", " : separator,
-                (mask & 2) != 0 ? "" : prefix,
-                (mask & 4) != 0 ? "" : postfix,
-                -1, "...",
-                (mask & 32) != 0 ? null : transform);
+        return CollectionUtils.joinToString(iterable, separator, prefix, postfix, transform, mask);
     }
 
     // joinTo into a builder; mask bits as in joinTo$default: 2 separator (a line break unless defaulted),

@@ -217,7 +217,7 @@ private fun TorrentsPanel(graph: AppGraph, servers: List<ServerConfig>) {
     val viewModel = remember { TorrentViewModel(graph) }
     val errors = remember { mutableStateOf(emptyList<String>()) }
     LaunchedEffect(servers) {
-        val clients = servers.map { server -> TorrentWebApi().apply { httpClient = graph.client; settings = server } to QueryResult() }
+        val clients = servers.map { server -> graph.container.qbitClient(server) to QueryResult() }
         while (true) {
             val torrents = ArrayList<Torrent>()
             errors.value = clients.mapNotNull { (client, data) ->

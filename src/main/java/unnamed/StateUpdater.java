@@ -46,22 +46,22 @@ public final class StateUpdater implements n61 {
             return unit;
          case 12: case 14:
             // Kinds 12 and 14 both replace the "name" entry, using the same string conversion.
-            withEntry(holder, "name", rn1.c((String) value));
+            withEntry(holder, "name", JsonPrimitives.ofString((String) value));
             return unit;
          case 13:
-            withEntry(holder, "upgradeAllowed", rn1.a((Boolean) value));
+            withEntry(holder, "upgradeAllowed", JsonPrimitives.ofBoolean((Boolean) value));
             return unit;
          case 15:
-            withEntry(holder, "minFormatScore", rn1.b((Integer) value));
+            withEntry(holder, "minFormatScore", JsonPrimitives.ofNumber((Integer) value));
             return unit;
          case 16:
-            withEntry(holder, "cutoffFormatScore", rn1.b((Integer) value));
+            withEntry(holder, "cutoffFormatScore", JsonPrimitives.ofNumber((Integer) value));
             return unit;
          case 17:
-            withEntry(holder, "minUpgradeFormatScore", rn1.b((Integer) value));
+            withEntry(holder, "minUpgradeFormatScore", JsonPrimitives.ofNumber((Integer) value));
             return unit;
          case 18:
-            withEntry(holder, "includeCustomFormatWhenRenaming", rn1.a((Boolean) value));
+            withEntry(holder, "includeCustomFormatWhenRenaming", JsonPrimitives.ofBoolean((Boolean) value));
             return unit;
          case 20: {
             // Converts the packed pair of integer coordinates into a packed pair of float coordinates.

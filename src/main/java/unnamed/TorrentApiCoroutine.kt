@@ -115,7 +115,7 @@ class TorrentApiCoroutine : lt3, n61 {
                     // The artist json is turned into a map by t22.Q, so only monitorNewItems is
                     // replaced and every other field goes back as read.
                     val map = t22.Q(artist.json)
-                    map.put("monitorNewItems", rn1.c(monitor))
+                    map.put("monitorNewItems", JsonPrimitives.ofString(monitor))
                     val json = jo1()
                     json.L = map
                     // The path is built by v00.j from the artist id, "/artist/" and

@@ -84,7 +84,7 @@ class TorrentLimitCoroutine : CoroutineLambda, FunctionOfOne {
             ResultSupport.throwOnFailure(result)
             val fresh = AppServices.from(context).torrentClient(item.server.id)
             api = fresh
-            val hashes = AppServices.hashList(hash)
+            val hashes = TorrentUiUtils.hashList(hash)
             client = fresh
             label = 1
             // Entries of the hash list are joined with "|" between them.
@@ -103,7 +103,7 @@ class TorrentLimitCoroutine : CoroutineLambda, FunctionOfOne {
             }
         }
         // The hash list is rebuilt from the hash rather than kept across the suspension.
-        val hashes = AppServices.hashList(hash)
+        val hashes = TorrentUiUtils.hashList(hash)
         client = null
         label = 2
         // This local was set before client was cleared, so the upload post still has the client
