@@ -7,6 +7,7 @@
 package unnamed;
 
 import android.content.Context;
+import java.util.function.Consumer;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -46,22 +47,7 @@ public final class ServerJob implements SuspendFunction2 {
     public Object invoke(Object scope, Object completion) {
         Continuation<Object> outer = (Continuation<Object>) completion;
         if (kind == 22) {
-            Continuation<Object> afterSave = new Continuation<Object>() {
-                @Override
-                public CoroutineContext getContext() {
-                    return outer.getContext();
-                }
-
-                @Override
-                public void resumeWith(Object result) {
-                    if (!(result instanceof Result.Failure)) {
-                        onBack.invoke();
-                        result = Unit.INSTANCE;
-                    }
-                    outer.resumeWith(result);
-                }
-            };
-            Object saved = graph.servers.repository.saveServer(config, afterSave);
+            Object saved = graph.servers.repository.saveServer(config, then(outer, value -> onBack.invoke()));
             if (saved == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return saved;
             }
@@ -69,22 +55,7 @@ public final class ServerJob implements SuspendFunction2 {
             return Unit.INSTANCE;
         }
         if (kind == 23) {
-            Continuation<Object> afterTest = new Continuation<Object>() {
-                @Override
-                public CoroutineContext getContext() {
-                    return outer.getContext();
-                }
-
-                @Override
-                public void resumeWith(Object result) {
-                    if (!(result instanceof Result.Failure)) {
-                        showResult((ErrorInfo) result);
-                        result = Unit.INSTANCE;
-                    }
-                    outer.resumeWith(result);
-                }
-            };
-            Object outcome = ServerChecks.test(graph.httpFactory, config, afterTest);
+            Object outcome = ServerChecks.test(graph.httpFactory, config, then(outer, value -> showResult((ErrorInfo) value)));
             if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return outcome;
             }
@@ -92,6 +63,25 @@ public final class ServerJob implements SuspendFunction2 {
             return Unit.INSTANCE;
         }
         throw new IllegalStateException("ServerJob kind " + kind);
+    }
+
+    /** Resumes outer after a suspended step: a success runs step with its value and gives Unit, a failure passes on. */
+    private static Continuation<Object> then(Continuation<Object> outer, Consumer<Object> step) {
+        return new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return outer.getContext();
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                if (!(result instanceof Result.Failure)) {
+                    step.accept(result);
+                    result = Unit.INSTANCE;
+                }
+                outer.resumeWith(result);
+            }
+        };
     }
 
     /** Kind 23's end: the form shows the test's result, the test no longer runs, and the callback gets the result. */
