@@ -41,7 +41,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -94,7 +93,7 @@ fun ArtistScreen(serverId: String, artistId: Int) {
     val api = remember(server) { graph.artistClient(server) }
     val navigator = NavLocals.LOCAL_NAVIGATOR.current
     val scope = rememberCoroutineScope()
-    val reloads = remember { mutableIntStateOf(0) }
+    val reloads = remember { IntStateCallback(0) }
     @Composable fun state(initial: Any?) = remember(server) { MutableStateAdapter.of(initial) }
     val profiles = state(emptyList<Any>())
     val metadataProfiles = state(emptyList<Any>())
@@ -141,7 +140,9 @@ fun ArtistScreen(serverId: String, artistId: Int) {
                     }
                 }
             }
-            Albums(albums.value as List<MovieEditor>?, { message, call -> act(message, call = call) }, api)
+            Albums(albums.value as List<MovieEditor>?, { message, call -> act(message, call = call) }, api) { album ->
+                SuspendActionRunner(1).apply { valueA = album; valueB = api; valueC = context; valueD = ScopeImpl(scope.coroutineContext); valueE = reloads }.invoke()
+            }
             val entries = history.value as List<HistoryItem>?
             if (!entries.isNullOrEmpty()) {
                 Text(stringResource(R.string.activity_history), style = MaterialTheme.typography.titleMedium)
@@ -168,7 +169,7 @@ fun ArtistScreen(serverId: String, artistId: Int) {
 
 /** The albums as ComposeLambda kind 2 shows them: monitored only (all when none is) until show all; each with its monitor switch and search. */
 @Composable
-private fun ColumnScope.Albums(list: List<MovieEditor>?, act: (Int, suspend () -> Unit) -> Unit, api: LidarrArtistApi) {
+private fun ColumnScope.Albums(list: List<MovieEditor>?, act: (Int, suspend () -> Unit) -> Unit, api: LidarrArtistApi, monitor: (MovieEditor) -> Unit) {
     val showAll = remember { mutableStateOf(false) }
     when {
         list == null -> CircularProgressIndicator(Modifier.padding(24.dp).align(Alignment.CenterHorizontally))
@@ -182,9 +183,7 @@ private fun ColumnScope.Albums(list: List<MovieEditor>?, act: (Int, suspend () -
                     IconButton(onClick = { act(R.string.movie_search_started) { api.sendCommand("AlbumSearch") { put("albumIds", JsonArray(listOf(JsonPrimitive(album.id)))) } } }) {
                         Icon(Icons.Filled.Search, stringResource(R.string.search))
                     }
-                    Switch(album.monitored, onCheckedChange = { monitored ->
-                        act(if (monitored) R.string.movie_now_monitored else R.string.movie_now_unmonitored) { api.setAlbumsMonitored(listOf(album.id), monitored) }
-                    })
+                    Switch(album.monitored, onCheckedChange = { monitor(album) })
                 }
             }
             val hidden = list.size - shown.size

@@ -1,0 +1,25 @@
+/*
+ * Launch helpers that the decompiled actions call on ComposeHelpers2, written from their callers.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeHelpers2 {
+
+    private ComposeHelpers2() {
+    }
+
+    /** Launches task in scope and runs block once it has finished; a failure is not caught, so it reaches the scope. */
+    public static void launchWithRethrow(Context context, CoroutineScope2 scope, SuspendBlock block, Function2 task) {
+        Launcher.launch(scope, null, null, task, 3).invokeOnCompletion(failure -> {
+            if (failure == null) {
+                block.invoke();
+            }
+            return Unit.INSTANCE;
+        });
+    }
+}
