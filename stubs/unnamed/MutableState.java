@@ -1,6 +1,6 @@
 /*
  * One of the decompiled code's names for a Compose mutable state (the real androidx MutableState). The
- * names MutableState, MutableValue, StateHolder, MutableStateValue and db2 extend one another, so the one
+ * names MutableState, ObservableState, MutableValue, StateHolder, MutableStateValue and db2 extend one another, so the one
  * state object the code makes, a MutableStateAdapter over a real snapshot state, is of each of them.
  */
 package unnamed;

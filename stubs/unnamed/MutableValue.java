@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface MutableValue<T> extends MutableState<T> {
+public interface MutableValue<T> extends ObservableState<T> {
 }

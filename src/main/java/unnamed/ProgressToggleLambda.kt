@@ -7,14 +7,14 @@
 package unnamed
 
 class ProgressToggleLambda(
-    val flagState: ObservableState,
+    val flagState: ObservableState<Any?>,
     val movieTagsState: TagsState,
     val index: Int,
-    val errorState: ObservableState,
+    val errorState: ObservableState<Any?>,
     val attempt: Int,
-    val retryState: ObservableState,
-    val dataState: ObservableState,
-    val flagState2: ObservableState,
+    val retryState: ObservableState<Any?>,
+    val dataState: ObservableState<Any?>,
+    val flagState2: ObservableState<Any?>,
     continuation: Resumable?,
 ) : SuspendLambdaBase(2, continuation), Invoker2 {
     var started: Boolean = false
@@ -56,8 +56,6 @@ class ProgressToggleLambda(
                 return null
             }
             ResultChecks.throwOnFailure(result)
-            // Unboxes the resumed result.
-            val value = (result as ResultBox).value
         } else {
             ResultChecks.throwOnFailure(result)
             // The flag is cleared only when perform completes, so an exception leaves it true.
