@@ -375,7 +375,7 @@ public final class LambdaAction implements Fn0 {
                 return descriptor;
             }
             case 22:
-                ((ObjectHolder) target).value = LocalReads.currentValueOf((PinOnFocusNode) argument, Locals.pinnable);
+                ((ObjectHolder) target).value = LocalReads.currentValueOf((SubscriptionFragment) argument, Locals.pinnable);
                 return unit;
             case 23:
                 ((ObjectHolder) target).value = ((ValueSourceNode) argument).readValue();

@@ -1,6 +1,6 @@
 /*
- * When the fragment stops, it asks NodeObservers to run a collector that writes the current
- * subscription into a ValueRef. Only if the view model's state holder is active does it then stop
+ * When the fragment stops, it asks observeReads to run a collector that writes the current
+ * subscription into an ObjectHolder. Only if the view model's state holder is active does it then stop
  * the previously stored subscription, start the new one and keep it.
  */
 package unnamed;
@@ -13,12 +13,12 @@ public final class SubscriptionFragment extends BaseFragment implements ViewHost
 
    @Override
    public final void onStop() {
-      ValueRef ref = new ValueRef();
-      CollectSubscriptionLambda collector = new CollectSubscriptionLambda((byte)22);
-      collector.ref = ref;
-      collector.owner = this;
+      ObjectHolder ref = new ObjectHolder();
+      LambdaAction collector = new LambdaAction((byte)22);
+      collector.target = ref;
+      collector.argument = this;
       VarHandle.storeStoreFence();
-      NodeObservers.observe(this, collector);
+      CoreHelpers.observeReads(this, collector);
       Subscription current = (Subscription)ref.value;
       // While the holder is inactive, neither subscription is touched and the stored one stays in
       // place.

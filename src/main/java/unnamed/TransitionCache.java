@@ -1,15 +1,19 @@
 /*
- * Returns a RangeHolder for a spacing and alignment pair. The standard pair always gets the one
+ * Returns a row's measure policy for a spacing and alignment pair. The standard pair (Start, Top) always gets the one
  * shared instance, and any other pair gets a holder remembered in the composition.
  */
 package unnamed;
 
-public abstract class TransitionCache {
-  public static final RangeHolder EmptyTransition = new RangeHolder(SpacingRules.standard, AlignRules.standard);
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.Alignment;
 
-  public static final RangeHolder rememberTransition(SpacingRule spacing, AlignRule alignment, CompositionHandle f, int i) {
-    RangeHolder r;
-    if (spacing.equals(SpacingRules.standard) && ResultUtils.areEqual(alignment, AlignRules.standard)) {
+public abstract class TransitionCache {
+  public static final RowMeasurePolicy EmptyTransition = new RowMeasurePolicy(Arrangements.START, ComposeUiHelper.TOP);
+
+  public static final RowMeasurePolicy rememberTransition(Arrangement.Horizontal spacing, Alignment.Vertical alignment, Composer f, int i) {
+    RowMeasurePolicy r;
+    if (spacing.equals(Arrangements.START) && ResultUtils.areEqual(alignment, ComposeUiHelper.TOP)) {
       f.startGroup(-1073830487);
       f.endGroup(false);
       r = EmptyTransition;
@@ -24,11 +28,11 @@ public abstract class TransitionCache {
       Object o = f.rememberedValue();
       // A new holder replaces the remembered value when either input changed or the slot is still
       // empty.
-      if (changes || o == SlotMarkers.empty) {
-        o = new RangeHolder(spacing, alignment);
+      if (changes || o == ComposerEmpty.EMPTY) {
+        o = new RowMeasurePolicy(spacing, alignment);
         f.updateRememberedValue(o);
       }
-      r = (RangeHolder) o;
+      r = (RowMeasurePolicy) o;
       f.endGroup(false);
     }
     return r;
