@@ -3,7 +3,7 @@
  * look-ups of a tracked modifier node (requireLayoutNode, requireCoordinator), Compose's Offset.round
  * (roundOffset), kotlin's KClass.java (getJavaClass), Compose graphics' Color(argb) (color),
  * kotlinx.coroutines' newCoroutineContext (foldCopies is the step of it that merges copyable thread context
- * elements), Compose UI's MutableVector.pop of a node walk, material3's CheckboxDefaults.colors()
+ * elements), Compose UI's MutableVector.pop and addLayoutNodeChildren of a node walk, material3's CheckboxDefaults.colors()
  * (defaultCheckboxColors), Color.toArgb (getLuminanceBits), Material's outlined error icon (errorIcon), built from its path data, a folder's icon, and
  * MaterialTheme's colours and typography (colors, typography). The app's members here: a movie's status
  * chips (statusItems), a load error's text (errorMessage), a media item's filter chip (renderFilter, whose body
@@ -37,6 +37,15 @@ public final class ComposeHelpers {
     /** The last node pushed on a node walk's stack, taken off it; null when there is no stack or it is empty. */
     public static <T> T pop(MutableVector stack) {
         return stack == null || stack.getSize() == 0 ? null : (T) stack.removeLast();
+    }
+
+    /** Pushes the first modifier node of each of the node's layout children, the last child first. */
+    public static void addLayoutNodeChildren(MutableVector stack, androidx.compose.ui.Modifier.Node node) {
+        androidx.compose.runtime.collection.MutableVector children =
+                androidx.compose.ui.node.DelegatableNodeKt.requireLayoutNode(node).get_children$ui_release();
+        for (int i = children.getSize() - 1; i >= 0; i--) {
+            stack.add(((androidx.compose.ui.node.LayoutNode) children.get(i)).getNodes$ui_release().getHead$ui_release());
+        }
     }
 
     /** The checkbox colours of the current theme (material3's CheckboxDefaults.colors()). */

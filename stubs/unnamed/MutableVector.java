@@ -1,5 +1,6 @@
 /*
- * A growable array with the calls the decompiled code makes on Compose's MutableVector: add and remove.
+ * A growable array with the calls the decompiled code makes on Compose's MutableVector: add and remove
+ * (of an item, at an index, the last).
  */
 package unnamed;
 
@@ -22,6 +23,10 @@ public final class MutableVector {
 
     public int getSize() {
         return items.size();
+    }
+
+    public Object removeAt(int index) {
+        return items.remove(index);
     }
 
     public Object removeLast() {
