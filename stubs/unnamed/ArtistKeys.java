@@ -2,8 +2,8 @@
  * Stands in, under a name the decompiled layouts read, for the Compose UI's layout node setters (see
  * NodeUpdater and ComposeUiHelper; which setter each field is follows from its place in the layout
  * sequence: policy, locals, key hash, init, modifier) and for Alignment constants. This holds only those
- * fields; the class's other members the code calls (interceptorKey, parseInstant, formatBytes,
- * DRAW_ELEMENT) belong to the app or to other libraries.
+ * fields and DRAW_ELEMENT; the class's other members the code calls (interceptorKey, parseInstant, formatBytes)
+ * belong to the app or to other libraries.
  */
 package unnamed;
 
@@ -31,6 +31,9 @@ public final class ArtistKeys {
     public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
     public static final Alignment center = Alignment.Companion.getCenter();
     public static final Alignment TOP_START = Alignment.Companion.getTopStart();
+    public static final Alignment CENTER_END = Alignment.Companion.getCenterEnd();
+    /** What ContentSuspendLambda kind 0 draws behind its box: its drawing is in no file, so it draws nothing. */
+    public static final Lambda1 DRAW_ELEMENT = scope -> kotlin.Unit.INSTANCE;
 
     /** A byte count for people to read (1 KB is 1024 bytes, one decimal from MB on). */
     public static String formatBytes(Long bytes) {

@@ -1,12 +1,13 @@
 /*
  * Stands in for Compose foundation's size modifiers (fillMaxWidth, fillMaxSize, size, width, height,
- * heightIn, requiredSize, wrapContentSize) and the all-sides padding under the names the decompiled
+ * heightIn, defaultMinSize, requiredSize, wrapContentSize) and the all-sides padding under the names the decompiled
  * layouts call; sizes come in as plain floats, the Dp values the real functions take. Each returns the
  * real modifier wrapped in a ModifierAdapter. An object with static members, because the real functions
  * take the Dp inline class, whose mangled names Java cannot call.
  */
 package unnamed
 
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -79,6 +80,16 @@ object SizeModifiers {
             modifier.heightIn(
                 if (defaults and 1 != 0) Dp.Unspecified else min.dp,
                 if (defaults and 2 != 0) Dp.Unspecified else max.dp
+            )
+        )
+
+    /** defaultMinSize(minWidth, minHeight) with the default mask: bit 1 leaves minWidth unspecified, bit 2 minHeight. */
+    @JvmStatic
+    fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float, defaults: Int): ModifierAdapter =
+        ModifierAdapter.of(
+            modifier.defaultMinSize(
+                if (defaults and 1 != 0) Dp.Unspecified else minWidth.dp,
+                if (defaults and 2 != 0) Dp.Unspecified else minHeight.dp
             )
         )
 

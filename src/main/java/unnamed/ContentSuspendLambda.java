@@ -14,7 +14,7 @@ public final class ContentSuspendLambda implements SuspendFunction2 {
      * Child content run inside the emitted node or the provided text style. It is not final and
      * the constructor does not set it.
      */
-    public SuspendFunction next;
+    public SuspendFunction2 next;
     public final byte kind;
 
     public ContentSuspendLambda(byte b) {
@@ -24,8 +24,8 @@ public final class ContentSuspendLambda implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        Spacing2 spacing2 = ComposeState.nodeFactory;
-        Dp dp = Dp.DEFAULT;
+        NodeFactory spacing2 = ComposeState.nodeConstructor;
+        ModifierCompanion dp = ModifierRoot.INSTANCE;
         Object unit = Unit.INSTANCE;
         switch (b) {
             case 0:
@@ -33,21 +33,21 @@ public final class ContentSuspendLambda implements SuspendFunction2 {
                 int intValue = ((Number) obj2).intValue();
                 // On a skipped pass, skipToGroupEnd keeps the node and children from earlier.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    Modifier modifierAligned = ModifierFactory.align(dp, Alignments.CENTER_END);
-                    DrawElement drawElement = ArtistKeys.DRAW_ELEMENT;
-                    DrawModifier drawModifier = new DrawModifier();
-                    drawModifier.element = drawElement;
+                    Modifier modifierAligned = nv.a.a(dp, ArtistKeys.CENTER_END);
+                    Lambda1 drawElement = ArtistKeys.DRAW_ELEMENT;
+                    DrawBehindElement drawModifier = new DrawBehindElement();
+                    drawModifier.block = drawElement;
                     // Makes the element write visible before the modifier is chained and used.
                     VarHandle.storeStoreFence();
                     Modifier modifierC = modifierAligned.then(drawModifier);
-                    SuspendFunction suspendFunction = this.next;
+                    SuspendFunction2 suspendFunction = this.next;
                     Background backgroundC = DrawUtilsKt.measurePolicy(ArtistKeys.TOP_START, false);
                     // Long.hashCode folds the 64-bit key into an int by XORing its halves:
                     // 0x100000002 gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localMap = composer.currentLocalMap();
                     Modifier modifierP0 = Arrangement2.materialize(composer, modifierC);
-                    ComposeNodes.Companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     // Order matters here. The reusable node group opens first. A node is then
                     // created when new content is being inserted, or the existing one is reused.
                     // The updates that follow apply to that node.
@@ -59,11 +59,11 @@ public final class ContentSuspendLambda implements SuspendFunction2 {
                     }
                     Providers.update(ArtistKeys.SET_MEASURE_POLICY, composer, backgroundC);
                     Providers.update(ArtistKeys.SET_LOCAL_MAP, composer, localMap);
-                    CompositionKey compositionKey = ArtistKeys.SET_KEY_HASH;
+                    NodeUpdater compositionKey = ArtistKeys.SET_KEY_HASH;
                     // The key hash is written on insertion or when it differs from the remembered
                     // value, and skipped when unchanged.
                     if (composer.inserting || !JsonUtils.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                        RequestFactory.applyKeyHash(keyHash, composer, keyHash, compositionKey);
+                        UrlBuilder.setKeyHash(keyHash, composer, keyHash, compositionKey);
                     }
                     Providers.update(ArtistKeys.SET_MODIFIER, composer, modifierP0);
                     // Children run after all node properties are set; endGroup(true) then closes
@@ -80,13 +80,13 @@ public final class ContentSuspendLambda implements SuspendFunction2 {
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // Only the modifier differs from kind 0: a minimum width from
                     // Dimensions.MIN_WIDTH, with no alignment or draw element.
-                    Modifier modifierB = Alignment.minSize(dp, Dimensions.MIN_WIDTH, 0.0F, 2);
-                    SuspendFunction suspendFunction2 = this.next;
+                    Modifier modifierB = SizeModifiers.defaultMinSize(dp, Dimensions.MIN_WIDTH, 0.0F, 2);
+                    SuspendFunction2 suspendFunction2 = this.next;
                     Background backgroundC2 = DrawUtilsKt.measurePolicy(ArtistKeys.TOP_START, false);
                     int keyHash2 = Long.hashCode(composer2.compoundKeyHash);
                     LocalValueMap localMap2 = composer2.currentLocalMap();
                     Modifier modifierP02 = Arrangement2.materialize(composer2, modifierB);
-                    ComposeNodes.Companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer2.startReusableNode();
                     if (composer2.inserting) {
                         composer2.createNode(spacing2);
@@ -95,9 +95,9 @@ public final class ContentSuspendLambda implements SuspendFunction2 {
                     }
                     Providers.update(ArtistKeys.SET_MEASURE_POLICY, composer2, backgroundC2);
                     Providers.update(ArtistKeys.SET_LOCAL_MAP, composer2, localMap2);
-                    CompositionKey compositionKey2 = ArtistKeys.SET_KEY_HASH;
+                    NodeUpdater compositionKey2 = ArtistKeys.SET_KEY_HASH;
                     if (composer2.inserting || !JsonUtils.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash2))) {
-                        RequestFactory.applyKeyHash(keyHash2, composer2, keyHash2, compositionKey2);
+                        UrlBuilder.setKeyHash(keyHash2, composer2, keyHash2, compositionKey2);
                     }
                     Providers.update(ArtistKeys.SET_MODIFIER, composer2, modifierP02);
                     suspendFunction2.invoke(composer2, 0);
@@ -110,13 +110,13 @@ public final class ContentSuspendLambda implements SuspendFunction2 {
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    SuspendFunction suspendFunction3 = this.next;
+                    SuspendFunction2 suspendFunction3 = this.next;
                     Background backgroundC3 = DrawUtilsKt.measurePolicy(ArtistKeys.TOP_START, false);
                     int keyHash3 = Long.hashCode(composer3.compoundKeyHash);
                     LocalValueMap localMap3 = composer3.currentLocalMap();
                     // Kind 2 materialises dp directly, with no alignment or size constraint added.
                     Modifier modifierP03 = Arrangement2.materialize(composer3, dp);
-                    ComposeNodes.Companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer3.startReusableNode();
                     if (composer3.inserting) {
                         composer3.createNode(spacing2);
@@ -125,9 +125,9 @@ public final class ContentSuspendLambda implements SuspendFunction2 {
                     }
                     Providers.update(ArtistKeys.SET_MEASURE_POLICY, composer3, backgroundC3);
                     Providers.update(ArtistKeys.SET_LOCAL_MAP, composer3, localMap3);
-                    CompositionKey compositionKey3 = ArtistKeys.SET_KEY_HASH;
+                    NodeUpdater compositionKey3 = ArtistKeys.SET_KEY_HASH;
                     if (composer3.inserting || !JsonUtils.areEqual(composer3.rememberedValue(), Integer.valueOf(keyHash3))) {
-                        RequestFactory.applyKeyHash(keyHash3, composer3, keyHash3, compositionKey3);
+                        UrlBuilder.setKeyHash(keyHash3, composer3, keyHash3, compositionKey3);
                     }
                     Providers.update(ArtistKeys.SET_MODIFIER, composer3, modifierP03);
                     suspendFunction3.invoke(composer3, 0);
@@ -142,7 +142,7 @@ public final class ContentSuspendLambda implements SuspendFunction2 {
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
                     // Emits no node: it copies the resolved BODY style and provides it, so text
                     // inside next uses that style.
-                    TextStyleProvider.provide(TextStyle2.copy(TypographyKey.resolve(TextToken.BODY, composer4), 0L, 0L, null, null, 0L, 0L, null, 16744447), this.next, composer4, 0);
+                    TextStyleProvider.provide(TextStyle2.copy(ComposeHelpers.typography(composer4).body, 0L, 0L, null, null, 0L, 0L, null, 16744447), this.next, composer4, 0);
                 } else {
                     composer4.skipToGroupEnd();
                 }
