@@ -1,7 +1,8 @@
 /*
  * Merged lambdas, selected by kind. Kinds 3 and 21 configure the Json formats that ArrCtrlApp builds for the
  * seen-notification store and for the stored servers: both read records that carry keys this version doesn't
- * know, so a newer backup or store still loads.
+ * know, so a newer backup or store still loads. Kinds 6 and 7 turn an offset into an animation vector and
+ * back (SaverDefaults.SAVER).
  */
 package unnamed;
 
@@ -23,6 +24,10 @@ public final class ByteFunction implements Function1 {
             case 21:
                 ((JsonBuilder) argument).setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
+            case 6:
+                return OffsetConverters.toVector(argument);
+            case 7:
+                return OffsetConverters.fromVector(argument);
             default:
                 throw new IllegalStateException("ByteFunction kind " + kind);
         }
