@@ -10,6 +10,9 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ComposableLambdas {
+    /** The icon of PreviewLambda kind 1's button. */
+    public static final PreviewIconContent s = new PreviewIconContent((byte) 1);
+
     /** The empty coroutine context, which the launch helpers take for an omitted context. */
     public static final kotlin.coroutines.CoroutineContext EMPTY = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
 

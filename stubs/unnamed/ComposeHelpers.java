@@ -16,6 +16,11 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 public final class ComposeHelpers {
+    /** The icon of PreviewLambda kind 11's button. */
+    public static final PreviewIconContent x = new PreviewIconContent((byte) 11);
+    /** The icon of PreviewLambda kind 12's button. */
+    public static final PreviewIconContent y = new PreviewIconContent((byte) 12);
+
     private static Icon2 errorOutline;
 
     private ComposeHelpers() {

@@ -8,6 +8,17 @@ package unnamed;
 import java.util.Map;
 
 public final class ComposeScreens {
+    /** The icon of PreviewLambda kind 13's button. */
+    public static final PreviewIconContent i = new PreviewIconContent((byte) 13);
+    /** The icon of PreviewLambda kind 14's button. */
+    public static final PreviewIconContent u = new PreviewIconContent((byte) 14);
+    /** The icon of PreviewLambda kind 15's button. */
+    public static final PreviewIconContent A = new PreviewIconContent((byte) 15);
+    /** The icon of PreviewLambda kind 16's button. */
+    public static final PreviewIconContent n = new PreviewIconContent((byte) 16);
+    /** The icon of PreviewLambda kind 17's button. */
+    public static final PreviewIconContent f = new PreviewIconContent((byte) 17);
+
     /** The list toolbar's search field slots (see ToolbarSlotLambda). */
     public static final Object k = new ToolbarSlotLambda((byte) 0);
     public static final Object l = new ToolbarSlotLambda((byte) 1);

@@ -11,6 +11,11 @@
 package unnamed;
 
 public final class CompositionLocalFactoryKt {
+    /** The icon of PreviewLambda kind 9's button. */
+    public static final PreviewIconContent o = new PreviewIconContent((byte) 9);
+    /** The icon of PreviewLambda kind 10's button. */
+    public static final PreviewIconContent q = new PreviewIconContent((byte) 10);
+
     private CompositionLocalFactoryKt() {
     }
 

@@ -7,6 +7,11 @@
 package unnamed;
 
 public final class NotifyCard {
+    /** The icon of PreviewLambda kind 5's button. */
+    public static final PreviewIconContent T = new PreviewIconContent((byte) 5);
+    /** The icon of PreviewLambda kind 6's button. */
+    public static final PreviewIconContent V = new PreviewIconContent((byte) 6);
+
     public static void show(rr1 drawScope) {
         drawScope.drawContent();
     }

@@ -26,6 +26,13 @@ class yb0(kind: Byte) : MissingContentLambda(kind)
 /** The list toolbars' content slots (ComposeScreens.k and l, the search field's; nl1.E, an icon button's), not in the tree either. */
 class ToolbarSlotLambda(kind: Byte) : MissingContentLambda(kind)
 
+/** The icons of the icon buttons PreviewLambda's kinds show (kind 0 xk.k ... the default ComposeScreens.f, kind 2 ImageIcons.h), not in the tree either. */
+class PreviewIconContent(kind: Byte) : MissingContentLambda(kind)
+
+object ImageIcons {
+    @JvmField val h = PreviewIconContent(2)
+}
+
 /** TransitionSpecs' three composable singletons and the one it builds and drops; their bodies are not in the tree either. */
 class SpecLambdas(kind: Byte) : MissingContentLambda(kind) {
     companion object {

@@ -14,6 +14,10 @@ import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.currentValueOf
 
 object oj2 {
+    /** The icon of PreviewLambda kind 8's button. */
+    @JvmField
+    val n: PreviewIconContent = PreviewIconContent(8)
+
     /** The grid view icon (ToolbarLambda's view toggle). */
     @JvmStatic
     fun X(): jg1 = jg1(Icons.Filled.Menu)

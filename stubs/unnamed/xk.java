@@ -17,6 +17,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class xk {
+    /** The icon of PreviewLambda kind 0's button. */
+    public static final PreviewIconContent k = new PreviewIconContent((byte) 0);
+    /** The icon of PreviewLambda kind 3's button. */
+    public static final PreviewIconContent x = new PreviewIconContent((byte) 3);
+    /** The icon of PreviewLambda kind 4's button. */
+    public static final PreviewIconContent u = new PreviewIconContent((byte) 4);
+
     private xk() {
     }
 

@@ -18,6 +18,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class AppHelpers2 {
+    /** The icon of PreviewLambda kind 7's button. */
+    public static final PreviewIconContent x = new PreviewIconContent((byte) 7);
+
     private static final Pattern LINK = Pattern.compile("(?i)(magnet:\\?\\S+|https?://\\S+)");
 
     public static final ComposableLambda primaryLabel = new ComposableLambda(-1, true, new TitleText(com.raldevex.arrctrl.R.string.backup_password));

@@ -35,7 +35,7 @@ public final class PreviewLambda implements b71 {
                 // The check receives the flag word's low bit and whether its low two bits differ
                 // from 2: a flag of 2 gives 0 and false, a flag of 3 gives 1 and true, and a flag
                 // of 1 gives 1 and true.
-                if (com.raldevex.arrctrl.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     // Only case 0 wraps its call between a0 with a fixed key and p(false); every
                     // other case calls w30.p directly.
                     composer.a0(419144890);
@@ -54,7 +54,7 @@ public final class PreviewLambda implements b71 {
                 return g74.a;
             case 1:
                 f81 composer2 = (f81) obj;
-                if (com.raldevex.arrctrl.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer2.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     // Same shape as case 0 without the a0 and p pair; ComposableLambdas.s is what
                     // sets this variant apart.
                     w30.p(this.action, null, false, null, null, null, ComposableLambdas.s, composer2, 805306368, 510);
@@ -64,7 +64,7 @@ public final class PreviewLambda implements b71 {
                 return g74.a;
             case 2:
                 f81 composer3 = (f81) obj;
-                if (com.raldevex.arrctrl.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer3.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     w30.p(this.action, null, false, null, null, null, ImageIcons.h, composer3, 805306368, 510);
                 } else {
                     composer3.U();
@@ -72,7 +72,7 @@ public final class PreviewLambda implements b71 {
                 return g74.a;
             case 3:
                 f81 composer4 = (f81) obj;
-                if (com.raldevex.arrctrl.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer4.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     // Cases 0, 3 and 4 all draw content from xk and differ only in the field read:
                     // k, x or u.
                     w30.p(this.action, null, false, null, null, null, xk.x, composer4, 805306368, 510);
@@ -82,7 +82,7 @@ public final class PreviewLambda implements b71 {
                 return g74.a;
             case 4:
                 f81 composer5 = (f81) obj;
-                if (com.raldevex.arrctrl.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer5.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     w30.p(this.action, null, false, null, null, null, xk.u, composer5, 805306368, 510);
                 } else {
                     composer5.U();
@@ -90,7 +90,7 @@ public final class PreviewLambda implements b71 {
                 return g74.a;
             case 5:
                 f81 composer6 = (f81) obj;
-                if (com.raldevex.arrctrl.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer6.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     // Cases 5 and 6 both take content from NotifyCard and differ only in reading T
                     // versus V.
                     w30.p(this.action, null, false, null, null, null, NotifyCard.T, composer6, 805306368, 510);
@@ -100,7 +100,7 @@ public final class PreviewLambda implements b71 {
                 return g74.a;
             case 6:
                 f81 composer7 = (f81) obj;
-                if (com.raldevex.arrctrl.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer7.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     w30.p(this.action, null, false, null, null, null, NotifyCard.V, composer7, 805306368, 510);
                 } else {
                     composer7.U();
@@ -108,7 +108,7 @@ public final class PreviewLambda implements b71 {
                 return g74.a;
             case 7:
                 f81 composer8 = (f81) obj;
-                if (com.raldevex.arrctrl.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer8.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     w30.p(this.action, null, false, null, null, null, AppHelpers2.x, composer8, 805306368, 510);
                 } else {
                     composer8.U();
@@ -116,7 +116,7 @@ public final class PreviewLambda implements b71 {
                 return g74.a;
             case 8:
                 f81 composer9 = (f81) obj;
-                if (com.raldevex.arrctrl.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer9.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     w30.p(this.action, null, false, null, null, null, oj2.n, composer9, 805306368, 510);
                 } else {
                     composer9.U();
@@ -124,7 +124,7 @@ public final class PreviewLambda implements b71 {
                 return g74.a;
             case 9:
                 f81 composer10 = (f81) obj;
-                if (com.raldevex.arrctrl.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer10.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     // Cases 9 and 10 share CompositionLocalFactoryKt as the source, using o and q
                     // respectively.
                     w30.p(this.action, null, false, null, null, null, CompositionLocalFactoryKt.o, composer10, 805306368, 510);
@@ -134,7 +134,7 @@ public final class PreviewLambda implements b71 {
                 return g74.a;
             case 10:
                 f81 composer11 = (f81) obj;
-                if (com.raldevex.arrctrl.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer11.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     w30.p(this.action, null, false, null, null, null, CompositionLocalFactoryKt.q, composer11, 805306368, 510);
                 } else {
                     composer11.U();
@@ -142,7 +142,7 @@ public final class PreviewLambda implements b71 {
                 return g74.a;
             case 11:
                 f81 composer12 = (f81) obj;
-                if (com.raldevex.arrctrl.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer12.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     // Cases 11 and 12 read x and y from ComposeHelpers in the same pattern.
                     w30.p(this.action, null, false, null, null, null, ComposeHelpers.x, composer12, 805306368, 510);
                 } else {
@@ -151,7 +151,7 @@ public final class PreviewLambda implements b71 {
                 return g74.a;
             case 12:
                 f81 composer13 = (f81) obj;
-                if (com.raldevex.arrctrl.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer13.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     w30.p(this.action, null, false, null, null, null, ComposeHelpers.y, composer13, 805306368, 510);
                 } else {
                     composer13.U();
@@ -159,7 +159,7 @@ public final class PreviewLambda implements b71 {
                 return g74.a;
             case 13:
                 f81 composer14 = (f81) obj;
-                if (com.raldevex.arrctrl.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer14.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     // Cases 13 to 16 and the default all take content from ComposeScreens, each a
                     // different field.
                     w30.p(this.action, null, false, null, null, null, ComposeScreens.i, composer14, 805306368, 510);
@@ -169,7 +169,7 @@ public final class PreviewLambda implements b71 {
                 return g74.a;
             case 14:
                 f81 composer15 = (f81) obj;
-                if (com.raldevex.arrctrl.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer15.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     w30.p(this.action, null, false, null, null, null, ComposeScreens.u, composer15, 805306368, 510);
                 } else {
                     composer15.U();
@@ -177,7 +177,7 @@ public final class PreviewLambda implements b71 {
                 return g74.a;
             case 15:
                 f81 composer16 = (f81) obj;
-                if (com.raldevex.arrctrl.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer16.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     w30.p(this.action, null, false, null, null, null, ComposeScreens.A, composer16, 805306368, 510);
                 } else {
                     composer16.U();
@@ -185,7 +185,7 @@ public final class PreviewLambda implements b71 {
                 return g74.a;
             case 16:
                 f81 composer17 = (f81) obj;
-                if (com.raldevex.arrctrl.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer17.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     w30.p(this.action, null, false, null, null, null, ComposeScreens.n, composer17, 805306368, 510);
                 } else {
                     composer17.U();
@@ -195,7 +195,7 @@ public final class PreviewLambda implements b71 {
             // ComposeScreens.f rather than an exception.
             default:
                 f81 composer18 = (f81) obj;
-                if (com.raldevex.arrctrl.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer18.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     w30.p(this.action, null, false, null, null, null, ComposeScreens.f, composer18, 805306368, 510);
                 } else {
                     composer18.U();
