@@ -63,7 +63,7 @@ public final class NotifyCard {
     }
 
     /** A settings row with a switch (SettingsRows.toggleRow). */
-    public static void toggleRow(String title, String summary, boolean checked, Object icon, SuspendFunction onChange, Object composer,
+    public static void toggleRow(String title, String summary, boolean checked, Object icon, kotlin.jvm.functions.Function1 onChange, Object composer,
                                  int changed, int defaults) {
         SettingsRows.toggleRow(title, summary, checked, icon, onChange, composer);
     }

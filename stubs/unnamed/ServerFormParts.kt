@@ -304,6 +304,14 @@ object SegmentDefaults {
 }
 
 object TextField {
+    /**
+     * The composable ProcessorTask kind 0 replays (two content slots, the app's object graph, a modifier and a
+     * flag); its body is not in the decompiled tree, so running it fails instead of drawing something made up.
+     */
+    @JvmStatic
+    fun show(first: Any?, action: Any?, modifier: Any?, second: Any?, flag: Boolean, composer: Any?, changed: Int, mode: Int): Unit =
+        throw UnsupportedOperationException("TextField.show: not in the decompiled tree")
+
     /** The default segmented-button colours (and filled-button colours) of the theme. */
     @JvmStatic
     fun colors(composer: Any?): SegmentColors =

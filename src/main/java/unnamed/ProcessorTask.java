@@ -1,7 +1,7 @@
 /*
  * Holds the arguments for one of two composable calls in untyped fields and, when invoked with a
  * composer and an Integer, passes them on and returns g74.a. A something of 0 calls
- * TextField.show, and any other value calls NotifyCard.show. Each branch casts first to fourth to
+ * TextField.show, and any other value calls NotifyCard.toggleRow. Each branch casts first to fourth to
  * its own types, so the fields must be filled to match the chosen branch before invoke.
  */
 package unnamed;
@@ -76,7 +76,7 @@ public final class ProcessorTask implements SuspendFunction2 {
                 integer = (Integer) p2;
                 integer.intValue();
                 changed = TraceFlags.changedFlags(count | 0x1);
-                NotifyCard.show(title, subtitle, flag, icon, callback, composer, changed, mode);
+                NotifyCard.toggleRow(title, subtitle, flag, icon, callback, composer, changed, mode);
                 break;
             }
         }
