@@ -12,6 +12,9 @@ public final class AndroidLocals {
 
     public static final CompositionLocalKey CONTEXT = LOCAL_CONTEXT;
 
+    public static final CompositionLocalKey LOCAL_VIEW =
+            new CompositionLocalKey(AndroidCompositionLocals_androidKt.getLocalView());
+
     private AndroidLocals() {
     }
 }

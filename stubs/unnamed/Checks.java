@@ -8,6 +8,10 @@ public final class Checks {
     private Checks() {
     }
 
+    public static void illegalArgument(String text) {
+        throw new IllegalArgumentException(text);
+    }
+
     public static void illegalArgument(Object value, String text) {
         throw new IllegalArgumentException(text + value);
     }

@@ -162,6 +162,10 @@ public abstract class Composer implements androidx.compose.runtime.Composer {
         skipToGroupEnd();
     }
 
+    public final void skipGroup() {
+        skipToGroupEnd();
+    }
+
     public final void m0() {
         useNode();
     }

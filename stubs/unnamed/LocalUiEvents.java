@@ -12,5 +12,19 @@ public final class LocalUiEvents {
             CompositionLocalKt.staticCompositionLocalOf(() -> null);
 
     /** The focus manager (LocalFocusManager), whose clearFocus hides the keyboard. */
+    /** Whether ripples are drawn (true unless a caller provides false). */
+    public static final LocalKey LOCAL_ENABLED = new LocalKey(CompositionLocalKt.staticCompositionLocalOf(() -> true));
+
+    /** The window's focus, as the selection's ripple asks it. */
+    public static final LocalKey LOCAL_ACTION_SCOPE = new LocalKey(CompositionLocalKt.staticCompositionLocalOf(() -> new ActionScopeImpl(null)));
+
+    /** Draws a body's items, one text line each, under the given modifier. */
+    public static void render(ServiceHub modifier, java.util.List items, ContentState state, UiComposer composer, int changed) {
+        for (Object item : items) {
+            TextComposables.text(String.valueOf(item), modifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                    131070);
+        }
+    }
+
     public static final LocalKey current = new LocalKey(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
 }

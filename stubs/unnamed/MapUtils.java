@@ -11,6 +11,12 @@ import androidx.compose.ui.node.ObserverModifierNodeKt;
 import kotlin.jvm.functions.Function0;
 
 public final class MapUtils {
+    /** The label the import gives a server kind, or its name when it gives none. */
+    public static String typeLabel(ServerType type, java.util.LinkedHashMap labels) {
+        Object label = labels.get(type);
+        return label != null ? label.toString() : type.appName;
+    }
+
     public static void observeReads(Object node, Object block) {
         ObserverModifierNodeKt.observeReads((Modifier.Node & ObserverModifierNode) node, (Function0) block);
     }

@@ -375,6 +375,13 @@ open class ThemeColors @JvmOverloads constructor(
         @JvmStatic
         fun light(): ThemeColors = ThemeColors(androidx.compose.material3.lightColorScheme())
 
+        /** The theme's muted content colour (onSurfaceVariant). */
+        @JvmStatic
+        fun mutedColor(composer: Any?): Long = composeWith(composer) { androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant.value.toLong() }
+
+        @JvmField
+        val DEFAULT_INDEX: Int = 0
+
         /** The system's colour scheme from the wallpaper (material3's dynamic light scheme, Android 12 on). */
         @JvmStatic
         fun dynamic(context: android.content.Context): ThemeColors =

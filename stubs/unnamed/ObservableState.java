@@ -4,4 +4,8 @@
 package unnamed;
 
 public interface ObservableState<T> extends MutableState<T> {
+    /** Whether the state holds true, as the ripple reads its pressed state. */
+    default boolean isActive() {
+        return Boolean.TRUE.equals(getValue());
+    }
 }

@@ -25,7 +25,7 @@ object Saveables {
     @JvmStatic
     fun lazyColumn(
         changed: Int, defaults: Int, state: Any?, reverseLayout: Any?, verticalArrangement: Any?, horizontalAlignment: Any?,
-        content: Lambda1, composer: Any?, flingBehavior: Any?, modifier: Modifier?, contentPadding: PaddingValues?, userScrollEnabled: Boolean,
+        content: (Any?) -> Any?, composer: Any?, flingBehavior: Any?, modifier: Modifier?, contentPadding: PaddingValues?, userScrollEnabled: Boolean,
     ) {
         val call: @Composable () -> Unit = {
             LazyColumn(modifier = modifier ?: Modifier, contentPadding = contentPadding ?: PaddingValues()) {

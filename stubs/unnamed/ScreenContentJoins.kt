@@ -27,6 +27,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material.icons.outlined.Refresh
@@ -126,6 +128,9 @@ object ScrollSupport {
     @JvmStatic fun scroll(modifier: Modifier, state: androidx.compose.foundation.ScrollState, vertical: Boolean) = Scrolling.scroll(modifier, state, vertical)
     private val refresh: @Composable () -> Unit = { Icon(Icons.Outlined.Refresh, null) }
     @JvmField val refreshIcon: Any = refresh
+    @JvmStatic fun rememberScrollState(composer: Any?) = rememberScroll(composer)
+    @JvmField val previousMonthIcon: ComposableContent = iconContent(Icons.AutoMirrored.Filled.KeyboardArrowLeft)
+    @JvmField val nextMonthIcon: ComposableContent = iconContent(Icons.AutoMirrored.Filled.KeyboardArrowRight)
 }
 
 object StateUtils {

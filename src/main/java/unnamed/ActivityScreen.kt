@@ -122,7 +122,7 @@ private fun QueuePanel(graph: AppGraph, servers: List<ServerConfig>) {
 }
 
 /** The queue entry's route to its manual import (as the first commit's SuspendBlockAction builds it). */
-private fun manualImportOf(item: QueueItem) = ManualImportRoute().apply {
+internal fun manualImportOf(item: QueueItem) = ManualImportRoute().apply {
     serverId = item.instance.id
     downloadId = item.downloadId ?: ""
     title = item.title

@@ -301,6 +301,10 @@ data class QueueItem(
     @JvmField val indexer: String?,
     @JvmField val outputPath: String?,
 ) {
+    /** The line under the title of the item's sheet: the tracked state, or the status while there is none. */
+    @JvmField
+    val statusText: String = trackedDownloadState.ifBlank { status }
+
     /** Whether the item is downloading now, as the ongoing notification counts it. */
     fun isActive(): Boolean = status.equals("downloading", true)
 }

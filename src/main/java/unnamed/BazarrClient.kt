@@ -46,6 +46,14 @@ class SubtitleRequest(
 ) {
     @JvmField
     val language: String = code2 ?: ""
+
+    /** A subtitle inside the media file has no path of its own. */
+    @JvmField
+    val embedded: Boolean = path == null
+
+    /** Its size in bytes, where Bazarr reports one. */
+    @JvmField
+    val size: Number? = null
 }
 
 /**

@@ -16,8 +16,15 @@ import android.view.Choreographer;
 import android.view.Display;
 import android.view.View;
 
+import androidx.collection.MutableObjectIntMap;
+import androidx.collection.MutableScatterMap;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.SegmentedButtonColors;
+import androidx.compose.material3.SegmentedButtonDefaults;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
 
 import com.raldevex.arrctrl.R;
 
@@ -107,7 +114,7 @@ public final class ContentLambda implements TriFunction {
             // change-tracking slots would shift.
             boolean statesChanged = composer.changed(firstState) | composer.changed(secondState);
             Object toggleValue = composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             // The toggle callback is rebuilt when either state object changed or when the slot
             // still holds the EMPTY marker on first composition. Otherwise the stored instance is
             // reused, so the button keeps the same onClick object across passes.
@@ -122,7 +129,7 @@ public final class ContentLambda implements TriFunction {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(toggleValue);
             }
-            NullaryFunction onToggle = (NullaryFunction) toggleValue;
+            Lambda0 onToggle = (Lambda0) toggleValue;
             // The icon lambda is built anew on every pass, capturing firstState, and is handed to
             // rememberComposableLambda under a fixed key.
             AppBarIconLambdas toggleIcon = new AppBarIconLambdas((byte) 21);
@@ -142,7 +149,7 @@ public final class ContentLambda implements TriFunction {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(primaryValue);
             }
-            SharedUtils.iconButton((NullaryFunction) primaryValue, null, false, null, null,
+            SharedUtils.iconButton((Lambda0) primaryValue, null, false, null, null,
                     ButtonHelpers.primaryActionIcon, composer, 1572864, 62);
             boolean secondaryChanged = composer.changedInstance(navigator) | composer.changedInstance(server);
             Object secondaryValue = composer.rememberedValue();
@@ -154,7 +161,7 @@ public final class ContentLambda implements TriFunction {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(secondaryValue);
             }
-            SharedUtils.iconButton((NullaryFunction) secondaryValue, null, false, null, null,
+            SharedUtils.iconButton((Lambda0) secondaryValue, null, false, null, null,
                     ButtonHelpers.secondaryActionIcon, composer, 1572864, 62);
         } else {
             // Reached when shouldExecute returns false: the composer keeps this group's previous
@@ -185,8 +192,8 @@ public final class ContentLambda implements TriFunction {
                 String name = server.name;
                 ServerType type = server.type;
                 String typeLabel = StringResources.stringResource(type.labelRes, composer);
-                boolean enabled = !((AppPreferences) preferencesState.getValue()).excludedServerIds.contains(server.id);
-                IconVector icon = ErrorText.iconFor(type);
+                boolean enabled = !((AppSettings) preferencesState.getValue()).notifyMuted.contains(server.id);
+                IconVector icon = ServerRows.iconFor(type);
                 // Remembered slots inside the loop are positional, so the n-th row reads the n-th
                 // callback slot. If the servers are reordered, changedInstance(server) reports the
                 // different instance and that row's callback is rebuilt.
@@ -218,7 +225,7 @@ public final class ContentLambda implements TriFunction {
      */
     private final Object queueItemDetails(Object scopeArg, Object composerArg, Object changedArg) {
         QueueItem item = (QueueItem) second;
-        NullaryFunction onDone = (NullaryFunction) third;
+        Lambda0 onDone = (Lambda0) third;
         Navigator navigator = (Navigator) fourth;
         MutableState dialogState = (MutableState) first;
         ColumnScope scope = (ColumnScope) scopeArg;
@@ -262,7 +269,7 @@ public final class ContentLambda implements TriFunction {
             CompositionLocals.applyKeyHash(composer, ComposeUiHelper.KEY_HASH_APPLIER);
             CompositionLocals.set(ComposeUiHelper.SET_MODIFIER, composer, materialized);
             String title = item.title;
-            ServerConfig server = item.server;
+            ServerConfig server = item.instance;
             long size = item.size;
             CompositionLocalKey typographyLocal = TypographyKey.LOCAL;
             TextComposables.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -288,7 +295,7 @@ public final class ContentLambda implements TriFunction {
             // instance; the indicator receives this callback rather than a number.
             boolean itemChanged = composer.changedInstance(item);
             Object progressValue = composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (itemChanged || progressValue == empty) {
                 ProgressLambdas progress = new ProgressLambdas((byte) 1);
                 progressValue = progress;
@@ -296,25 +303,25 @@ public final class ContentLambda implements TriFunction {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(progressValue);
             }
-            MaterialComponents.linearProgressIndicator((NullaryFunction) progressValue,
+            MaterialComponents.linearProgressIndicator((Lambda0) progressValue,
                     LayoutHelpers.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 4.0F, 1),
                     0L, 0L, 0.0F, composer, 48, 28);
-            QueueUi.detailRow(R.string.detail_status, 0, composer, QueueUi.statusLabel(item, composer));
-            ComposeUiHelper formatter = ComposeUiHelper.INSTANCE;
+            ScreenParts.detailRow(R.string.detail_status, 0, composer, item.status);
+            UiSupport formatter = UiSupport.INSTANCE;
             // Shows the amount downloaded against the total, computed as size minus sizeLeft. For
             // example, size 1000 and sizeLeft 250 give formatBytes(750) + " / " +
             // formatBytes(1000).
-            QueueUi.detailRow(R.string.detail_progress, 0, composer, InlineHelpers.concat(
-                    ComposeUiHelper.formatBytes(size - item.sizeLeft), " / ", ComposeUiHelper.formatBytes(size)));
+            ScreenParts.detailRow(R.string.detail_progress, 0, composer, UrlBuilder.concat(
+                    UiSupport.formatSize(size - item.sizeLeft), " / ", UiSupport.formatSize(size)));
             // When formatEta yields null, the ETA row is left out; the quality, client, indexer,
             // protocol and path rows are likewise omitted when their fields are null. The server
             // row is always shown.
-            String eta = formatter.formatEta(item.eta);
+            String eta = formatter.formatEta(item.timeLeft);
             if (eta == null) {
                 composer.startReplaceGroup(2113135173);
             } else {
                 composer.startReplaceGroup(2113135174);
-                QueueUi.detailRow(R.string.detail_eta, 0, composer, eta);
+                ScreenParts.detailRow(R.string.detail_eta, 0, composer, eta);
             }
             composer.end(false);
             String quality = item.quality;
@@ -322,15 +329,15 @@ public final class ContentLambda implements TriFunction {
                 composer.startReplaceGroup(2113197793);
             } else {
                 composer.startReplaceGroup(2113197794);
-                QueueUi.detailRow(R.string.detail_quality, 0, composer, quality);
+                ScreenParts.detailRow(R.string.detail_quality, 0, composer, quality);
             }
             composer.end(false);
-            String client = item.client;
+            String client = item.downloadClient;
             if (client == null) {
                 composer.startReplaceGroup(2113263234);
             } else {
                 composer.startReplaceGroup(2113263235);
-                QueueUi.detailRow(R.string.detail_client, 0, composer, client);
+                ScreenParts.detailRow(R.string.detail_client, 0, composer, client);
             }
             composer.end(false);
             String indexer = item.indexer;
@@ -338,7 +345,7 @@ public final class ContentLambda implements TriFunction {
                 composer.startReplaceGroup(2113328737);
             } else {
                 composer.startReplaceGroup(2113328738);
-                QueueUi.detailRow(R.string.detail_indexer, 0, composer, indexer);
+                ScreenParts.detailRow(R.string.detail_indexer, 0, composer, indexer);
             }
             composer.end(false);
             String protocol = item.protocol;
@@ -346,16 +353,16 @@ public final class ContentLambda implements TriFunction {
                 composer.startReplaceGroup(2113396224);
             } else {
                 composer.startReplaceGroup(2113396225);
-                QueueUi.detailRow(R.string.detail_protocol, 0, composer, protocol);
+                ScreenParts.detailRow(R.string.detail_protocol, 0, composer, protocol);
             }
             composer.end(false);
-            QueueUi.detailRow(R.string.detail_server, 0, composer, server.name);
-            String path = item.path;
+            ScreenParts.detailRow(R.string.detail_server, 0, composer, server.name);
+            String path = item.outputPath;
             if (path == null) {
                 composer.startReplaceGroup(2113524068);
             } else {
                 composer.startReplaceGroup(2113524069);
-                QueueUi.detailRow(R.string.detail_path, 0, composer, path);
+                ScreenParts.detailRow(R.string.detail_path, 0, composer, path);
             }
             composer.end(false);
             // The message loop sits inside one replace group, so the changing number of message
@@ -365,27 +372,27 @@ public final class ContentLambda implements TriFunction {
             // duplicates removed. For example, messages [a, b] with errorMessage b show a and b
             // once each, all in the theme's error colour.
             for (String message : (List<String>) CollectionUtils.distinct(
-                    CollectionUtils.plus(item.messages, SharedUtils.listOfNotNull(item.errorMessage)))) {
+                    CollectionUtils.plus(item.statusMessages, SharedUtils.listOfNotNull(item.errorMessage)))) {
                 TextStyleSpec messageStyle = ((Typography) composer.consume(TypographyKey.LOCAL)).bodySmall;
                 TextComposables.text(message, null, ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).error, 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0,
                         131066);
             }
             composer.end(false);
-            CommonUi.spacer(composer, SizeModifiers.size(modifierCompanion, 4.0F));
-            String trackedState = item.trackedState;
+            Spacers.spacer(composer, SizeModifiers.size(modifierCompanion, 4.0F));
+            String trackedState = item.trackedDownloadState;
             String downloadId;
             // Manual import is only offered for items that are blocked or finished with a problem.
             if (server.type != ServerType.IMPORT_UNSUPPORTED && (downloadId = item.downloadId) != null
-                    && !TextHelpers.isBlank(downloadId) && (trackedState.equals("importBlocked")
-                    || trackedState.equals("importPending") || item.status.equals("completed") && !item.trackedStatus.equals("ok"))) {
+                    && !StringUtils.isBlank(downloadId) && (trackedState.equals("importBlocked")
+                    || trackedState.equals("importPending") || item.status.equals("completed") && !item.trackedDownloadStatus.equals("ok"))) {
                 // In the condition above, && binds tighter than ||, so "completed and
                 // trackedStatus not ok" is one alternative beside the two tracked states. A
                 // trackedState of "importPending" qualifies whatever the status is, while a
                 // completed item qualifies only if trackedStatus is not "ok". downloadId must also
                 // be non-null and non-blank, and the server type must not be IMPORT_UNSUPPORTED.
                 composer.startReplaceGroup(2113871951);
-                ButtonShape importShape = ButtonShapes.DEFAULT;
+                ShapeStyle importShape = ButtonShapes.DEFAULT;
                 Modifier importModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                 // onDone is compared with changed, by equality, while navigator and item are
                 // compared with changedInstance, by identity. All three are combined with | so
@@ -402,7 +409,7 @@ public final class ContentLambda implements TriFunction {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(importValue);
                 }
-                ButtonHelpers.button((NullaryFunction) importValue, importModifier, false, importShape, null, null, null,
+                Buttons.button((Lambda0) importValue, importModifier, false, importShape, null, null, null,
                         SharedContent.manualImportLabel, composer, 805306416, 500);
                 composer.end(false);
             } else {
@@ -411,7 +418,7 @@ public final class ContentLambda implements TriFunction {
                 composer.startReplaceGroup(2114375949);
                 composer.end(false);
             }
-            ButtonShape closeShape = ButtonShapes.DEFAULT;
+            ShapeStyle closeShape = ButtonShapes.DEFAULT;
             Modifier closeModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             // The close callback has no inputs, so it is created once with the first dialogState
             // and then kept for later passes.
@@ -423,7 +430,7 @@ public final class ContentLambda implements TriFunction {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(closeValue);
             }
-            ButtonHelpers.textButton((NullaryFunction) closeValue, closeModifier, false, closeShape, null, null, null,
+            ButtonHelpers.textButton((Lambda0) closeValue, closeModifier, false, closeShape, null, null, null,
                     SharedContent.closeLabel, composer, 805306422, 500);
             // end(true) closes the node group opened by startReusableNode and finishes the column.
             composer.end(true);
@@ -447,7 +454,7 @@ public final class ContentLambda implements TriFunction {
             // between passes; the group is closed after the loop.
             composer.startReplaceGroup(-1075880946);
             Iterator iterator = ((List) serversState.getValue()).iterator();
-            EmptyValue empty;
+            Object empty;
             // EMPTY is assigned on every check, so the variable is also set after the loop, where
             // the add and import rows compare against it.
             while (true) {
@@ -462,14 +469,14 @@ public final class ContentLambda implements TriFunction {
                 String typeLabel = StringResources.stringResource(type.labelRes, composer);
                 String warning;
                 if (!ParseUtils.startsWith(server.url, "https://", true)) {
-                    warning = InlineHelpers.groupedStringResource(composer, 1594570814, R.string.server_not_encrypted,
+                    warning = SetUtils.groupedStringResource(composer, 1594570814, R.string.server_not_encrypted,
                             composer, false);
                 } else {
                     composer.startReplaceGroup(-2107862996);
                     composer.end(false);
                     warning = null;
                 }
-                ConnectionStatus status = (ConnectionStatus) ((Map) statusesState.getValue()).get(server.id);
+                ErrorState status = (ErrorState) ((Map) statusesState.getValue()).get(server.id);
                 String statusText;
                 // A null status or the ConnectionChecking singleton shows the checking text, and a
                 // ConnectionResult is turned into text from its result and the server type. Any
@@ -483,10 +490,10 @@ public final class ContentLambda implements TriFunction {
                         return null;
                     }
                     composer.startReplaceGroup(-529117556);
-                    statusText = ErrorText.statusText(((ConnectionResult) status).result, type, composer);
+                    statusText = ServerRows.statusText(((ConnectionResult) status).result, type, composer);
                     composer.end(false);
                 } else {
-                    statusText = InlineHelpers.groupedStringResource(composer, -529119946, R.string.status_checking,
+                    statusText = SetUtils.groupedStringResource(composer, -529119946, R.string.status_checking,
                             composer, false);
                 }
                 // The non-null parts are joined with " · ". For example, type label T, no warning
@@ -494,7 +501,7 @@ public final class ContentLambda implements TriFunction {
                 String details = CollectionUtils.joinToString(
                         ArrayUtils.filterNotNull(new String[]{typeLabel, warning, statusText}), " \u00b7 ", null, null,
                         null, 62);
-                IconVector icon = ErrorText.iconFor(type);
+                IconVector icon = ServerRows.iconFor(type);
                 boolean serverChanged = composer.changedInstance(navigator) | composer.changedInstance(server);
                 Object clickValue = composer.rememberedValue();
                 if (serverChanged || clickValue == empty) {
@@ -505,7 +512,7 @@ public final class ContentLambda implements TriFunction {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(clickValue);
                 }
-                NullaryFunction onClick = (NullaryFunction) clickValue;
+                Lambda0 onClick = (Lambda0) clickValue;
                 // The trailing content lambda is built on every pass, capturing the server and the
                 // statuses state, and is passed to rememberComposableLambda under a fixed key.
                 PairCaptureLambdas trailing = new PairCaptureLambdas((byte) 27);
@@ -527,11 +534,11 @@ public final class ContentLambda implements TriFunction {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(addValue);
             }
-            BoxesNotify.listRow(addLabel, null, addIcon, 0L, 0L, true, false, (NullaryFunction) addValue, null, composer,
+            BoxesNotify.listRow(addLabel, null, addIcon, 0L, 0L, true, false, (Lambda0) addValue, null, composer,
                     12779520, 346);
             String importTitle = StringResources.stringResource(R.string.import_title, composer);
             String importSubtitle = StringResources.stringResource(R.string.import_subtitle, composer);
-            IconVector importIcon = ErrorText.importIcon();
+            IconVector importIcon = ServerRows.importIcon();
             // The import row's callback is rebuilt only when the navigator instance changes.
             boolean navigatorChanged = composer.changedInstance(navigator);
             Object importValue = composer.rememberedValue();
@@ -542,7 +549,7 @@ public final class ContentLambda implements TriFunction {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(importValue);
             }
-            BoxesNotify.listRow(importTitle, importSubtitle, importIcon, 0L, 0L, true, false, (NullaryFunction) importValue,
+            BoxesNotify.listRow(importTitle, importSubtitle, importIcon, 0L, 0L, true, false, (Lambda0) importValue,
                     null, composer, 196608, 344);
         } else {
             composer.skipToGroupEnd();
@@ -560,7 +567,7 @@ public final class ContentLambda implements TriFunction {
         ArrayList servers = (ArrayList) second;
         ServerConfig selected = (ServerConfig) third;
         String selectedId = selected.id;
-        NullaryFunction onChanged = (NullaryFunction) fourth;
+        Lambda0 onChanged = (Lambda0) fourth;
         MutableState selectedState = (MutableState) first;
         ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
@@ -620,7 +627,7 @@ public final class ContentLambda implements TriFunction {
                 }
                 CompositionLocals.set(setMeasurePolicy, composer, rowPolicy);
                 CompositionLocals.set(setLocals, composer, rowLocalMap);
-                InlineHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashApplier);
+                UrlBuilder.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashApplier);
                 CompositionLocals.set(setModifier, composer, rowMaterialized);
                 composer.startReplaceGroup(-1057244080);
                 // The loop is index-based over the ArrayList. A chip is selected when
@@ -633,7 +640,7 @@ public final class ContentLambda implements TriFunction {
                     Object element = servers.get(i);
                     i++;
                     ServerConfig server = (ServerConfig) element;
-                    boolean isSelected = SharedContent.areEqual(server.id, selectedId);
+                    boolean isSelected = CommonHelpers.areEqual(server.id, selectedId);
                     boolean serverChanged = composer.changedInstance(server);
                     Object selectValue = composer.rememberedValue();
                     if (serverChanged || selectValue == ComposerDefaults.EMPTY) {
@@ -644,7 +651,7 @@ public final class ContentLambda implements TriFunction {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(selectValue);
                     }
-                    NullaryFunction onSelect = (NullaryFunction) selectValue;
+                    Lambda0 onSelect = (Lambda0) selectValue;
                     ServerChipLabelLambdas chipLabel = new ServerChipLabelLambdas((byte) 13);
                     chipLabel.first = server;
                     VarHandle.storeStoreFence();
@@ -655,7 +662,7 @@ public final class ContentLambda implements TriFunction {
                 // Closes the three groups this branch opened, namely the chip loop group, the row
                 // node and the branch group, so the movable group below starts at the column's
                 // depth.
-                InlineHelpers.endGroups(composer, false, true, false);
+                UrlBuilder.endGroups(composer, false, true, false);
             } else {
                 composer.startReplaceGroup(936581863);
                 composer.end(false);
@@ -682,9 +689,9 @@ public final class ContentLambda implements TriFunction {
      * other case it returns ModifierCompanion.INSTANCE.
      */
     private final Object selectionModifier(Object modifierArg, Object composerArg, Object changedArg) {
-        ClickAction clickAction = (ClickAction) second;
+        ColorValue clickAction = (ColorValue) second;
         ObservableState observableState = (ObservableState) third;
-        PrefsRef prefsRef = (PrefsRef) first;
+        SelectionText prefsRef = (SelectionText) first;
         long selection = prefsRef.selection;
         HolderRef holderRef = (HolderRef) fourth;
         Modifier modifier = (Modifier) modifierArg;
@@ -696,7 +703,7 @@ public final class ContentLambda implements TriFunction {
         boolean enabled = (Boolean) composer.consume(LocalUiEvents.LOCAL_ENABLED);
         boolean enabledChanged = composer.changedBoolean(enabled);
         Object holderValue = composer.rememberedValue();
-        EmptyValue empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.EMPTY;
         // A new holder, with an empty AtomicReference and a ThresholdState at 0, replaces the old
         // one whenever the enabled flag flips, so state gathered under the earlier setting is
         // dropped.
@@ -771,7 +778,7 @@ public final class ContentLambda implements TriFunction {
         VerticalArrangement top = Arrangements.TOP;
         NodeFactory nodeFactory = NodeConstructors.UI_NODE;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        EmptyValue empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.EMPTY;
         Object unit = Unit.INSTANCE;
         PrefetchScheduler taggedScheduler = null;
         switch (lambdaKind) {
@@ -812,7 +819,7 @@ public final class ContentLambda implements TriFunction {
                             }
                             CompositionLocals.set(setMeasurePolicy, composer, measurePolicy);
                             CompositionLocals.set(setLocals, composer, localMap);
-                            InlineHelpers.setCompositeKeyHash(keyHash, composer, setKeyHash, composer, keyHashApplier);
+                            UrlBuilder.setCompositeKeyHash(keyHash, composer, setKeyHash, composer, keyHashApplier);
                             CompositionLocals.set(setModifier, composer, materialized);
                             // The settings are read again inside the node, and getClass() throws
                             // if the state has turned null since the check above.
@@ -839,7 +846,7 @@ public final class ContentLambda implements TriFunction {
                             }
                             CompositionLocals.set(setMeasurePolicy, composer, boxPolicy);
                             CompositionLocals.set(setLocals, composer, localMap);
-                            InlineHelpers.setCompositeKeyHash(keyHash, composer, setKeyHash, composer, keyHashApplier);
+                            UrlBuilder.setCompositeKeyHash(keyHash, composer, setKeyHash, composer, keyHashApplier);
                             CompositionLocals.set(setModifier, composer, materialized);
                             ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                             composer.end(true);
@@ -847,7 +854,7 @@ public final class ContentLambda implements TriFunction {
                         } else {
                             if (providers.isEmpty()) {
                                 composer.startReplaceGroup(564224947);
-                                BoxesNotify.emptyMessage(CommonUi.infoIcon(),
+                                ScreenParts.message(InfoIcons.info(),
                                         StringResources.stringResource(R.string.bazarr_no_providers, composer), null, null,
                                         null, null, composer, 0,
                                         60);
@@ -871,7 +878,7 @@ public final class ContentLambda implements TriFunction {
                                     VarHandle.storeStoreFence();
                                     composer.updateRememberedValue(contentValue);
                                 }
-                                LazyLists.lazyColumn(390, 506, null, null, null, null, (UnaryFunction) contentValue,
+                                Saveables.lazyColumn(390, 506, null, null, null, null, (UnaryFunction) contentValue,
                                         composer, null, fillMaxSize, contentPadding, false);
                                 composer.end(false);
                             }
@@ -1099,7 +1106,7 @@ public final class ContentLambda implements TriFunction {
                             // index counts the tabs already emitted; a negative value can only
                             // come from int overflow, and that throws.
                             if (index < 0) {
-                                SharedUtils.throwIndexOverflow();
+                                IndexChecks.throwIndexOverflow();
                                 throw null;
                             }
                             ActivityTab tab = (ActivityTab) next;
@@ -1157,19 +1164,19 @@ public final class ContentLambda implements TriFunction {
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(clickValue);
                             }
-                            NullaryFunction onClick = (NullaryFunction) clickValue;
+                            Lambda0 onClick = (Lambda0) clickValue;
                             SegmentedButtonDefaults defaults = SegmentedButtonDefaults.INSTANCE;
                             // The segment's shape is chosen from its position index among the
                             // tabs.count() entries.
-                            ItemShape shape = SegmentedButtonDefaults.itemShape(index, tabs.count(), composer);
+                            ItemShape shape = SegmentDefaults.itemShape(index, tabs.count(), composer);
                             SegmentedButtonColors colors = MaterialComponents.segmentedButtonColors(composer);
-                            ComposableContent icon = Arrangement2.segmentIcon;
+                            ComposableContent icon = ContentIcons.segmentIcon;
                             PairCaptureLambdas tabLabel = new PairCaptureLambdas((byte) 0);
                             tabLabel.first = badgeCount;
                             tabLabel.second = label;
                             VarHandle.storeStoreFence();
                             // changed & 0xe forwards only the receiver scope bits to the button.
-                            SegmentedButtons.segmentedButton(scope, isSelected, onClick, shape, null, false, colors, null,
+                            SegmentButtons.segment(scope, isSelected, onClick, shape, null, false, colors, null,
                                     null, icon, LayoutHelpers.rememberComposableLambda(-1098444113, tabLabel, composer),
                                     composer,
                                     changed & 0xe, 54, 472);
@@ -1205,8 +1212,8 @@ public final class ContentLambda implements TriFunction {
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(resetValue);
                             }
-                            NullaryFunction onReset = (NullaryFunction) resetValue;
-                            ComposableContent resetIcon = LayoutHelpers.resetIcon;
+                            Lambda0 onReset = (Lambda0) resetValue;
+                            ComposableContent resetIcon = ContentIcons.resetIcon;
                             SharedUtils.iconButton(onReset, null, false, null, null, resetIcon, composer, 1572870, 62);
                             composer.end(false);
                         } else {
@@ -1223,10 +1230,10 @@ public final class ContentLambda implements TriFunction {
             // and fourth the previous and next callbacks, and third the YearMonth shown.
             case 4:
                 {
-                    NullaryFunction onPrevious = (NullaryFunction) second;
+                    Lambda0 onPrevious = (Lambda0) second;
                     YearMonth month = (YearMonth) third;
                     CalendarModel calendar = (CalendarModel) first;
-                    NullaryFunction onNext = (NullaryFunction) fourth;
+                    Lambda0 onNext = (Lambda0) fourth;
                     HeaderRowScope scope = (HeaderRowScope) receiverArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -1234,7 +1241,7 @@ public final class ContentLambda implements TriFunction {
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         Modifier rowModifier = LayoutHelpers.paddingSymmetricDefault(
                                 SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 8.0F, 0.0F, 2);
-                        VerticalAlignment centerVertically = ComposeUiHelper.CENTER_VERTICALLY;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = ComposeUiHelper.CENTER_VERTICALLY;
                         RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically,
                                 composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -1302,7 +1309,7 @@ public final class ContentLambda implements TriFunction {
                     BinaryFunction labelProvider = (BinaryFunction) second;
                     MenuHost menuHost = (MenuHost) third;
                     TriFunction content = (TriFunction) first;
-                    NullaryFunction onClick = (NullaryFunction) fourth;
+                    Lambda0 onClick = (Lambda0) fourth;
                     MenuItemScope scope = (MenuItemScope) receiverArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -1313,7 +1320,7 @@ public final class ContentLambda implements TriFunction {
                         // The label provider is called in place with this composer and changed
                         // flags of 0, and its result is cast to String.
                         String label = (String) labelProvider.invoke(composer, 0);
-                        if (TextHelpers.isBlank(label)) {
+                        if (StringUtils.isBlank(label)) {
                             Checks.illegalArgument("Label must not be blank");
                         }
                         menuHost.getClass();
@@ -1329,9 +1336,9 @@ public final class ContentLambda implements TriFunction {
                 }
             // Kind 6: a preview of an import. second holds one diagnostic per entry, third the
             // ServerConfig of each valid entry, fourth the type labels, and first the servers
-            // already configured. A ServerDiagnosticNew shows the next server with its type, URL,
+            // already configured. A ServerEntry shows the next server with its type, URL,
             // a new-or-update text, any encryption warning and a certificate fingerprint. A
-            // ServerDiagnosticBad shows the entry number and its problem in the error colour.
+            // BadEntry shows the entry number and its problem in the error colour.
             case 6:
                 {
                     Iterable diagnostics = (List) second;
@@ -1343,12 +1350,12 @@ public final class ContentLambda implements TriFunction {
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        // index advances only on ServerDiagnosticNew entries, so servers must hold
+                        // index advances only on ServerEntry entries, so servers must hold
                         // exactly the valid entries in diagnostic order. For example, diagnostics
                         // [new, bad, new] read servers[0] and then servers[1].
                         int index = 0;
-                        for (ServerDiagnostic diagnostic : (Iterable<ServerDiagnostic>) diagnostics) {
-                            if (diagnostic instanceof ServerDiagnosticNew) {
+                        for (Diagnostic diagnostic : (Iterable<Diagnostic>) diagnostics) {
+                            if (diagnostic instanceof ServerEntry) {
                                 composer.startReplaceGroup(-2077436013);
                                 int nextIndex = index + 1;
                                 ServerConfig server = (ServerConfig) servers.get(index);
@@ -1391,7 +1398,7 @@ public final class ContentLambda implements TriFunction {
                                         alreadyKnown != 0 ? R.string.import_updates : R.string.import_new, composer);
                                 String warning;
                                 if (!ParseUtils.startsWith(url, "https://", true)) {
-                                    warning = InlineHelpers.groupedStringResource(composer, -66996963,
+                                    warning = SetUtils.groupedStringResource(composer, -66996963,
                                             R.string.server_not_encrypted, composer, false);
                                 } else {
                                     composer.startReplaceGroup(-2076856531);
@@ -1402,7 +1409,7 @@ public final class ContentLambda implements TriFunction {
                                 String certSha256 = server.certSha256;
                                 // A blank fingerprint is treated as absent, so no certificate text
                                 // is added.
-                                if (TextHelpers.isBlank(certSha256)) {
+                                if (StringUtils.isBlank(certSha256)) {
                                     certSha256 = null;
                                 }
                                 String certText;
@@ -1413,29 +1420,29 @@ public final class ContentLambda implements TriFunction {
                                 } else {
                                     composer.startReplaceGroup(-2076651434);
                                     certText = StringResources.formattedStringResource(R.string.import_cert,
-                                            new Object[]{ResultUtils.formatFingerprint(certSha256)}, composer);
+                                            new Object[]{ResultUtils.normalize(certSha256)}, composer);
                                     composer.end(false);
                                 }
                                 texts[4] = certText;
                                 BoxesNotify.listRow(name,
                                         CollectionUtils.joinToString(ArrayUtils.filterNotNull(texts), " \u00b7 ", null,
                                                 null, null, 62),
-                                        ErrorText.iconFor(type), 0L, 0L, false,
+                                        ServerRows.iconFor(type), 0L, 0L, false,
                                         false, null, null, composer, 0, 504);
                                 composer.end(false);
                                 index = nextIndex;
                                 continue;
                             }
-                            if (diagnostic instanceof ServerDiagnosticBad) {
+                            if (diagnostic instanceof BadEntry) {
                                 composer.startReplaceGroup(-66979200);
                                 Object[] formatArgs = new Object[1];
-                                ServerDiagnosticBad bad = (ServerDiagnosticBad) diagnostic;
+                                BadEntry bad = (BadEntry) diagnostic;
                                 // The title is formatted with the diagnostic's own index field,
                                 // not with the loop counter.
                                 formatArgs[0] = bad.index;
                                 String title = StringResources.formattedStringResource(R.string.import_entry, formatArgs,
                                         composer);
-                                BadKind reason = bad.reason;
+                                BadEntryReason reason = (BadEntryReason) bad.reason;
                                 String detail = bad.detail;
                                 int ordinal = reason.ordinal();
                                 String problem;
@@ -1459,7 +1466,7 @@ public final class ContentLambda implements TriFunction {
                                             groupKey = 1621199694;
                                             problemRes = R.string.import_problem_key;
                                         }
-                                        problem = InlineHelpers.groupedStringResource(composer, groupKey, problemRes,
+                                        problem = SetUtils.groupedStringResource(composer, groupKey, problemRes,
                                                 composer, false);
                                     } else {
                                         composer.startReplaceGroup(1621196696);
@@ -1473,7 +1480,7 @@ public final class ContentLambda implements TriFunction {
                                             new Object[]{detail}, composer);
                                     composer.end(false);
                                 }
-                                BoxesNotify.listRow(title, problem, DrawUtilsKt.warningIcon(),
+                                BoxesNotify.listRow(title, problem, ComposeComposables.warningIcon(),
                                         ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).error, 0L, false, false, null,
                                         null, composer, 0, 496);
                                 composer.end(false);
@@ -1546,7 +1553,7 @@ public final class ContentLambda implements TriFunction {
                         }
                         UnaryFunction onValueChange = (UnaryFunction) queryChangeValue;
                         ComposableContent searchIcon = ModifierScope.searchFieldIcon;
-                        MaterialComponents.outlinedTextField(query, onValueChange, fieldModifier, false, null, searchIcon,
+                        InputComponents.textField(query, onValueChange, fieldModifier, false, null, searchIcon,
                                 null, null, null, null, false, null, null, null, true, 0,
                                 0, composer, 1573296, 196608, 229304);
                         Iterable items = (List) itemsState.getValue();
@@ -1575,7 +1582,7 @@ public final class ContentLambda implements TriFunction {
                             }
                             CompositionLocals.set(setMeasurePolicy, composer, boxPolicy);
                             CompositionLocals.set(setLocals, composer, boxLocalMap);
-                            InlineHelpers.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, keyHashApplier);
+                            UrlBuilder.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, keyHashApplier);
                             CompositionLocals.set(setModifier, composer, boxMaterialized);
                             ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                             composer.end(true);
@@ -1585,11 +1592,11 @@ public final class ContentLambda implements TriFunction {
                             // The query is trimmed before filtering, and an empty or
                             // all-whitespace query keeps every item. For example, the query " ab "
                             // filters on "ab".
-                            String trimmedQuery = TextHelpers.trim((String) queryState.getValue()).toString();
+                            String trimmedQuery = StringUtils.trim((String) queryState.getValue()).toString();
                             if (trimmedQuery.length() != 0) {
                                 ArrayList filtered = new ArrayList<>();
                                 for (Object item : items) {
-                                    if (TextHelpers.contains(((NamedItem) item).name, trimmedQuery, true)) {
+                                    if (StringUtils.contains(((NamedItem) item).name, trimmedQuery, true)) {
                                         filtered.add(item);
                                     }
                                 }
@@ -1610,7 +1617,7 @@ public final class ContentLambda implements TriFunction {
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(contentValue);
                             }
-                            LazyLists.lazyColumn(6, 510, null, null, null, null, (UnaryFunction) contentValue, composer,
+                            Saveables.lazyColumn(6, 510, null, null, null, null, (UnaryFunction) contentValue, composer,
                                     null, listModifier, null, false);
                             composer.end(false);
                         }
@@ -1626,7 +1633,7 @@ public final class ContentLambda implements TriFunction {
             // external files get a click callback, which captures the file and the state in first.
             case 8:
                 {
-                    SubtitleInfo info = (SubtitleInfo) second;
+                    SubtitleStatus info = (SubtitleStatus) second;
                     String firstLabel = (String) third;
                     String secondLabel = (String) fourth;
                     MutableState actionState = (MutableState) first;
@@ -1638,10 +1645,10 @@ public final class ContentLambda implements TriFunction {
                         // The placeholder sits in its own group; a non-empty list opens an empty
                         // group under another key, and the end(false) that follows closes either
                         // one.
-                        if (info.subtitles.isEmpty()) {
+                        if (info.requests.isEmpty()) {
                             composer.startReplaceGroup(-1793726108);
                             String emptyText = StringResources.stringResource(R.string.subs_none_yet, composer);
-                            IconVector icon = CommonUi.infoIcon();
+                            IconVector icon = InfoIcons.info();
                             int defaultIndex = ThemeColors.DEFAULT_INDEX;
                             long mutedColor = ThemeColors.mutedColor(composer);
                             BoxesNotify.listRow(emptyText, null, icon, mutedColor, 0L, false, false, null, null, composer,
@@ -1650,25 +1657,25 @@ public final class ContentLambda implements TriFunction {
                             composer.startReplaceGroup(229176017);
                         }
                         composer.end(false);
-                        ArrayList subtitles = info.subtitles;
+                        ArrayList subtitles = info.requests;
                         int size = subtitles.size();
                         int i = 0;
                         while (i < size) {
                             Object element = subtitles.get(i);
                             i++;
-                            SubtitleFile file = (SubtitleFile) element;
+                            SubtitleRequest file = (SubtitleRequest) element;
                             String language = file.language;
                             boolean embedded = file.embedded;
-                            String title = CommonUi.subtitleTitle(language, file.forced, file.hearingImpaired, firstLabel,
+                            String title = SubtitleRows.subtitleTitle(language, file.forced, file.hearingImpaired, firstLabel,
                                     secondLabel);
                             String details;
                             if (embedded) {
-                                details = InlineHelpers.groupedStringResource(composer, -219468614, R.string.subs_embedded,
+                                details = SetUtils.groupedStringResource(composer, -219468614, R.string.subs_embedded,
                                         composer, false);
                             } else {
                                 composer.startReplaceGroup(-219464153);
                                 composer.end(false);
-                                String path = file.path;
+                                String path = file.getPath();
                                 String fileName;
                                 if (path != null) {
                                     // The file name is the text after the last '/' and then after
@@ -1676,8 +1683,8 @@ public final class ContentLambda implements TriFunction {
                                     // kept whole. For example, "/media/ep.srt" gives "ep.srt", and
                                     // "D:\\subs\\ep.srt" passes the first step unchanged and
                                     // becomes "ep.srt" after the second.
-                                    String afterSlash = TextHelpers.substringAfterLast('/', path, path);
-                                    fileName = TextHelpers.substringAfterLast('\\', afterSlash, afterSlash);
+                                    String afterSlash = StringUtils.substringAfterLast('/', path, path);
+                                    fileName = StringUtils.substringAfterLast('\\', afterSlash, afterSlash);
                                 } else {
                                     fileName = null;
                                 }
@@ -1686,12 +1693,12 @@ public final class ContentLambda implements TriFunction {
                                 // omitted when null; for example, no path and a size of 2048 show
                                 // only the formatted size.
                                 details = CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{fileName,
-                                        fileSize != null ? ComposeUiHelper.formatBytes(Long.valueOf(fileSize.longValue()))
+                                        fileSize != null ? UiSupport.formatSize(Long.valueOf(fileSize.longValue()))
                                                 : null}), " \u00b7 ", null,
                                         null, null, 62);
                             }
                             IconVector icon = MediaIcons.subtitleIcon();
-                            NullaryFunction onClick;
+                            Lambda0 onClick;
                             // Embedded subtitles get no click action; external files remember a
                             // callback keyed on the file instance.
                             if (embedded) {
@@ -1710,7 +1717,7 @@ public final class ContentLambda implements TriFunction {
                                     VarHandle.storeStoreFence();
                                     composer.updateRememberedValue(clickValue);
                                 }
-                                NullaryFunction rememberedClick = (NullaryFunction) clickValue;
+                                Lambda0 rememberedClick = (Lambda0) clickValue;
                                 composer.end(false);
                                 onClick = rememberedClick;
                             }
@@ -1767,7 +1774,7 @@ public final class ContentLambda implements TriFunction {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(contentValue);
                         }
-                        LazyLists.lazyColumn(384, 506, null, null, null, null, (UnaryFunction) contentValue, composer,
+                        Saveables.lazyColumn(384, 506, null, null, null, null, (UnaryFunction) contentValue, composer,
                                 null, listModifier, contentPadding, false);
                     } else {
                         composer.skipToGroupEnd();

@@ -34,7 +34,7 @@ public final class ContentLambda4 implements SuspendFunction2 {
             default:
                 UiComposer composer2 = (UiComposer) obj;
                 ((Integer) obj2).getClass();
-                this.body.render(this.modifier, this.state, composer2, ComposeFlags.changed(1));
+                this.body.render(this.modifier, this.state, composer2, ComposerImpl.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
         }
     }

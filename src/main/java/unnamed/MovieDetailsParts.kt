@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.animation.animateContentSize
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
@@ -187,6 +189,22 @@ object UiExtras {
 
     @JvmStatic
     fun statusBarsPadding(modifier: Modifier): ModifierAdapter = ModifierAdapter.of(modifier.statusBarsPadding())
+
+    @JvmStatic
+    fun systemBarsPadding(modifier: Modifier): ModifierAdapter = ModifierAdapter.of(modifier.systemBarsPadding())
+
+    @JvmStatic
+    fun animateContentSize(modifier: Modifier): ModifierAdapter = ModifierAdapter.of(modifier.animateContentSize())
+
+    /** A Bazarr server's settings, one line each: the name, then the value. */
+    @JvmStatic
+    fun bazarrSettingsContent(server: ServerConfig, settings: BazarrSettings, modifier: Modifier?, composer: Any?, changed: Int) {
+        composeWith(composer) {
+            for ((name, value) in settings.values) {
+                Text("$name: $value", (modifier ?: Modifier).padding(horizontal = 24.dp, vertical = 4.dp))
+            }
+        }
+    }
 }
 
 object RemoteImage {

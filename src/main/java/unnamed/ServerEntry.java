@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ServerEntry {
+public final class ServerEntry implements Diagnostic {
     public ServerConfig config;
 
     @Override

@@ -40,6 +40,10 @@ enum class ServerType(
         @JvmField
         val NONE: ServerType? = null
 
+        /** The kind whose queue items the manual import screen does not take (it imports movies and episodes). */
+        @JvmField
+        val IMPORT_UNSUPPORTED: ServerType = LIDARR
+
         /**
          * The entry whose key is the given stored value, or null for an unknown or missing one.
          */

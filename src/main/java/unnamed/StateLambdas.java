@@ -3,8 +3,8 @@
  * and 21 open the rename and delete dialogs, kinds 19 and 29 dismiss the delete-file and delete
  * dialogs, kinds 22 and 23 the rename and tags dialogs, and kind 20 dismisses the pending action's confirmation by clearing it. Kind 27 is the
  * backup screen's save button, which raises its save request; kind 26 is the lazy layout's item
- * provider, read from the state that holds it. Kind 5 (the reset button of the limits row) is not
- * worked out yet.
+ * provider, read from the state that holds it. Kind 5, the reset button of the limits row, raises
+ * its reset request as kind 27 does.
  */
 package unnamed;
 
@@ -40,6 +40,7 @@ public final class StateLambdas implements SuspendBlock {
                 return Unit.INSTANCE;
             case 26:
                 return first.getValue();
+            case 5:
             case 27:
                 first.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;

@@ -1,0 +1,301 @@
+/*
+ * The lambdas and state holders ContentLambda's kinds create and read, whose bodies no file of the
+ * first commit holds, written from their call sites: each captures the fields its creator fills
+ * (first to fifth) and its kind picks what it does: a state change, a navigation, a settings change,
+ * a row's content or a lazy list's items.
+ */
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Build
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.raldevex.arrctrl.R
+import com.raldevex.arrctrl.ui.nav.ImportRoute
+import com.raldevex.arrctrl.ui.nav.ServerEditRoute
+import kotlinx.coroutines.launch
+
+/** The fields a merged lambda captures. */
+abstract class CapturedLambda(@JvmField val kind: Byte) {
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
+    @JvmField var third: Any? = null
+    @JvmField var fourth: Any? = null
+    @JvmField var fifth: Any? = null
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun Any?.setState(value: Any?) {
+    (this as androidx.compose.runtime.MutableState<Any?>).value = value
+}
+
+/** Kind 2: the app bar's filter toggle flips the first state's flag. */
+class AppBarActionLambdas(kind: Byte) : CapturedLambda(kind), Lambda0 {
+    override fun invoke(): Any {
+        val state = first as State<*>
+        state.setState(state.value != true)
+        return Unit
+    }
+}
+
+/** Kind 21: the toggle's icon, on or off as the first state's flag. */
+class AppBarIconLambdas(kind: Byte) : CapturedLambda(kind), (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any = composeWith(composer) {
+        Icon(if ((first as State<*>).value == true) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, null)
+    }
+}
+
+/** Kinds 1, 2 and 4: open the captured server's form. */
+class NavigatorServerLambdas(kind: Byte) : CapturedLambda(kind), Lambda0 {
+    override fun invoke(): Any {
+        (first as Navigator).navigate(ServerEditRoute((second as ServerConfig).id, null, null, null, null, 30))
+        return Unit
+    }
+}
+
+/** Kind 10: open the import screen. */
+class NavigatorLambdas(kind: Byte) : CapturedLambda(kind), Lambda0 {
+    override fun invoke(): Any {
+        (first as Navigator).navigate(ImportRoute.INSTANCE)
+        return Unit
+    }
+}
+
+/**
+ * Kind 18: a server's switch; on removes it from the muted servers, off adds it, stored through the settings
+ * updater. Kind 28: the titled list's rows, each entry with a radio button on the current selection, a tap
+ * handing it to the callback.
+ */
+class ListItemCallbackLambdas(kind: Byte) : CapturedLambda(kind), UnaryFunction {
+    override fun invoke(argument: Any?): Any {
+        if (kind.toInt() == 18) {
+            val id = (first as ServerConfig).id
+            (second as SettingsStore).fourth.update { value ->
+                val settings = value as AppSettings
+                val muted = LinkedHashSet<Any?>(settings.notifyMuted).apply { if (argument == true) remove(id) else add(id) }
+                AppSettings.copy(settings, null, false, false, null, false, false, null, false, false, null, false, null, 0, false, 0, null,
+                    muted, false, false, null, null, false, false, 0x7FFFFF and 0x10000.inv())
+            }
+        } else {
+            (argument as LazyListScope).items(first as List<*>) { entry ->
+                ListItem(
+                    headlineContent = { Text(entry.toString()) },
+                    leadingContent = { RadioButton(entry == second, { (third as UnaryFunction).invoke(entry) }) },
+                    modifier = Modifier.clickable { (third as UnaryFunction).invoke(entry) },
+                )
+            }
+        }
+        return Unit
+    }
+}
+
+/** Kind 1: the share of the queue item downloaded. */
+class ProgressLambdas(kind: Byte) : CapturedLambda(kind), Lambda0 {
+    override fun invoke(): Any {
+        val item = first as QueueItem
+        return if (item.size > 0) (item.size - item.sizeLeft).toFloat() / item.size else 0f
+    }
+}
+
+/** Kind 19: close the sheet and open the queue item's manual import. */
+class ImportActionLambdas(kind: Byte) : CapturedLambda(kind), Lambda0 {
+    override fun invoke(): Any {
+        (first as Lambda0).invoke()
+        (second as Navigator).navigate(manualImportOf(third as QueueItem))
+        return Unit
+    }
+}
+
+/** Kind 20: clear the dialog's state. */
+class StateResetLambdas(kind: Byte) : CapturedLambda(kind), Lambda0 {
+    override fun invoke(): Any {
+        first.setState(null)
+        return Unit
+    }
+}
+
+/** Kind 25: ask for the new server's kind. */
+class AddServerLambdas(kind: Byte) : CapturedLambda(kind), Lambda0 {
+    override fun invoke(): Any {
+        first.setState(true)
+        return Unit
+    }
+}
+
+/** Sets the second state to the first value: the server (kind 3), tab (kind 0) or subtitle (kind 3) picked. */
+open class PickLambdas(kind: Byte) : CapturedLambda(kind), Lambda0 {
+    override fun invoke(): Any {
+        second.setState(first)
+        return Unit
+    }
+}
+
+class ServerSelectLambdas(kind: Byte) : PickLambdas(kind)
+
+class TabSelectLambdas(kind: Byte) : PickLambdas(kind)
+
+class SubtitleActionLambdas(kind: Byte) : PickLambdas(kind)
+
+/** Kind 3: the search field's new text. */
+class QueryLambdas(kind: Byte) : CapturedLambda(kind), UnaryFunction {
+    override fun invoke(text: Any?): Any {
+        first.setState(text)
+        return Unit
+    }
+}
+
+/** Kind 13: a server chip's label, its name. */
+class ServerChipLabelLambdas(kind: Byte) : CapturedLambda(kind), (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any = composeWith(composer) { Text((first as ServerConfig).name) }
+}
+
+/**
+ * Kind 0: a tab's label with its count as a badge; kind 27: a server row's trailing check outcome, the text of
+ * its result; kind 14: the lazy layout's measure policy, handed to the factory's.
+ */
+class PairCaptureLambdas(kind: Byte) : CapturedLambda(kind), (Any?, Any?) -> Any? {
+    override fun invoke(a: Any?, b: Any?): Any? = when (kind.toInt()) {
+        14 -> (second as MeasurePolicyFactory).invoke(a, b)
+        27 -> composeWith(a) {
+            val result = ((second as State<*>).value as Map<*, *>?)?.get((first as ServerConfig).id)
+            if (result is ConnectionResult) Text(result.result.toString())
+        }
+        else -> composeWith(a) {
+            val count = first as Int?
+            if (count == null) Text(second as String) else BadgedBox({ Badge { Text(count.toString()) } }) { Text(second as String) }
+        }
+    }
+}
+
+/** Kind 11: the prefetch effect, nothing to undo; kind 5: the Bazarr providers, one row each. */
+class LazyContentLambdas(kind: Byte) : CapturedLambda(kind), UnaryFunction {
+    override fun invoke(argument: Any?): Any? {
+        if (kind.toInt() == 11) return (argument as DisposableEffectScope).onDispose {}
+        (argument as LazyListScope).items(fourth as List<BazarrProvider>) { provider ->
+            ListItem(headlineContent = { Text(provider.name) }, supportingContent = provider.status?.let { { Text(it) } })
+        }
+        return Unit
+    }
+}
+
+/** Kind 27: the searchable list's rows, a tap handing the item to the callback. */
+class ProviderListLambdas(kind: Byte) : CapturedLambda(kind), UnaryFunction {
+    override fun invoke(argument: Any?): Any {
+        (argument as LazyListScope).items(first as List<*>) { item ->
+            ListItem(headlineContent = { Text((item as NamedItem).name) }, modifier = Modifier.clickable { (second as UnaryFunction).invoke(item) })
+        }
+        return Unit
+    }
+}
+
+/** Kind 6: the ripple's press handler, which tracks nothing here. */
+class GestureLambdas(kind: Byte) : CapturedLambda(kind), UnaryFunction {
+    override fun invoke(scope: Any?): Any = Unit
+}
+
+/** The ripple's effect keyed on the text and range (kind 13), which has nothing to run. */
+class LaunchBlock(@JvmField val holder: Any?, @JvmField val completion: Any?, @JvmField val kind: Byte) : BinaryFunction {
+    override fun invoke(scope: Any?, continuation: Any?): Any = Unit
+}
+
+/** An item of a searchable list: its name. */
+open class NamedItem(@JvmField val name: String) {
+    override fun toString() = name
+}
+
+/** The activity screen's lists and whether each has loaded, as the tab row's badges read them. */
+class ActivityState(
+    @JvmField val queue: State<List<*>>,
+    @JvmField val queueLoaded: State<Boolean>,
+    @JvmField val torrents: State<List<*>>,
+    @JvmField val torrentsLoaded: State<Boolean>,
+)
+
+/** The calendar as its month header reads it: whether a month is loading. */
+class CalendarModel(@JvmField val loading: State<Boolean>)
+
+/** A Bazarr server's settings, as its settings dialog shows them. */
+class BazarrSettings(@JvmField val values: Map<String, Any?>)
+
+/** A connection check still running. */
+object ConnectionChecking : ErrorState
+
+/** A server row's icon by kind, the import row's icon, and the text of a finished connection check. */
+object ServerRows {
+    @JvmStatic
+    fun iconFor(type: ServerType): IconVector = Icon2(
+        when (type.kind) {
+            ClientKind.QBITTORRENT -> Icons.Filled.Share
+            ClientKind.SERVICE -> Icons.Filled.Build
+            else -> Icons.Filled.PlayArrow
+        },
+    )
+
+    @JvmStatic
+    fun importIcon(): IconVector = Icon2(Icons.Filled.Add)
+
+    @JvmStatic
+    fun statusText(result: ErrorInfo, type: ServerType, composer: Any?): String = result.toString()
+}
+
+object SubtitleRows {
+    /** The language, then the forced and hearing-impaired labels where they apply. */
+    @JvmStatic
+    fun subtitleTitle(language: String, forced: Boolean, hearingImpaired: Boolean, forcedLabel: String, hearingImpairedLabel: String): String =
+        listOfNotNull(language, forcedLabel.takeIf { forced }, hearingImpairedLabel.takeIf { hearingImpaired }).joinToString(" \u00b7 ")
+}
+
+/** A qBittorrent server's global download and upload limits (KiB/s, 0 for none), loaded from it and saved to it. */
+object SpeedLimits {
+    @JvmStatic
+    fun serverLimitsEditor(server: ServerConfig, onChanged: Lambda0, composer: Any?, changed: Int) {
+        composeWith(composer) {
+            val client = AppServices.from(LocalContext.current).clientFor(server)
+            val limits = remember(server.id) { mutableStateOf<TransferLimits?>(null) }
+            val download = remember(server.id) { mutableStateOf("") }
+            val upload = remember(server.id) { mutableStateOf("") }
+            val scope = rememberCoroutineScope()
+            LaunchedEffect(server.id) {
+                val loaded = runCatching { client.getPreferences() }.getOrNull() ?: return@LaunchedEffect
+                limits.value = loaded
+                download.value = (loaded.dlLimit / 1024).toString()
+                upload.value = (loaded.upLimit / 1024).toString()
+            }
+            val current = limits.value ?: return@composeWith
+            OutlinedTextField(download.value, { download.value = it }, label = { Text(stringResource(R.string.detail_limit_down)) })
+            OutlinedTextField(upload.value, { upload.value = it }, label = { Text(stringResource(R.string.detail_limit_up)) })
+            Button({
+                val changedLimits = current.copy(dlLimit = (download.value.toLongOrNull() ?: 0L) * 1024, upLimit = (upload.value.toLongOrNull() ?: 0L) * 1024)
+                scope.launch {
+                    runCatching { client.setTransferLimits(changedLimits, false) }.onSuccess {
+                        limits.value = changedLimits
+                        onChanged.invoke()
+                    }
+                }
+            }) { Text(stringResource(R.string.prof_save)) }
+        }
+    }
+}
