@@ -11,6 +11,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Build
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Button
@@ -22,6 +24,7 @@ import androidx.compose.material3.Badge
 import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.DisposableEffectScope
@@ -173,15 +176,18 @@ class ServerChipLabelLambdas(kind: Byte) : CapturedLambda(kind), (Any?, Any?) ->
 }
 
 /**
- * Kind 0: a tab's label with its count as a badge; kind 27: a server row's trailing check outcome, the text of
- * its result; kind 14: the lazy layout's measure policy, handed to the factory's.
+ * Kind 0: a tab's label with its count as a badge; kind 27: a server row's trailing check outcome as an icon
+ * (none while it runs); kind 14: the lazy layout's measure policy, handed to the factory's.
  */
 class PairCaptureLambdas(kind: Byte) : CapturedLambda(kind), (Any?, Any?) -> Any? {
     override fun invoke(a: Any?, b: Any?): Any? = when (kind.toInt()) {
         14 -> (second as MeasurePolicyFactory).invoke(a, b)
         27 -> composeWith(a) {
-            val result = ((second as State<*>).value as Map<*, *>?)?.get((first as ServerConfig).id)
-            if (result is ConnectionResult) Text(result.result.toString())
+            when (((second as State<*>).value as Map<*, *>?)?.get((first as ServerConfig).id)) {
+                is ConnectionSuccess -> Icon(Icons.Filled.CheckCircle, null, tint = MaterialTheme.colorScheme.primary)
+                is ConnectionResult -> Icon(Icons.Filled.Warning, null, tint = MaterialTheme.colorScheme.error)
+                else -> {}
+            }
         }
         else -> composeWith(a) {
             val count = first as Int?

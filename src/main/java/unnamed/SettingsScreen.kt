@@ -1,8 +1,8 @@
 /*
  * The Settings tab (SettingsRoute). Its theme section: follow the system, light or dark, and dynamic
  * colour where the device has it (Android 12 on), each change stored through the container's settings
- * updater (CoroutineTask kind 6), which AppRoot's theme follows. Its server list section, as the first
- * commit's ContentLambda kind 12 (serverList) lays it out: one row per saved server with its name, then
+ * updater (CoroutineTask kind 6), which AppRoot's theme follows. Its server list section is the first
+ * commit's ContentLambda kind 12 (serverList): one row per saved server with its name, then
  * its kind, "Not encrypted" for an address that is not https, and the connection check (checking, then
  * the probe's outcome), joined by " · ". The servers are checked again whenever the list changes. A tap
  * opens the server's form (ServerEditRoute with its id, as NavigatorServerLambdas kind 4), where Save
@@ -31,8 +31,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateMapOf
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
@@ -41,7 +39,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
-import com.raldevex.arrctrl.ui.nav.ImportRoute
 import com.raldevex.arrctrl.ui.nav.NotificationsRoute
 import com.raldevex.arrctrl.ui.nav.ServerEditRoute
 
@@ -66,12 +63,13 @@ fun SettingsScreen() {
     val current = settings as AppSettings
     val scope = rememberCoroutineScope()
     // The outcome of each server's connection check by server id; no entry while it runs.
-    val statuses = remember { mutableStateMapOf<String, ErrorInfo>() }
-    var addServer by remember { mutableStateOf(false) }
+    val statuses = remember { MutableStateAdapter.of<Map<String, ErrorState>>(emptyMap()) }
+    val addServerState = remember { MutableStateAdapter.of(false) }
+    var addServer by addServerState.real
     LaunchedEffect(servers) {
-        statuses.clear()
+        statuses.value = emptyMap()
         for (server in servers) {
-            statuses[server.id] = ServerChecks.test(graph.httpFactory, server)
+            statuses.value = statuses.value + (server.id to ConnectionResult.of(ServerChecks.test(graph.httpFactory, server)))
         }
     }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
@@ -109,24 +107,12 @@ fun SettingsScreen() {
         )
         HorizontalDivider()
         Text(stringResource(R.string.servers), Modifier.padding(16.dp), style = MaterialTheme.typography.titleSmall)
-        for (server in servers) {
-            val warning = if (!server.url.startsWith("https://", ignoreCase = true)) stringResource(R.string.server_not_encrypted) else null
-            val status = statuses[server.id]?.toString() ?: stringResource(R.string.status_checking)
-            ListItem(
-                headlineContent = { Text(server.name) },
-                supportingContent = { Text(listOfNotNull(stringResource(server.type.labelRes), warning, status).joinToString(" \u00b7 ")) },
-                modifier = Modifier.clickable { navigator.navigate(ServerEditRoute(server.id, null, null, null, null, 30)) },
-            )
-        }
-        ListItem(
-            headlineContent = { Text(stringResource(R.string.add_server)) },
-            modifier = Modifier.clickable { addServer = true },
-        )
-        ListItem(
-            headlineContent = { Text(stringResource(R.string.import_title)) },
-            supportingContent = { Text(stringResource(R.string.import_subtitle)) },
-            modifier = Modifier.clickable { navigator.navigate(ImportRoute.INSTANCE) },
-        )
+        val serverList = ContentLambda(12.toByte())
+        serverList.first = MutableStateAdapter.of(servers)
+        serverList.second = navigator
+        serverList.third = addServerState
+        serverList.fourth = statuses
+        callScopedSlot(serverList, this)
     }
     if (addServer) {
         AlertDialog(
