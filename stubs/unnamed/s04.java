@@ -6,6 +6,9 @@
 package unnamed;
 
 public class s04 extends TextStyle2 {
+    /** The style's paragraph part (its line height), as the text fields read it. */
+    public final ParagraphStyleValues b = new ParagraphStyleValues(style);
+
     public s04(androidx.compose.ui.text.TextStyle style) {
         super(style);
     }

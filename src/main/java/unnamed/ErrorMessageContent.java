@@ -6,7 +6,14 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.ui.text.input.VisualTransformation;
+
 import java.lang.invoke.VarHandle;
+
+import kotlin.jvm.functions.Function2;
 
 public final class ErrorMessageContent implements Function2 {
     public Modifier painter;
@@ -18,17 +25,17 @@ public final class ErrorMessageContent implements Function2 {
     public boolean compact;
     public TextStyle2 contentPadding;
     public yp1 textStyle;
-    public Spacing iconStyle;
+    public KeyboardActions iconStyle;
     public boolean visible;
     public int lineCount;
     public boolean hasAction;
-    public ActionStyle actionStyle;
-    public SuspendConsumer actionColor;
+    public VisualTransformation actionStyle;
+    public MutableInteractionSource actionColor;
     public Function2 actionIcon;
     public pa0 modifierA;
     public pa0 modifierB;
     public pa0 modifierC;
-    public ColorDimensions dimensions;
+    public PaddingValues dimensions;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -59,17 +66,17 @@ public final class ErrorMessageContent implements Function2 {
                 if ((0xFF00000000L & fontSize) != 0x100000000L) {
                     fontSize = fallbackSize;
                 }
-                // Half of the converted text size goes in as the second float argument to
-                // ModifierFactory.J; for a converted size of 16 that argument is 8.
-                instance = ModifierFactory.J(semanticsModifier, 0.0f, ((ao0) composer.j(vd0.h)).O(fontSize) / 2.0f, 0.0f, 0.0f, 13);
+                // Half of the converted line height (bodySmall's) goes in as the top
+                // padding; for a converted height of 16 that padding is 8.
+                instance = ModifierFactory.paddingEachDefaults(semanticsModifier, 0.0f, ((ao0) composer.j(vd0.h)).O(fontSize) / 2.0f, 0.0f, 0.0f, 13);
                 composer.p(false);
             } else {
                 composer.a0(-903106918);
                 composer.p(false);
             }
-            Modifier error = then.c(instance);
+            Modifier error = then.then(instance);
             // The fallback message is resolved from resources on every pass.
-            String currentValue = xp1.v(com.raldevex.arrctrl.R.string.default_error_message, composer);
+            String currentValue = SetUtils.stringResource(com.raldevex.arrctrl.R.string.default_error_message, composer);
             // The chain gains semantics holding that message only when showError is set.
             if (errorShown) {
                 PreferenceEdit errorSemantics = new PreferenceEdit((byte) 10);
@@ -77,20 +84,20 @@ public final class ErrorMessageContent implements Function2 {
                 VarHandle.storeStoreFence();
                 error = ie3.b(error, false, errorSemantics);
             }
-            ColorDimensions dimensions = this.dimensions;
+            PaddingValues dimensions = this.dimensions;
             pa0 thirdSlot = this.modifierC;
             pa0 secondSlot = this.modifierB;
             pa0 firstSlot = this.modifierA;
             Function2 actionIcon = this.actionIcon;
-            SuspendConsumer suspendConsumer = this.actionColor;
-            ActionStyle actionStyle = this.actionStyle;
+            MutableInteractionSource suspendConsumer = this.actionColor;
+            VisualTransformation actionStyle = this.actionStyle;
             TextStyle2 contentPadding = this.contentPadding;
             String text = this.text;
             ClickAction shape = this.shape;
             int lineCount = this.lineCount;
             yp1 textStyle = this.textStyle;
-            Modifier modifier = ll3.a(error, 280.0f, 56.0f);
-            Spacing horizontal = this.iconStyle;
+            Modifier modifier = SizeModifiers.defaultMinSize(error, 280.0f, 56.0f, 0);
+            KeyboardActions horizontal = this.iconStyle;
             ey3 colors = this.colors;
             // colors.j is used in the error state and colors.i otherwise; the chosen value is
             // wrapped as ColorState below.
@@ -113,8 +120,8 @@ public final class ErrorMessageContent implements Function2 {
             // passed on.
             VarHandle.storeStoreFence();
             // hasAction is converted to 1 or 0, and the content lambda is wrapped by
-            // ModifierFactory.L under a fixed key.
-            ArrangementHolder.G(text, shape, modifier, compact, contentPadding, textStyle, horizontal, visible, lineCount, hasAction ? 1 : 0, actionStyle, null, suspendConsumer, new ColorState(v), ModifierFactory.L(-1189274459, content, composer), composer, 0);
+            // a remembered composable lambda under a fixed key.
+            ArrangementHolder.G(text, shape, modifier, compact, contentPadding, textStyle, horizontal, visible, lineCount, hasAction ? 1 : 0, actionStyle, null, suspendConsumer, new ColorState(v), ModifierFactory.composableLambda(-1189274459, content, composer), composer, 0);
         } else {
             composer.U();
         }
