@@ -9,6 +9,11 @@ public final class Logger {
     private Logger() {
     }
 
+    /** Where a call that never returns has returned after all (Kotlin's KotlinNothingValueException). */
+    public static void fail() {
+        throw new kotlin.KotlinNothingValueException();
+    }
+
     public static void warn(String tag, String message) {
         Log.w(tag, message);
     }

@@ -139,7 +139,7 @@ public final class StateSetterBlock implements SuspendBlock {
                 containerParams.keys = EmptyList.INSTANCE;
                 VarHandle.storeStoreFence();
                 scope.params = containerParams;
-                scope.intervals = new IntervalList();
+                scope.intervals = new androidx.compose.foundation.lazy.layout.MutableIntervalList();
                 t.invoke(scope);
                 VarHandle.storeStoreFence();
                 return scope;
@@ -150,7 +150,7 @@ public final class StateSetterBlock implements SuspendBlock {
             case 27 -> {
                 SuspendFunction t = (SuspendFunction) holder.getValue();
                 GridItemsScope containerScope = new GridItemsScope();
-                containerScope.intervals = new IntervalList();
+                containerScope.intervals = new androidx.compose.foundation.lazy.layout.MutableIntervalList();
                 t.invoke(containerScope);
                 VarHandle.storeStoreFence();
                 return containerScope;
