@@ -179,6 +179,10 @@ object Extensions {
 /** A colour as the code boxes it: the real Color's packed value. */
 class ColorValue(@JvmField val value: Long) {
     companion object {
+        /** The Compose compiler's stability bits of the class (none). */
+        @JvmField
+        val stability: Int = 0
+
         @JvmField
         val TRANSPARENT: Long = Color.Transparent.value.toLong()
 

@@ -41,9 +41,11 @@ interface InputValue
 
 interface o11
 
-/** The key a SparseTrieNode files a mapper's position under. */
-interface KeyMapper {
-    fun keyFor(position: Int): Int
+/** The key a SparseTrieNode files a mapper's position under; as a list's key lambda (ContentLambda2, kind 2), an element's key. */
+open class KeyMapper(@JvmField val kind: Byte) : (Any?) -> Any? {
+    open fun keyFor(position: Int): Int = position
+
+    override fun invoke(element: Any?): Any? = element.hashCode()
 }
 
 /** Where a StateListener's enter and exit come from; collected as a shared flow by ChainedInterceptor. */

@@ -193,7 +193,7 @@ public final class ContentLambda2 implements UnaryFunction {
           MutableCell selection = (MutableCell) this.sixth;
           CdmNotifier itemsState = (MutableCell) this.seventh;
           MutableCell itemTarget = (MutableCell) this.eighth;
-          LazyItems items = (LazyItems) obj;
+          androidx.compose.foundation.lazy.LazyListScope items = (androidx.compose.foundation.lazy.LazyListScope) obj;
           ErrorHolder error = (ErrorHolder) errorState.getValue();
           // An error item is added first, but only when the error state holds a value.
           if (error != null) {
@@ -262,7 +262,7 @@ public final class ContentLambda2 implements UnaryFunction {
           ListSettings settings = (ListSettings) this.sixth;
           Context context = (Context) this.seventh;
           MutableCell itemTarget = (MutableCell) this.eighth;
-          LazyItems items = (LazyItems) obj;
+          androidx.compose.foundation.lazy.LazyListScope items = (androidx.compose.foundation.lazy.LazyListScope) obj;
           ErrorHolder error = (ErrorHolder) errorState.getValue();
           if (error != null) {
             ComposableBlock errorBlock = new ComposableBlock((byte) 12);
@@ -308,7 +308,7 @@ public final class ContentLambda2 implements UnaryFunction {
           MutableCell selection = (MutableCell) this.sixth;
           NavigationHandle navigation = (NavigationHandle) this.seventh;
           MutableCell itemTarget = (MutableCell) this.eighth;
-          LazyItems items = (LazyItems) obj;
+          androidx.compose.foundation.lazy.LazyListScope items = (androidx.compose.foundation.lazy.LazyListScope) obj;
           // A summary item keyed "summary" comes first, only when first is non-null. The rows
           // follow, with no header or footer.
           if (summary != null) {

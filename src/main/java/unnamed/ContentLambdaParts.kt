@@ -48,6 +48,8 @@ abstract class CapturedLambda(@JvmField val kind: Byte) {
     @JvmField var third: Any? = null
     @JvmField var fourth: Any? = null
     @JvmField var fifth: Any? = null
+    @JvmField var sixth: Any? = null
+    @JvmField var seventh: Any? = null
 }
 
 @Suppress("UNCHECKED_CAST")
