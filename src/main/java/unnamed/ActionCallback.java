@@ -27,4 +27,9 @@ public class ActionCallback {
     /** The cell a list is submitted to (ObserveListContinuation pushes a state's list into it). */
     public StateCell sink;
     public LockState gate = LockState.INSTANCE;
+
+    /** The suspend step ResumableCall re-enters: it finishes with the value its frame was resumed with. */
+    public Object resolve(kotlin.coroutines.Continuation frame) {
+        return frame instanceof ResumableCall ? ((ResumableCall) frame).result : null;
+    }
 }
