@@ -1,7 +1,7 @@
 /*
  * Names the first commit's copies of Compose UI code use (AccessibilityKey, DefaultValues, ListResolver,
  * ProgressFragment, SettingsFragment, ValueTransformer2, EventSink, FloatBitsMapper, ResultMapper,
- * SparseTrieNode, StateListener, Observable, TextMetrics, TransformParams, DrawingScope, TouchHandler; TintModifier's DrawScope, ShadowBitmap, PaintParams, TintNode). The app runs the real Compose UI,
+ * SparseTrieNode, StateListener, Observable, TextMetrics, TransformParams, DrawingScope, TouchHandler, SensorValueSender; TintModifier's DrawScope, ShadowBitmap, PaintParams, TintNode). The app runs the real Compose UI,
  * not these copies. Each name is joined to the real type it stands for where there is one (a semantics key's
  * merge policy, an IntOffset, a TransformOrigin); the others are plain values with only what the copies build
  * them with or call on them.
@@ -59,8 +59,29 @@ open class ChildObservable {
     }
 }
 
-/** What an Observable enters and exits with. */
-class SensorReading
+/** What an Observable enters and exits with: the raw value a SensorValueSender converts. */
+class SensorReading(@JvmField val value: Float = 0f)
+
+/** Converts a reading's raw value; DEFAULT keeps it as it is. */
+fun interface UnitConverter {
+    fun convert(value: Float): Float
+
+    companion object {
+        @JvmField val DEFAULT = UnitConverter { it }
+    }
+}
+
+/** Where a SensorValueSender pushes a converted reading. */
+class SensorHolder {
+    @JvmField val output = SensorOutput()
+}
+
+/** The latest converted reading, as Compose state. */
+class SensorOutput : androidx.compose.runtime.MutableFloatState by androidx.compose.runtime.mutableFloatStateOf(0f) {
+    fun update(value: Float) {
+        floatValue = value
+    }
+}
 
 /** The layout result a TextMetrics reports. */
 interface y70
