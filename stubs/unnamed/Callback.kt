@@ -22,4 +22,10 @@ fun interface Callback {
     fun call(value: Int) {
         count = value
     }
+
+    /** The same, called as a function of the int (SeasonLoader's total and page counters). */
+    operator fun invoke(value: Int) = call(value)
 }
+
+/** SeasonLoader's name for a Callback that is an int state. */
+typealias Call = Callback

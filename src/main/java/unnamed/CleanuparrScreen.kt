@@ -44,7 +44,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /** How many events a page adds, and how many recent strikes are shown. */
-private const val EVENTS_PAGE = 20
+internal const val EVENTS_PAGE = 20
 private const val STRIKES_SHOWN = 50
 
 /**
