@@ -2,10 +2,11 @@
  * Stands in, under one obfuscated name, for foundation's combinedClickable modifier (v: long click, then
  * click) and for the icon a tool screen without a server shows (A, material's outlined Build wrench; the
  * app's own path data is not in the decompiled tree); e is the label of the release list's chip that hides
- * prereleases (R8 put that content slot here, see TextSlot).
+ * prereleases (R8 put that content slot here, see TextSlot); P is kotlinx's coroutineScope (TorrentApiCoroutine variant 3).
  */
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.material.icons.Icons
@@ -14,6 +15,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object b12 {
+    /** kotlinx's coroutineScope, called with the caller's frame. */
+    @JvmStatic
+    fun P(block: suspend (kotlinx.coroutines.CoroutineScope) -> Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        suspend { kotlinx.coroutines.coroutineScope { block(this) } }.startCoroutineUninterceptedOrReturn(continuation)
+
     @JvmField
     val e: pa0 = pa0(-1923506870, false, TextSlot(com.raldevex.arrctrl.R.string.release_hide_prerelease, false))
 

@@ -4,10 +4,12 @@
  * mask, I each side, J each side with a default mask, E padding values, c PaddingValues) and for the
  * runtime's rememberComposableLambda (L), and for the icon of an unmonitored movie (n, material's outlined
  * Info; the app's own path data is not in the decompiled tree). This holds only those members; the class's
- * other members the code calls (M, e, y) belong to other libraries or to the app.
+ * other members the code calls (e, y) belong to other libraries or to the app; M collects a snapshotFlow
+ * (TorrentApiCoroutine variant 0).
  */
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Info
@@ -15,6 +17,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object zs0 {
+    /** Collects the values the source reads as a real snapshotFlow, called with the caller's frame. */
+    @JvmStatic
+    fun M(source: () -> Any?, collector: kotlinx.coroutines.flow.FlowCollector<Any?>, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        suspend { androidx.compose.runtime.snapshotFlow(source).collect(collector) }.startCoroutineUninterceptedOrReturn(continuation)
+
     @JvmStatic
     fun F(modifier: Modifier, all: Float): ModifierAdapter = ModifierFactory.padding(modifier, all)
 

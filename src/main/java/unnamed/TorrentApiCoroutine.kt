@@ -11,6 +11,10 @@
 package unnamed
 
 import android.content.Context
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
 
 // Suspend lambda shared by several requests; the variant selects which request runs.
 class TorrentApiCoroutine : lt3, n61 {
@@ -25,7 +29,7 @@ class TorrentApiCoroutine : lt3, n61 {
      */
     @JvmField val variant: Byte
     /**
-     * The types in first, second and third change per variant: variant 1 expects ArtistApi, Artist
+     * The types in first, second and third change per variant: variant 1 expects LidarrArtistApi, Artist
      * and a List, while variants 8 and above expect a Context, a TorrentSelection and then a
      * category String, a db2 holding a Boolean, or a TorrentAction. A slot of the wrong type fails
      * only when t casts it, with a ClassCastException.
@@ -80,7 +84,7 @@ class TorrentApiCoroutine : lt3, n61 {
                     session.update(second)
                     val source = SessionStateLambda(3)
                     source.session = session
-                    val collector = SessionCollector(third as d71, session, null, 4)
+                    val collector = SessionFlowCollector(third as d71, session, null, 4)
                     started = true
                     // zs0.M gets source, collector and this as the continuation; only its
                     // suspension sentinel is passed on, and any other return value is dropped.
@@ -92,7 +96,7 @@ class TorrentApiCoroutine : lt3, n61 {
             1 -> {
                 pq1.E(o)
                 if (!started) {
-                    val api = first as ArtistApi
+                    val api = first as LidarrArtistApi
                     val artist = second as Artist
                     val list = third as List<*>
                     // The ListUpdateLambda byte differs per entity: 0 here, 4 for movies and 8 for
@@ -100,7 +104,7 @@ class TorrentApiCoroutine : lt3, n61 {
                     val update = ListUpdateLambda(0)
                     update.items = list
                     started = true
-                    if (ArtistApi.updateArtist(api, artist, update, this) === suspended) {
+                    if (suspend { api.updateArtist(artist, update) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         result = suspended
                     }
                 }
@@ -108,20 +112,19 @@ class TorrentApiCoroutine : lt3, n61 {
             2 -> {
                 pq1.E(o)
                 if (!started) {
-                    val api = first as ArtistApi
+                    val api = first as LidarrArtistApi
                     val artist = second as Artist
                     val monitor = third as String
                     started = true
-                    // The artist json is turned into a map by t22.Q, so only monitorNewItems is
+                    // The artist json is copied into a map, so only monitorNewItems is
                     // replaced and every other field goes back as read.
-                    val map = t22.Q(artist.json)
+                    val map = artist.raw.toMutableMap()
                     map.put("monitorNewItems", JsonPrimitives.ofString(monitor))
-                    val json = jo1()
-                    json.L = map
-                    // The path is built by v00.j from the artist id, "/artist/" and
+                    val json = JsonObject(map)
+                    // The path is built from "/artist/", the artist id and
                     // "?moveFiles=false"; the response value is never kept, only checked for
                     // suspension.
-                    val response = api.put(v00.j(artist.id, "/artist/", "?moveFiles=false"), json, this)
+                    val response = suspend { api.putJson("/artist/" + artist.artistId + "?moveFiles=false", json) }.startCoroutineUninterceptedOrReturn(this)
                     if (response === suspended) {
                         result = suspended
                     }
@@ -149,7 +152,7 @@ class TorrentApiCoroutine : lt3, n61 {
                     val update = ListUpdateLambda(4)
                     update.items = list
                     started = true
-                    if (MovieApi.updateMovie(api, movie, update, this) === suspended) {
+                    if (suspend { api.updateMovie(movie, update) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         result = suspended
                     }
                 }
@@ -157,38 +160,26 @@ class TorrentApiCoroutine : lt3, n61 {
             5 -> {
                 pq1.E(o)
                 if (!started) {
-                    val client = first as TorrentClientApi
-                    val encodedKeys = ArrayList<Any?>()
-                    val encodedValues = ArrayList<Any?>()
-                    // Each zm2 supplies key L and value M, both cast to String, and they go into
-                    // parallel lists so index i of one matches index i of the other. For example,
-                    // the pairs (a,1) and (b,2) give keys [a,b] and values [1,2] before encoding.
+                    val client = first as TorrentWebApi
+                    // Each zm2 supplies key L and value M, both cast to String; the form body
+                    // encodes keys and values the same way, in the pairs' order.
+                    val form = okhttp3.FormBody.Builder()
                     for (p in third as Array<zm2>) {
                         val k = p.L as String
                         val v = p.M as String
-                        // Keys and values are passed through yx.f with identical arguments, so
-                        // both are encoded the same way.
-                        encodedKeys.add(yx.f(0, 0, 91, k, " \"':;<=>@[]^`{}|/\\?#&!\$(),~", false))
-                        encodedValues.add(yx.f(0, 0, 91, v, " \"':;<=>@[]^`{}|/\\?#&!\$(),~", false))
+                        form.add(k, v)
                     }
-                    // The two lists are stored in r51 as d and e after passing through m84.x, and
-                    // this r51 is the body posted below.
-                    val body = r51()
-                    body.d = m84.x(encodedKeys)
-                    body.e = m84.x(encodedValues)
-                    val http = client.httpClient()
+                    val body = form.build()
+                    val http = client.createHttpClient()
                     val path = second as String
-                    // second holds a path that is resolved against client.urls rather than used on
-                    // its own.
-                    val url = client.urls.resolve(path)
-                    val builder = dn(10)
-                    builder.H(url)
-                    builder.x("POST", body)
-                    val request = builder.g()
+                    // second holds a path that is resolved against the client's server address
+                    // rather than used on its own.
+                    val url = client.settings.buildUrl(path)
+                    val request = okhttp3.Request.Builder().url(url).method("POST", body).build()
                     started = true
-                    // The built request runs as an HttpRequestJob through bg4.b0 with dm0.N;
-                    // started is already true, so a resume does not rebuild the body.
-                    val response = bg4.b0(dm0.N, HttpRequestJob(http, request, null, 0), this)
+                    // The built request runs on the IO dispatcher; started is already true, so a
+                    // resume does not rebuild the body.
+                    val response = suspend { withContext(Dispatchers.IO) { http.fetchStringOrNull(request) } }.startCoroutineUninterceptedOrReturn(this)
                     if (response === suspended) {
                         result = suspended
                     }
@@ -197,13 +188,13 @@ class TorrentApiCoroutine : lt3, n61 {
             6 -> {
                 pq1.E(o)
                 if (!started) {
-                    val api = first as SeriesApi
-                    val series = second as Series
+                    val api = first as ApiClient
+                    val series = second as SeriesItem
                     val list = third as List<*>
                     val update = ListUpdateLambda(8)
                     update.items = list
                     started = true
-                    if (SeriesApi.updateSeries(api, series, update, this) === suspended) {
+                    if (suspend { api.updateSeries(series, update) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         result = suspended
                     }
                 }
@@ -211,11 +202,11 @@ class TorrentApiCoroutine : lt3, n61 {
             7 -> {
                 pq1.E(o)
                 if (!started) {
-                    val api = first as SeriesApi
-                    val series = second as Series
-                    val mode = third as MonitorToggle
-                    // mode.type is passed through to the update unchanged, along with the series.
-                    val type = mode.type
+                    val api = first as ApiClient
+                    val series = second as SeriesItem
+                    val mode = third as MovieMonitorState
+                    // The season number is passed through to the update unchanged, along with the series.
+                    val type = mode.seasonNumber
                     // The toggle flips the current monitored state.
                     val monitor = !mode.monitored
                     started = true
@@ -223,7 +214,7 @@ class TorrentApiCoroutine : lt3, n61 {
                     update.series = series
                     update.type = type
                     update.monitor = monitor
-                    val response = SeriesApi.updateSeries(api, series, update, this)
+                    val response = suspend { api.updateSeries(series, update) }.startCoroutineUninterceptedOrReturn(this)
                     if (response === suspended) {
                         result = suspended
                     }
@@ -236,14 +227,14 @@ class TorrentApiCoroutine : lt3, n61 {
                     val context = first as Context
                     // The client is looked up from the selection's server, so each selection talks
                     // to its own server's client.
-                    val torrentApi = TorrentClients.get(context).clientFor(torrent.server)
-                    val list = TorrentClients.hashesOf(torrent.torrents)
+                    val torrentApi = AppServices.from(context).clientFor(torrent.server)
+                    val list = torrent.torrents.map { it.hash }
                     val category = third as String
                     started = true
                     // All selected hashes go through b80.x0 with "|" as the separator to form the
                     // single hashes field, so one request covers the whole selection.
                     val hashes = b80.x0(list, "|", null, null, null, 62)
-                    val response = torrentApi.postForm("/torrents/setCategory", arrayOf(zm2("hashes", hashes), zm2("category", category)), this)
+                    val response = suspend { torrentApi.post("/torrents/setCategory", arrayOf(Pair("hashes", hashes), Pair("category", category))) }.startCoroutineUninterceptedOrReturn(this)
                     if (response === suspended) {
                         result = suspended
                     }
@@ -254,14 +245,14 @@ class TorrentApiCoroutine : lt3, n61 {
                 if (!started) {
                     val torrent = second as TorrentSelection
                     val context = first as Context
-                    val torrentApi = TorrentClients.get(context).clientFor(torrent.server)
-                    val list = TorrentClients.hashesOf(torrent.torrents)
+                    val torrentApi = AppServices.from(context).clientFor(torrent.server)
+                    val list = torrent.torrents.map { it.hash }
                     // The flag is read from the db2's value and sent through toString, so the form
                     // gets "true" or "false".
-                    val deleteFiles = (third as db2).value as Boolean
+                    val deleteFiles = (third as db2<*>).value as Boolean
                     started = true
                     val hashes = b80.x0(list, "|", null, null, null, 62)
-                    val response = torrentApi.postForm("/torrents/delete", arrayOf(zm2("hashes", hashes), zm2("deleteFiles", deleteFiles.toString())), this)
+                    val response = suspend { torrentApi.post("/torrents/delete", arrayOf(Pair("hashes", hashes), Pair("deleteFiles", deleteFiles.toString()))) }.startCoroutineUninterceptedOrReturn(this)
                     if (response === suspended) {
                         result = suspended
                     }
@@ -272,15 +263,15 @@ class TorrentApiCoroutine : lt3, n61 {
                 if (!started) {
                     val torrent = second as TorrentSelection
                     val context = first as Context
-                    val torrentApi = TorrentClients.get(context).clientFor(torrent.server)
-                    val list = TorrentClients.hashesOf(torrent.torrents)
+                    val torrentApi = AppServices.from(context).clientFor(torrent.server)
+                    val list = torrent.torrents.map { it.hash }
                     val action = third as TorrentAction
                     started = true
                     // The endpoint comes from the action itself, and the hashes are the only field
                     // sent.
                     val path = action.path
                     val hashes = b80.x0(list, "|", null, null, null, 62)
-                    val response = torrentApi.postForm(path, arrayOf(zm2("hashes", hashes)), this)
+                    val response = suspend { torrentApi.post(path, arrayOf(Pair("hashes", hashes))) }.startCoroutineUninterceptedOrReturn(this)
                     if (response === suspended) {
                         result = suspended
                     }
