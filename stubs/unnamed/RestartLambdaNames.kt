@@ -20,6 +20,11 @@ object ChangeFlags {
 }
 
 object SharedOps {
+    /** kotlinx's flow builder: a cold flow running the block for each collector (AnimationScaleProvider). */
+    @JvmStatic
+    fun flowOf(block: suspend (kotlinx.coroutines.flow.FlowCollector<Any?>) -> Unit): kotlinx.coroutines.flow.Flow<Any?> =
+        kotlinx.coroutines.flow.flow { block(this) }
+
     @JvmStatic
     fun render(name: String?, args: java.util.ArrayList<*>?, receiver: Any?, image: Icon2?, content: UnaryFunction?, composer: Any?, changed: Int) {
         throw UnsupportedOperationException("SharedOps.render: content not in the decompiled tree")

@@ -73,14 +73,7 @@ fun interface UnitConverter {
 
 /** Where a SensorValueSender pushes a converted reading. */
 class SensorHolder {
-    @JvmField val output = SensorOutput()
-}
-
-/** The latest converted reading, as Compose state. */
-class SensorOutput : androidx.compose.runtime.MutableFloatState by androidx.compose.runtime.mutableFloatStateOf(0f) {
-    fun update(value: Float) {
-        floatValue = value
-    }
+    @JvmField val output = StateHolderFlow()
 }
 
 /** The layout result a TextMetrics reports. */

@@ -3,7 +3,8 @@
  * animator_duration_scale setting. The first getDurationScale call fetches or builds one shared
  * state per Context, copies its value into scaleFactor and launches a job in scope. Later calls
  * just return scaleFactor. The get, plus, minusKey and fold methods hand context algebra to shared
- * helpers.
+ * helpers. It is Compose's MotionDurationScale, so the scale factor is getScaleFactor and the
+ * context algebra is the stdlib's CoroutineContext.Element one.
  */
 package unnamed;
 
@@ -14,13 +15,18 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 
+import androidx.compose.ui.MotionDurationScale;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.StateFlow;
+
 import java.lang.invoke.VarHandle;
 
 /**
  * Context element that supplies an animation duration scale read from the
  * animator_duration_scale system setting.
  */
-public final class AnimationScaleProvider implements ContextElement {
+public final class AnimationScaleProvider implements ContextElement, MotionDurationScale {
   public Context context;
   public StateHolderFlow scaleFactor;
   public CoroutineScope2 scope;
@@ -28,19 +34,19 @@ public final class AnimationScaleProvider implements ContextElement {
 
 
   @Override
-  public final TaskContext get(ArrayKeys key) {
-    return AppHelpers.getElement(this, key);
+  public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+    return CoroutineContext.Element.DefaultImpls.get(this, key);
   }
 
   @Override
-  public final float getDurationScale() {
+  public final float getScaleFactor() {
     SuspendSource previousScaleJob = this.scaleJob;
     // A null scaleJob marks the first call. Once a job has been launched, this method no longer
     // reads the cache or the setting.
     if (previousScaleJob == null) {
       Context context = this.context;
-      ContextMap cache = DurationScaleCache.cache;
-      ScaleState scaleSource;
+      java.util.Map cache = DurationScaleCache.cache;
+      StateFlow scaleSource;
       // One shared scale state per context, created on first use.
       synchronized (cache) {
         Object cached = cache.get(context);
@@ -50,16 +56,16 @@ public final class AnimationScaleProvider implements ContextElement {
         if (cached == null) {
           ContentResolver contentResolver = context.getContentResolver();
           Uri uriFor = Settings.Global.getUriFor("animator_duration_scale");
-          EventChannel channel = FlowOps.channel(-1, 6, null);
+          kotlinx.coroutines.channels.Channel channel = FlowOps.channel(-1, 6, null);
           Handler handler = Handler.createAsync(Looper.getMainLooper());
           ScaleObserver observer = new ScaleObserver(channel, handler);
-          ColdFlow scaleFlow =
+          kotlinx.coroutines.flow.Flow scaleFlow =
               SharedOps.flowOf(
                   new ScaleFlowBlock(contentResolver, uriFor, observer, channel, context, null));
-          JobHandle job = JobFactory.newJob();
-          TaskDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-          TaskContext scopeContext = AppHelpers.combine(job, MainDispatcher.main);
-          CoroutineScope2 cacheScope = new CoroutineScope2(scopeContext);
+          kotlinx.coroutines.Job job = JobFactory.newJob();
+          kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+          CoroutineContext scopeContext = job.plus(MainDispatcher.main);
+          kotlinx.coroutines.CoroutineScope cacheScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(scopeContext);
           SharingStart started = new SharingStart();
           VarHandle.storeStoreFence();
           cached =
@@ -73,7 +79,7 @@ public final class AnimationScaleProvider implements ContextElement {
           // Context share one state.
           cache.put(context, cached);
         }
-        scaleSource = (ScaleState) cached;
+        scaleSource = (StateFlow) cached;
       }
       this.scaleFactor.setFloat(((Number) scaleSource.getValue()).floatValue());
       CoroutineScope2 retrieveScope = this.scope;
@@ -90,17 +96,17 @@ public final class AnimationScaleProvider implements ContextElement {
   }
 
   @Override
-  public final TaskContext plus(TaskContext other) {
-    return AppHelpers.combine(this, other);
+  public final CoroutineContext plus(CoroutineContext other) {
+    return CoroutineContext.Element.DefaultImpls.plus(this, other);
   }
 
   @Override
-  public final ContextRemainder minusKey(ArrayKeys arrayKeys) {
-    return AppHelpers.minus(this, arrayKeys);
+  public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+    return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
   }
 
   @Override
-  public final Object fold(BinaryFunction function, Object obj) {
+  public final <R> R fold(R obj, Function2<? super R, ? super CoroutineContext.Element, ? extends R> function) {
     // The accumulator is passed first and this element second.
     return function.invoke(obj, this);
   }

@@ -4,7 +4,7 @@
  * ListLoadContinuation; the artist, or gone when the server no longer has it, the load error, the albums and
  * the history through ArtistFetchLambda) and runs it on each reload. The first commit's bodies for the rest
  * stay out while what they call does not compile (ComposeLambda's albums kind, ComposeContent's artist
- * options, MediaActionCoroutine's AlbumSearch, TorrentApiCoroutine's artist update), so the body here does
+ * options, MediaActionCoroutine's AlbumSearch), so the body here does
  * what they do: the albums as ComposeLambda kind 2 shows them (monitored ones only until "Show all albums",
  * with a count of the hidden ones), an album's monitor switch (PUT /album/monitor) and search (AlbumSearch),
  * the artist's monitored switch (PUT /artist/{id}), refresh (RefreshArtist), delete with its files (DELETE
