@@ -15,6 +15,12 @@ public final class DragState {
             new androidx.compose.runtime.snapshots.SnapshotStateList<>();
     public boolean active;
     public WindowId windowId;
+    /** The handle a drag holds until it is released (AppActionHandler kind 6). */
+    public final MutableStateAdapter<Object> handleState = MutableStateAdapter.of(null);
+
+    public final Object takeHandle() {
+        return handleState.getValue();
+    }
 
     public final DragIndicator indicator() {
         return (DragIndicator) indicatorState.getValue();

@@ -6,4 +6,12 @@ package unnamed;
 
 public final class ObjectRef {
     public Object element;
+
+    public Object getValue() {
+        return element;
+    }
+
+    public void setValue(Object value) {
+        element = value;
+    }
 }

@@ -211,11 +211,11 @@ class AppActionHandler(
                 val token = value as String
                 (receiver as ServerRepository).lastToken = token
                 val repository = receiver as ServerRepository
-                val serversState = repository.serversState
+                val serversState = repository.serversFlow
                 val servers = repository.parseServers(token)
-                serversState.updateState(null, servers)
-                val loadingState = (receiver as ServerRepository).loadingState
-                loadingState.updateState(null, true)
+                serversState.update(null, servers)
+                val loadingState = (receiver as ServerRepository).loadingFlow
+                loadingState.update(null, true)
                 return UnitValue.INSTANCE
             }
         }

@@ -138,6 +138,11 @@ public final class MultiNode implements SerializerSource, CancelableCallback, Re
         }
     }
 
+    /** The view of the input method manager role (owner), whose manager inputMethodManager gives. */
+    public final Object getView() {
+        return this.owner;
+    }
+
     public final InputMethodManager inputMethodManager() {
         return (InputMethodManager)((js1)this.state).getValue();
     }
