@@ -13,6 +13,7 @@ import android.database.ContentObserver
 import android.net.Uri
 import android.os.Handler
 import android.provider.Settings
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -84,7 +85,7 @@ class ScaleFlowBlock(
     }
 }
 
-/** Kind 1: copies each scale the state gives into the provider's scale factor. */
+/** Kind 1: hands each scale the state gives to the provider's collector (AppActionHandler kind 7, which sets its scale factor). */
 class ChainedInterceptorBlock(
     private val source: StateFlow<*>,
     private val provider: AnimationScaleProvider,
@@ -92,7 +93,8 @@ class ChainedInterceptorBlock(
     @JvmField val kind: Byte,
 ) : suspend (Any?) -> Any? {
     override suspend fun invoke(scope: Any?): Any? {
-        source.collect { provider.scaleFactor.update((it as Number).toFloat()) }
+        val collector = AppActionHandler(7).also { it.receiver = provider }
+        source.collect { value -> suspendCoroutineUninterceptedOrReturn<Any?> { collector.invoke(value, it) } }
     }
 }
 

@@ -1,8 +1,8 @@
 /*
  * Coroutine bodies picked by kind. Kind 9 is launched by ArrCtrlApp last, once the container is
  * set: for as long as the app runs it follows the settings and hands each change of how notifications
- * are checked (on, interval, ongoing, push) to NotificationScheduler.applySettings, as the first
- * commit's collector (AppActionHandler kind 3, which stays out) does; so the periodic check is
+ * are checked (on, interval, ongoing, push) to the first commit's collector, AppActionHandler kind 3,
+ * which applies them through NotificationScheduler.applySettings; so the periodic check is
  * scheduled at start and again after each change on the notification settings. Kind 29 is launched
  * by DragGestureNode with its activity and itself, kind 15 by SuspendBlockAction; what they did is
  * not in the tree, so they end at once.
@@ -11,6 +11,7 @@ package unnamed
 
 import com.raldevex.arrctrl.ArrCtrlApp
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -32,14 +33,14 @@ class PollRoutine(
         when (kind.toInt()) {
             9 -> {
                 val app = first as ArrCtrlApp
+                val collector = AppActionHandler(3).also { it.receiver = app }
                 app.getContainer().settings.second.map { it as AppSettings }
                     .distinctUntilChanged { old, new ->
                         old.notifyEnabled == new.notifyEnabled && old.notifyInterval == new.notifyInterval &&
                             old.notifyOngoing == new.notifyOngoing && old.pushEnabled == new.pushEnabled
                     }
                     .collect { settings ->
-                        // A failure to apply is dropped, as the first commit's collector does; the next change tries again.
-                        runCatching { NotificationScheduler.applySettings(app, settings) }
+                        suspendCoroutineUninterceptedOrReturn<Any?> { collector.invoke(ValuePair(null, settings), it) }
                     }
             }
             else -> Unit
