@@ -10,8 +10,6 @@ package unnamed
 import android.content.Context
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonPrimitive
 
 /** A LaunchedEffect block from a suspend body (the body gets the effect's scope as its receiver). */
 abstract class MovieEffect : EffectBlock {
@@ -119,7 +117,8 @@ class RenameEffectLambdas(
 
 /**
  * The tags dialog's save: closes the dialog and stores the chosen tag ids on the movie, or (built by kind and
- * filled field by field, as the series details screen does) on the series.
+ * filled field by field, as the series details screen does) on the series, through the first commit's
+ * request (TorrentApiCoroutine variant 4 or 6).
  */
 class TagsSaveLambda(@JvmField val kind: Byte) : SuspendFunction, ValueCallback {
     @JvmField var dialogState: Any? = null
@@ -140,19 +139,17 @@ class TagsSaveLambda(@JvmField val kind: Byte) : SuspendFunction, ValueCallback 
         this.reloadKey = reloadCounter
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(selection: Any?): Any {
         stateOf<Boolean>(dialogState).value = false
-        val ids = JsonArray((selection as Set<*>).map { JsonPrimitive(it as Int) })
+        val ids = (selection as Set<*>).toList()
         val series = series
         if (series != null) {
-            val client = client!!
             SeriesScreens.runWithMessage(context, scope, reloadKey as OpenInSeerrAction, com.raldevex.arrctrl.R.string.saved,
-                MovieSuspendCall { client.updateSeries(series) { it["tags"] = ids } })
+                MovieSuspendCall(TorrentApiCoroutine(client, series, ids, null, 6) as suspend () -> Unit))
         } else {
-            val api = api!!
-            val movie = movie!!
             MovieDetailsKt.runWithToast(context, scope, reloadKey, com.raldevex.arrctrl.R.string.saved,
-                MovieSuspendCall { api.updateMovie(movie) { it["tags"] = ids } })
+                MovieSuspendCall(TorrentApiCoroutine(api, movie, ids, null, 4) as suspend () -> Unit))
         }
         return kotlin.Unit
     }

@@ -1,7 +1,7 @@
 /*
  * The movie details' own actions as a user runs them, against the Radarr stand-in: the monitored switch
  * (its message, the movie saved unmonitored and shown so), then the file's delete after its confirmation
- * (its message, the file gone on the server and from the screen).
+ * (its message, the file gone on the server and from the screen); a tag picked in the tags dialog and saved.
  */
 package com.raldevex.arrctrl
 
@@ -38,5 +38,19 @@ class MovieDetailsActionsTest : StandInTest() {
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "File deleted" })
         assertTrue(waitUntil(activity) { !screenNow(activity).contains("Delete file") })
         assertFalse(matrix().get("hasFile").asBoolean)
+    }
+
+    @Test
+    fun tagsSaved() {
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))).get()
+        fun matrix() = servers.servers.getValue("radarr").data.getAsJsonArray("movies")[0].asJsonObject
+        clickItem(activity, "The Matrix")
+        screenText(activity, "Searched for and upgraded")
+        clickItem(activity, "Tags")
+        screenText(activity, "kids")
+        clickItem(activity, "kids")
+        click(activity, "OK")
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Saved" })
+        assertTrue(waitUntil(activity) { matrix().getAsJsonArray("tags").map { it.asInt } == listOf(1) })
     }
 }
