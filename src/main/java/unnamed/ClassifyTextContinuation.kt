@@ -10,7 +10,10 @@
 package unnamed
 
 import android.view.textclassifier.TextClassifier
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.spring
 import java.lang.invoke.VarHandle
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class ClassifyTextContinuation : SuspendLambdaBase, SuspendFunction2 {
 
@@ -114,7 +117,7 @@ class ClassifyTextContinuation : SuspendLambdaBase, SuspendFunction2 {
 
                         started = true
 
-                        controller.classify(sequence, limit, classifier, this).takeIf { it == COROUTINE_SUSPENDED }
+                        suspend { controller.classify(sequence, limit, classifier) }.startCoroutineUninterceptedOrReturn(this).takeIf { it == COROUTINE_SUSPENDED }
                     }
                     else -> {
                         val flowState = service as FlowState
@@ -137,14 +140,9 @@ class ClassifyTextContinuation : SuspendLambdaBase, SuspendFunction2 {
                         // started branch instead of starting the work again.
                         started = true
 
-                        FloatAnimator.animate(
-                            0.0F,
-                            distance,
-                            0.0F,
-                            AnimationSpecs.create(0.0F, 0.0F, null, 7),
-                            step,
-                            this
-                        ).takeIf { it == COROUTINE_SUSPENDED }
+                        suspend {
+                            animate(0.0F, distance, 0.0F, spring(), step)
+                        }.startCoroutineUninterceptedOrReturn(this).takeIf { it == COROUTINE_SUSPENDED }
                     }
                 }
             }

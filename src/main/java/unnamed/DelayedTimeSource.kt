@@ -20,12 +20,12 @@ class DelayedTimeSource : DelaySource {
         }
 
         val n = clock
-        if (n.source.isBusy()) {
+        if (n.source.isScrollInProgress) {
             return 0L
         }
         val t = n.toAxis(responseInstant)
         val e = n.adjust(t)
-        val time = n.source.getTime(e)
+        val time = n.source.dispatchRawDelta(e)
         val elapsedClockMs = n.adjust(time)
         return n.toResult(elapsedClockMs)
     }

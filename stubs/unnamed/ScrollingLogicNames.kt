@@ -1,0 +1,103 @@
+/*
+ * Names the first commit's copies of Compose foundation's scrolling code (ClassifyTextContinuation,
+ * RequestHelpers, DelayedTimeSource, ResumableContinuation3) use. Foundation keeps its ScrollingLogic
+ * internal, so FlowState is a plain copy of the members these files call, working on the real
+ * ScrollableState and FlingBehavior; FlowCollectorRef is the float cell a scroll step adds to.
+ */
+package unnamed
+
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.ScrollableState
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/** The scope a scroll block runs in. */
+typealias ScopeReceiver = ScrollScope
+
+/** A float a scroll or animation step reads and adds to. */
+class FlowCollectorRef {
+    @JvmField
+    var value: Float = 0f
+}
+
+/** Scrolling along one axis of a scrollable state, in either direction. */
+class FlowState(
+    @JvmField val source: ScrollableState,
+    @JvmField val orientation: Orientation,
+    @JvmField val reverseDirection: Boolean,
+    @JvmField val flingBehavior: FlingBehavior
+) {
+    /** True while settle runs a fling. */
+    var isSettling = false
+
+    /** The axis component of a packed offset or velocity. */
+    fun toAxis(packed: Long): Float =
+        Float.fromBits((if (orientation == Orientation.Horizontal) packed shr 32 else packed).toInt())
+
+    /** The same as toAxis: the distance a packed offset covers along the axis. */
+    fun distanceOf(packed: Long): Float = toAxis(packed)
+
+    /** A delta as the state sees it: negated when the direction is reversed. */
+    fun adjust(delta: Float): Float = if (reverseDirection) -delta else delta
+
+    /** An axis value packed as an offset with the other component zero. */
+    fun toResult(value: Float): Long {
+        val bits = value.toBits().toLong() and 0xFFFFFFFFL
+        return if (orientation == Orientation.Horizontal) bits shl 32 else bits
+    }
+
+    /** Runs block (a suspend function of the scroll scope) inside one scroll of the state. */
+    suspend fun execute(priority: MutatePriority, block: SuspendFunction2) {
+        source.scroll(priority) {
+            val scope = this
+            suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(scope, it) }
+        }
+    }
+
+    /** Flings with the packed velocity and returns, packed, the velocity left over. */
+    suspend fun settle(velocity: Long): PackedVector {
+        var left = 0f
+        isSettling = true
+        try {
+            source.scroll {
+                left = with(flingBehavior) { performFling(adjust(toAxis(velocity))) }
+            }
+        } finally {
+            isSettling = false
+        }
+        return PackedVector(toResult(adjust(left)))
+    }
+}
+
+/** A velocity packed as two floats, x in the high 32 bits. */
+@JvmInline
+value class PackedVector(val packed: Long) {
+    operator fun minus(other: PackedVector): PackedVector {
+        fun part(p: Long, shift: Int) = Float.fromBits((p shr shift).toInt())
+        fun bits(f: Float) = f.toBits().toLong() and 0xFFFFFFFFL
+        val x = part(packed, 32) - part(other.packed, 32)
+        val y = part(packed, 0) - part(other.packed, 0)
+        return PackedVector((bits(x) shl 32) or bits(y))
+    }
+}
+
+/** Foundation's nested-scroll connection of a scrollable, after the scroll and after the fling. */
+interface DelaySource {
+    fun delayMillis(scheduledSyncId: Int, requestInstant: Long, responseInstant: Long): Long
+
+    suspend fun awaitDelay(requestInstant: Long, targetInstant: Long): PackedVector
+}
+
+/** One step of a float animation that scrolls by the change since the last step. */
+class AnimationStepLambda(@JvmField val kind: Byte) : (Float, Float) -> Unit {
+    lateinit var collector: FlowCollectorRef
+    lateinit var state: FlowState
+    lateinit var receiver: ScopeReceiver
+
+    override fun invoke(value: Float, velocity: Float) {
+        val delta = value - collector.value
+        collector.value += state.adjust(receiver.scrollBy(state.adjust(delta)))
+    }
+}
