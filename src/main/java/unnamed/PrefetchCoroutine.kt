@@ -54,7 +54,7 @@ class PrefetchCoroutine(
                 // Only classify a non-empty, non-collapsed selection.
                 val outcome = if (text.length != 0 && !TextRangeValue.isCollapsed(range)) {
                     val classification = ClassifyTextContinuation(range, null, session, text)
-                    CoroutineRunner.runIn(session.context, TextClassifierFn(session, classification, null, 5.toByte()), this)
+                    CoroutineBuilders.awaitWithContext(session.dispatcherContext, TextClassifierFn(session, classification, null, 5.toByte()), this)
                 } else {
                     unit
                 }

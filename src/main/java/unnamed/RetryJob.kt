@@ -7,6 +7,8 @@
  */
 package unnamed
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 class RetryJob private constructor(private val kind: Byte, private var label: Long, private val owner: Any) {
 
     constructor(label: Long, coroutine: AwaitingCoroutine) : this(0, label, coroutine)
@@ -17,29 +19,31 @@ class RetryJob private constructor(private val kind: Byte, private var label: Lo
         if (kind.toInt() == 0) {
             val label = this.label
             // Wait out the timeout in two steps, then fail the pending wait
-            AppHelpers.delayIfPositive(label - 8L)
-            AppHelpers.delayIfPositive(8L)
+            delayIfPositive(label - 8L)
+            delayIfPositive(8L)
             val cont = (owner as AwaitingCoroutine).pendingContinuation
             // If no continuation is pending, nothing is resumed and the timeout has no effect.
             cont?.resumeWith(Result.failure(EventTimeoutException(label)))
             return
         }
-        this.label = (arg as LongValue).value
+        this.label = (arg as LongValue).packedValue
         val callback = this.owner as CallbackRef
         val label2 = this.label
         callback.awaitUpdate()
         // Returns without classifying when there is no current selection or no controller.
         val selection = callback.currentTextAndRange() ?: return
         val text = selection.first as String
-        val range = (selection.second as TimeValue).value
+        val range = (selection.second as TextRangeValue).packedValue
         val controller = callback.classifierController ?: return
         LongValue.packed(label2)
         // An empty text or an invalid range ends the run before any classification request is
         // built.
-        if (text.length == 0 || TimeValue.isInvalid(range)) {
+        if (text.length == 0 || TextRangeValue.isCollapsed(range)) {
             return
         }
         val request = ClassifyTextContinuation(range, null, controller, text)
-        TorrentUiUtils.awaitWithContext(controller.dispatcherContext, ControllerTask(controller, request, null, 5))
+        suspendCoroutineUninterceptedOrReturn<Any?> {
+            TorrentUiUtils.awaitWithContext(controller.dispatcherContext, ControllerTask(controller, request, null, 5), it)
+        }
     }
 }
