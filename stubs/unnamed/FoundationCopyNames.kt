@@ -1,6 +1,7 @@
 /*
  * Names the first commit's copies of Compose foundation code use (BufferReader, MenuClickAction,
- * ActiveItemCollector.kt, ab1, StepContinuation, ImeActionHandler). The app runs the real foundation library, not these copies:
+ * ActiveItemCollector.kt, ab1, StepContinuation, ImeActionHandler,
+ * PinScreenInvoker's SuspendConsumer and InputState). The app runs the real foundation library, not these copies:
  * each name hands on to the real type where there is one (Offset, the pointer's first down); the others are
  * plain values with only what the copies build them with or call on them.
  */
@@ -11,6 +12,12 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerInputChange
+
+/** A mutable interaction source under the decompiled name (a text field's, a clickable's). */
+interface SuspendConsumer : androidx.compose.foundation.interaction.MutableInteractionSource
+
+/** A text field's visual transformation under the decompiled name. */
+interface InputState : androidx.compose.ui.text.input.VisualTransformation
 
 /** What a BufferReader reads an intrinsic size from. */
 interface MeasureContext

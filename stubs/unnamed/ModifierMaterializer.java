@@ -4,7 +4,8 @@
  * into the same class, for kotlinx.serialization's Json { ... } builder (buildJson, buildParser), for Compose
  * animation's AnimationState.copy of a Float state (copyWithTarget), for the draw-scope steps of a node that
  * records its content into a layer (pointerCount, applyPointer), and for androidx.collection's shared empty
- * object array (EMPTY_OBJECTS).
+ * object array (EMPTY_OBJECTS), and for foundation's CoreTextField, which its restart lambda (PinScreenInvoker) calls
+ * render.
  */
 package unnamed;
 
@@ -23,6 +24,19 @@ public final class ModifierMaterializer {
     /** materialize under the name the notification settings call it by. */
     public static ModifierAdapter clip(Object composer, androidx.compose.ui.Modifier modifier) {
         return materialize(composer, modifier);
+    }
+
+    /** CoreTextField with the arguments its restart lambda captured; readOnly, which the lambda does not hold, is false. */
+    public static void render(Object value, Object onValueChange, Object modifier, TextStyle textStyle, Object visualTransformation,
+            Object onTextLayout, Object interactionSource, Object cursorBrush, boolean softWrap, int maxLines, int minLines,
+            Object imeOptions, Object keyboardActions, boolean enabled, Object decorationBox, Object composer, int changed, int changed1) {
+        androidx.compose.foundation.text.CoreTextFieldKt.CoreTextField((androidx.compose.ui.text.input.TextFieldValue) value,
+                (kotlin.jvm.functions.Function1) onValueChange, (androidx.compose.ui.Modifier) modifier,
+                textStyle.style, (androidx.compose.ui.text.input.VisualTransformation) visualTransformation,
+                (kotlin.jvm.functions.Function1) onTextLayout, (androidx.compose.foundation.interaction.MutableInteractionSource) interactionSource,
+                (androidx.compose.ui.graphics.Brush) cursorBrush, softWrap, maxLines, minLines, (androidx.compose.ui.text.input.ImeOptions) imeOptions,
+                (androidx.compose.foundation.text.KeyboardActions) keyboardActions, enabled, false, (kotlin.jvm.functions.Function3) decorationBox,
+                (androidx.compose.runtime.Composer) composer, changed, changed1, 0);
     }
 
     /** A copy of a Float animation state holding the given value, with its velocity, times and running flag. */
