@@ -32,6 +32,10 @@ class MenuAction(@JvmField val value: Any?)
 class RememberedValue {
     var pointerId: PointerId = PointerId(-1L)
     var position: Offset = Offset.Unspecified
+
+    /** The overscroll node a scrolling container (DirectionAwareNode) adds as its delegate. */
+    @JvmField
+    var nodeHolder: NodeHolder? = null
 }
 
 /** The press refreshActiveItem waits for: the first down of a gesture. */

@@ -3,14 +3,26 @@
  * RequestHelpers, DelayedTimeSource, ResumableContinuation3) use. Foundation keeps its ScrollingLogic
  * internal, so FlowState is a plain copy of the members these files call, working on the real
  * ScrollableState and FlingBehavior; FlowCollectorRef is the float cell a scroll step adds to.
+ * DirectionAwareNode (the scrolling container node) and PainterElement (its element) name the settings
+ * it takes, each the real foundation type under its name, the node interfaces it implements, and
+ * ScrollableLayer, the scrollable node it delegates to, which foundation keeps internal: that one only
+ * keeps the settings it is given.
  */
 package unnamed
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.BringIntoViewSpec
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.MotionDurationScale
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.ObserverModifierNode
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** The scope a scroll block runs in. */
@@ -101,3 +113,79 @@ class AnimationStepLambda(@JvmField val kind: Byte) : (Float, Float) -> Unit {
         collector.value += state.adjust(receiver.scrollBy(state.adjust(delta)))
     }
 }
+
+/** The scrollable state a scrolling container drives. */
+interface ScrollTarget : ScrollableState
+
+/** The fling behaviour a scrolling container is given. */
+interface FlingConfig : FlingBehavior
+
+/** How a scrolling container brings a child into view. */
+@OptIn(ExperimentalFoundationApi::class)
+interface BringIntoViewConfig : BringIntoViewSpec
+
+/** A node that reads composition locals. */
+interface LocalReader : CompositionLocalConsumerModifierNode
+
+/** A node told when the reads it observed change; onBindingChanged is its onObservedReadsChanged. */
+interface ReadObserverNode : ObserverModifierNode {
+    fun onBindingChanged()
+
+    override fun onObservedReadsChanged() = onBindingChanged()
+}
+
+/** A node a DelegatingUiNode adds as its delegate (NodeHolder). */
+interface NodeDelegate
+
+/** What a scrolling container reads from BindingLocals.current to make its overscroll effect. */
+interface LocalDataSource
+
+object BindingLocals {
+    @JvmField
+    val current: ProvidableCompositionLocal<LocalDataSource?> = staticCompositionLocalOf { null }
+}
+
+/** The observed read of a scrolling container (kind 24): its current LocalDataSource. */
+class ReadLocalAction(@JvmField val kind: Byte) : () -> Unit {
+    @JvmField
+    var owner: DirectionAwareNode? = null
+
+    override fun invoke() {
+        val node = owner!!
+        node.modifierBinding = LocalReads.currentValueOf(node, BindingLocals.current) as LocalDataSource?
+    }
+}
+
+/** The scrollable node a scrolling container delegates to: it keeps the eight settings it is given. */
+class ScrollableLayer(
+    remembered: RememberedValue?, fling: FlingConfig?, interactions: SuspendConsumer?, orientation: Orientation?,
+    state: ScrollTarget?, bringIntoView: BringIntoViewConfig?, enabled: Boolean, reverse: Boolean
+) : ModifierNodeBase() {
+    @JvmField var settings: List<Any?> = emptyList()
+
+    init {
+        update(remembered, fling, interactions, orientation, state, bringIntoView, enabled, reverse)
+    }
+
+    fun update(
+        remembered: RememberedValue?, fling: FlingConfig?, interactions: SuspendConsumer?, orientation: Orientation?,
+        state: ScrollTarget?, bringIntoView: BringIntoViewConfig?, enabled: Boolean, reverse: Boolean
+    ) {
+        settings = listOf(remembered, fling, interactions, orientation, state, bringIntoView, enabled, reverse)
+    }
+}
+
+/** The element of a modifier node, as the decompiled elements extend it. */
+abstract class ModifierNodeElement : androidx.compose.ui.node.ModifierNodeElement<Modifier.Node>()
+
+/** The motion duration scale a scroll animation runs with when none is given: unscaled. */
+class DefaultClock : MotionDurationScale {
+    override val scaleFactor: Float
+        get() = 1f
+}
+
+/** A merged lambda of the scrolling code, told apart by its kind. */
+class Scheduler(@JvmField val kind: Byte)
+
+/** A shared instance of the scrolling code. */
+class SessionFactory

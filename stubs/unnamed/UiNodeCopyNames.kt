@@ -88,7 +88,7 @@ class IteratorAdapter(@JvmField val kind: Byte) : Iterator<Any?> {
 }
 
 /** What a DelegateElement hands out: the node it holds, which its update takes as a DelegateNode. */
-class NodeHolder(@JvmField val node: ModifierNodeBase)
+class NodeHolder(@JvmField val node: ModifierNodeBase) : NodeDelegate
 
 abstract class DelegateNode : ModifierNodeBase()
 

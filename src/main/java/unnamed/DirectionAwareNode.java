@@ -8,11 +8,16 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.ObserverModifierNodeKt;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import java.lang.invoke.VarHandle;
 
 public final class DirectionAwareNode extends DelegatingUiNode implements LocalReader, ReadObserverNode {
     public ScrollTarget measurePolicy;
-    public ScrollOrientation orientation;
+    public Orientation orientation;
     public boolean clipToBounds;
     public FlingConfig alignment;
     public SuspendConsumer arrangement;
@@ -39,13 +44,24 @@ public final class DirectionAwareNode extends DelegatingUiNode implements LocalR
      */
     public boolean isLtr;
 
+    public DirectionAwareNode(RememberedValue remembered, FlingConfig alignment, SuspendConsumer arrangement, Orientation orientation, ScrollTarget measurePolicy, BringIntoViewConfig spacing, boolean z, boolean z2) {
+        this.primarySlot = remembered;
+        this.alignment = alignment;
+        this.arrangement = arrangement;
+        this.orientation = orientation;
+        this.measurePolicy = measurePolicy;
+        this.spacing = spacing;
+        this.useAlternateSlot = z;
+        this.clipToBounds = z2;
+    }
+
     @Override
     public final void updateLayoutDirection() {
         boolean resolveIsLtr = resolveIsLtr();
         if (this.isLtr != resolveIsLtr) {
             this.isLtr = resolveIsLtr;
             ScrollTarget target = this.measurePolicy;
-            ScrollOrientation orient = this.orientation;
+            Orientation orient = this.orientation;
             boolean z = this.useAlternateSlot;
             applyConfig(z ? this.alternateSlot : this.primarySlot, this.alignment, this.arrangement, orient, target, this.spacing, z, this.clipToBounds);
         }
@@ -102,7 +118,7 @@ public final class DirectionAwareNode extends DelegatingUiNode implements LocalR
         ScrollableLayer layer = this.boundLayer;
         if (layer != null) {
             ScrollTarget target = this.measurePolicy;
-            ScrollOrientation orient = this.orientation;
+            Orientation orient = this.orientation;
             RememberedValue remembered = this.useAlternateSlot ? this.alternateSlot : this.primarySlot;
             boolean z = this.clipToBounds;
             boolean z2 = this.isLtr;
@@ -119,11 +135,11 @@ public final class DirectionAwareNode extends DelegatingUiNode implements LocalR
         NodeDelegate observer = this.activeObserver;
         if (observer == null) {
             if (this.useAlternateSlot) {
-                NodeAction action = new NodeAction((byte) 24);
+                ReadLocalAction action = new ReadLocalAction((byte) 24);
                 action.owner = this;
                 // Makes the owner write visible before the action is handed to observeReads.
                 VarHandle.storeStoreFence();
-                ReadObservation.observeReads(this, action);
+                ObserverModifierNodeKt.observeReads(this, action);
             }
             RememberedValue remembered;
             if (this.useAlternateSlot) {
@@ -147,18 +163,18 @@ public final class DirectionAwareNode extends DelegatingUiNode implements LocalR
 
     // False only when the layout is right-to-left and the orientation is not vertical
     public final boolean resolveIsLtr() {
-        LayoutDir ltr = LayoutDir.Ltr;
+        LayoutDirection ltr = LayoutDirection.Ltr;
         // While detached, the layout node is not consulted and Ltr is assumed. For example, Rtl
         // with a horizontal orientation gives false, and Rtl with a vertical one gives true.
-        LayoutDir direction = this.isAttached ? NodeUtils.requireLayoutNode(this).layoutDirection : ltr;
-        ScrollOrientation orient = this.orientation;
-        return direction != LayoutDir.Rtl || orient == ScrollOrientation.Vertical;
+        LayoutDirection direction = this.isAttached ? DelegatableNodeKt.requireLayoutDirection(this) : ltr;
+        Orientation orient = this.orientation;
+        return direction != LayoutDirection.Rtl || orient == Orientation.Vertical;
     }
 
     /**
      * z is the new useAlternateSlot value and z2 the new clipToBounds value.
      */
-    public final void applyConfig(RememberedValue remembered, FlingConfig alignment, SuspendConsumer arrangement, ScrollOrientation orientation, ScrollTarget measurePolicy, BringIntoViewConfig spacing, boolean z, boolean z2) {
+    public final void applyConfig(RememberedValue remembered, FlingConfig alignment, SuspendConsumer arrangement, Orientation orientation, ScrollTarget measurePolicy, BringIntoViewConfig spacing, boolean z, boolean z2) {
         this.measurePolicy = measurePolicy;
         this.orientation = orientation;
         boolean z3 = false;

@@ -5,6 +5,8 @@
  */
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.Orientation
 import java.lang.invoke.VarHandle
 
 object RequestHelpers {
@@ -14,13 +16,13 @@ object RequestHelpers {
 
     val sessionFactory = SessionFactory()
     fun createSession(
-        style: SessionStyle,
-        brush: SessionBrush,
+        style: ScrollTarget,
+        brush: Orientation,
         active: Boolean,
         visible: Boolean,
         padding: SuspendConsumer
     ): i62 {
-        val session = SessionElement()
+        val session = PainterElement()
         session.style = style
         session.brush = brush
         session.active = active
@@ -29,16 +31,17 @@ object RequestHelpers {
         // Orders the five field writes ahead of later stores, so whoever receives the session sees
         // them all set.
         VarHandle.storeStoreFence()
-        return session
+        return ModifierAdapter.of(session)
     }
 
+    @JvmStatic
     suspend fun awaitResult(state: FlowState, delta: Long): LongValue {
         val resultRef = FlowCollectorRef()
-        val priority = Priority.Default
+        val priority = MutatePriority.Default
         val block = ClassifyTextContinuation(state, delta, resultRef, null)
         // The continuation gets resultRef. Its value is read only after execute returns and is
         // then converted by state.toResult.
         state.execute(priority, block)
-        return state.toResult(resultRef.value)
+        return LongValue.of(state.toResult(resultRef.value))
     }
 }
