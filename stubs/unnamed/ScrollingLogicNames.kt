@@ -3,6 +3,7 @@
  * RequestHelpers, DelayedTimeSource, ResumableContinuation3) use. Foundation keeps its ScrollingLogic
  * internal, so FlowState is a plain copy of the members these files call, working on the real
  * ScrollableState and FlingBehavior; FlowCollectorRef is the float cell a scroll step adds to.
+ * ScrollFlingHandler is a copy of its mouse-wheel scrolling, whose base WheelScrollLogic runs the scroll.
  * DirectionAwareNode (the scrolling container node) and PainterElement (its element) name the settings
  * it takes, each the real foundation type under its name, the node interfaces it implements, and
  * ScrollableLayer, the scrollable node it delegates to, which foundation keeps internal: that one only
@@ -17,6 +18,11 @@ import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D
+import androidx.compose.ui.unit.Velocity
+import kotlinx.coroutines.Job
+import kotlin.math.abs
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
@@ -43,6 +49,26 @@ class FlowState(
 ) {
     /** True while settle runs a fling. */
     var isSettling = false
+
+    val scrollableState: ScrollableState
+        get() = source
+
+    /** The scope of the scroll running now, which dispatchScroll scrolls. */
+    lateinit var scrollScope: ScrollScope
+
+    fun reverseDelta(delta: Float): Float = adjust(delta)
+
+    fun reverseOffset(offset: Offset): Offset = if (reverseDirection) offset * -1f else offset
+
+    fun axisValue(offset: Offset): Float = if (orientation == Orientation.Horizontal) offset.x else offset.y
+
+    fun toFloat(offset: Offset): Float = axisValue(offset)
+
+    fun toOffset(value: Float): Offset =
+        if (orientation == Orientation.Horizontal) Offset(value, 0f) else Offset(0f, value)
+
+    /** Scrolls scope by the offset's axis part and returns, as an offset, what it consumed. */
+    fun dispatchScroll(scope: ScrollScope, offset: Offset, source: Int): Offset = toOffset(scope.scrollBy(axisValue(offset)))
 
     /** The axis component of a packed offset or velocity. */
     fun toAxis(packed: Long): Float =
@@ -189,3 +215,49 @@ class Scheduler(@JvmField val kind: Byte)
 
 /** A shared instance of the scrolling code. */
 class SessionFactory
+
+/** The scope of a mouse-wheel scroll: the scrolling logic it dispatches through. */
+class WheelScrollScope(@JvmField val logic: FlowState)
+
+/** The running job that receives mouse-wheel events. */
+typealias Cancellable = Job
+
+/** A mouse-wheel delta and when it came; a sum keeps the later time. */
+data class ScrollDelta(val value: Offset, val timeMillis: Long) {
+    operator fun plus(other: ScrollDelta) = ScrollDelta(value + other.value, maxOf(timeMillis, other.timeMillis))
+}
+
+object Button {
+    /** A scroll delta too small to move by. */
+    fun isNearZero(delta: Float): Boolean = delta.isNaN() || abs(delta) < 0.5f
+}
+
+/** The velocity trackers of a mouse-wheel scroll, one an axis. */
+class WheelVelocityTracker {
+    val x = VelocityTracker1D(isDataDifferential = true)
+    val y = VelocityTracker1D(isDataDifferential = true)
+}
+
+fun VelocityTracker1D.addDataPoint(dataPoint: Float, timeMillis: Long) = addDataPoint(timeMillis, dataPoint)
+
+/** Mouse-wheel scrolling on a scrolling logic; scroll runs a block as one user scroll. */
+abstract class WheelScrollLogic(
+    @JvmField val scrollingLogic: FlowState,
+    @JvmField val onScrollStopped: suspend (Velocity) -> Unit,
+    @JvmField var density: DensityRef
+) {
+    val velocityTracker = WheelVelocityTracker()
+    var isScrolling = false
+
+    suspend fun scroll(block: suspend WheelScrollScope.() -> Unit) {
+        isScrolling = true
+        try {
+            scrollingLogic.source.scroll(MutatePriority.UserInput) {
+                scrollingLogic.scrollScope = this
+                WheelScrollScope(scrollingLogic).block()
+            }
+        } finally {
+            isScrolling = false
+        }
+    }
+}
