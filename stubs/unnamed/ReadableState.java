@@ -5,5 +5,5 @@
  */
 package unnamed;
 
-public interface ReadableState<T> extends State<T>, ObservableValue, ItemsFlow {
+public interface ReadableState<T> extends State<T>, ReadableValue, ItemsFlow {
 }

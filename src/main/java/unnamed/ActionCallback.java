@@ -12,7 +12,7 @@ import com.raldevex.arrctrl.ArrCtrlApp;
 import com.raldevex.arrctrl.data.notify.SeenStore;
 import com.raldevex.arrctrl.data.server.ServerRepository;
 
-public class ActionCallback {
+public class ActionCallback implements ServerConnection {
     public ArrCtrlApp application;
     public AppScope scope;
     public SettingsStore settings;

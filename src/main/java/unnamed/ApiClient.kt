@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
 class ApiClient(
     val httpClientFactory: HttpClientFactory,
     val config: ApiUrlConfig,
-) {
+) : ArrClient {
     /**
      * Asks the factory for a client on every call, and the default arguments of the request
      * helpers call it once per request unless a caller passes its own client.

@@ -114,7 +114,7 @@ data class Series(
     @JvmField val status: String?,
     @JvmField val tvdbId: Int?,
     @JvmField val existingSeriesId: Int?,
-)
+) : LookupResult
 
 data class SeriesItem(
     @JvmField val config: ServerConfig,
