@@ -2,7 +2,7 @@
  * Stands in for the Compose runtime's composable-lambda factories under the name the decompiled code calls:
  * each remembers, in the calling composition, a real ComposableLambda over the decompiled body (through
  * ComposerAdaptingBlock), keyed by the compiler-given key. R8 also merged into it the padding modifiers
- * the server form uses (ModifierFactory's) and the column weight (FormModifiers), and the app theme's reads
+ * the server form uses (ModifierFactory's), the column weight (FormModifiers), the alpha modifier, and the app theme's reads
  * of the system's wallpaper colours (loadScheme, loadSchemeHolder).
  */
 package unnamed;
@@ -14,6 +14,11 @@ public final class ComposableLambdas {
     public static final kotlin.coroutines.CoroutineContext EMPTY = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
 
     private ComposableLambdas() {
+    }
+
+    /** Modifier.alpha. */
+    public static ModifierAdapter withAlpha(androidx.compose.ui.Modifier modifier, float alpha) {
+        return ModifierAdapter.of(androidx.compose.ui.draw.AlphaKt.alpha(modifier, alpha));
     }
 
     public static androidx.compose.runtime.internal.ComposableLambda rememberComposableLambda(int key, Object block, Object composer) {

@@ -1,7 +1,7 @@
 /*
  * Stands in for the image request's option lookup (getDefaultLocal): the value a request sets for
  * a key, else the key's default. A request gives its values as a map of keys to values. Also the
- * name of a cancel button that a restart lambda replays.
+ * name of a cancel button that a restart lambda replays, and of the size-change modifier the popup content uses.
  */
 package unnamed;
 
@@ -13,6 +13,14 @@ public final class ComposeScreens {
     public static final Object l = new ToolbarSlotLambda((byte) 1);
 
     private ComposeScreens() {
+    }
+
+    /** Modifier.onSizeChanged: block gets each new size of the content (an IntSize). */
+    public static ModifierAdapter withFocusChange(androidx.compose.ui.Modifier modifier, SuspendFunction block) {
+        return ModifierAdapter.of(androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifier, size -> {
+            block.invoke(size);
+            return kotlin.Unit.INSTANCE;
+        }));
     }
 
     public static Object getDefaultLocal(Object request, Object key) {

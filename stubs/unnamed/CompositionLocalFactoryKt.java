@@ -87,6 +87,10 @@ public final class CompositionLocalFactoryKt {
         args.provide(content, composer);
     }
 
+    public static void provide(ThemeArgs args, Object content, Object composer, int changed) {
+        args.provide(content, composer);
+    }
+
     /** The first value of a kotlin.Pair. */
     public static Object firstOf(Object pair) {
         return ((kotlin.Pair) pair).getFirst();

@@ -39,7 +39,7 @@ public final class ComposeLambda3 implements SuspendFunction2 {
                     // rememberedValue calls here must not change; the first run finds
                     // ComposerEmpty.EMPTY and stores a new value.
                     Object newSlot = c.rememberedValue();
-                    HelperHub empty = ComposerEmpty.EMPTY;
+                    Object empty = ComposerEmpty.EMPTY;
                     if (newSlot == empty) {
                         newSlot = new ActionLambda((byte) 13);
                         c.updateRememberedValue(newSlot);
@@ -74,7 +74,7 @@ public final class ComposeLambda3 implements SuspendFunction2 {
                     // Long.hashCode folds the 64-bit key into an int by XOR of its halves:
                     // 0x1_00000002 gives 1 XOR 2 = 3.
                     int stateId = Long.hashCode(c.compoundKeyHash);
-                    Iterator iterator = c.currentCompositionLocalMap();
+                    CompositionLocalMap iterator = c.currentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(c, faded);
                     NodeFactoryHolder.INSTANCE.getClass();
                     c.startDefaults();
