@@ -13,6 +13,8 @@ public final class ColorSchemes {
             new CompositionLocalKey(ColorSchemeKt.getLocalColorScheme(), ColorScheme::of);
     public static final CompositionLocalKey colorSchemeKey = LOCAL;
     public static final CompositionLocalKey key = LOCAL;
+    public static final CompositionLocalKey local =
+            new CompositionLocalKey(ColorSchemeKt.getLocalColorScheme(), scheme -> new SchemeColors((androidx.compose.material3.ColorScheme) scheme));
 
     private ColorSchemes() {
     }

@@ -23,6 +23,12 @@ public class CoroutineBuilders {
     protected CoroutineBuilders() {
     }
 
+    /** Modifier.drawWithCache: block (a draw step such as TintModifier) draws in the cache's DrawScope. */
+    public static ModifierAdapter drawFront(androidx.compose.ui.Modifier modifier, OneArgBlock block) {
+        return ModifierAdapter.of(androidx.compose.ui.draw.DrawModifierKt.drawWithCache(modifier,
+                cache -> (androidx.compose.ui.draw.DrawResult) block.invoke(new DrawScope(cache))));
+    }
+
     /** launch(scope, context, start, block) with bit 0 of mask for a default context, bit 1 for a default start. */
     public static SuspendSource launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         if ((mask & 1) != 0) {

@@ -40,6 +40,11 @@ public final class NotifyCard {
         SubtitleNamesKt.subtitleCardRow(title, summary, icon, iconColor, onClick, composer);
     }
 
+    /** A switch row of a title and its summary (the quality profile's "upgrades allowed"). */
+    public static void show(String title, String summary, boolean checked, OneArgBlock onChange, Object composer, int changed) {
+        AddOptionRows.switchRow(title, summary, checked, null, onChange, composer, changed, 8);
+    }
+
     public static void switchRow(String label, String help, boolean checked, Object modifier, ClickAction onChange, Object composer, int changed,
                                  int defaults) {
         AddOptionRows.switchRow(label, help, checked, modifier, onChange, composer, changed, defaults);

@@ -6,5 +6,5 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public interface SuspendFunction extends Function1<Object, Object>, Suspender, ClickAction {
+public interface SuspendFunction extends Function1<Object, Object>, Suspender, OneArgBlock {
 }

@@ -47,8 +47,10 @@ class KeyEventWrapper {
     var nativeKeyEvent: android.view.KeyEvent? = null
 }
 
-/** What a LayoutHost is, gives and takes. */
-interface Measurable2
+/** What a LayoutHost is, gives and takes; a layout measures it with packed constraints. */
+interface Measurable2 {
+    fun measure(constraints: Long): MeasuredChild
+}
 
 interface LayoutNodeHandle
 

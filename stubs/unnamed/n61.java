@@ -7,7 +7,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public interface n61 extends Function1<Object, Object> {
+public interface n61 extends Function1<Object, Object>, OneArgBlock {
 
     Object i(Object first);
 

@@ -28,7 +28,7 @@ public final class ComposableLambda2 implements TriFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
-        HelperHub helperHub = ComposerEmpty.value;
+        Object helperHub = ComposerEmpty.value;
         Object unit = VoidResult.INSTANCE;
         switch (b) {
             case 0:
@@ -74,7 +74,7 @@ public final class ComposableLambda2 implements TriFunction {
                     if (remembered2 == helperHub) {
                         StateUpdater stateUpdater = new StateUpdater((byte) 13);
                         remembered2 = stateUpdater;
-                        stateUpdater.holder = stateHolder;
+                        stateUpdater.holder = (db2) stateHolder;
                         VarHandle.storeStoreFence();
                         composer2.updateRememberedValue(remembered2);
                     }
@@ -105,7 +105,7 @@ public final class ComposableLambda2 implements TriFunction {
                     // and onNegative colors, and 0 opens only an empty group.
                     if (i != 0) {
                         composer3.startGroup(1707405280);
-                        String scoreText = MovieDetailsKt.formatScore(i);
+                        String scoreText = MovieDetailsKt.formatSigned(i);
                         long background;
                         long foreground;
                         if (i > 0) {

@@ -24,7 +24,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Info
-import androidx.compose.material3.AssistChip
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
@@ -156,20 +155,10 @@ fun ReleaseSearch(server: ServerConfig, key: String, load: suspend ApiClient.() 
     }
 }
 
-/**
- * The chips of one release (as ComposableLambda2's kind 2 draws them): its quality, its custom format
- * score (when not 0), its first four custom formats, its first two languages, and "Sent" once grabbed.
- */
+/** The chips of one release: the first commit's ComposableLambda2 kind 2 in a scrolling row. */
 @Composable
 private fun ReleaseChips(release: Release, sent: Boolean) {
-    @Suppress("UNCHECKED_CAST")
-    val labels = listOfNotNull(release.quality, release.customFormatScore.takeIf { it != 0 }?.let { if (it > 0) "+$it" else "$it" }) +
-        (release.customFormats as List<String>).take(4) +
-        (release.languages as List<String>).filter { it.isNotBlank() }.take(2)
     Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-        labels.forEach { AssistChip(onClick = {}, label = { Text(it) }) }
-        if (sent) {
-            AssistChip(onClick = {}, label = { Text(stringResource(R.string.release_sent_chip)) })
-        }
+        callScopedSlot(ComposableLambda2(2).also { it.data = release; it.flag = sent }, this)
     }
 }

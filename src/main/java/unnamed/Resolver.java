@@ -11,6 +11,9 @@ public interface Resolver extends LayoutScope {
     MeasureResult2 resolveWith(int width, int height, Map alignmentOverrides,
             ClickAction onClick, ClickAction onDoubleClick);
 
+    /** The layout's result of the given size and alignment lines, placed by placement (a PlacementScope block). */
+    MeasureResult2 layout(int width, int height, Map alignmentLines, Object placement);
+
     default MeasureResult2 resolve(int width, int height, Map alignmentOverrides,
             ClickAction onClick) {
         // Passes null as resolveWith's fourth argument and this method's onClick as its fifth.

@@ -1,8 +1,8 @@
 /*
  * A movie's interactive search through the app: with the Radarr stand-in saved as a server, a movie's
  * details open its releases (MovieReleasesRoute, through NavRouteDispatcher), which list the
- * stand-in's releases of that movie with a rejected one's reason; tapping a release grabs it: the
- * stand-in queues it and the row shows "Sent".
+ * stand-in's releases of that movie with their chips (quality, score, formats, languages) and a rejected
+ * one's reason; tapping a release grabs it: the stand-in queues it and the row shows "Sent".
  */
 package com.raldevex.arrctrl
 
@@ -33,6 +33,7 @@ class MovieReleasesTest : StandInTest() {
         val releases = screenText(activity, "Dune.Part.Two.2024.2160p")
         assertTrue(releases, releases.contains("Dune.Part.Two.2024.1080p.BluRay") && releases.contains("Existing file on disk"))
         assertTrue(releases, !releases.contains("Paddington.2.2017"))
+        assertTrue(releases, listOf("WEBDL-2160p", "+25", "HDR", "English").all { releases.contains(it) })
 
         clickItem(activity, "Dune.Part.Two.2024.2160p")
         val sent = screenText(activity, "Sent")

@@ -1,0 +1,49 @@
+/*
+ * Compose UI's layout and drawing pieces under the names the decompiled layouts call them by: a measured child
+ * (MeasuredChild, the real Placeable with its size), the constraints a layout lambda is given (Constraints2,
+ * packed as the real Constraints' value), the block that places a child (PlacementBlock), the empty map of
+ * alignment lines (EmptyMap), the content colour local (ContentColorLocal, material3's LocalContentColor, read as
+ * a ContentColor) and a function of one argument (OneArgBlock).
+ */
+package unnamed
+
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.Placeable
+
+/** A child measured with the given constraints: the real Placeable and its size. */
+class MeasuredChild(@JvmField val placeable: Placeable) {
+    @JvmField
+    val width: Int = placeable.width
+
+    @JvmField
+    val height: Int = placeable.height
+}
+
+/** The constraints a layout is measured with, as the real Constraints' packed value. */
+class Constraints2(@JvmField val value: Long)
+
+/** Kind 2: places the measured child at the layout's origin. */
+class PlacementBlock(@JvmField val kind: Byte) : (Placeable.PlacementScope) -> Unit {
+    @JvmField var target: Callback? = null
+    @JvmField var enabled: Boolean = false
+    @JvmField var measured: MeasuredChild? = null
+
+    override fun invoke(scope: Placeable.PlacementScope) = with(scope) { measured!!.placeable.placeRelative(0, 0) }
+}
+
+object EmptyMap {
+    @JvmField
+    val INSTANCE: Map<Any?, Any?> = emptyMap()
+}
+
+/** The content colour as the code reads it: the real Color's packed value. */
+class ContentColor(@JvmField val value: Long)
+
+object ContentColorLocal {
+    @JvmField
+    val key = CompositionLocalKey(LocalContentColor) { ContentColor((it as Color).value.toLong()) }
+}
+
+/** A function of one argument (a draw block, a value's setter). */
+interface OneArgBlock : ClickAction
