@@ -10,6 +10,7 @@ package unnamed
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
 
 /** A child measured with the given constraints: the real Placeable and its size. */
 class MeasuredChild(@JvmField val placeable: Placeable) {
@@ -21,7 +22,26 @@ class MeasuredChild(@JvmField val placeable: Placeable) {
 }
 
 /** The constraints a layout is measured with, as the real Constraints' packed value. */
-class Constraints2(@JvmField val value: Long)
+class Constraints2(@JvmField val value: Long) {
+    companion object {
+        /** The constraints with the bounds given; bits 0 to 3 of mask keep the old minWidth, maxWidth, minHeight, maxHeight. */
+        @JvmStatic
+        fun copy(value: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long {
+            val old = Constraints(value)
+            return packedValue(
+                old.copy(
+                    if (mask and 1 != 0) old.minWidth else minWidth,
+                    if (mask and 2 != 0) old.maxWidth else maxWidth,
+                    if (mask and 4 != 0) old.minHeight else minHeight,
+                    if (mask and 8 != 0) old.maxHeight else maxHeight
+                )
+            )
+        }
+
+        @JvmStatic
+        fun maxHeight(value: Long): Int = Constraints(value).maxHeight
+    }
+}
 
 /** Kind 2: places the measured child at the layout's origin. */
 class PlacementBlock(@JvmField val kind: Byte) : (Placeable.PlacementScope) -> Unit {

@@ -4,11 +4,14 @@
  * internal, so FlowState is a plain copy of the members these files call, working on the real
  * ScrollableState and FlingBehavior; FlowCollectorRef is the float cell a scroll step adds to.
  * ScrollFlingHandler is a copy of its mouse-wheel scrolling, whose base WheelScrollLogic runs the scroll.
- * DirectionAwareNode (the scrolling container node) and PainterElement (its element) name the settings
+ * VerticalScrollModifier, the text field's vertical scroller, is a LayoutModifier2 that places its child
+ * with a LayoutModifierNode2. DirectionAwareNode (the scrolling container node) and PainterElement (its element) name the settings
  * it takes, each the real foundation type under its name, the node interfaces it implements, and
  * ScrollableLayer, the scrollable node it delegates to, which foundation keeps internal: that one only
  * keeps the settings it is given.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -19,10 +22,13 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.input.pointer.util.VelocityTracker1D
 import androidx.compose.ui.unit.Velocity
 import kotlinx.coroutines.Job
 import kotlin.math.abs
+import kotlin.math.roundToInt
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
@@ -259,5 +265,26 @@ abstract class WheelScrollLogic(
         } finally {
             isScrolling = false
         }
+    }
+}
+
+/** The packed value of real Constraints, which ui-unit publishes to its inline code only. */
+fun packedValue(constraints: Constraints): Long = constraints.value
+
+/** A layout modifier measuring one child with packed constraints. */
+interface LayoutModifier2 {
+    fun measure(resolver: Resolver, measurable: Measurable2, constraints: Long): MeasureResult2
+}
+
+/** Kind 2: places a vertical scroller's child scrolled up by its offset, kept within the child's overflow. */
+class LayoutModifierNode2(@JvmField val kind: Byte) : (Placeable.PlacementScope) -> Unit {
+    @JvmField var modifier: VerticalScrollModifier? = null
+    @JvmField var child: MeasuredChild? = null
+    @JvmField var height: Int = 0
+
+    override fun invoke(scope: Placeable.PlacementScope) = with(scope) {
+        val placed = child!!
+        val offset = modifier!!.scrollerPosition.offset.coerceIn(0f, maxOf(0, placed.height - height).toFloat())
+        placed.placeable.placeRelative(0, -offset.roundToInt())
     }
 }

@@ -11,7 +11,7 @@ import java.lang.invoke.VarHandle;
 public final class VerticalScrollModifier implements LayoutModifier2 {
     public ScrollPosition scrollerPosition;
     public int cursorOffset;
-    public TransformedTextValue transformedText;
+    public TransformedText transformedText;
     public SuspendBlock textLayoutResultProvider;
 
     @Override
@@ -27,7 +27,7 @@ public final class VerticalScrollModifier implements LayoutModifier2 {
         node.height = height;
         // The fence orders the node's field writes before the node is handed to layout.
         VarHandle.storeStoreFence();
-        return resolver.layout(width, height, EmptyMaps.INSTANCE, node);
+        return resolver.layout(width, height, EmptyMap.INSTANCE, node);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class VerticalScrollModifier implements LayoutModifier2 {
     public final String toString() {
         ScrollPosition scrollPosition = this.scrollerPosition;
         int offset = this.cursorOffset;
-        TransformedTextValue transformedText = this.transformedText;
+        TransformedText transformedText = this.transformedText;
         SuspendBlock provider = this.textLayoutResultProvider;
         StringBuilder sb = new StringBuilder();
         sb.append("VerticalScrollLayoutModifier(scrollerPosition=");
