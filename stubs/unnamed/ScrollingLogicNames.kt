@@ -3,7 +3,9 @@
  * RequestHelpers, DelayedTimeSource, ResumableContinuation3) use. Foundation keeps its ScrollingLogic
  * internal, so FlowState is a plain copy of the members these files call, working on the real
  * ScrollableState and FlingBehavior; FlowCollectorRef is the float cell a scroll step adds to.
- * ScrollFlingHandler is a copy of its mouse-wheel scrolling, whose base WheelScrollLogic runs the scroll.
+ * ScrollFlingHandler is a copy of its mouse-wheel scrolling, whose base WheelScrollLogic runs the scroll;
+ * PositionSeekJob is the animated scroll it runs, with its frame and step callbacks and the real tween
+ * animation of an AnimationState (TrackState).
  * VerticalScrollModifier, the text field's vertical scroller, is a LayoutModifier2 that places its child
  * with a LayoutModifierNode2. DirectionAwareNode (the scrolling container node) and PainterElement (its element) name the settings
  * it takes, each the real foundation type under its name, the node interfaces it implements, and
@@ -14,6 +16,15 @@
 
 package unnamed
 
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.animateTo
+import androidx.compose.animation.core.copy
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.BringIntoViewSpec
@@ -27,6 +38,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.input.pointer.util.VelocityTracker1D
 import androidx.compose.ui.unit.Velocity
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -286,5 +298,106 @@ class LayoutModifierNode2(@JvmField val kind: Byte) : (Placeable.PlacementScope)
         val placed = child!!
         val offset = modifier!!.scrollerPosition.offset.coerceIn(0f, maxOf(0, placed.height - height).toFloat())
         placed.placeable.placeRelative(0, -offset.roundToInt())
+    }
+}
+
+/** The scope a PositionSeekJob scrolls in. */
+typealias ScrollReceiver = WheelScrollScope
+
+/** A value a running scroll and its callbacks share and replace. */
+class ValueRef {
+    @JvmField
+    var value: Any? = null
+}
+
+/** A flag a running scroll and its callbacks share. */
+class FlagRef {
+    @JvmField
+    var value: Boolean = false
+}
+
+/** The animation state of a wheel scroll: valueState is the real AnimationState, whose value it animates. */
+class TrackState(@JvmField val valueState: AnimationState<Float, AnimationVector1D>)
+
+object Easings {
+    @JvmField
+    val standard: Easing = LinearEasing
+}
+
+object AnimationSpecs {
+    /** A tween of durationMillis with easing; bit 1 of mask is its default (zero) delay. */
+    fun durationSpec(durationMillis: Int, mask: Int, easing: Easing): FiniteAnimationSpec<Float> =
+        tween(durationMillis, easing = easing)
+}
+
+object Animations {
+    /** Animates state's value to target with spec, continuing its velocity, calling onFrame each frame. */
+    suspend fun runAnimation(state: TrackState, target: Float, spec: FiniteAnimationSpec<Float>, onFrame: AnimationScope<Float, AnimationVector1D>.() -> Unit) {
+        state.valueState.animateTo(target, spec, sequentialAnimation = true, block = onFrame)
+    }
+}
+
+/** The state a wheel scroll continues from, with its value replaced. */
+fun StateUtils.withValue(state: TrackState, value: Float): TrackState = TrackState(state.valueState.copy(value = value))
+
+fun StateUtils.roundToInt(value: Float): Int = value.roundToInt()
+
+/** Scrolls the scope by delta and returns what it consumed (the wheel scroll's scrollBy). */
+internal fun ScrollFlingHandler.scrollOffsetToPixels(scope: ScrollReceiver, delta: Float): Float = scrollBy(scope, delta)
+
+/**
+ * Waits up to timeoutMillis for the next wheel delta; one that comes is kept in lastDelta, becomes the new target
+ * and restarts the animation state. True when that target is worth scrolling.
+ */
+internal suspend fun ScrollFlingHandler.runFling(
+    lastDelta: ValueRef, target: FlowCollectorRef, logic: FlowState, progress: ValueRef, timeoutMillis: Long
+): Boolean {
+    if (timeoutMillis < 0L) return false
+    val next = withTimeoutOrNull(timeoutMillis) { channel.receive() } ?: return false
+    velocityTracker.x.addDataPoint(next.value.x, next.timeMillis)
+    velocityTracker.y.addDataPoint(next.value.y, next.timeMillis)
+    lastDelta.value = next
+    target.value = logic.toFloat(logic.reverseOffset(next.value))
+    progress.value = TrackState(AnimationState(0f))
+    return !Button.isNearZero(target.value)
+}
+
+/** Kind 4: after a frame, takes the queued wheel deltas into the target; true (stop this animation) when any came. */
+internal class SeekStepCallback(@JvmField val kind: Int) : (Float) -> Boolean {
+    lateinit var handler: ScrollFlingHandler
+    lateinit var stateRef: ValueRef
+    lateinit var targetRef: FlowCollectorRef
+    lateinit var scrollLogic: FlowState
+    lateinit var continueFlag: FlagRef
+
+    override fun invoke(lastValue: Float): Boolean {
+        val next = ScrollFlingHandler.sumPending(handler.channel) ?: return false
+        handler.velocityTracker.x.addDataPoint(next.value.x, next.timeMillis)
+        handler.velocityTracker.y.addDataPoint(next.value.y, next.timeMillis)
+        stateRef.value = next
+        targetRef.value += scrollLogic.toFloat(scrollLogic.reverseOffset(next.value))
+        continueFlag.value = !Button.isNearZero(targetRef.value - lastValue)
+        return true
+    }
+}
+
+/** Kind 12: scrolls by each frame's change; stops the animation when the scroll is not all taken or onStep says so. */
+internal class AnimationFrameCallback(@JvmField val kind: Int) : (AnimationScope<Float, AnimationVector1D>) -> Unit {
+    lateinit var lastValue: FlowCollectorRef
+    lateinit var handler: ScrollFlingHandler
+    lateinit var scope: ScrollReceiver
+    lateinit var onStep: SeekStepCallback
+
+    override fun invoke(frame: AnimationScope<Float, AnimationVector1D>) {
+        val delta = frame.value - lastValue.value
+        if (!Button.isNearZero(delta)) {
+            val consumed = handler.scrollBy(scope, delta)
+            if (!Button.isNearZero(delta - consumed)) {
+                frame.cancelAnimation()
+                return
+            }
+            lastValue.value += delta
+        }
+        if (onStep(lastValue.value)) frame.cancelAnimation()
     }
 }

@@ -9,7 +9,7 @@
 package unnamed
 
 // Smoothly scrolls the slider state toward a target position.
-class PositionSeekJob(
+internal class PositionSeekJob(
     val targetRef: FlowCollectorRef,
     val progressRef: ValueRef,
     val trackStateRef: ValueRef,
