@@ -1,13 +1,17 @@
 /*
  * Bound-reference callable whose kind selects one of three two-argument behaviors on the bound
  * receiver. Kinds 0 and 1 react to a change in focus between the previous and the current
- * FocusStatus of an attached node. On gaining focus they read the pinnable value through a
+ * FocusState of an attached node. On gaining focus they read the pinnable value through a
  * LambdaAction run by observeReads, pin it and keep it in node.pinned; on losing focus they
  * release it and clear the field. Kind 1 also notifies the focus observer, key listeners and
  * semantics, and emits focus interactions. The default kind records whether an element is required
  * yet nullable.
  */
 package unnamed;
+
+import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.focus.FocusState;
 
 import java.lang.invoke.VarHandle;
 
@@ -30,14 +34,14 @@ public final class ConditionalToggle extends BoundReference implements Fn2 {
     public final Object invoke(Object p0, Object p1) {
         byte kind = this.kind;
         Object unit = UnitResult.INSTANCE;
-        PinHandle handle = null;
+        Subscription handle = null;
         boolean optionalNull = true;
         Object receiver = this.receiver;
         switch (kind) {
             case 0: {
-                FocusStatus previous = (FocusStatus) p0;
-                FocusStatus current = (FocusStatus) p1;
-                PinOnFocusNode node = (PinOnFocusNode) receiver;
+                FocusState previous = (FocusState) p0;
+                FocusState current = (FocusState) p1;
+                SubscriptionFragment node = (SubscriptionFragment) receiver;
                 // Nothing happens on a detached node or when the focus state is the same as
                 // before.
                 if (node.isAttached) {
@@ -52,28 +56,28 @@ public final class ConditionalToggle extends BoundReference implements Fn2 {
                             // observeReads runs the kind 22 reader, which puts the pinnable value
                             // into holder.
                             CoreHelpers.observeReads(node, read);
-                            PinHandle pinned = (PinHandle) holder.value;
+                            Subscription pinned = (Subscription) holder.value;
                             if (pinned != null) {
-                                pinned.pin();
+                                pinned.start();
                                 handle = pinned;
                             }
                             // handle stays null when nothing was read, so pinned is cleared in
                             // that case too.
-                            node.pinned = handle;
+                            node.subscription = handle;
                         } else {
-                            PinHandle pinned = node.pinned;
+                            Subscription pinned = node.subscription;
                             if (pinned != null) {
-                                pinned.release();
+                                pinned.stop();
                             }
-                            node.pinned = null;
+                            node.subscription = null;
                         }
                     }
                 }
                 return unit;
             }
             case 1: {
-                FocusStatus previous = (FocusStatus) p0;
-                FocusStatus current = (FocusStatus) p1;
+                FocusState previous = (FocusState) p0;
+                FocusState current = (FocusState) p1;
                 FocusableNode node = (FocusableNode) receiver;
                 if (node.isAttached) {
                     boolean focused = current.isFocused();
@@ -94,9 +98,9 @@ public final class ConditionalToggle extends BoundReference implements Fn2 {
                             read.argument = node;
                             VarHandle.storeStoreFence();
                             CoreHelpers.observeReads(node, read);
-                            PinHandle pinned = (PinHandle) holder.value;
+                            Subscription pinned = (Subscription) holder.value;
                             if (pinned != null) {
-                                pinned.pin();
+                                pinned.start();
                             } else {
                                 pinned = null;
                             }
@@ -109,9 +113,9 @@ public final class ConditionalToggle extends BoundReference implements Fn2 {
                                 KeyNotifier.notifyKey(node, key);
                             }
                         } else {
-                            PinHandle pinned = node.pinned;
+                            Subscription pinned = node.pinned;
                             if (pinned != null) {
-                                pinned.release();
+                                pinned.stop();
                             }
                             node.pinned = null;
                             if (node.isAttached) {
@@ -119,22 +123,22 @@ public final class ConditionalToggle extends BoundReference implements Fn2 {
                             }
                         }
                         RuntimeHelpers.invalidateSemantics(node);
-                        InteractionStream interactions = node.interactions;
+                        MutableInteractionSource interactions = node.interactions;
                         if (interactions != null) {
-                            FocusEvent focusEvent = node.focusEvent;
+                            FocusInteraction.Focus focusEvent = node.focusEvent;
                             // Any stale focus event is closed with an UnfocusEvent before the new
                             // FocusEvent goes out. The new event is kept so the later unfocus
                             // pairs with it.
                             if (focused) {
                                 if (focusEvent != null) {
-                                    node.emit(interactions, new UnfocusEvent(focusEvent));
+                                    node.emit(interactions, new FocusInteraction.Unfocus(focusEvent));
                                     node.focusEvent = null;
                                 }
-                                FocusEvent event = new FocusEvent();
+                                FocusInteraction.Focus event = new FocusInteraction.Focus();
                                 node.emit(interactions, event);
                                 node.focusEvent = event;
                             } else if (focusEvent != null) {
-                                node.emit(interactions, new UnfocusEvent(focusEvent));
+                                node.emit(interactions, new FocusInteraction.Unfocus(focusEvent));
                                 node.focusEvent = null;
                             }
                         }
