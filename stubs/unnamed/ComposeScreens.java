@@ -1,18 +1,37 @@
 /*
  * Stands in for the image request's option lookup (getDefaultLocal): the value a request sets for
  * a key, else the key's default. A request gives its values as a map of keys to values. Also the
- * name of a cancel button that a restart lambda replays.
+ * name of a cancel button that a restart lambda replays, and of the size-change modifier the popup content uses.
  */
 package unnamed;
 
 import java.util.Map;
 
 public final class ComposeScreens {
+    /** The icon of PreviewLambda kind 13's button. */
+    public static final PreviewIconContent i = new PreviewIconContent((byte) 13);
+    /** The icon of PreviewLambda kind 14's button. */
+    public static final PreviewIconContent u = new PreviewIconContent((byte) 14);
+    /** The icon of PreviewLambda kind 15's button. */
+    public static final PreviewIconContent A = new PreviewIconContent((byte) 15);
+    /** The icon of PreviewLambda kind 16's button. */
+    public static final PreviewIconContent n = new PreviewIconContent((byte) 16);
+    /** The icon of PreviewLambda kind 17's button. */
+    public static final PreviewIconContent f = new PreviewIconContent((byte) 17);
+
     /** The list toolbar's search field slots (see ToolbarSlotLambda). */
     public static final Object k = new ToolbarSlotLambda((byte) 0);
     public static final Object l = new ToolbarSlotLambda((byte) 1);
 
     private ComposeScreens() {
+    }
+
+    /** Modifier.onSizeChanged: block gets each new size of the content (an IntSize). */
+    public static ModifierAdapter withFocusChange(androidx.compose.ui.Modifier modifier, SuspendFunction block) {
+        return ModifierAdapter.of(androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifier, size -> {
+            block.invoke(size);
+            return kotlin.Unit.INSTANCE;
+        }));
     }
 
     public static Object getDefaultLocal(Object request, Object key) {

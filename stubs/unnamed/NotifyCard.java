@@ -7,6 +7,11 @@
 package unnamed;
 
 public final class NotifyCard {
+    /** The icon of PreviewLambda kind 5's button. */
+    public static final PreviewIconContent T = new PreviewIconContent((byte) 5);
+    /** The icon of PreviewLambda kind 6's button. */
+    public static final PreviewIconContent V = new PreviewIconContent((byte) 6);
+
     public static void show(rr1 drawScope) {
         drawScope.drawContent();
     }
@@ -38,6 +43,11 @@ public final class NotifyCard {
     public static void show(String title, String summary, Object icon, long iconColor, long background, boolean enabled, boolean loading,
                             kotlin.jvm.functions.Function0<?> onClick, Object trailing, Object composer, int changed, int defaults) {
         SubtitleNamesKt.subtitleCardRow(title, summary, icon, iconColor, onClick, composer);
+    }
+
+    /** A switch row of a title and its summary (the quality profile's "upgrades allowed"). */
+    public static void show(String title, String summary, boolean checked, OneArgBlock onChange, Object composer, int changed) {
+        AddOptionRows.switchRow(title, summary, checked, null, onChange, composer, changed, 8);
     }
 
     public static void switchRow(String label, String help, boolean checked, Object modifier, ClickAction onChange, Object composer, int changed,
