@@ -150,4 +150,21 @@ public final class ComposeHelpers {
     public static int getLuminanceBits(long color) {
         return android.graphics.Color.toArgb(color);
     }
+
+    /** The torrent details' tabs (TorrentComposeLambda kind 0): see TorrentDetailsParts. */
+    public static void generalSection(Torrent torrent, TorrentProperties properties, Composer composer, int changed) {
+        TorrentDetailsPartsKt.generalSection(torrent, properties, composer);
+    }
+
+    public static void filesSection(java.util.List files, BiCallback onPriority, Composer composer, int changed) {
+        TorrentDetailsPartsKt.filesSection(files, onPriority, composer);
+    }
+
+    public static void trackersSection(java.util.List trackers, Composer composer, int changed) {
+        TorrentDetailsPartsKt.trackersSection(trackers, composer);
+    }
+
+    public static void peersSection(java.util.List peers, Composer composer, int changed) {
+        TorrentDetailsPartsKt.peersSection(peers, composer);
+    }
 }

@@ -1,7 +1,6 @@
 /*
  * The torrent detail sheet: a material3 bottom sheet with the torrent's name, state and the details
- * its server reported, the detail tabs (general, files, trackers, peers: the chosen one's data polled
- * by ArrCtrlActionCoroutine's torrent form while the sheet shows), the torrent menu's Resume (a stopped torrent) or Pause and Force recheck, each
+ * its server reported, the torrent menu's Resume (a stopped torrent) or Pause and Force recheck, each
  * run as the first commit's RecheckTorrentsContinuation on the torrent's actions (TorrentState2), and Force
  * start (Stop force start when on) as TorrentForceStartJob.forceStart, which then close the sheet, its speed limits (KiB/s, empty for none) saved through the first commit's
  * TorrentLimitCoroutine, and an actions button; dismissing it runs onDismiss.
@@ -21,9 +20,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.foundation.layout.Row
-import android.content.Context
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
@@ -47,7 +43,6 @@ object DetailSheets {
                     Text(torrent.state ?: "", style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
                     details?.forEach { Text(it.toString(), style = MaterialTheme.typography.bodySmall) }
                     val context = LocalContext.current
-                    TorrentDetails(torrent, context)
                     val scope = rememberCoroutineScope()
                     val actions = remember(torrent) { TorrentState2(torrent, context, scope) { onDismiss.invoke() } }
                     val stopped = torrent.getState() == TorrentState.STOPPED
@@ -85,33 +80,4 @@ object DetailSheets {
         @Suppress("UNCHECKED_CAST")
         (call as (Composer, Int) -> Unit).invoke(composer as Composer, 1)
     }
-
-    /** The detail tabs, the chosen one's data polled every 2 s while the sheet shows, by the first commit's poller. */
-    @Composable
-    private fun TorrentDetails(torrent: Torrent, context: Context) {
-        val tab = remember { mutableStateOf(DetailsTab.GENERAL) }
-        val notFound = remember { mutableStateOf(false) }
-        val properties = remember { mutableStateOf<TorrentProperties?>(null) }
-        val lists = remember { List(3) { mutableStateOf<List<*>>(emptyList<Any>()) } }
-        val loadError = remember { mutableStateOf<String?>(null) }
-        LaunchedEffect(torrent.hash, tab.value) {
-            val api = AppServices.from(context).torrentClient(torrent.server.id)
-            ArrCtrlActionCoroutine(api, torrent.hash, tab.value, notFound, mutableStateOf(null), properties, lists[1], lists[2], lists[0], loadError).run()
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            DetailsTab.entries.forEachIndexed { i, entry ->
-                SelectableChip(tab.value == entry, { tab.value = entry }) { Text(stringResource(tabLabels[i])) }
-            }
-        }
-        val lines = when (tab.value) {
-            DetailsTab.GENERAL -> listOfNotNull(properties.value?.savePath, properties.value?.comment)
-            DetailsTab.FILES -> lists[0].value.map { (it as TorrentFile).let { file -> "${file.name} · ${(file.progress * 100).toInt()} %" } }
-            DetailsTab.TRACKERS -> lists[1].value.map { (it as TrackerInfo).url }
-            DetailsTab.PEERS -> lists[2].value.map { (it as PeerInfo).let { peer -> listOfNotNull(peer.address, peer.client).joinToString(" · ") } }
-        }
-        if (notFound.value) Text(stringResource(R.string.torrent_gone))
-        (lines + listOfNotNull(loadError.value)).forEach { Text(it, style = MaterialTheme.typography.bodySmall) }
-    }
-
-    private val tabLabels = listOf(R.string.torrent_tab_general, R.string.torrent_tab_files, R.string.torrent_tab_trackers, R.string.torrent_tab_peers)
 }

@@ -6,4 +6,9 @@
 package unnamed;
 
 public interface MutableState<T> extends androidx.compose.runtime.MutableState<T>, ReadableState<T> {
+    /** Under the same obfuscated name: material3's LinearProgressIndicator of a progress read through progress (see TorrentDetailsNames). */
+    static void progressBar(Lambda0 progress, androidx.compose.ui.Modifier modifier, long color, long trackColor, float gap, Object composer,
+            int changed, int defaults) {
+        TorrentDetailsNamesKt.linearProgress(progress, modifier, composer);
+    }
 }

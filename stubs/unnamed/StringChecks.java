@@ -9,6 +9,10 @@ public final class StringChecks {
     private StringChecks() {
     }
 
+    public static boolean isBlank(String text) {
+        return StringsKt.isBlank(text);
+    }
+
     public static boolean equalsIgnoreCase(String first, String second, boolean ignoreCase) {
         return StringsKt.equals(first, second, ignoreCase);
     }

@@ -23,9 +23,7 @@ package unnamed
 
 import android.os.Build
 import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
@@ -216,7 +214,10 @@ fun AppRoot(container: ActionCallback) {
                     }
                     composable<SeriesRoute> { SeriesListScreen() }
                     composable<StatsRoute> { StatsScreen() }
-                    composable<TorrentRoute> { Box(Modifier.fillMaxSize()) }
+                    composable<TorrentRoute> { backStackEntry ->
+                        val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(TorrentRoute::class.java)) as TorrentRoute
+                        TorrentScreen(route.serverId, route.hash)
+                    }
                     composable<MaintenanceRoute> { MaintenanceScreen() }
                     composable<ImportRoute> { ImportScreen() }
                     composable<NotificationsRoute> { NotificationsScreen() }

@@ -1,5 +1,6 @@
 /*
- * Launch helpers that the decompiled actions call on ComposeHelpers2, written from their callers.
+ * Launch helpers that the decompiled actions call on ComposeHelpers2, written from their callers, and the
+ * torrent details' tab row.
  */
 package unnamed;
 
@@ -21,5 +22,11 @@ public final class ComposeHelpers2 {
             }
             return Unit.INSTANCE;
         });
+    }
+
+    /** material3's TabRow (see TorrentDetailsNames). */
+    public static void tabRow(int selectedIndex, Object modifier, long containerColor, long contentColor, Object indicator, Object divider,
+            androidx.compose.runtime.internal.ComposableLambda tabs, Object composer, int changed) {
+        TorrentDetailsNamesKt.tabRow(selectedIndex, containerColor, tabs, composer);
     }
 }

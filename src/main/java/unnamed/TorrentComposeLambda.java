@@ -54,7 +54,7 @@ public final class TorrentComposeLambda implements TriFunction {
         Object unit = Unit.INSTANCE;
         // Sentinel that rememberedValue returns for an empty slot; it is compared by identity
         // below to decide when a remembered object must be created.
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         switch (kind) {
             case 0: {
                 Torrent current = (Torrent) torrentInfo;
@@ -64,13 +64,13 @@ public final class TorrentComposeLambda implements TriFunction {
                 TabState tabState = (TabState) listData;
                 DetailsTab selectedTab = (DetailsTab) filter;
                 CoroutineScope2 scope = torrent;
-                ServiceClient client = (ServiceClient) sortOrder;
+                TorrentWebApi client = (TorrentWebApi) sortOrder;
                 String key = title;
                 ValueState propertiesState = peersState;
                 ValueState filesListState = filesState;
                 ValueState trackersListState = (StateHolder) context;
                 ValueState peersListState = (StateHolder) sizeOverride;
-                ContentPadding padding = (ContentPadding) o;
+                InsetValues padding = (InsetValues) o;
                 Composer composer = (Composer) o1;
                 int changed = (Integer) o2;
                 // Throws if padding is null, before anything is emitted.
@@ -89,10 +89,10 @@ public final class TorrentComposeLambda implements TriFunction {
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     // Padding comes before the full-size fill in the outer column's modifier
                     // chain.
-                    Modifier padded = ModifierFactory.padding(companion, padding);
-                    FillElement fullSize = SizeModifiers.FULL;
+                    Modifier padded = ModifierFactory.paddingValues(companion, padding);
+                    ModifierAdapter fullSize = SizeModifiers.FULL;
                     Modifier columnModifier = padded.then(fullSize);
-                    Alignment columnAlignment = ComposeUiHelper.COLUMN_ALIGNMENT;
+                    androidx.compose.ui.Alignment.Horizontal columnAlignment = ComposeUiHelper.COLUMN_ALIGNMENT;
                     ColumnMeasurePolicy columnPolicy = RowPolicies.measurePolicy(Arrangements.DEFAULT,
                             columnAlignment, composer, 0);
                     // Key hash, local map and materialized modifier are captured here and written
@@ -133,19 +133,19 @@ public final class TorrentComposeLambda implements TriFunction {
                     // an error are present.
                     if ((Boolean) goneState.getValue()) {
                         composer.startReplaceGroup(95162859);
-                        NotifyCard.show(ComposeHelpers.getErrorOutlineIcon(),
+                        NotifyCard.messageView(ComposeHelpers.errorIcon(),
                                 SetUtils.string(com.raldevex.arrctrl.R.string.torrent_gone, composer), null, null,
                                 null, null, composer, 0, 60);
                         composer.endGroup(false);
                         composer.endGroup(false);
                     } else if (current == null) {
-                        if ((ErrorInfo) errorState.getValue() != null) {
+                        if (errorState.getValue() != null) {
                             composer.startReplaceGroup(95361104);
-                            Icon2 icon = ComposeHelpers.getErrorOutlineIcon();
-                            ErrorInfo error = (ErrorInfo) errorState.getValue();
+                            Icon2 icon = ComposeHelpers.errorIcon();
+                            Object error = errorState.getValue();
                             // Throws if this second read of the error state returns null.
                             error.getClass();
-                            NotifyCard.show(icon, AppTheme2.errorMessage(error, serverType, composer), null, null,
+                            NotifyCard.messageView(icon, ErrorMessages.describe(error, serverType, composer), null, null,
                                     null, null, composer, 0, 60);
                             composer.endGroup(false);
                             composer.endGroup(false);
@@ -153,7 +153,7 @@ public final class TorrentComposeLambda implements TriFunction {
                             composer.startReplaceGroup(95538362);
                             // The loading box fills the whole size and places its only child, the
                             // spinner, by LOADING_ALIGNMENT.
-                            MeasurePolicy boxPolicy = DrawUtilsKt.boxPolicy(ComposeUiHelper.LOADING_ALIGNMENT, false);
+                            MeasurePolicy boxPolicy = DrawUtilsKt.boxPolicy(ComposeUiHelper.loadingAlignment, false);
                             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                             ComposeNodeRef boxLocals = composer.currentLocalMap();
                             Modifier boxModifier = ModifierMaterializer.materialize(composer, fullSize);
@@ -169,7 +169,7 @@ public final class TorrentComposeLambda implements TriFunction {
                             UrlBuilder.applyKeyHash(boxKeyHash, composer, setKeyHash, composer, keyHook);
                             NodeSetters.update(setModifier, composer, boxModifier);
                             ProgressIndicator.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
-                            UrlBuilder.endNode(composer, true, false, false);
+                            UrlBuilder.endGroups(composer, true, false, false);
                         }
                     } else {
                         // Opened and closed at once, so this branch records an empty marker group
@@ -202,7 +202,7 @@ public final class TorrentComposeLambda implements TriFunction {
                         boolean torrentChanged = composer.changedInstance(current);
                         Object progress = composer.rememberedValue();
                         if (torrentChanged || progress == empty) {
-                            ProgressProvider provider = new ProgressProvider((byte) 0);
+                            ProgressLambda provider = new ProgressLambda((byte) 0);
                             progress = provider;
                             provider.torrent = current;
                             // The fence publishes the provider's torrent field before the object
@@ -211,16 +211,16 @@ public final class TorrentComposeLambda implements TriFunction {
                             composer.updateRememberedValue(progress);
                         }
 
-                        MutableState.progressBar((SuspendBlock) progress, SizeModifiers.fill(companion, 1.0F), 0L, 0L,
+                        MutableState.progressBar((Lambda0) progress, SizeModifiers.fill(companion, 1.0F), 0L, 0L,
                                 0.0F, composer, 48, 28);
                         // Summary line made of state label, progress, size and ETA, joined by a
                         // spaced middle dot. For example, parts A, B, C and D give "A · B · C ·
                         // D".
                         String[] parts = new String[4];
-                        String stateLabel = TorrentUiUtils.getStateLabel(current, composer);
-                        ComposeUiHelper formatter = ComposeUiHelper.INSTANCE;
-                        String progressText = ComposeUiHelper.formatProgress(current.progress);
-                        String sizeText = ComposeUiHelper.formatSize(current.size);
+                        String stateLabel = TorrentUiUtils.stateLabel(current, composer);
+                        UiSupport formatter = UiSupport.INSTANCE;
+                        String progressText = UiSupport.formatPercent(current.progress);
+                        String sizeText = UiSupport.formatSize(current.size);
                         String etaText = formatter.formatEta(current.eta);
                         parts[0] = stateLabel;
                         parts[1] = progressText;
@@ -234,28 +234,28 @@ public final class TorrentComposeLambda implements TriFunction {
                         // The ratio-and-peers string is formatted first and passed as the third
                         // argument of the speeds string, after the download and upload speeds.
                         String speeds = SetUtils.formatString(com.raldevex.arrctrl.R.string.torrent_speeds_and,
-                                new Object[]{ComposeUiHelper.formatSpeed(current.dlSpeed),
-                                ComposeUiHelper.formatSpeed(current.upSpeed),
+                                new Object[]{UiSupport.formatSpeed(current.dlSpeed),
+                                UiSupport.formatSpeed(current.upSpeed),
                                 SetUtils.formatString(com.raldevex.arrctrl.R.string.torrent_ratio_peers,
-                                new Object[]{ComposeUiHelper.formatRatio(current.ratio), current.seeds,
+                                new Object[]{UiSupport.formatRatio(current.ratio), current.seeds,
                                 current.seedsTotal, current.peers, current.peersTotal}, composer)}, composer);
                         // Speeds are drawn in the secondary style with the scheme's subtle color.
-                        TextStyle speedsStyle = ((Typography) composer.consume(typographyKey)).secondaryStyle;
+                        TextStyle speedsStyle = ((Typography) composer.consume(typographyKey)).smallBodyStyle;
                         LocalKey colorsKey = ColorSchemes.LOCAL;
-                        TextComponent.text(speeds, null, ((ColorScheme) composer.consume(colorsKey)).subtleColor, 0L,
+                        TextComponent.text(speeds, null, ((ColorScheme) composer.consume(colorsKey)).secondaryText, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, speedsStyle, composer, 0, 0, 131066);
                         // An error can also show under a loaded torrent. The two group keys differ
                         // by one so that the composer can tell the with-error and without-error
                         // branches apart.
-                        ErrorInfo error = (ErrorInfo) errorState.getValue();
+                        Object error = errorState.getValue();
                         if (error == null) {
                             composer.startReplaceGroup(-1542153169);
                         } else {
                             composer.startReplaceGroup(-1542153168);
-                            String errorText = AppTheme2.errorMessage(error, serverType, composer);
+                            String errorText = ErrorMessages.describe(error, serverType, composer);
                             TextStyle errorStyle = ((Typography) composer.consume(typographyKey)).captionStyle;
                             TextComponent.text(errorText, null,
-                                    ((ColorScheme) composer.consume(colorsKey)).highlightColor, 0L, null, null, 0L,
+                                    ((ColorScheme) composer.consume(colorsKey)).primary, 0L, null, null, 0L,
                                     null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0, 131066);
                         }
 
@@ -265,7 +265,7 @@ public final class TorrentComposeLambda implements TriFunction {
                         // In the tab row, the selection comes from tabState, and the tab content
                         // lambda is remembered under a fixed key with tabState captured.
                         int selectedIndex = tabState.getSelectedIndex();
-                        long tabBackground = Color.BACKGROUND;
+                        long tabBackground = Color.TRANSPARENT;
                         TabRowContent tabs = new TabRowContent((byte) 3);
                         tabs.tabState = tabState;
                         VarHandle.storeStoreFence();
@@ -273,8 +273,8 @@ public final class TorrentComposeLambda implements TriFunction {
                                 ModifierFactory.rememberLambda(-1613967514, tabs, composer), composer, 1573248);
                         // Box holding the selected tab's section, sized by this modifier and
                         // aligned by CONTENT_ALIGNMENT.
-                        Modifier weighted = SizeModifiers.fill(new Shadow(1.0F, true), 1.0F);
-                        MeasurePolicy tabPolicy = DrawUtilsKt.boxPolicy(ComposeUiHelper.CONTENT_ALIGNMENT, false);
+                        Modifier weighted = SizeModifiers.fill(new WeightModifier(1.0F, true), 1.0F);
+                        MeasurePolicy tabPolicy = DrawUtilsKt.boxPolicy(ComposeUiHelper.TOP_START, false);
                         int tabKeyHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeNodeRef tabLocals = composer.currentLocalMap();
                         Modifier tabModifier = ModifierMaterializer.materialize(composer, weighted);
@@ -290,7 +290,7 @@ public final class TorrentComposeLambda implements TriFunction {
                         UrlBuilder.applyKeyHash(tabKeyHash, composer, setKeyHash, composer, keyHook);
                         NodeSetters.update(setModifier, composer, tabModifier);
                         // Ordinal 0 shows the general section, 1 files, 2 trackers and 3 peers.
-                        // Any other value closes an empty group and calls WhenErrors.unmatched.
+                        // Any other value closes an empty group and calls ErrorReporter.noWhenBranchMatched.
                         int ordinal = selectedTab.ordinal();
                         if (ordinal != 0) {
                             if (ordinal != 1) {
@@ -298,7 +298,7 @@ public final class TorrentComposeLambda implements TriFunction {
                                     if (ordinal != 3) {
                                         composer.startReplaceGroup(1086095650);
                                         composer.endGroup(false);
-                                        WhenErrors.unmatched();
+                                        ErrorReporter.noWhenBranchMatched();
                                         return null;
                                     }
                                     composer.startReplaceGroup(1086111411);
@@ -357,20 +357,20 @@ public final class TorrentComposeLambda implements TriFunction {
             }
             default: {
                 // Link list branch, which rereads the shared fields under their alternate types.
-                LinkGroup group = (LinkGroup) torrentInfo;
+                SubtitleStatus group = (SubtitleStatus) torrentInfo;
                 String first = title;
                 String second = (String) settings;
                 CoroutineScope2 scope = torrent;
                 Context appContext = (Context) context;
                 Integer sizeValue = (Integer) sizeOverride;
-                LinkHandler handler = (LinkHandler) listData;
+                DetailRequest handler = (DetailRequest) listData;
                 Integer filterValue = (Integer) filter;
                 Integer sortValue = (Integer) sortOrder;
                 StateHolder gone = goneFlag;
                 StateHolder details = detailsState;
                 StateHolder peers = peersState;
                 StateHolder files = filesState;
-                ItemScope itemScope = (ItemScope) o;
+                Object itemScope = o;
                 Composer composer = (Composer) o1;
                 int changed = (Integer) o2;
                 // Throws on a null item scope.
@@ -379,7 +379,7 @@ public final class TorrentComposeLambda implements TriFunction {
                 // argument is false only when the 16 bit is set and the 1 bit is clear; for
                 // example, changed 16 gives 16 & 0x11 = 16.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    ArrayList items = group.items;
+                    ArrayList items = group.missing;
                     int size = items.size();
                     int i = 0;
                     // Iterates by index up to the size read before the loop, emitting one link
@@ -387,17 +387,17 @@ public final class TorrentComposeLambda implements TriFunction {
                     while (i < size) {
                         Object element = items.get(i);
                         i++;
-                        LinkItem item = (LinkItem) element;
-                        String name = item.name;
+                        SubtitleRequest item = (SubtitleRequest) element;
+                        String name = item.getName();
                         // A blank name is replaced by displayName before formatting.
                         if (StringChecks.isBlank(name)) {
-                            name = item.displayName();
+                            name = item.language;
                         }
                         // The label combines the name with the item's kind and variant and the two
                         // strings held in title and settings.
-                        String label = LinkHelpers.formatLabel(name, item.kind, item.variant, first, second);
+                        String label = LinkHelpers.formatLabel(name, item.forced, item.hearingImpaired, first, second);
                         Icon2 icon = LinkHelpers.linkIcon();
-                        long color = ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).highlightColor;
+                        long color = ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).primary;
                         // Every captured input except the four state holders is compared, plus
                         // LinkConfig.INSTANCE. Because of |, every changed call runs for every
                         // item.
@@ -428,8 +428,8 @@ public final class TorrentComposeLambda implements TriFunction {
                             composer.updateRememberedValue(onClick);
                         }
                         // Each card uses the highlight color and the default item style.
-                        NotifyCard.link(label, null, icon, color, 0L, false, false, (SuspendBlock) onClick,
-                                ItemStyles.DEFAULT, composer, 100663296, 114);
+                        NotifyCard.show(label, null, icon, color, 0L, false, false, (SuspendBlock) onClick,
+                                null, composer, 100663296, 114);
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -1,7 +1,7 @@
 /*
  * The lazy column content of the torrent list (TorrentUiUtils.TorrentListScreen builds it with kind 1):
  * one TorrentCard per torrent of the filtered list, with the server shown when there are several
- * qBittorrent servers; a tap selects the torrent, which opens its detail sheet. The first commit's
+ * qBittorrent servers; a tap opens its details (TorrentRoute), a long press selects it, which opens its sheet. The first commit's
  * body for it is not in the tree (its filter chips have no labels there either), so this one is written.
  */
 package unnamed
@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import com.raldevex.arrctrl.ui.nav.TorrentRoute
 
 class TorrentListContent(@JvmField val kind: Byte) : Lambda1 {
     @JvmField var viewModel: TorrentViewModel? = null
@@ -23,7 +24,8 @@ class TorrentListContent(@JvmField val kind: Byte) : Lambda1 {
     override fun invoke(scope: Any?): Any? {
         (scope as LazyListScope).items(torrents.orEmpty(), key = { (it as Torrent).id() }) { torrent ->
             TorrentUiUtils.TorrentCard(
-                torrent as Torrent, multiServer, Lambda0 { selected?.value = torrent }, Lambda0 { selected?.value = torrent },
+                torrent as Torrent, multiServer, Lambda0 { navigator!!.navigate(TorrentRoute().apply { serverId = torrent.server.id; hash = torrent.hash }) },
+                Lambda0 { selected?.value = torrent },
                 ComposerAdapter.of(currentComposer), 0,
             )
         }

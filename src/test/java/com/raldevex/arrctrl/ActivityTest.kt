@@ -3,7 +3,8 @@
  * stand-ins: a queue entry is removed (and blocklisted) through its dialog; the History tab lists the
  * server's events and the Torrents tab the client's torrents. A magnet link the app is opened with
  * is added to qBittorrent (in a category) from the add-torrent screen, and then listed; a shared
- * .torrent file (another app's content Uri) is uploaded, paused. A torrent's sheet shows its files and pauses it, or force-starts it; another's
+ * .torrent file (another app's content Uri) is uploaded, paused. A tap on a torrent opens its details, whose Files tab skips a
+ * file; a long press opens its sheet, which pauses it, or force-starts it; another's
  * speed is limited. A Radarr download the server could not
  * match is imported by hand to the movie picked for it.
  */
@@ -51,7 +52,7 @@ class ActivityTest : StandInTest() {
     }
 
     @Test
-    fun showsATorrentsFilesAndPausesIt() {
+    fun opensATorrentsDetailsAndSkipsAFile() {
         val activity = startWith(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))).get()
         click(activity, "More")
         clickItem(activity, "qBittorrent")
@@ -60,6 +61,18 @@ class ActivityTest : StandInTest() {
         click(activity, "Files")
         val files = screenText(activity, "WEB-DL.mkv · 42 %")
         assertTrue(files, files.contains("Dune.Part.Two.2024.1080p.WEB-DL/Dune.Part.Two.2024.1080p.WEB-DL.mkv · 42 %"))
+        clickItem(activity, "WEB-DL.mkv · 42 %")
+        val file = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").first().asJsonObject.getAsJsonArray("files").first().asJsonObject
+        assertTrue(waitUntil(activity) { file.get("priority").asInt == 0 })
+    }
+
+    @Test
+    fun pausesATorrent() {
+        val activity = startWith(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))).get()
+        click(activity, "More")
+        clickItem(activity, "qBittorrent")
+        click(activity, "Torrents")
+        longClickItem(activity, "Dune.Part.Two")
         click(activity, "Pause")
         val dune = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").first().asJsonObject
         assertTrue(waitUntil(activity) { dune.get("state").asString == "stoppedDL" })
@@ -72,7 +85,7 @@ class ActivityTest : StandInTest() {
         click(activity, "More")
         clickItem(activity, "qBittorrent")
         click(activity, "Torrents")
-        clickItem(activity, "Dune.Part.Two")
+        longClickItem(activity, "Dune.Part.Two")
         click(activity, "Force start")
         val dune = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").first().asJsonObject
         assertTrue(waitUntil(activity) { dune.get("force_start")?.asBoolean == true })
@@ -84,7 +97,7 @@ class ActivityTest : StandInTest() {
         click(activity, "More")
         clickItem(activity, "qBittorrent")
         click(activity, "Torrents")
-        clickItem(activity, "Severance.S01")
+        longClickItem(activity, "Severance.S01")
         type(activity, "Download limit", "512")
         type(activity, "Upload limit", "100")
         click(activity, "Save")
