@@ -1,7 +1,7 @@
 /*
- * ActivityRoute's screen, written while the first commit's bodies stay out (ContentLambda's tab row,
- * ScreenContent kind 1's tab panels, whose queue, history and torrent contents are not in the tree):
- * the Queue, Torrents and History tabs. The queue and the history are read from every Radarr, Sonarr
+ * ActivityRoute's screen, written while the first commit's tab row (ContentLambda kind 2) stays out: the
+ * Queue, Torrents and History tabs, whose panel the first commit's ScreenContent kind 1 picks; the panels'
+ * contents are not in the tree, so these are written. The queue and the history are read from every Radarr, Sonarr
  * and Lidarr server through ArrQueueApi (the history in pages, TorrentForceStartJob); a queue entry's dialog removes it (from the download client,
  * adding the release to the blocklist, skipping the new search: ArrCtrlActionCoroutine's queue option
  * step) or opens its manual import
@@ -73,8 +73,6 @@ private suspend fun attempt(load: suspend () -> Unit): String? = try {
 
 @Composable
 fun ActivityScreen() {
-    val graph = LocalContext.current.appContainer
-    val servers by graph.serverStore.servers.collectAsState()
     val tab = rememberSaveable { mutableStateOf(ActivityTab.QUEUE) }
     Column(Modifier.fillMaxSize()) {
         Row(
@@ -86,17 +84,26 @@ fun ActivityScreen() {
                 SelectableChip(tab.value == entry, { tab.value = entry }) { Text(stringResource(tabLabels.getValue(entry))) }
             }
         }
-        when (tab.value) {
-            ActivityTab.QUEUE -> QueuePanel(graph, servers.filter { it.type in arrTypes })
-            ActivityTab.TORRENTS -> TorrentsPanel(graph, servers.filter { it.type == ServerType.QBITTORRENT })
-            ActivityTab.HISTORY -> HistoryPanel(graph, servers.filter { it.type in arrTypes })
-        }
+        val state = remember { QueueScreenState(MutableStateAdapter.of(false)) }
+        val panels = ScreenContent(1)
+        panels.first = tab.value
+        panels.second = state
+        panels.invoke(object : TransitionArea {}, ComposerAdapter.of(currentComposer), 0)
     }
 }
 
-/** The queue of every *arr server; a tap opens the entry's remove dialog. */
+/** The app's graph and its servers of the given types. */
 @Composable
-private fun QueuePanel(graph: AppGraph, servers: List<ServerConfig>) {
+private fun serversOf(types: Set<ServerType>): Pair<AppGraph, List<ServerConfig>> {
+    val graph = LocalContext.current.appContainer
+    val servers by graph.serverStore.servers.collectAsState()
+    return graph to remember(servers) { servers.filter { it.type in types } }
+}
+
+/** The queue of every *arr server (ScreenContent kind 1's queue tab); a tap opens the entry's remove dialog. */
+@Composable
+internal fun QueuePanel() {
+    val (graph, servers) = serversOf(arrTypes)
     val queue = remember { mutableStateOf(emptyList<QueueItem>()) }
     val errors = remember { mutableStateOf(emptyList<String>()) }
     val reloads = remember { mutableIntStateOf(0) }
@@ -193,7 +200,8 @@ private val eventLabels = mapOf(
  * the first pages on opening, the next ones when the list's end shows.
  */
 @Composable
-private fun HistoryPanel(graph: AppGraph, servers: List<ServerConfig>) {
+internal fun HistoryPanel() {
+    val (graph, servers) = serversOf(arrTypes)
     val model = remember { TorrentViewModel(graph) }
     val pager = remember { TorrentForceStartJob(false) }
     val next = remember { mutableIntStateOf(0) }
@@ -213,7 +221,8 @@ private fun HistoryPanel(graph: AppGraph, servers: List<ServerConfig>) {
 
 /** qBittorrent's torrents of every server, synced every 2 s, in the first commit's torrent list; its add action opens AddTorrentRoute. */
 @Composable
-private fun TorrentsPanel(graph: AppGraph, servers: List<ServerConfig>) {
+internal fun TorrentsPanel() {
+    val (graph, servers) = serversOf(setOf(ServerType.QBITTORRENT))
     val viewModel = remember { TorrentViewModel(graph) }
     val errors = remember { mutableStateOf(emptyList<String>()) }
     LaunchedEffect(servers) {

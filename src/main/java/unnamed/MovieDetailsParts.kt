@@ -79,9 +79,9 @@ object ScreenParts {
     fun clip(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): ModifierAdapter =
         ModifierAdapter.of(modifier.clip(shape))
 
-    /** The activity screen's queue tab: not in the tree. */
+    /** The activity screen's queue tab (see ActivityScreen). */
     @JvmStatic
-    fun queueTab(state: QueueScreenState, composer: Any?, changed: Int): Unit = throw UnsupportedOperationException("The queue tab is still to come")
+    fun queueTab(state: QueueScreenState, composer: Any?, changed: Int): Unit = composeWith(composer) { QueuePanel() }
 
     /** A titled section of a details screen, its content under the title. */
     @JvmStatic

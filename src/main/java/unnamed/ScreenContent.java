@@ -1404,10 +1404,10 @@ public final class ScreenContent implements ContentFunction {
                     return done;
                 }
             // Kind 1 picks the queue tab body from the tab enum's ordinal, each in its own replace
-            // group: 0 ScreenParts.queueTab, 1 TabPanels.content, 2 QueueWidgets.tabContent.
+            // group: 0 ScreenParts.queueTab, 1 TabPanels.content (torrents), 2 QueueWidgets.tabContent (history).
             case 1:
                 {
-                    QueueTab tab = (QueueTab) first;
+                    ActivityTab tab = (ActivityTab) first;
                     QueueScreenState state = (QueueScreenState) second;
                     TransitionArea transition = (TransitionArea) firstArg;
                     UiComposer composer = (UiComposer) secondArg;

@@ -311,9 +311,6 @@ class OptionLabel(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
 /** A profile form's error: the name left blank. */
 enum class FormError { NAME_BLANK }
 
-/** The activity screen's tabs. */
-enum class QueueTab { QUEUE, HISTORY, TORRENTS }
-
 /** A list's loading flag, read by the refresh buttons of kinds 3 and 7. */
 open class RefreshState(@JvmField val loading: MutableValue<Any?>)
 
@@ -430,17 +427,17 @@ class LaunchAction(@JvmField val kind: Byte) : Action {
     override fun invoke(): Any? = throw UnsupportedOperationException("LaunchAction kind $kind is still to come")
 }
 
-/** The activity screen's tab bodies: not in the tree. */
+/** The activity screen's torrents tab (see ActivityScreen). */
 object TabPanels {
     @JvmStatic
-    fun content(state: QueueScreenState, composer: Any?, changed: Int): Unit = throw UnsupportedOperationException("The history tab is still to come")
+    fun content(state: QueueScreenState, composer: Any?, changed: Int): Unit = composeWith(composer) { TorrentsPanel() }
 }
 
 object QueueWidgets {
     @JvmField
     val refreshIcon: Any = ScrollSupport.refreshIcon
 
+    /** The activity screen's history tab (see ActivityScreen). */
     @JvmStatic
-    fun tabContent(state: QueueScreenState, composer: Any?, changed: Int): Unit =
-        throw UnsupportedOperationException("The torrents tab is still to come")
+    fun tabContent(state: QueueScreenState, composer: Any?, changed: Int): Unit = composeWith(composer) { HistoryPanel() }
 }
