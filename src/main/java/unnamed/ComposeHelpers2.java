@@ -1,6 +1,6 @@
 /*
  * Launch helpers that the decompiled actions call on ComposeHelpers2, written from their callers, and the
- * torrent details' tab row.
+ * torrent details' tab row and expandable section.
  */
 package unnamed;
 
@@ -28,5 +28,11 @@ public final class ComposeHelpers2 {
     public static void tabRow(int selectedIndex, Object modifier, long containerColor, long contentColor, Object indicator, Object divider,
             androidx.compose.runtime.internal.ComposableLambda tabs, Object composer, int changed) {
         TorrentDetailsNamesKt.tabRow(selectedIndex, containerColor, tabs, composer);
+    }
+
+    /** The composable BindingLambda restarts, whose body no file holds: see TorrentDetailsParts' expandableSection. */
+    public static void ExpandableSection(Torrent torrent, java.util.List items, SuspendBlock onFirst, SuspendBlock onSecond, SuspendBlock onThird,
+            Object composer, int changed, int defaults) {
+        TorrentDetailsPartsKt.expandableSection(torrent, items, onFirst, onSecond, onThird, composer);
     }
 }
