@@ -49,4 +49,10 @@ public final class ModifierMaterializer {
     public static JsonParser buildParser(Object configure) {
         return JsonParser.create(configure);
     }
+
+    /** SuspendLoadTask kind 1's submit of a release search: its body is not in the decompiled tree. */
+    public static void submitSelection(CoroutineScope2 scope, StateHolder first, StateHolder second, StateHolder third, ReleaseQuery query, String text,
+            android.content.Context context, String label, Navigator navigator) {
+        throw new UnsupportedOperationException("ModifierMaterializer.submitSelection: body not in the decompiled tree");
+    }
 }

@@ -1,6 +1,6 @@
 /*
  * Launch helpers that the decompiled actions call on ComposeHelpers2, written from their callers, and the
- * torrent details' tab row and expandable section.
+ * torrent details' tab row and expandable section, and a share limit's value.
  */
 package unnamed;
 
@@ -34,5 +34,10 @@ public final class ComposeHelpers2 {
     public static void ExpandableSection(Torrent torrent, java.util.List items, SuspendBlock onFirst, SuspendBlock onSecond, SuspendBlock onThird,
             Object composer, int changed, int defaults) {
         TorrentDetailsPartsKt.expandableSection(torrent, items, onFirst, onSecond, onThird, composer);
+    }
+
+    /** A share limit given in unit, as qBittorrent takes it (SuspendLoadTask's default kind). */
+    public static double resolveLimit(NumberValue unit, double value) {
+        return unit.resolve(value);
     }
 }

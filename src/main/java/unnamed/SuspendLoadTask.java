@@ -1,7 +1,7 @@
 /*
  * Runs one of five actions chosen by kind, using the typed scope and state fields plus six untyped
  * slots, valueA to valueF, whose types each case casts to. Cases 0, 2 and 3 launch a SaveTask,
- * SubtitleSearchTask or ImportTask on scope, and the default branch parses limits from text states
+ * SubtitleSearchRun or ProfileImportTask on scope, and the default branch parses limits from text states
  * and launches a LoadTask. Case 1 inspects a list of SelectionGroup values and either raises a
  * confirmation flag or submits at once. Every case returns UnitValue.INSTANCE.
  */
@@ -98,10 +98,10 @@ public final class SuspendLoadTask implements SuspendBlock {
                 }
             case 2:
                 {
-                    SubtitleLanguage language = (SubtitleLanguage) valueA;
+                    SubtitleRequest language = (SubtitleRequest) valueA;
                     Context context = (Context) valueB;
                     Integer mediaId = (Integer) valueC;
-                    ServerConfig server = (ServerConfig) valueD;
+                    DetailRequest server = (DetailRequest) valueD;
                     Integer firstNumber = (Integer) valueE;
                     Integer secondNumber = (Integer) valueF;
                     CoroutineScope2 scope = this.scope;
@@ -109,19 +109,19 @@ public final class SuspendLoadTask implements SuspendBlock {
                     StateHolder state1 = firstState;
                     StateHolder state2 = secondState;
                     StateHolder state3 = thirdState;
-                    String code = language.code;
+                    String code = language.getCode2();
                     // A language without a code launches nothing.
                     if (code != null) {
-                        String name = language.name;
+                        String name = language.getName();
                         // A blank name falls back to displayName() for the message label.
-                        String label = StringHelpers.isBlank(name) ? language.displayName() : name;
+                        String label = StringChecks.isBlank(name) ? language.language : name;
                         boolean hearingImpaired = language.hearingImpaired;
                         boolean forced = language.forced;
                         String message = context.getString(com.raldevex.arrctrl.R.string.subs_searching_language, label);
                         message.getClass();
                         SubtitleSearchRequest request = new SubtitleSearchRequest(mediaId, server, code, hearingImpaired, forced, firstNumber, secondNumber, null);
                         Launcher.launch(scope, null, null,
-                                new SubtitleSearchTask(request, context, message, mediaId, server, secondNumber, firstNumber, state, state1, state2, state3, null),
+                                new SubtitleSearchRun(request, context, message, mediaId, server, secondNumber, firstNumber, state, state1, state2, state3, null),
                                 3);
                     }
                     return unit;
@@ -141,7 +141,7 @@ public final class SuspendLoadTask implements SuspendBlock {
                     ResultLauncher launcher = (ResultLauncher) valueF;
                     // The dialog flag is set to false before the import task launches.
                     dialogState.setValue(Boolean.FALSE);
-                    Launcher.launch(scope, null, null, new ImportTask(viewModel, selection, state1, state2, state3, context, text, block, launcher, null), 3);
+                    Launcher.launch(scope, null, null, new ProfileImportTask(viewModel, selection, state1, state2, state3, context, text, block, launcher, null), 3);
                     return unit;
                 }
             default:

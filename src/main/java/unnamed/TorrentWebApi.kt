@@ -358,6 +358,13 @@ class TorrentWebApi {
         return out
     }
 
+    /** A torrent's share limits: the ratio and the seeding and inactive seeding minutes (-2 the global limit, -1 none). */
+    suspend fun setShareLimits(torrentHash: String, ratio: Double, seedingTime: Int, inactiveTime: Int) = postForm(
+        "/torrents/setShareLimits",
+        arrayOf(FormField("hashes", torrentHash), FormField("ratioLimit", ratio.toString()), FormField("seedingTimeLimit", seedingTime.toString()),
+            FormField("inactiveSeedingTimeLimit", inactiveTime.toString())),
+    )
+
     suspend fun setFilePriority(torrentHash: String, fileIds: List<Int>, priority: Int) {
         // File ids are sent as one pipe-separated field; for example, [0, 3, 7] becomes "0|3|7".
         val idsStr = fileIds.joinToString("|")
