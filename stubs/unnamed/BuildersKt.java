@@ -20,6 +20,18 @@ public final class BuildersKt {
         kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
     }
 
+    /** The notification settings' copy icon, built once (NotificationSettingsKt). */
+    public static Icon2 contentCopyIcon;
+
+    /** A flow's value as state (collectAsState), and a LaunchedEffect of two keys (see PushSettingsNames). */
+    public static MutableStateAdapter collectAsState(kotlinx.coroutines.flow.StateFlow flow, Object composer) {
+        return PushSettingsNames.collectAsState(flow, composer);
+    }
+
+    public static void launchedEffect(Object first, Object second, kotlin.jvm.functions.Function2 block, Object composer) {
+        PushSettingsNames.launchedEffect(first, second, block, composer);
+    }
+
     public static KSerializer nullable(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
     }

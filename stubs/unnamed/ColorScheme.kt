@@ -32,6 +32,13 @@ class ColorScheme private constructor(scheme: androidx.compose.material3.ColorSc
     @JvmField
     val textColor: Long = onSurfaceVariant
 
+    /** Scaffold's content colour (on the background) and the warning cards' colour (error). */
+    @JvmField
+    val contentColor: Long = onBackground
+
+    @JvmField
+    val warningColor: Long = error
+
     /** The app theme's warning colour (error). */
     @JvmField
     val alertColor: Long = error

@@ -12,6 +12,9 @@ public final class ComposeScreens {
     public static final Object k = new ToolbarSlotLambda((byte) 0);
     public static final Object l = new ToolbarSlotLambda((byte) 1);
 
+    /** The notification settings' top bar (see PushSettingsNames). */
+    public static final ComposableLambda topBar = PushSettingsNames.topBar;
+
     private ComposeScreens() {
     }
 

@@ -26,6 +26,11 @@ public abstract class Composer implements androidx.compose.runtime.Composer {
     @Override
     public abstract RestartScope endRestartGroup();
 
+    /** endReplaceGroup as the decompiled code calls it, with the flag of end. */
+    public void endReplaceGroup(boolean unused) {
+        endReplaceGroup();
+    }
+
     /** The current composition locals, wrapped so the code's several names for them all fit. */
     @Override
     public abstract CompositionLocalMapAdapter getCurrentCompositionLocalMap();

@@ -14,6 +14,10 @@ public class FlowHolder {
         value = SnapshotIntStateKt.mutableIntStateOf(initial);
     }
 
+    public void set(int count) {
+        value.setIntValue(count);
+    }
+
     public int count() {
         return value.getIntValue();
     }

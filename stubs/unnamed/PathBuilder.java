@@ -41,6 +41,11 @@ public class PathBuilder {
         return lineToRelative(dx, dy);
     }
 
+    public final PathBuilder relativeMoveTo(float dx, float dy) {
+        path.moveToRelative(dx, dy);
+        return this;
+    }
+
     public final PathBuilder relativeLineTo(float dx, float dy) {
         return lineToRelative(dx, dy);
     }

@@ -32,7 +32,7 @@ public abstract class NotificationSettingsKt {
    public static final List intervalOptions;
 
    static {
-      intervalOptions = CompositionLocalFactoryKt.asList(new Integer[]{15, 30, 60, 180, 0});
+      intervalOptions = CompositionLocalFactoryKt.listOf(new Integer[]{15, 30, 60, 180, 0});
    }
 
    public static final void unifiedPushSettings(int changed, Composer composer) {
@@ -47,20 +47,20 @@ public abstract class NotificationSettingsKt {
          // recomposition.
          Object rememberedScope = composer.rememberedValue();
          if (rememberedScope == ComposerEmpty.EMPTY) {
-            rememberedScope = BuildersKt.rememberScope(composer);
+            rememberedScope = ComposeEffects.rememberScope(composer);
             composer.updateRememberedValue(rememberedScope);
          }
          CoroutineScope2 scope = (CoroutineScope2) rememberedScope;
          StateHolder settingsState = BuildersKt.collectAsState(
-               (ItemsFlow) viewModel.settingsStore.data, composer);
-         StateHolder alertsState = BuildersKt.collectAsState(viewModel.alertsStore.enabledFlow, composer);
+               viewModel.settings.second, composer);
+         StateHolder alertsState = BuildersKt.collectAsState(AppGraph.from(context).serverStore.servers, composer);
          Poller throttleStateStatic = Placeholder.rememberPoller(composer);
          boolean throttleState = throttleStateStatic.ready;
          // The battery-optimization flag is read only when the slot is new and kept in a state
          // holder; the resume handler below captures that holder and the resume counter.
          Object rememberedBattery = composer.rememberedValue();
          if (rememberedBattery == ComposerEmpty.EMPTY) {
-            rememberedBattery = ErrorText.toState(context.getSystemService(PowerManager.class)
+            rememberedBattery = ComposeHelpers.mutableStateOf(context.getSystemService(PowerManager.class)
                   .isIgnoringBatteryOptimizations(context.getPackageName()));
             composer.updateRememberedValue(rememberedBattery);
          }
@@ -68,7 +68,7 @@ public abstract class NotificationSettingsKt {
          Object rememberedCounter = composer.rememberedValue();
          FlowHolder resumeCount = (FlowHolder) (rememberedCounter == ComposerEmpty.EMPTY
                ? ComposeUtils.rememberCounter(0, composer) : rememberedCounter);
-         LifecycleEvent event = LifecycleEvent.ON_RESUME;
+         androidx.lifecycle.Lifecycle.Event event = androidx.lifecycle.Lifecycle.Event.ON_RESUME;
          boolean contextChanged = composer.changedInstance(context);
          Object resumeHandler = composer.rememberedValue();
          // The ON_RESUME handler is rebuilt whenever the context instance changes, so it always
@@ -91,7 +91,7 @@ public abstract class NotificationSettingsKt {
          }
          // refreshFn is a saved state created by the remembered factory; its current value and the
          // throttle flag are the keys of the effect below.
-         StateHolder refreshFn = (StateHolder) BaseExecutorHolder.rememberSaved(
+         StateHolder refreshFn = (StateHolder) BaseExecutorHolder.remember(
                emptyArray, (SuspendBlock) rememberedFactory, composer, 48);
          // internalFlag is the boxed throttle flag and serves as the first effect key.
          Boolean internalFlag = throttleState;
@@ -108,13 +108,13 @@ public abstract class NotificationSettingsKt {
             composer.updateRememberedValue(effect);
          }
          // The effect restarts whenever the throttle flag or the refresh value changes.
-         BuildersKt.launchedEffect(internalFlag, refreshValue, (Function2) effect, composer);
+         BuildersKt.launchedEffect(internalFlag, refreshValue, (kotlin.jvm.functions.Function2) effect, composer);
          // The scaffold gets a default modifier, fixed insets, the background color and the
          // scheme's content color; its title comes from a shared top-bar lambda.
-         Modifier modifier = MapUtils.withDefault(ModifierCompanion.instance);
+         Modifier modifier = MapUtils.fill(ModifierCompanion.instance);
          Insets insets = InsetsKt.of(0, 14);
-         long containerColor = Color.backgroundColor;
-         long contentColor = ((ColorScheme) composer.consume(ColorSchemes.local)).contentColor;
+         long containerColor = Color.TRANSPARENT;
+         long contentColor = ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).contentColor;
          ComposableLambda title = ComposeScreens.topBar;
          // The content lambda captures all screen state; the fence makes those writes visible
          // before rememberLambda hands it on.
@@ -126,11 +126,11 @@ public abstract class NotificationSettingsKt {
          content.screenState = throttleStateStatic;
          content.context = context;
          content.settingsState = settingsState;
-         content.liveCallback = resumeCount;
+         content.liveCallback = (Callback) resumeCount;
          content.servers = alertsState;
          content.batteryState = batteryOptimizationState;
          VarHandle.storeStoreFence();
-         Payload.render(modifier, title, null, null,
+         Payload.show(modifier, title, null, null,
                null, 0, containerColor,
                contentColor, insets,
                ComposableLambdas.rememberLambda(-664595342, content, composer),
@@ -170,7 +170,7 @@ public abstract class NotificationSettingsKt {
          Context context = (Context) composer.consume(CompositionLocals.contextLocal);
          Object rememberedScope = composer.rememberedValue();
          if (rememberedScope == ComposerEmpty.EMPTY) {
-            rememberedScope = BuildersKt.rememberScope(composer);
+            rememberedScope = ComposeEffects.rememberScope(composer);
             composer.updateRememberedValue(rememberedScope);
          }
          CoroutineScope2 coroutineScope = (CoroutineScope2) rememberedScope;
@@ -186,7 +186,7 @@ public abstract class NotificationSettingsKt {
          if (availabilityChanged || rememberedAvailability == ComposerEmpty.EMPTY) {
             // Availability is recomputed when authStatus or the enabled flag changes; otherwise
             // the stored result is reused.
-            rememberedAvailability = PushChecks.isAvailable(context);
+            rememberedAvailability = b74.b(context);
             composer.updateRememberedValue(rememberedAvailability);
          }
          boolean availability = (Boolean) rememberedAvailability;
@@ -195,7 +195,7 @@ public abstract class NotificationSettingsKt {
          // The optimization flag is recomputed only when authStatus changes, not when enabled
          // does; a missing PowerManager yields false.
          if (availableSupported != 0 || rememberedOptimized == ComposerEmpty.EMPTY) {
-            MutableFlow availabilityState = PushChecks.availabilityState;
+            StateCell availabilityState = b74.a;
             PowerManager powerManager = context.getSystemService(PowerManager.class);
             rememberedOptimized = powerManager != null
                   && powerManager.isIgnoringBatteryOptimizations("io.heckel.ntfy");
@@ -204,7 +204,7 @@ public abstract class NotificationSettingsKt {
          boolean optimized = (Boolean) rememberedOptimized;
          // unavailableState follows a flow, so its value can change without any argument of this
          // function changing.
-         ReadableState unavailableState = BuildersKt.collectAsState(PushChecks.availabilityFlow, composer);
+         ReadableState unavailableState = BuildersKt.collectAsState(b74.a.flow, composer);
          boolean errorChanged = statusChanged == 32 | composer.changed(enabled);
          Object rememberedError = composer.rememberedValue();
          if (errorChanged || rememberedError == ComposerEmpty.EMPTY) {
@@ -222,21 +222,21 @@ public abstract class NotificationSettingsKt {
          // or on), then a stored error, then the default body. For example enabled, flow value
          // false and a null endpoint give the waiting text.
          if (!availability) {
-            subtitle = UrlBuilder.resourceText(composer, -336978527, R.string.notify_push_none, composer, false);
+            subtitle = UrlBuilder.stringResource(composer, -336978527, R.string.notify_push_none, composer, false);
          } else if (enabled) {
             subtitle = ((Boolean) unavailableState.getValue()).booleanValue()
-                  ? UrlBuilder.resourceText(composer, -336975768, R.string.notify_push_unavailable, composer, false)
+                  ? UrlBuilder.stringResource(composer, -336975768, R.string.notify_push_unavailable, composer, false)
                   : initialUrlRaw == null
-                  ? UrlBuilder.resourceText(composer, -336972444, R.string.notify_push_waiting, composer, false)
-                  : UrlBuilder.resourceText(composer, -336970081, R.string.notify_push_on, composer, false);
+                  ? UrlBuilder.stringResource(composer, -336972444, R.string.notify_push_waiting, composer, false)
+                  : UrlBuilder.stringResource(composer, -336970081, R.string.notify_push_on, composer, false);
          } else if (error != null) {
             composer.startReplaceGroup(-336967730);
             subtitle = StringResources.stringResWithArgs(R.string.notify_push_failed, new Object[]{error}, composer);
             composer.endReplaceGroup(false);
          } else {
-            subtitle = UrlBuilder.resourceText(composer, -336965343, R.string.notify_push_body, composer, false);
+            subtitle = UrlBuilder.stringResource(composer, -336965343, R.string.notify_push_body, composer, false);
          }
-         Icon pushTemplate = SyncClientIcons.pushIcon();
+         Icon2 pushTemplate = SyncClientIcons.pushIcon();
          boolean visible;
          if (!availability && !enabled) {
             visible = false;
@@ -263,8 +263,8 @@ public abstract class NotificationSettingsKt {
             // only the context.
             String label = StringResources.stringRes(R.string.notify_ntfy_missing, composer);
             String value = StringResources.stringRes(R.string.notify_ntfy_missing_body, composer);
-            Icon errorIndicator = ComposeHelpers.getErrorOutlineIcon();
-            long titleStyle = ((ColorScheme) composer.consume(ColorSchemes.local)).warningColor;
+            Icon2 errorIndicator = ComposeHelpers.errorIcon();
+            long titleStyle = ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).warningColor;
             ClipboardAction clipboardState = new ClipboardAction((byte) 6);
             clipboardState.context = context;
             VarHandle.storeStoreFence();
@@ -276,8 +276,8 @@ public abstract class NotificationSettingsKt {
             composer.startReplaceGroup(-1854577160);
             String label = StringResources.stringRes(R.string.notify_ntfy_battery, composer);
             String value = StringResources.stringRes(R.string.notify_ntfy_battery_body, composer);
-            Icon errorIndicator = SyncClient.batteryIcon();
-            long titleStyle = ((ColorScheme) composer.consume(ColorSchemes.local)).warningColor;
+            Icon2 errorIndicator = SyncClient.batteryIcon();
+            long titleStyle = ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).warningColor;
             boolean contextChanged = composer.changedInstance(context);
             Object launcher = composer.rememberedValue();
             if (contextChanged || launcher == ComposerEmpty.EMPTY) {
@@ -304,13 +304,13 @@ public abstract class NotificationSettingsKt {
             // action on click and a content lambda capturing the share title, endpoint and
             // context.
             String url = StringResources.stringRes(R.string.notify_push_address, composer);
-            Icon copyToClipboard = BuildersKt.contentCopyIcon;
+            Icon2 copyToClipboard = BuildersKt.contentCopyIcon;
             // The copy icon is built once and cached in a static field, so later compositions
             // reuse the same instance.
             if (copyToClipboard == null) {
                IconBuilder builder = new IconBuilder("Outlined.ContentCopy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-               int defaultFillType = IconDefaults.defaultAlpha;
-               SolidColor solidColor = new SolidColor(Color.iconFill);
+               int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
+               SolidBrush solidColor = new SolidBrush(Color.iconFill);
                HeadersBuilder headersBuilder = new HeadersBuilder((byte) 1);
                headersBuilder.moveTo(16.0F, 1.0F);
                headersBuilder.lineTo(4.0F, 1.0F);
@@ -371,15 +371,15 @@ public abstract class NotificationSettingsKt {
             try {
                parsed = Uri.parse(initialUrlRaw);
             } catch (Throwable th) {
-               parsed = ResultKt.failure(th);
+               parsed = ResultUtils.failure(th);
             }
-            Uri uriOrNull = (Uri) (parsed instanceof ResultFailure ? null : parsed);
+            Uri uriOrNull = (Uri) (parsed instanceof kotlin.Result.Failure ? null : parsed);
             String topic;
             String host;
             FormField endpointParts;
             if (uriOrNull != null && (topic = uriOrNull.getLastPathSegment()) != null
                   && (host = uriOrNull.getHost()) != null) {
-               String portSuffix = uriOrNull.getPort() > 0 ? ComposeUtils.concat(":", uriOrNull.getPort()) : "";
+               String portSuffix = uriOrNull.getPort() > 0 ? UrlBuilder.concat(":", uriOrNull.getPort()) : "";
                String apiBase = uriOrNull.getScheme() + "://" + host + portSuffix;
                endpointParts = new FormField(apiBase, topic);
             } else {
@@ -393,8 +393,8 @@ public abstract class NotificationSettingsKt {
                composer.endReplaceGroup(false);
             } else {
                composer.startReplaceGroup(-1853388713);
-               String apiBase = (String) endpointParts.first;
-               String topicName = (String) endpointParts.second;
+               String apiBase = (String) endpointParts.M;
+               String topicName = (String) endpointParts.N;
                String serverLabel = StringResources.stringRes(R.string.notify_push_server, composer);
                // The server and topic rows each remember a link action that is rebuilt when the
                // context or its text changes.
@@ -426,18 +426,18 @@ public abstract class NotificationSettingsKt {
             // The test row shows the send icon and runs the remembered test action on click.
             String testLabel = StringResources.stringRes(R.string.notify_push_test, composer);
             String testBody = StringResources.stringRes(R.string.notify_push_test_body, composer);
-            Icon sendIcon = SyncKt.cachedSend;
+            Icon2 sendIcon = SyncKt.cachedSend;
             // The send icon is likewise built once and cached in a static field.
             if (sendIcon == null) {
                IconBuilder builder = new IconBuilder("Outlined.Send", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-               int defaultFillType = IconDefaults.defaultAlpha;
-               SolidColor solidColor = new SolidColor(Color.iconFill);
+               int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
+               SolidBrush solidColor = new SolidBrush(Color.iconFill);
                HeadersBuilder headersBuilder = new HeadersBuilder((byte) 1);
                headersBuilder.moveTo(4.01F, 6.03F);
                headersBuilder.relativeLineTo(7.51F, 3.22F);
                headersBuilder.relativeLineTo(-7.52F, -1.0F);
                headersBuilder.relativeLineTo(0.01F, -2.22F);
-               headersBuilder.relativeCurveTo(7.5F, 8.72F);
+               headersBuilder.relativeMoveTo(7.5F, 8.72F);
                headersBuilder.lineTo(4.0F, 17.97F);
                headersBuilder.horizontalLineTo(-2.22F);
                headersBuilder.relativeLineTo(7.51F, -1.0F);
@@ -515,7 +515,7 @@ public abstract class NotificationSettingsKt {
     */
    public static final String formatInterval(int minutes, Composer composer) {
       if (minutes == 0) {
-         return UrlBuilder.resourceText(composer, -1258094824, R.string.notify_interval_never, composer, false);
+         return UrlBuilder.stringResource(composer, -1258094824, R.string.notify_interval_never, composer, false);
       }
       if (minutes < 60) {
          composer.startReplaceGroup(-1258092669);
@@ -542,7 +542,7 @@ public abstract class NotificationSettingsKt {
       // Three outcomes: off when notifications are disabled, blocked when they are enabled but
       // systemActive is false, otherwise an active summary.
       if (!settings.notifyEnabled) {
-         value = UrlBuilder.resourceText(composer, -1961057231, R.string.notify_off, composer, false);
+         value = UrlBuilder.stringResource(composer, -1961057231, R.string.notify_off, composer, false);
       } else if (systemActive) {
          composer.startReplaceGroup(-662895386);
          String pushText = null;
@@ -558,7 +558,7 @@ public abstract class NotificationSettingsKt {
             intervalText = null;
          }
          if (settings.pushEnabled && settings.pushEndpoint != null) {
-            pushText = UrlBuilder.resourceText(composer, -1961048998,
+            pushText = UrlBuilder.stringResource(composer, -1961048998,
                   R.string.notify_summary_push, composer, false);
          } else {
             composer.startReplaceGroup(-662928433);
@@ -577,7 +577,7 @@ public abstract class NotificationSettingsKt {
          composer.endReplaceGroup(false);
          value = pushLabel;
       } else {
-         value = UrlBuilder.resourceText(composer, -1961055555, R.string.notify_summary_blocked, composer, false);
+         value = UrlBuilder.stringResource(composer, -1961055555, R.string.notify_summary_blocked, composer, false);
       }
       return value;
    }

@@ -41,7 +41,7 @@ import kotlinx.coroutines.CoroutineScope
 private val intervalOptions = listOf(15, 30, 60, 180, 0)
 
 /** All fields but notifyEnabled, notifyInterval, notifyEvents, notifyMuted or notifyOngoing kept by AppSettings.copy. */
-private const val KEEP_ALL_BUT_ENABLED = 0x7FFFFF and 0x2000.inv()
+internal const val KEEP_ALL_BUT_ENABLED = 0x7FFFFF and 0x2000.inv()
 private const val KEEP_ALL_BUT_INTERVAL = 0x7FFFFF and 0x4000.inv()
 private const val KEEP_ALL_BUT_EVENTS = 0x7FFFFF and 0x8000.inv()
 private const val KEEP_ALL_BUT_MUTED = 0x7FFFFF and 0x10000.inv()

@@ -41,6 +41,13 @@ object ReleaseParser {
         return release
     }
 
+    /** LifecycleEventEffect: runs onEvent on each event of the owner's lifecycle (the composition's owner when null). */
+    @JvmStatic
+    fun onEvent(event: androidx.lifecycle.Lifecycle.Event, owner: androidx.lifecycle.LifecycleOwner?, onEvent: SuspendBlock, composer: Any?, changed: Int) =
+        composeWith(composer) {
+            androidx.lifecycle.compose.LifecycleEventEffect(event, owner ?: androidx.lifecycle.compose.LocalLifecycleOwner.current) { onEvent.invoke() }
+        }
+
     /** The content, whose text can be selected and copied. */
     @JvmStatic
     fun show(modifier: Modifier?, content: Any, composer: Any?, changed: Int) =

@@ -48,6 +48,12 @@ object ComposeUtils {
     @JvmField
     val movieSearchPlaceholder: Any = TitleText(R.string.movie_add_intro)
 
+    /** A counter remembered in the composer's next slot (one slot, no group). */
+    @JvmStatic
+    fun rememberCounter(initial: Int, composer: androidx.compose.runtime.Composer): FlowHolder =
+        composer.rememberedValue().takeIf { it !== androidx.compose.runtime.Composer.Empty } as FlowHolder?
+            ?: ResumeCounter().also { it.set(initial); composer.updateRememberedValue(it) }
+
     @JvmStatic
     fun listOf(items: Array<String>): List<String> = items.toList()
 

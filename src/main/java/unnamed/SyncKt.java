@@ -15,6 +15,9 @@ public final class SyncKt {
     private SyncKt() {
     }
 
+    /** The notification settings' send icon, built once (NotificationSettingsKt). */
+    public static Icon2 cachedSend;
+
     public static void init(Context app) {
     }
 

@@ -1,0 +1,177 @@
+/*
+ * The pieces the first commit's notification settings (NotificationSettingsKt: unifiedPushSettings, the push card
+ * notifyPushStatus) and DispatchEffect call and the tree does not hold, written from their callers: the resume
+ * handler and the test push (AppSuspendBlock kinds 15 and 16), the effect that turns notifications on once the
+ * system lets the app post (NotifyToggleEffect), the two restart lambdas (CompositionKey kind 29, RetryAction
+ * kind 10), the push card's rows (LinkAction: copy a value; NotificationCardClickHandler kind 3: the push switch;
+ * ListCallbackSlot kind 12: share the address; ClipboardAction kind 6: get a push app), the resume counter
+ * (ResumeCounter) and the interval change that reschedules the check (CountRoutine).
+ */
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.os.PowerManager
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import com.raldevex.arrctrl.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import kotlin.coroutines.Continuation
+
+/** Kind 15: on resume, reads the battery-optimisation flag again and counts the resume; kind 16: the test push. */
+class AppSuspendBlock(@JvmField val kind: Byte) : SuspendBlock {
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
+    @JvmField var third: Any? = null
+
+    override fun invoke(): Any? {
+        if (kind.toInt() == 15) {
+            val context = first as Context
+            @Suppress("UNCHECKED_CAST")
+            (second as MutableStateAdapter<Any?>).value =
+                context.getSystemService(PowerManager::class.java)!!.isIgnoringBatteryOptimizations(context.packageName)
+            val counter = third as ResumeCounter
+            counter.set(counter.count() + 1)
+        } else {
+            val context = second as Context
+            val endpoint = third as String
+            (first as CoroutineScope).launch {
+                val error = withContext(Dispatchers.IO) {
+                    runCatching {
+                        val body = context.getString(R.string.notify_push_test_message).toRequestBody()
+                        OkHttpClient().newCall(Request.Builder().url(endpoint).post(body).build()).execute().use { check(it.isSuccessful) { it.code } }
+                    }.exceptionOrNull()
+                }
+                val text = if (error == null) context.getString(R.string.notify_push_test_message)
+                else context.getString(R.string.notify_push_failed, error.message ?: error.javaClass.simpleName)
+                android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show()
+            }
+        }
+        return Unit
+    }
+}
+
+/** The effect keyed by the permission and the switch's pending request: once both hold, notifications go on and a check runs. */
+class NotifyToggleEffect(
+    @JvmField val permitted: Boolean,
+    @JvmField val requested: StateHolder<Any?>,
+    @JvmField val settings: StateHolder<Any?>,
+    @JvmField val context: Context,
+    @JvmField val scope: CoroutineScope2,
+    @JvmField val container: ActionCallback,
+    completion: Continuation<*>?,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(effectScope: Any?, continuation: Any?): Any? {
+        if (permitted && requested.value == true) {
+            requested.value = false
+            if (!(settings.value as AppSettings).notifyEnabled) {
+                store(scope, container) {
+                    AppSettings.copy(it, null, false, false, null, false, false, null, false, false, null, false, null, 0, true, 0, null, null, false, false,
+                        null, null, false, false, KEEP_ALL_BUT_ENABLED)
+                }
+                NotificationScheduler.enqueueCheckNow(context, false)
+            }
+        }
+        return Unit
+    }
+}
+
+/** unifiedPushSettings' restart lambda (kind 29). */
+class CompositionKey(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        NotificationSettingsKt.unifiedPushSettings((changed as Int) or 1, composer as Composer)
+        return Unit
+    }
+}
+
+/** notifyPushStatus' restart lambda (kind 10). */
+class RetryAction(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
+    @JvmField var receiver: Any? = null
+    @JvmField var flags: Int = 0
+    @JvmField var callback: Any? = null
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        NotificationSettingsKt.notifyPushStatus(receiver as AppSettings, flags, callback as SuspendFunction, composer as Composer, (changed as Int) or 1)
+        return Unit
+    }
+}
+
+/** Copies the endpoint (kind 0), its server (1) or its topic (2). */
+class LinkAction(@JvmField val kind: Byte) : SuspendBlock {
+    @JvmField var context: Context? = null
+    @JvmField var text: String? = null
+
+    override fun invoke(): Any? {
+        NotificationSettingsKt.copyToClipboard(context!!, text)
+        return Unit
+    }
+}
+
+/** The push card's switch (kind 3): off while no push app is there. */
+class NotificationCardClickHandler(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
+    @JvmField var settings: AppSettings? = null
+    @JvmField var available: Boolean = false
+    @JvmField var onChange: SuspendFunction? = null
+    @JvmField var context: Context? = null
+
+    override fun invoke(composer: Any?, changed: Any?): Any? = composeWith(composer) {
+        Switch(checked = settings!!.pushEnabled, onCheckedChange = { onChange!!.invoke(it) }, enabled = available)
+    }
+}
+
+/** The address row's share button (kind 12). */
+class ListCallbackSlot(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
+    @JvmField var context: Context? = null
+    @JvmField var url: String? = null
+    @JvmField var title: String? = null
+
+    override fun invoke(composer: Any?, changed: Any?): Any? = composeWith(composer) {
+        IconButton(onClick = {
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url)
+            context!!.startActivity(Intent.createChooser(send, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }) { Icon(Icons.Filled.Share, title) }
+    }
+}
+
+/** The missing push app card's button (kind 6): ntfy's page (IntentLauncher's default kind). */
+class ClipboardAction(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
+    @JvmField var context: Context? = null
+
+    override fun invoke(composer: Any?, changed: Any?): Any? = composeWith(composer) {
+        TextButton(onClick = { IntentLauncher(5.toByte()).also { it.context = context }.invoke() }) { Text("ntfy") }
+    }
+}
+
+/** The count of the screen's resumes, as the content's callback. */
+class ResumeCounter : FlowHolder(0), Callback {
+    override fun invoke(value: Any?, continuation: Resumable): Any? {
+        set(value as Int)
+        return Unit
+    }
+
+    override fun intValue(): Int = count()
+
+    override var count: Int
+        get() = count()
+        set(value) = set(value)
+}
+
+/** Kind 1: stores the check interval in minutes and schedules the check for the stored settings. */
+class CountRoutine(@JvmField val first: Any?, @JvmField val minutes: Int, completion: Continuation<*>?, @JvmField val kind: Byte) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) {
+        val container = first as ActionCallback
+        container.settings.fourth.update(IdSwitchFunction1(7.toByte()).also { it.id = minutes })
+        NotificationScheduler.applySettings(container.application, container.settings.loadSettings())
+    }
+}
