@@ -32,7 +32,8 @@ object Scaffolds {
                 containerColor = container,
                 contentColor = if (contentColor == 0L) contentColorFor(container) else Color(contentColor.toULong()),
                 contentWindowInsets = insets as? WindowInsets ?: ScaffoldDefaults.contentWindowInsets,
-            ) { padding ->
+            ) { values ->
+                val padding = ContentInsets.of(values)
                 @Suppress("UNCHECKED_CAST")
                 when (content) {
                     is ComposableLambda -> content.invoke(padding, currentComposer, 0)

@@ -30,15 +30,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.app.ActivityCompat
 import com.raldevex.arrctrl.R
 import kotlinx.coroutines.CoroutineScope
-
-/** The check interval choices in minutes; 0 is never (NotificationSettingsKt.intervalOptions). */
-private val intervalOptions = listOf(15, 30, 60, 180, 0)
 
 /** All fields but notifyEnabled, notifyInterval, notifyEvents, notifyMuted or notifyOngoing kept by AppSettings.copy. */
 internal const val KEEP_ALL_BUT_ENABLED = 0x7FFFFF and 0x2000.inv()
@@ -93,7 +90,8 @@ class ListLambda(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeWith(composer) {
         val current = settingsOf(first)
         val context = second as Context
-        for (minutes in intervalOptions) {
+        @Suppress("UNCHECKED_CAST")
+        for (minutes in NotificationSettingsKt.intervalOptions as List<Int>) {
             val pick = {
                 store(fourth as CoroutineScope, fifth as ActionCallback) {
                     AppSettings.copy(it, null, false, false, null, false, false, null, false, false, null, false, null, 0, false, minutes, null, null,
@@ -101,7 +99,7 @@ class ListLambda(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
                 }
             }
             ListItem(
-                headlineContent = { Text(formatInterval(minutes)) },
+                headlineContent = { Text(NotificationSettingsKt.formatInterval(minutes, ComposerAdapter.of(currentComposer))) },
                 leadingContent = { RadioButton(selected = current.notifyInterval == minutes, onClick = pick) },
                 modifier = Modifier.clickable(onClick = pick),
             )
@@ -166,14 +164,6 @@ class ServersLambda(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
 @Composable
 private fun switchRow(title: String, checked: Boolean, onChange: (Boolean) -> Unit) {
     ListItem(headlineContent = { Text(title) }, trailingContent = { Switch(checked = checked, onCheckedChange = onChange) })
-}
-
-/** Never for 0, minutes under an hour, else whole hours. */
-@Composable
-internal fun formatInterval(minutes: Int): String = when {
-    minutes == 0 -> stringResource(R.string.notify_interval_never)
-    minutes < 60 -> stringResource(R.string.notify_interval_minutes, minutes)
-    else -> pluralStringResource(R.plurals.notify_interval_hours, minutes / 60, minutes / 60)
 }
 
 /** The notification permission: ready while the system lets the app post; run asks for it. */

@@ -613,7 +613,7 @@ public final class ScreenContentLambda implements TriFunction {
                   // The normal summary is built inside its own group so both arms of the choice
                   // occupy a group.
                   composer.startReplaceGroup(-1447882190);
-                  summary = NotificationsScreenKt.summaryText((AppSettings)settingsState.getValue(), composer, 0);
+                  summary = NotificationSettingsKt.summaryText((AppSettings)settingsState.getValue(), false, composer, 2);
                   composer.end(false);
                }
 

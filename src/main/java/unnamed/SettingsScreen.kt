@@ -28,6 +28,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -104,7 +105,7 @@ fun SettingsScreen() {
         // Nothing in the first commit leads to NotificationsRoute (only its serializer is there): this row does.
         ListItem(
             headlineContent = { Text(stringResource(R.string.notifications)) },
-            supportingContent = { Text(summaryText(current)) },
+            supportingContent = { Text(NotificationSettingsKt.summaryText(current, false, ComposerAdapter.of(currentComposer), 2)) },
             modifier = Modifier.clickable { navigator.navigate(NotificationsRoute.INSTANCE) },
         )
         HorizontalDivider()
