@@ -1,5 +1,5 @@
 /*
- * Action that refreshes the title, subtitle and error states and then submits server info with all
+ * Action that refreshes the title, subtitle and error states and then tests the server connection again with all
  * the captured values. Every field must be set before invoke, since each one is passed straight
  * on.
  */
@@ -7,7 +7,7 @@ package unnamed;
 
 public final class PrefsWriter implements SuspendBlock {
    public boolean enabled;
-   public ConfigHolder config;
+   public ServerType config;
    public CoroutineScope2 scope;
    public String title;
    public StateHolder titleState;
@@ -41,7 +41,7 @@ public final class PrefsWriter implements SuspendBlock {
       StateHolder hintState = this.hintState;
       StateHolder warnState = this.warnState;
       String checkLabel = this.hint;
-      ConfigHolder config = this.config;
+      ServerType config = this.config;
       StateHolder visibleState = this.visibleState;
       String hint = this.tag;
       StateHolder labelState = this.labelState;
@@ -49,7 +49,7 @@ public final class PrefsWriter implements SuspendBlock {
       StateHolder toggleState = this.toggleState;
       ActionCallback context = this.context;
 
-      // These three writes happen before submitServerInfo is called, so it receives holders that
+      // These three writes happen before testConnection is called, so it receives holders that
       // already contain the new title, the current summary and a null error.
       titleState.setValue(titleFinal);
       // The subtitle is a snapshot of summaryState's value at call time; later changes to
@@ -57,9 +57,9 @@ public final class PrefsWriter implements SuspendBlock {
       subtitleState.setValue((String) subtitleFlow.getValue());
       errorState.setValue(null);
 
-      // Several fields reach submitServerInfo under different local names: hint is passed as
+      // Several fields reach testConnection under different local names: hint is passed as
       // checkLabel and tag as hint.
-      TorrentUiUtils.submitServerInfo(
+      TorrentUiUtils.testConnection(
             scope,
             hintText,
             checkEnabled,
@@ -75,7 +75,7 @@ public final class PrefsWriter implements SuspendBlock {
             titleState,
             countState,
             toggleState,
-            context,
+            AppGraph.of(context),
             null
       );
 
