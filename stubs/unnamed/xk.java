@@ -33,6 +33,11 @@ public final class xk {
         EffectsKt.LaunchedEffect(key1, key2, block, (Composer) composer, 0);
     }
 
+    /** LaunchedEffect with one key. */
+    public static void f(Function2 block, Object composer, Object key) {
+        EffectsKt.LaunchedEffect(key, block, (Composer) composer, 0);
+    }
+
     public static ModifierAdapter o(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
         return ModifierFactory.background(modifier, color, shape);
     }

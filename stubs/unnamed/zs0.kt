@@ -11,10 +11,15 @@ package unnamed
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material.icons.filled.Done
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object zs0 {
+    /** The subtitle download dialog's icon (Material's Done). */
+    @JvmField
+    val y: Any = { composer: Any?, _: Any? -> composeWith(composer) { androidx.compose.material3.Icon(Icons.Filled.Done, null) } }
+
     @JvmStatic
     fun F(modifier: Modifier, all: Float): ModifierAdapter = ModifierFactory.padding(modifier, all)
 

@@ -3,7 +3,8 @@
  * records it reads. Every call goes to the server's API path with the server's own HTTP client,
  * which adds the API key: GET movies?radarrid[]=, series?seriesid[]=, episodes?episodeid[]=,
  * system/languages/profiles, providers, system/languages, movies/wanted, episodes/wanted and
- * movies/history; PATCH movies or series with action=search-missing. Replies are Bazarr's JSON,
+ * movies/history; PATCH movies or series with action=search-missing; the manual search, GET and POST
+ * providers/movies or providers/episodes (BazarrSearchContent's results and download). Replies are Bazarr's JSON,
  * read with kotlinx.serialization's JsonElement tree.
  */
 package unnamed
@@ -187,6 +188,23 @@ class DetailRequest(
 
     suspend fun searchEpisodeSubtitles(seriesId: Int, episodeId: Int, form: SearchForm) =
         form.languages.forEach { SubtitleSearchLambda(null, this, it, false, false, seriesId, episodeId).invoke() }
+
+    /** The subtitles the providers offer for a movie (radarrId) or else an episode: Bazarr's manual search. */
+    suspend fun searchManual(movieId: Int?, episodeId: Int?): List<wr3> = dataList(
+        if (movieId != null) get("/providers/movies", "radarrid" to movieId.toString())
+        else get("/providers/episodes", "episodeid" to episodeId!!.toString()),
+    ).map { wr3(text(it, "provider"), text(it, "subtitle"), text(it, "language"), text(it, "hearing_impaired") == "True",
+        text(it, "forced") == "True", it["score"]?.jsonPrimitive?.intOrNull ?: 0, it["release_info"]?.jsonArray?.firstOrNull()?.jsonPrimitive?.contentOrNull ?: "") }
+
+    /** Downloads a subtitle the manual search found, for the movie or else the series' episode. */
+    suspend fun downloadManual(movieId: Int?, seriesId: Int?, episodeId: Int?, found: wr3) = withContext(Dispatchers.IO) {
+        val form = okhttp3.FormBody.Builder().add("provider", found.provider).add("subtitle", found.subtitle)
+            .add("hi", formatFlag(found.hearingImpaired)).add("forced", formatFlag(found.forced)).add("original_format", "False")
+        val path = if (movieId != null) "/providers/movies?radarrid=$movieId" else "/providers/episodes?seriesid=$seriesId&episodeid=$episodeId"
+        httpClient.newCall(Request.Builder().url(server.buildUrl(path)).post(form.build()).build()).execute().use { response ->
+            if (!response.isSuccessful) throw IllegalStateException("HTTP ${response.code}")
+        }
+    }
 
     suspend fun loadEntries(): List<Pair<Int, String>> = getLanguageProfiles().map { it.id to it.name }
 

@@ -50,7 +50,7 @@ public final class BazarrSearchContent implements c71 {
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
         Object unit = g74.a;
-        yx empty = dd0.a;
+        Object empty = dd0.a;
         switch (this.kind) {
             case 0:
                 {
@@ -94,7 +94,7 @@ public final class BazarrSearchContent implements c71 {
                         int compositeKey = Long.hashCode(composer.T);
                         cp2 locals = composer.l();
                         i62 materialized = y22.p0(composer, boxModifier);
-                        xc0.g.getClass();
+                        ComposeNodeRef.companion.getClass();
                         composer.d0();
                         boolean inserting = composer.S;
                         tn1 constructor = pr1.D0;
@@ -138,7 +138,7 @@ public final class BazarrSearchContent implements c71 {
                                 rememberedClient = factory.b(server);
                                 composer.j0(rememberedClient);
                             }
-                            xr client = (xr) rememberedClient;
+                            DetailRequest client = (DetailRequest) rememberedClient;
                             // The counter's current value becomes the key given to xk.f, so each
                             // new counter value reaches xk.f as a different key.
                             Integer refreshKey = counter.h();
@@ -155,12 +155,12 @@ public final class BazarrSearchContent implements c71 {
                             List resultList = (List) results.getValue();
                             // An error takes precedence: it is shown even while results is still
                             // null, with its message from vp1.F given the error and server.b.
-                            if ((xw3) error.getValue() != null) {
+                            if ((LoadError) error.getValue() != null) {
                                 composer.a0(-669871545);
                                 jg1 errorIcon = de4.F();
-                                xw3 errorValue = (xw3) error.getValue();
+                                LoadError errorValue = (LoadError) error.getValue();
                                 errorValue.getClass();
-                                bv.s(errorIcon, vp1.F(errorValue, server.b, composer), null, null, null, null, composer,
+                                bv.s(errorIcon, ComposeHelpers.errorMessage(errorValue, ((ServerConfig) server).name, composer), null, null, null, null, composer,
                                         0, 60);
                                 composer.p(false);
                             } else if (resultList == null) {
@@ -300,15 +300,15 @@ public final class BazarrSearchContent implements c71 {
                                 confirmButton.P = downloaded;
                                 confirmButton.Q = extra;
                                 VarHandle.storeStoreFence();
-                                pa0 confirmContent = zs0.L(-1917003859, confirmButton, composer);
+                                Object confirmContent = zs0.L(-1917003859, confirmButton, composer);
                                 // The dismiss-button and message contents are also rebuilt each
                                 // pass, each wrapped by zs0.L under its own fixed key.
                                 a5 dismissButton = new a5((byte) 6);
                                 dismissButton.M = downloaded;
                                 VarHandle.storeStoreFence();
-                                pa0 dismissContent = zs0.L(-1053233745, dismissButton, composer);
-                                pa0 icon = zs0.y;
-                                s message = new s((byte) 7);
+                                Object dismissContent = zs0.L(-1053233745, dismissButton, composer);
+                                Object icon = zs0.y;
+                                FoundSubtitleText message = new FoundSubtitleText((byte) 7);
                                 message.M = downloadedValue;
                                 VarHandle.storeStoreFence();
                                 cj0.a(onDismiss, confirmContent, null, dismissContent, null, icon,
@@ -334,7 +334,7 @@ public final class BazarrSearchContent implements c71 {
                     db2 downloaded = downloadedState;
                     db2 extra = extraState;
                     ke2 firstExtra = (ke2) firstParam;
-                    da1 secondExtra = (da1) secondParam;
+                    androidx.compose.ui.hapticfeedback.HapticFeedback secondExtra = (androidx.compose.ui.hapticfeedback.HapticFeedback) secondParam;
                     ci0 coroutineScope = scope;
                     hg factory = clientFactory;
                     Context ctx = context;
@@ -342,7 +342,7 @@ public final class BazarrSearchContent implements c71 {
                     // dialogState is reused here as a second ln2 counter, unlike kind 0, where it
                     // holds the dialog flag.
                     ln2 secondCounter = (ln2) dialogState;
-                    mv columnScope = (mv) obj;
+                    androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                     f81 composer = (f81) obj2;
                     int changed = (Integer) obj3;
                     columnScope.getClass();

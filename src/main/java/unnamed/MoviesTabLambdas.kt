@@ -192,6 +192,12 @@ class t82(@JvmField val kind: Byte) : LambdaCaptures(), n61 {
  */
 class rg(@JvmField val kind: Byte) : LambdaCaptures(), n61 {
     override fun i(first: Any?): Any? {
+        if (kind.toInt() == 3) {
+            // The subtitle search results P as rows (BazarrSearchContent kind 0): N the downloaded state, O the downloaded ones.
+            @Suppress("UNCHECKED_CAST")
+            (first as androidx.compose.foundation.lazy.LazyListScope).resultRows(P as List<*>, N as MutableState<Any?>, O as MutableState<Any?>)
+            return kotlin.Unit
+        }
         Toast.makeText(O as Context, first as String, Toast.LENGTH_SHORT).show()
         @Suppress("UNCHECKED_CAST")
         (M as MutableState<Any?>).value = null

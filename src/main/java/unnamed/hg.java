@@ -5,4 +5,8 @@
 package unnamed;
 
 public class hg extends ActionCallback {
+    /** The Bazarr client of the server (the subtitle search builds it). */
+    public DetailRequest b(vg3 server) {
+        return SubtitleScreenPartsKt.apiFor((AppContainer) this, (ServerConfig) server);
+    }
 }

@@ -1,6 +1,7 @@
 /*
  * The import screen's "pick a file" click (merged lambda, kind 24): asks for the file picker through
- * the pick state M, which the screen watches to launch it.
+ * the pick state M, which the screen watches to launch it; and a subtitle search dialog's dismiss, which
+ * closes it through its state M (kind 2 the languages dialog, kind 3 the download dialog).
  */
 package unnamed;
 
@@ -22,6 +23,10 @@ public final class oq implements SuspendBlock, l61 {
 
     @Override
     public Object invoke() {
+        if (kind == 2 || kind == 3) {
+            ((MutableState) M).setValue(kind == 2 ? Boolean.FALSE : null);
+            return Unit.INSTANCE;
+        }
         if (kind != 24) {
             throw new IllegalStateException("oq kind " + kind);
         }
