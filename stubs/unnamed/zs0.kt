@@ -13,6 +13,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material.icons.filled.Done
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -21,6 +22,10 @@ object zs0 {
     @JvmStatic
     fun M(source: () -> Any?, collector: kotlinx.coroutines.flow.FlowCollector<Any?>, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
         suspend { androidx.compose.runtime.snapshotFlow(source).collect(collector) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** The subtitle download dialog's icon (Material's Done). */
+    @JvmField
+    val y: Any = { composer: Any?, _: Any? -> composeWith(composer) { androidx.compose.material3.Icon(Icons.Filled.Done, null) } }
 
     @JvmStatic
     fun F(modifier: Modifier, all: Float): ModifierAdapter = ModifierFactory.padding(modifier, all)
