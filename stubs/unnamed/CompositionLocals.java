@@ -10,6 +10,11 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
 public final class CompositionLocals {
+    /** A composition local's value as a modifier node reads it (currentValueOf). */
+    public static Object readLocal(Density node, DefaultKey key) {
+        return androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf(node, key.local);
+    }
+
     public static final ProvidableCompositionLocal<android.content.Context> context = AndroidCompositionLocals_androidKt.getLocalContext();
     public static final ProvidableCompositionLocal<android.content.Context> contextLocal = context;
     public static final ProvidableCompositionLocal<android.content.res.Configuration> configuration = AndroidCompositionLocals_androidKt.getLocalConfiguration();

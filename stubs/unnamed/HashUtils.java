@@ -10,6 +10,11 @@ public final class HashUtils {
     private HashUtils() {
     }
 
+    /** A prefix and a number ("&eventType=" and 3 give "&eventType=3"). */
+    public static String concatInt(String prefix, int value) {
+        return prefix + value;
+    }
+
     /** The text of a positive number with a sign before it ("+" and 3 give "+3"). */
     public static String prefixSign(String sign, int value) {
         return sign + value;

@@ -10,6 +10,10 @@
 package unnamed;
 
 public final class Intrinsics {
+    /** The keys of a ParamsBuilder's width and height. */
+    public static final Object WIDTH = "width";
+    public static final Object HEIGHT = "height";
+
     private Intrinsics() {
     }
 

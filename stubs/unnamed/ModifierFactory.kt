@@ -19,6 +19,10 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 object ModifierFactory {
+    /** Starts the lifecycle (ElementMapper mode 8). */
+    @JvmStatic
+    fun start(lifecycle: Lifecycle0) = lifecycle.start()
+
     @JvmField
     var favoriteBorderIcon: VectorIcon? = null
 

@@ -30,6 +30,11 @@ public final class RequestFactory {
         return prefix + value + suffix;
     }
 
+    /** A key of the prefix and an id ("err-" and "r1" give "err-r1"). */
+    public static String prefixed(String prefix, String id) {
+        return prefix + id;
+    }
+
     /** A value object's toString: the prefix, its text and the suffix. */
     public static String joinWith(String prefix, String value, String suffix) {
         return prefix + value + suffix;

@@ -5,5 +5,8 @@
 package unnamed;
 
 public enum ToggleState {
-    On, Off, Indeterminate
+    On, Off, Indeterminate;
+
+    /** The flag ElementMapper's mode 0 sets on the state it is handed. */
+    public boolean play;
 }

@@ -190,17 +190,17 @@ public final class ElementMapper implements ClickAction {
                 }
             case 27:
                 {
-                    NotifyPrefs prefs = (NotifyPrefs) obj;
-                    // Returns a NotifyPrefs.copy with calendarMonth negated, the other arguments
+                    AppSettings prefs = (AppSettings) obj;
+                    // Returns an AppSettings.copy with calendarMonth negated, the other arguments
                     // at their default values and the fixed mask passed last.
-                    return NotifyPrefs.copy(prefs, null, false, false, null, false, false, null, false, !prefs.calendarMonth, null, false, null, 0,
+                    return AppSettings.copy(prefs, null, false, false, null, false, false, null, false, !prefs.calendarMonth, null, false, null, 0,
                             false, 0, null, null, false, false, null, null, false, false, 8388351);
                 }
             case 28:
                 {
-                    NotifyPrefs prefs = (NotifyPrefs) obj;
-                    // Same pattern with showMyId negated instead of calendarMonth.
-                    return NotifyPrefs.copy(prefs, null, false, false, null, false, false, null, false, false, null, !prefs.showMyId, null, 0,
+                    AppSettings prefs = (AppSettings) obj;
+                    // Same pattern with calendarMonitoredOnly negated instead of calendarMonth.
+                    return AppSettings.copy(prefs, null, false, false, null, false, false, null, false, false, null, !prefs.calendarMonitoredOnly, null, 0,
                             false, 0, null, null, false, false, null, null, false, false, 8387583);
                 }
             default:
