@@ -44,6 +44,14 @@ public class CalendarUi {
         return ScrollModifiers.scroll(modifier, state, vertical);
     }
 
+    public static androidx.compose.foundation.ScrollState rememberScrollState(Object composer) {
+        return rememberScroll(composer);
+    }
+
+    public static ModifierAdapter applyScroll(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean vertical) {
+        return padding(modifier, state, vertical);
+    }
+
     public static Object runSuspend(Object input, Object scope, kotlin.coroutines.Continuation frame) {
         return frame instanceof ResumableContinuation ? ((ResumableContinuation) frame).result : null;
     }

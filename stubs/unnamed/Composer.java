@@ -52,6 +52,20 @@ public abstract class Composer implements androidx.compose.runtime.Composer {
         end(isNode);
     }
 
+    /** end(isNode), as the dialog bodies (ActionDialogContent) call it. */
+    public final void endNode(boolean isNode) {
+        end(isNode);
+    }
+
+    /** createNode(factory), as the dialog bodies call it while inserting. */
+    public final void startGroup(NodeFactory factory) {
+        k(factory);
+    }
+
+    public final CompositionLocalMapAdapter currentComposeNode() {
+        return l();
+    }
+
     public final void a0(int key) {
         startReplaceGroup(key);
     }

@@ -239,6 +239,10 @@ object Progress {
                 composer: Any?, changed: Int, defaults: Int) = circular(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
 
     @JvmStatic
+    fun Progress(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
+                 composer: Any?, changed: Int, defaults: Int) = circular(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
+
+    @JvmStatic
     fun circular(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
                  composer: Any?, changed: Int, defaults: Int) {
         composeWith(composer) { CircularProgressIndicator(modifier ?: Modifier) }

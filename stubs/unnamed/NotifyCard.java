@@ -37,7 +37,7 @@ public final class NotifyCard {
     /** A card's row: the title over the summary, with its icon; a click runs onClick (none: not clickable). */
     public static void show(String title, String summary, Object icon, long iconColor, long background, boolean enabled, boolean loading,
                             kotlin.jvm.functions.Function0<?> onClick, Object trailing, Object composer, int changed, int defaults) {
-        SubtitleNamesKt.subtitleCardRow(title, summary, icon, iconColor, onClick, composer);
+        SubtitleNamesKt.subtitleCardRow(title, summary, icon, iconColor, onClick, composer, trailing);
     }
 
     public static void switchRow(String label, String help, boolean checked, Object modifier, ClickAction onChange, Object composer, int changed,

@@ -26,6 +26,11 @@ public final class RowPolicies {
         return new MeasurePolicyAdapter(ColumnKt.columnMeasurePolicy(arrangement, alignment, (Composer) composer, changed));
     }
 
+    /** column, as the dialog bodies (ActionDialogContent) call it. */
+    public static MeasurePolicyAdapter measureRow(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Object composer, int changed) {
+        return column(arrangement, alignment, composer, changed);
+    }
+
     public static MeasurePolicyAdapter measurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Object composer, int changed) {
         return RowPolicies.row(arrangement, alignment, composer, changed);
     }

@@ -61,7 +61,7 @@ object NotificationIcons {
     fun settingsIcon(): Icon2 = Icon2(Icons.Filled.Settings)
 }
 
-/** A settings row with a switch, and one that acts on a click (NotifyCard.toggleRow and actionRow). */
+/** A settings row with a switch, a check row, and one that acts on a click (NotifyCard.toggleRow, ComposeScreens.toggleRow, actionRow). */
 object SettingsRows {
     @JvmStatic
     fun toggleRow(title: String, summary: String, checked: Boolean, icon: Any, onChange: Function1<Any?, Any?>, composer: Any?) {
@@ -69,6 +69,11 @@ object SettingsRows {
             ListItem({ Text(title) }, supportingContent = { Text(summary) }, leadingContent = { Icon(imageVectorOf(icon), null) },
                 trailingContent = { Switch(checked, { onChange.invoke(it) }) })
         }
+    }
+
+    @JvmStatic
+    fun checkRow(label: String, checked: Boolean, onChange: Function1<Any?, Any?>, composer: Any?) {
+        composeWith(composer) { CheckRow(label, checked, true) { onChange.invoke(it) } }
     }
 
     @JvmStatic

@@ -23,7 +23,7 @@ class wb0(kind: Byte) : MissingContentLambda(kind)
 
 class yb0(kind: Byte) : MissingContentLambda(kind)
 
-/** The list toolbars' content slots (ComposeScreens.k and l, the search field's; nl1.E, an icon button's), not in the tree either. */
+/** The list toolbars' content slots (ComposeScreens.k and l, the search field's; nl1.E, an icon button's; ComposeScreens' field labels), not in the tree either. */
 class ToolbarSlotLambda(kind: Byte) : MissingContentLambda(kind)
 
 /** TransitionSpecs' three composable singletons and the one it builds and drops; their bodies are not in the tree either. */

@@ -58,6 +58,9 @@ object SizeModifiers {
     fun fractional(modifier: Modifier, fraction: Float): ModifierAdapter = fillMaxWidth(modifier, fraction)
 
     @JvmStatic
+    fun fillFraction(modifier: Modifier, fraction: Float): ModifierAdapter = fillMaxWidth(modifier, fraction)
+
+    @JvmStatic
     fun fill(modifier: Modifier, fraction: Float): ModifierAdapter = fillMaxWidth(modifier, fraction)
 
     @JvmStatic

@@ -18,8 +18,8 @@ object CollectionsKt {
         CollectionsExt.joinToString(items, separator, prefix, postfix, transform, mask)
 }
 
-/** NotifyCard.show's row: the title over the summary, the icon (tinted when a colour is given), clickable with onClick. */
-fun subtitleCardRow(title: String, summary: String, icon: Any?, iconColor: Long, onClick: Function0<*>?, composer: Any?) = composeWith(composer) {
+/** NotifyCard.show's row: the title over the summary, the icon (tinted when a colour is given), the trailing content, clickable with onClick. */
+fun subtitleCardRow(title: String, summary: String, icon: Any?, iconColor: Long, onClick: Function0<*>?, composer: Any?, trailing: Any? = null) = composeWith(composer) {
     ListItem(
         headlineContent = { Text(title) },
         supportingContent = { Text(summary) },
@@ -27,5 +27,6 @@ fun subtitleCardRow(title: String, summary: String, icon: Any?, iconColor: Long,
             { Icon(imageVectorOf(icon), null, tint = if (iconColor == 0L) LocalContentColor.current else packedColor(iconColor)) }
         },
         modifier = if (onClick == null) Modifier else Modifier.clickable { onClick.invoke() },
+        trailingContent = slotOf(trailing),
     )
 }

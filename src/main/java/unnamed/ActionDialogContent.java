@@ -65,7 +65,7 @@ public final class ActionDialogContent implements TwoArgFunction {
                     // deleteFilesFlag feeds the first (delete-files) toggle and exclusionFlag the
                     // second (add-exclusion) toggle, whatever the local names suggest.
                     StateHolder exclusion = (StateHolder) this.deleteFilesFlag;
-                    final StandardizedComposeArguments args = Arrangements.top;
+                    final VerticalArrangement args = Arrangements.top;
                     // Measure policy for the node holding the toggle rows, built from the top
                     // arrangement and the top bias.
                     MeasurePolicy policy2 = RowPolicies.measureRow(args,
@@ -157,7 +157,7 @@ public final class ActionDialogContent implements TwoArgFunction {
                     // As in variant 0, deleteFilesFlag backs the first row and exclusionFlag the
                     // second.
                     StateHolder error = (StateHolder) this.deleteFilesFlag;
-                    final StandardizedComposeArguments args = Arrangements.top;
+                    final VerticalArrangement args = Arrangements.top;
                     MeasurePolicy policy = RowPolicies.measureRow(args,
                         ComposeUiHelper.TopBias, composer, 0);
                     int stateHelper = Long.hashCode(composer.compositionId);
@@ -181,7 +181,7 @@ public final class ActionDialogContent implements TwoArgFunction {
                         // StateUpdater 5 is bound to deleteFilesFlag and kept in the first
                         // remembered slot.
                         StateUpdater value0 = new StateUpdater((byte) 5);
-                        value0.state = error;
+                        value0.holder = (db2) error;
                         rememberValue =
                                 value0;
                         VarHandle.storeStoreFence();
@@ -195,7 +195,7 @@ public final class ActionDialogContent implements TwoArgFunction {
                         // StateUpdater 6 is bound to exclusionFlag, with the same once-only
                         // creation and fence as the first callback.
                         StateUpdater value1 = new StateUpdater((byte) 6);
-                        value1.state = msg;
+                        value1.holder = (db2) msg;
                         rememberValue1 =
                                 value1;
                         VarHandle.storeStoreFence();
@@ -221,11 +221,11 @@ public final class ActionDialogContent implements TwoArgFunction {
                     ItemsFlow flow = (ItemsFlow) this.deleteFilesFlag;
                     // The five node setters are hoisted into locals because two of the branches
                     // below reuse them for their own layout nodes.
-                    PropertySetter sizeArgs = ComposeUiHelper.modifierKey;
+                    NodeUpdater sizeArgs = ComposeUiHelper.modifierKey;
                     NodeUpdater densityArgs = ComposeUiHelper.updateKey;
-                    PropertySetter groupMarker = ComposeUiHelper.hashCodeKey;
-                    PropertySetter updateArgs = ComposeUiHelper.densityKey;
-                    PropertySetter setArgs = ComposeUiHelper.measurePolicyKey;
+                    NodeUpdater groupMarker = ComposeUiHelper.hashCodeKey;
+                    NodeUpdater updateArgs = ComposeUiHelper.densityKey;
+                    NodeUpdater setArgs = ComposeUiHelper.measurePolicyKey;
                     // null means the list has not arrived yet. A non-null empty list means there
                     // is nothing to rename.
                     List entries = (List) flow.getValue();
@@ -297,13 +297,13 @@ public final class ActionDialogContent implements TwoArgFunction {
                         // Each RenameResult yields two texts: the old name, then the new name with
                         // an arrow prefix. For example, a newName of "b.mkv" becomes "→ b.mkv".
                         for (RenameResult result : (List<RenameResult>) entries) {
-                            String title = result.oldName;
-                            TextStyle s = ((AppTypography) composer.consume(TypographyLocal.key)).titleStyle;
+                            String title = result.existingPath;
+                            TextStyle s = ((TypographySet) composer.consume(TypographyLocals.current)).titleStyle;
                             // The old name is drawn in the secondaryText colour from ColorsLocal,
                             // while the arrow line keeps the default colour. Both use titleStyle.
-                            TextKt.Text(title, null, ((AppColors) composer.consume(ColorsLocal.key)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, s, composer, 0, 0, 0x1FFFA);
-                            String label = "→ ".concat(result.newName);
-                            TextStyle s2 = ((AppTypography) composer.consume(TypographyLocal.key)).titleStyle;
+                            TextKt.Text(title, null, ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, s, composer, 0, 0, 0x1FFFA);
+                            String label = "→ ".concat(result.newPath);
+                            TextStyle s2 = ((TypographySet) composer.consume(TypographyLocals.current)).titleStyle;
                             TextKt.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, s2, composer, 0, 0, 0x1FFFE);
                         }
                         // Ends the groups and node this branch left open, in place of the explicit
@@ -324,7 +324,7 @@ public final class ActionDialogContent implements TwoArgFunction {
                 if (composer.shouldUpdate((compositeKey & 1), ((compositeKey & 0x03) != 0x02))) {
                     StateHolder feedback = (StateHolder) target;
                     StateHolder preferences = (StateHolder) this.deleteFilesFlag;
-                    final StandardizedComposeArguments args = Arrangements.top;
+                    final VerticalArrangement args = Arrangements.top;
                     MeasurePolicy policy = RowPolicies.measureRow(args,
                         ComposeUiHelper.TopBias, composer, 0);
                     int stateHelper = Long.hashCode(composer.compositionId);
@@ -346,7 +346,7 @@ public final class ActionDialogContent implements TwoArgFunction {
                     Object rememberValue = composer.rememberedValue();
                     if (rememberValue == ComposerEmpty.EMPTY) {
                         StateUpdater value0 = new StateUpdater((byte) 8);
-                        value0.state = preferences;
+                        value0.holder = (db2) preferences;
                         rememberValue =
                                 value0;
                         VarHandle.storeStoreFence();
@@ -358,7 +358,7 @@ public final class ActionDialogContent implements TwoArgFunction {
                     Object rememberValue1 = composer.rememberedValue();
                     if (rememberValue1 == ComposerEmpty.EMPTY) {
                         StateUpdater value1 = new StateUpdater((byte) 9);
-                        value1.state = feedback;
+                        value1.holder = (db2) feedback;
                         rememberValue1 =
                                 value1;
                         VarHandle.storeStoreFence();
@@ -383,11 +383,11 @@ public final class ActionDialogContent implements TwoArgFunction {
                     // and deleteFilesFlag is the nullable list.
                     ItemsFlow progressVisible = (ItemsFlow) target;
                     ItemsFlow entries = (ItemsFlow) this.deleteFilesFlag;
-                    PropertySetter hashArgs = ComposeUiHelper.modifierKey;
+                    NodeUpdater hashArgs = ComposeUiHelper.modifierKey;
                     NodeUpdater badgeArgs = ComposeUiHelper.updateKey;
-                    PropertySetter setArgs = ComposeUiHelper.hashCodeKey;
-                    PropertySetter groupMarker = ComposeUiHelper.densityKey;
-                    PropertySetter spacingArgs = ComposeUiHelper.measurePolicyKey;
+                    NodeUpdater setArgs = ComposeUiHelper.hashCodeKey;
+                    NodeUpdater groupMarker = ComposeUiHelper.densityKey;
+                    NodeUpdater spacingArgs = ComposeUiHelper.measurePolicyKey;
                     List entries0 = (List) entries.getValue();
                     boolean loading = ((Boolean) progressVisible.getValue()).booleanValue();
                     // Despite the local name, a true value here selects the load_failed message,
@@ -440,18 +440,18 @@ public final class ActionDialogContent implements TwoArgFunction {
                         GroupHelpers.setKeyHash(key, composer, setArgs, composer, badgeArgs);
                         NodeSetters.set(hashArgs, composer, mat);
                         composer.startReplaceGroup(2025430954);
-                        for (RenameEntry entry : (List<RenameEntry>) entries0) {
-                            String label = entry.name;
+                        for (RenamePreview entry : (List<RenamePreview>) entries0) {
+                            String label = entry.episodeNumbers;
                             // The name uses bodyStyle with the default colour, the old name uses
                             // titleStyle in secondaryText, and the new name uses titleStyle with
                             // the arrow prefix.
-                            TextStyle s = ((AppTypography) composer.consume(TypographyLocal.key)).bodyStyle;
+                            TextStyle s = ((TypographySet) composer.consume(TypographyLocals.current)).bodyStyle;
                             TextKt.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, s, composer, 0, 0, 0x1FFFE);
-                            String oldName = entry.oldName;
-                            TextStyle s2 = ((AppTypography) composer.consume(TypographyLocal.key)).titleStyle;
-                            TextKt.Text(oldName, null, ((AppColors) composer.consume(ColorsLocal.key)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, s2, composer, 0, 0, 0x1FFFA);
-                            String text = "→ ".concat(entry.newName);
-                            TextStyle s3 = ((AppTypography) composer.consume(TypographyLocal.key)).titleStyle;
+                            String oldName = entry.existingPath;
+                            TextStyle s2 = ((TypographySet) composer.consume(TypographyLocals.current)).titleStyle;
+                            TextKt.Text(oldName, null, ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, s2, composer, 0, 0, 0x1FFFA);
+                            String text = "→ ".concat(entry.newPath);
+                            TextStyle s3 = ((TypographySet) composer.consume(TypographyLocals.current)).titleStyle;
                             TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, s3, composer, 0, 0, 0x1FFFE);
                         }
                         // Ends the loop group together with the node and the branch group, as in
@@ -474,7 +474,7 @@ public final class ActionDialogContent implements TwoArgFunction {
                     // cancel is deleteFilesFlag and backs the delete-files row; apply is
                     // exclusionFlag and backs the exclusion row.
                     StateHolder cancel = (StateHolder) this.deleteFilesFlag;
-                    final StandardizedComposeArguments args = Arrangements.top;
+                    final VerticalArrangement args = Arrangements.top;
                     MeasurePolicy policy2 = RowPolicies.measureRow(args,
                         ComposeUiHelper.TopBias, composer, 0);
                     int stateHelper = Long.hashCode(composer.compositionId);
@@ -496,7 +496,7 @@ public final class ActionDialogContent implements TwoArgFunction {
                     Object rememberValue = composer.rememberedValue();
                     if (rememberValue == ComposerEmpty.EMPTY) {
                         StateUpdater value0 = new StateUpdater((byte) 25);
-                        value0.state = cancel;
+                        value0.holder = (db2) cancel;
                         rememberValue =
                                 value0;
                         VarHandle.storeStoreFence();
@@ -508,7 +508,7 @@ public final class ActionDialogContent implements TwoArgFunction {
                     Object rememberValue1 = composer.rememberedValue();
                     if (rememberValue1 == ComposerEmpty.EMPTY) {
                         StateUpdater value1 = new StateUpdater((byte) 26);
-                        value1.state = apply;
+                        value1.holder = (db2) apply;
                         rememberValue1 =
                                 value1;
                         VarHandle.storeStoreFence();
@@ -530,7 +530,7 @@ public final class ActionDialogContent implements TwoArgFunction {
                 if (composer.shouldUpdate((compositeKey & 1), ((compositeKey & 0x03) != 0x02))) {
                     StateHolder applyPending = (StateHolder) target;
                     StateHolder cancelPending = (StateHolder) this.deleteFilesFlag;
-                    final StandardizedComposeArguments args = Arrangements.top;
+                    final VerticalArrangement args = Arrangements.top;
                     MeasurePolicy policy2 = RowPolicies.measureRow(args,
                         ComposeUiHelper.TopBias, composer, 0);
                     int stateHelper = Long.hashCode(composer.compositionId);
@@ -552,7 +552,7 @@ public final class ActionDialogContent implements TwoArgFunction {
                     Object rememberValue = composer.rememberedValue();
                     if (rememberValue == ComposerEmpty.EMPTY) {
                         StateUpdater value0 = new StateUpdater((byte) 28);
-                        value0.state = cancelPending;
+                        value0.holder = (db2) cancelPending;
                         rememberValue =
                                 value0;
                         VarHandle.storeStoreFence();
@@ -564,7 +564,7 @@ public final class ActionDialogContent implements TwoArgFunction {
                     Object rememberValue1 = composer.rememberedValue();
                     if (rememberValue1 == ComposerEmpty.EMPTY) {
                         StateUpdater value1 = new StateUpdater((byte) 29);
-                        value1.state = applyPending;
+                        value1.holder = (db2) applyPending;
                         rememberValue1 =
                                 value1;
                         VarHandle.storeStoreFence();
@@ -601,7 +601,7 @@ public final class ActionDialogContent implements TwoArgFunction {
                         composer.updateRememberedValue(handler);
                     }
                     // The button content comes from the shared AppHelpers.composableR lambda.
-                    ButtonKt.Button((SuspendBlock) handler, null, false, null, null, null, AppHelpers.composableR, composer, 0x30000000, 510);
+                    Buttons.button((SuspendBlock) handler, null, false, null, null, null, AppHelpers.composableR, composer, 0x30000000, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -642,7 +642,7 @@ public final class ActionDialogContent implements TwoArgFunction {
                     // TextFieldCallback 15 is remembered once and bound to deleteFilesFlag, giving
                     // the field a stable change handler.
                     if (handler == ComposerEmpty.EMPTY) {
-                        TextFieldCallback callback = new TextFieldCallback((byte) 15);
+                        ValueSetter callback = new ValueSetter((byte) 15);
                         callback.state = payload;
                         handler =
                                 callback;
@@ -651,21 +651,21 @@ public final class ActionDialogContent implements TwoArgFunction {
                     }
                     // The first field uses composableLambda16 and 17 for its composable slots; the
                     // second uses 18 and 19.
-                    TextFieldOld.TextFieldOld(fill, (SuspendFunction) handler, null, false, null, ComposeScreens.composableLambda16, ComposeScreens.composableLambda17, null, null, null, false, null, colors, null, true, 0, 0, composer, 0xD80030, 199680, 0x35F3C);
+                    TextField.textField(fill, (SuspendFunction) handler, null, false, null, ComposeScreens.composableLambda16, ComposeScreens.composableLambda17, null, null, null, false, null, colors, null, true, 0, 0, composer, 0xD80030, 199680, 0x35F3C);
                     String fill0 = (String) dateOutput.getValue();
                     TextFieldColors colors0 = new TextFieldColors(3, 0, 0x7B);
                     Object handler0 = composer.rememberedValue();
                     if (handler0 == ComposerEmpty.EMPTY) {
                         // TextFieldCallback 16 is bound to exclusionFlag and created once, like
                         // the first.
-                        TextFieldCallback callback = new TextFieldCallback((byte) 16);
+                        ValueSetter callback = new ValueSetter((byte) 16);
                         callback.state = dateOutput;
                         handler0 =
                                 callback;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(handler0);
                     }
-                    TextFieldOld.TextFieldOld(fill0, (SuspendFunction) handler0, null, false, null, ComposeScreens.composableLambda18, ComposeScreens.composableLambda19, null, null, null, false, null, colors0, null, true, 0, 0, composer, 0xD80030, 199680, 0x35F3C);
+                    TextField.textField(fill0, (SuspendFunction) handler0, null, false, null, ComposeScreens.composableLambda18, ComposeScreens.composableLambda19, null, null, null, false, null, colors0, null, true, 0, 0, composer, 0xD80030, 199680, 0x35F3C);
                     // Closes the node that contains both fields.
                     composer.endNode(true);
                 } else {

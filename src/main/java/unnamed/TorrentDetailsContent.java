@@ -362,9 +362,9 @@ public final class TorrentDetailsContent implements TriFunction {
             if (torrent.kind == ClientKind.QBITTORRENT) {
                 composer.startReplaceGroup(-653713581);
                 UiModifier trackerModifier = SizeModifiers.fillWidth(companion, 1.0F);
-                SectionLambda trackerContent = new SectionLambda((byte) 1);
-                trackerContent.contentState = trackerState;
-                trackerContent.errorState = errorState;
+                PinnedCertBadge trackerContent = new PinnedCertBadge((byte) 1);
+                trackerContent.hostState = trackerState;
+                trackerContent.enabledState = errorState;
                 VarHandle.storeStoreFence();
                 SectionComponents.section(trackerModifier, 0.0F,
                         ComposableLambdas.composableLambda(-1018134833, trackerContent, composer), composer, 390);
@@ -474,9 +474,9 @@ public final class TorrentDetailsContent implements TriFunction {
                 // lambda is bound to certState and errorState.
                 composer.startReplaceGroup(-1354071380);
                 String certTitle = SetUtils.getString(com.raldevex.arrctrl.R.string.cert_section, composer);
-                SectionLambda certContent = new SectionLambda((byte) 0);
-                certContent.contentState = certState;
-                certContent.errorState = errorState;
+                PinnedCertBadge certContent = new PinnedCertBadge((byte) 0);
+                certContent.hostState = certState;
+                certContent.enabledState = errorState;
                 VarHandle.storeStoreFence();
                 TitledSection.show(certTitle, null, null,
                         ComposableLambdas.composableLambda(-521657456, certContent, composer), composer, 3072, 6);

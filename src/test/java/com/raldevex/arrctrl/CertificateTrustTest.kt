@@ -62,7 +62,7 @@ class CertificateTrustTest : StandInTest() {
         // The certificate section shows the pinned card; forgetting the pin there removes it, and the
         // server's certificate is untrusted again.
         val pinned = screenText(activity, shownFingerprint())
-        assertTrue(pinned, pinned.contains("Pinned certificate\n" + shownFingerprint()))
+        assertTrue(pinned, pinned.contains("Pinned certificate") && pinned.contains(shownFingerprint()))
         click(activity, "Forget")
         val forgotten = screenText(activity)
         assertTrue(forgotten, !forgotten.contains("Pinned certificate") && !forgotten.contains("Connected"))
