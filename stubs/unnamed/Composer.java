@@ -26,6 +26,11 @@ public abstract class Composer implements androidx.compose.runtime.Composer {
     @Override
     public abstract RestartScope endRestartGroup();
 
+    /** endReplaceGroup as the decompiled code calls it, with the flag of end. */
+    public void endReplaceGroup(boolean unused) {
+        endReplaceGroup();
+    }
+
     /** The current composition locals, wrapped so the code's several names for them all fit. */
     @Override
     public abstract CompositionLocalMapAdapter getCurrentCompositionLocalMap();
@@ -50,6 +55,20 @@ public abstract class Composer implements androidx.compose.runtime.Composer {
 
     public final void p(boolean isNode) {
         end(isNode);
+    }
+
+    /** end(isNode), as the dialog bodies (ActionDialogContent) call it. */
+    public final void endNode(boolean isNode) {
+        end(isNode);
+    }
+
+    /** createNode(factory), as the dialog bodies call it while inserting. */
+    public final void startGroup(NodeFactory factory) {
+        k(factory);
+    }
+
+    public final CompositionLocalMapAdapter currentComposeNode() {
+        return l();
     }
 
     public final void a0(int key) {

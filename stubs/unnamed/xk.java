@@ -17,6 +17,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class xk {
+    /** The icon of PreviewLambda kind 0's button. */
+    public static final PreviewIconContent k = new PreviewIconContent((byte) 0);
+    /** The icon of PreviewLambda kind 3's button. */
+    public static final PreviewIconContent x = new PreviewIconContent((byte) 3);
+    /** The icon of PreviewLambda kind 4's button. */
+    public static final PreviewIconContent u = new PreviewIconContent((byte) 4);
+
     private xk() {
     }
 
@@ -31,6 +38,11 @@ public final class xk {
 
     public static void g(Object key1, Object key2, Function2 block, Object composer) {
         EffectsKt.LaunchedEffect(key1, key2, block, (Composer) composer, 0);
+    }
+
+    /** LaunchedEffect with one key. */
+    public static void f(Function2 block, Object composer, Object key) {
+        EffectsKt.LaunchedEffect(key, block, (Composer) composer, 0);
     }
 
     public static ModifierAdapter o(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {

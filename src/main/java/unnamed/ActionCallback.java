@@ -12,7 +12,7 @@ import com.raldevex.arrctrl.ArrCtrlApp;
 import com.raldevex.arrctrl.data.notify.SeenStore;
 import com.raldevex.arrctrl.data.server.ServerRepository;
 
-public class ActionCallback {
+public class ActionCallback implements ServerConnection {
     public ArrCtrlApp application;
     public AppScope scope;
     public SettingsStore settings;
@@ -27,4 +27,9 @@ public class ActionCallback {
     /** The cell a list is submitted to (ObserveListContinuation pushes a state's list into it). */
     public StateCell sink;
     public LockState gate = LockState.INSTANCE;
+
+    /** The suspend step ResumableCall re-enters: it finishes with the value its frame was resumed with. */
+    public Object resolve(kotlin.coroutines.Continuation frame) {
+        return frame instanceof ResumableCall ? ((ResumableCall) frame).result : null;
+    }
 }
