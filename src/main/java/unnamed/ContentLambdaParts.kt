@@ -227,8 +227,12 @@ class LaunchBlock(@JvmField val holder: Any?, @JvmField val completion: Any?, @J
     override fun invoke(scope: Any?, continuation: Any?): Any = Unit
 }
 
-/** An item of a searchable list: its name. */
+/** An item of a searchable list: its name, which is also its title and id (ElementMapper mode 16 labels it). */
 open class NamedItem(@JvmField val name: String) {
+    @JvmField val title: String = name
+
+    open fun clientId(): String = name
+
     override fun toString() = name
 }
 
