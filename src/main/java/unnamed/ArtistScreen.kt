@@ -151,18 +151,19 @@ fun ArtistScreen(serverId: String, artistId: Int) {
         }
     }
     if (deleting.value && artist != null) {
-        val withFiles = remember { mutableStateOf(false) }
+        val withFiles = remember { MutableStateAdapter(mutableStateOf(false)) }
+        val exclusion = remember { MutableStateAdapter(mutableStateOf(false)) }
         AppAlertDialog(
             onDismissRequest = { deleting.value = false },
             confirmButton = {
                 TextButton(onClick = {
                     deleting.value = false
-                    act(R.string.artist_deleted, { navigator.back() }) { api.deleteArtist(artistId, withFiles.value, false) }
+                    act(R.string.artist_deleted, { navigator.back() }) { api.deleteArtist(artistId, withFiles.value, exclusion.value) }
                 }) { Text(stringResource(R.string.movie_delete), color = MaterialTheme.colorScheme.error) }
             },
             dismissButton = { CancelButton { deleting.value = false } },
             title = { Text(artist.name) },
-            text = { CheckRow(withFiles, stringResource(R.string.artist_delete_files)) },
+            text = { callSlot(ActionDialogContent(0).also { it.deleteFilesFlag = withFiles; it.exclusionFlag = exclusion }) },
         )
     }
 }

@@ -1059,9 +1059,9 @@ public abstract class MovieDetailsKt {
                 deleteTitle.movie = movie;
                 VarHandle.storeStoreFence();
                 ComposableLambda titleContent = ComposeLayout.composableLambda(543543370, deleteTitle, composer);
-                CheckboxLambdas deleteOptions = new CheckboxLambdas((byte) 1);
-                deleteOptions.first = deleteFilesState;
-                deleteOptions.second = addExclusionState;
+                ActionDialogContent deleteOptions = new ActionDialogContent((byte) 1);
+                deleteOptions.deleteFilesFlag = deleteFilesState;
+                deleteOptions.exclusionFlag = addExclusionState;
                 VarHandle.storeStoreFence();
                 // The title lambda shows the movie, and the body lambda shows the two checkboxes
                 // bound to deleteFilesState and addExclusionState.
@@ -1297,9 +1297,9 @@ public abstract class MovieDetailsKt {
             ComposableLambda renameTitle = ComposeEffects.RENAME_TITLE;
             // The body shows the preview from previewState and the loading flag from loadingState,
             // the same states the effect receives.
-            CheckboxLambdas previewContent = new CheckboxLambdas((byte) 2);
-            previewContent.first = previewState;
-            previewContent.second = loadingState;
+            ActionDialogContent previewContent = new ActionDialogContent((byte) 2);
+            previewContent.deleteFilesFlag = previewState;
+            previewContent.exclusionFlag = loadingState;
             VarHandle.storeStoreFence();
             // The title comes from the shared RENAME_TITLE lambda. Both buttons and the dismiss
             // request use the callbacks passed in by the caller.

@@ -476,55 +476,6 @@ class MovieTitleLambdas(@JvmField val kind: Byte) : MovieContent() {
     }
 }
 
-/**
- * The delete dialog's options (kind optionsKind, 1 here: files, exclusion) and the rename dialog's preview
- * (the other kind, 2 here: each file's path and its new path, or nothingText). The series details screen's
- * DialogTextContent is one with its own kind and texts.
- */
-open class CheckboxLambdas @JvmOverloads constructor(
-    @JvmField val kind: Byte,
-    private val optionsKind: Int = 1,
-    private val filesText: Int = R.string.movie_delete_files,
-    private val nothingText: Int = R.string.movie_rename_nothing,
-) : MovieContent() {
-    @JvmField var first: Any? = null
-    @JvmField var second: Any? = null
-
-    @Composable
-    override fun Content() {
-        if (kind.toInt() == optionsKind) {
-            Column {
-                CheckRow(stateOf(first), stringResource(filesText))
-                CheckRow(stateOf(second), stringResource(R.string.movie_add_exclusion))
-            }
-            return
-        }
-        val preview = stateOf<List<Any>?>(first).value
-        when {
-            stateOf<Boolean>(second).value || preview == null -> CircularProgressIndicator()
-            preview.isEmpty() -> Text(stringResource(nothingText))
-            else -> Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                for (item in preview) {
-                    val (existingPath, newPath) = when (item) {
-                        is RenamePreview -> item.existingPath to item.newPath
-                        else -> (item as RenameResult).existingPath to item.newPath
-                    }
-                    Text(existingPath, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                    Text(newPath, style = MaterialTheme.typography.bodySmall)
-                }
-            }
-        }
-    }
-}
-
-@Composable
-internal fun CheckRow(state: MutableState<Boolean>, label: String) {
-    Row(Modifier.fillMaxWidth().clickable { state.value = !state.value }, verticalAlignment = Alignment.CenterVertically) {
-        Checkbox(state.value, onCheckedChange = { state.value = it })
-        Text(label)
-    }
-}
-
 /** Kind 4: the delete-file dialog's confirm button: deletes the movie's file and loads the movie again. */
 class ConfirmLambdas(@JvmField val kind: Byte) : MovieContent() {
     @JvmField var first: Any? = null

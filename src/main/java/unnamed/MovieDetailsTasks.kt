@@ -88,20 +88,20 @@ class LoadMovieEffect(
     private val kind: Byte,
 ) : DetailsLoadEffect(api, movieId, 0, profiles, folders, tags, gone, movie, error, history)
 
-/** The rename dialog's preview effect: loads what renaming the item's files would do (none when that fails). */
-abstract class RenamePreviewEffect(private val preview: Any?, private val loading: Any?) : MovieEffect() {
+/** The rename dialog's preview effect: loads what renaming the item's files would do; failed is set when that fails. */
+abstract class RenamePreviewEffect(private val preview: Any?, private val failed: Any?) : MovieEffect() {
     protected abstract suspend fun loadPreview(): List<Any>
 
     override suspend fun run() {
-        stateOf<Boolean>(loading).value = true
-        stateOf<List<Any>?>(preview).value = try {
-            loadPreview()
+        stateOf<Boolean>(failed).value = false
+        stateOf<List<Any>?>(preview).value = null
+        try {
+            stateOf<List<Any>?>(preview).value = loadPreview()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            emptyList()
+            stateOf<Boolean>(failed).value = true
         }
-        stateOf<Boolean>(loading).value = false
     }
 }
 

@@ -304,9 +304,6 @@ class DeleteDialogTitle(@JvmField val kind: Byte) : MovieContent() {
     }
 }
 
-/** The delete dialog's options (kind 5: files, exclusion) and the rename dialog's preview (kind 4: preview, loading). */
-class DialogTextContent(kind: Byte) : CheckboxLambdas(kind, 5, R.string.series_delete_files, R.string.series_rename_nothing)
-
 /**
  * The pending root-folder change's dialog buttons, the first commit's SaveSettingsAction: both close the dialog
  * and put the series under the new root folder; confirm (kind 0) moves its files there, the other (kind 1)

@@ -727,11 +727,11 @@ public abstract class SeriesScreens {
                 dialogTitle.series = value;
                 VarHandle.storeStoreFence();
                 ComposableLambda titleLambda = PaddingsHelper.composableLambda(-1390539677, dialogTitle, composer);
-                DialogTextContent dialogText = new DialogTextContent((byte) 5);
+                ActionDialogContent dialogText = new ActionDialogContent((byte) 5);
                 // The dialog text and the confirm button share the same two choice states, so both
                 // see the same values.
-                dialogText.first = firstChoice;
-                dialogText.second = secondChoice;
+                dialogText.deleteFilesFlag = firstChoice;
+                dialogText.exclusionFlag = secondChoice;
                 VarHandle.storeStoreFence();
                 DialogComposables.alertDialog(onDismiss, confirmLambda, null, dismissLambda, null, titleLambda, PaddingsHelper.composableLambda(965888322, dialogText, composer), true, composer, 14355510, 20);
                 composer.end(false);
@@ -1151,9 +1151,9 @@ public abstract class SeriesScreens {
             ComposableLambda dismissLambda = PaddingsHelper.composableLambda(1407817381, dismissAction, composer);
             ComposableLambda titleLambda = SharedComposables.renameTitle;
             // The dialog text reads both the preview and the loading flag.
-            DialogTextContent dialogText = new DialogTextContent((byte) 4);
-            dialogText.first = previewState;
-            dialogText.second = loadingState;
+            ActionDialogContent dialogText = new ActionDialogContent((byte) 4);
+            dialogText.deleteFilesFlag = previewState;
+            dialogText.exclusionFlag = loadingState;
             VarHandle.storeStoreFence();
             DialogComposables.alertDialog(suspendBlock, confirmLambda, null, dismissLambda, null, titleLambda, PaddingsHelper.composableLambda(-2124417406, dialogText, composer), false, composer, 1772598, 148);
         } else {

@@ -14,7 +14,7 @@ import java.util.Map;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
-public final class StateUpdater implements n61 {
+public final class StateUpdater implements n61, SuspendFunction {
    public final byte kind;
    public db2 holder;
 

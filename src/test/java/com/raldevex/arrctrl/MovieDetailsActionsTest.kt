@@ -1,7 +1,8 @@
 /*
  * The movie details' own actions as a user runs them, against the Radarr stand-in: the monitored switch
  * (its message, the movie saved unmonitored and shown so), then the file's delete after its confirmation
- * (its message, the file gone on the server and from the screen).
+ * (its message, the file gone on the server and from the screen); the movie's delete with its import
+ * exclusion ticked in the dialog's options.
  */
 package com.raldevex.arrctrl
 
@@ -38,5 +39,20 @@ class MovieDetailsActionsTest : StandInTest() {
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "File deleted" })
         assertTrue(waitUntil(activity) { !screenNow(activity).contains("Delete file") })
         assertFalse(matrix().get("hasFile").asBoolean)
+    }
+
+    @Test
+    fun deleteWithImportExclusion() {
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))).get()
+        clickItem(activity, "The Matrix")
+        screenText(activity, "Searched for and upgraded")
+        screenNodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).trim().split(Regex("\\s+")) == listOf("Delete") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        screenText(activity, "Also delete the movie folder and files")
+        click(activity, "Do not add it again from lists")
+        clickItem(activity, "Delete")
+        val radarr = servers.servers.getValue("radarr").data
+        assertTrue(radarr.toString(), waitUntil(activity) { radarr.getAsJsonArray("exclusions")?.size() == 1 })
+        assertTrue(radarr.getAsJsonArray("movies").none { it.asJsonObject["title"].asString == "The Matrix" })
     }
 }
