@@ -11,6 +11,11 @@
 package unnamed;
 
 public final class CompositionLocalFactoryKt {
+    /** The icon of PreviewLambda kind 9's button. */
+    public static final PreviewIconContent o = new PreviewIconContent((byte) 9);
+    /** The icon of PreviewLambda kind 10's button. */
+    public static final PreviewIconContent q = new PreviewIconContent((byte) 10);
+
     private CompositionLocalFactoryKt() {
     }
 
@@ -84,6 +89,10 @@ public final class CompositionLocalFactoryKt {
 
     /** Runs content (a content lambda of the code) with the value args provides (CompositionLocalProvider). */
     public static void provideLocals(ThemeArgs args, Object content, Object composer, int changed) {
+        args.provide(content, composer);
+    }
+
+    public static void provide(ThemeArgs args, Object content, Object composer, int changed) {
         args.provide(content, composer);
     }
 

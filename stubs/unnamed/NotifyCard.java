@@ -7,6 +7,11 @@
 package unnamed;
 
 public final class NotifyCard {
+    /** The icon of PreviewLambda kind 5's button. */
+    public static final PreviewIconContent T = new PreviewIconContent((byte) 5);
+    /** The icon of PreviewLambda kind 6's button. */
+    public static final PreviewIconContent V = new PreviewIconContent((byte) 6);
+
     public static void show(rr1 drawScope) {
         drawScope.drawContent();
     }
@@ -40,6 +45,11 @@ public final class NotifyCard {
         SubtitleNamesKt.subtitleCardRow(title, summary, icon, iconColor, onClick, composer, trailing);
     }
 
+    /** A switch row of a title and its summary (the quality profile's "upgrades allowed"). */
+    public static void show(String title, String summary, boolean checked, OneArgBlock onChange, Object composer, int changed) {
+        AddOptionRows.switchRow(title, summary, checked, null, onChange, composer, changed, 8);
+    }
+
     public static void switchRow(String label, String help, boolean checked, Object modifier, ClickAction onChange, Object composer, int changed,
                                  int defaults) {
         AddOptionRows.switchRow(label, help, checked, modifier, onChange, composer, changed, defaults);
@@ -58,7 +68,7 @@ public final class NotifyCard {
     }
 
     /** A settings row with a switch (SettingsRows.toggleRow). */
-    public static void toggleRow(String title, String summary, boolean checked, Object icon, SuspendFunction onChange, Object composer,
+    public static void toggleRow(String title, String summary, boolean checked, Object icon, kotlin.jvm.functions.Function1 onChange, Object composer,
                                  int changed, int defaults) {
         SettingsRows.toggleRow(title, summary, checked, icon, onChange, composer);
     }

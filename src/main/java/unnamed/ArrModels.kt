@@ -114,7 +114,7 @@ data class Series(
     @JvmField val status: String?,
     @JvmField val tvdbId: Int?,
     @JvmField val existingSeriesId: Int?,
-)
+) : LookupResult
 
 data class SeriesItem(
     @JvmField val config: ServerConfig,
@@ -301,6 +301,10 @@ data class QueueItem(
     @JvmField val indexer: String?,
     @JvmField val outputPath: String?,
 ) {
+    /** The line under the title of the item's sheet: the tracked state, or the status while there is none. */
+    @JvmField
+    val statusText: String = trackedDownloadState.ifBlank { status }
+
     /** Whether the item is downloading now, as the ongoing notification counts it. */
     fun isActive(): Boolean = status.equals("downloading", true)
 }
