@@ -2574,23 +2574,16 @@ fun a41.getBoundsOrEmpty(): h23 {
 }
 
 /** A composable slot that shows one string resource, as the server form's field labels take it. */
-/** A button's label (content of the button's row). */
-private fun buttonTextContent(key: Int, text: Int): ComposableContent =
-    ComposableContent(key, false, object : kotlin.jvm.internal.FunctionBase<Any?>, (Any?, Any?, Any?) -> Any? {
-        override val arity: Int = 3
-        override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-            composeWith(composer) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(text)) }
-            return Unit
-        }
-    })
-
-private fun textContent(key: Int, text: Int): ComposableContent =
-    ComposableContent(key, false, object : kotlin.jvm.internal.FunctionBase<Any?>, (Any?, Any?) -> Any? {
-        override val arity: Int = 2
+/** A text as slot content; with arity 3, a button's label (content of the button's row, whose scope it ignores). */
+private fun textContent(key: Int, text: Int, arity: Int = 2): ComposableContent =
+    ComposableContent(key, false, object : kotlin.jvm.internal.FunctionBase<Any?>, (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any? {
+        override val arity: Int = arity
         override fun invoke(composer: Any?, changed: Any?): Any? {
             composeWith(composer) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(text)) }
             return Unit
         }
+
+        override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = invoke(composer, changed)
     })
 
 // The server form's field labels, the password's supporting text and the texts of its two buttons.
@@ -2625,7 +2618,7 @@ val loginChoiceLabel: ComposableContent = textContent(-1731214044, R.string.serv
 
 /** The label of the pinned-certificate card's button, which forgets the pin. */
 @JvmField
-val composableR: ComposableContent = buttonTextContent(-1731214045, R.string.cert_forget)
+val composableR: ComposableContent = textContent(-1731214045, R.string.cert_forget, 3)
 
 /** Whether a focus target is attached (FocusAndBoundsComparator kind 0). */
 fun isAttached(target: FocusTarget): Boolean = target.isAttached()
