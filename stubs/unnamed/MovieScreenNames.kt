@@ -179,6 +179,10 @@ object Extensions {
 /** A colour as the code boxes it: the real Color's packed value. */
 class ColorValue(@JvmField val value: Long) {
     companion object {
+        /** The Compose compiler's stability bits of the class (none). */
+        @JvmField
+        val stability: Int = 0
+
         @JvmField
         val TRANSPARENT: Long = Color.Transparent.value.toLong()
 
@@ -237,6 +241,10 @@ object Progress {
     @JvmStatic
     fun spinner(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
                 composer: Any?, changed: Int, defaults: Int) = circular(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
+
+    @JvmStatic
+    fun Progress(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
+                 composer: Any?, changed: Int, defaults: Int) = circular(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
 
     @JvmStatic
     fun circular(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,

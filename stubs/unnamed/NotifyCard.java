@@ -42,7 +42,12 @@ public final class NotifyCard {
     /** A card's row: the title over the summary, with its icon; a click runs onClick (none: not clickable). */
     public static void show(String title, String summary, Object icon, long iconColor, long background, boolean enabled, boolean loading,
                             kotlin.jvm.functions.Function0<?> onClick, Object trailing, Object composer, int changed, int defaults) {
-        SubtitleNamesKt.subtitleCardRow(title, summary, icon, iconColor, onClick, composer);
+        SubtitleNamesKt.subtitleCardRow(title, summary, icon, iconColor, onClick, composer, trailing);
+    }
+
+    /** A switch row of a title and its summary (the quality profile's "upgrades allowed"). */
+    public static void show(String title, String summary, boolean checked, OneArgBlock onChange, Object composer, int changed) {
+        AddOptionRows.switchRow(title, summary, checked, null, onChange, composer, changed, 8);
     }
 
     public static void switchRow(String label, String help, boolean checked, Object modifier, ClickAction onChange, Object composer, int changed,

@@ -1,7 +1,7 @@
 /*
  * Names the first commit's copies of Compose UI code use (AccessibilityKey, DefaultValues, ListResolver,
  * ProgressFragment, SettingsFragment, ValueTransformer2, EventSink, FloatBitsMapper, ResultMapper,
- * SparseTrieNode, StateListener, Observable, TextMetrics, TransformParams, DrawingScope, TouchHandler; TintModifier's DrawScope, ShadowBitmap, PaintParams, TintNode). The app runs the real Compose UI,
+ * SparseTrieNode, StateListener, Observable, TextMetrics, TransformParams, DrawingScope, TouchHandler, SensorValueSender; TintModifier's DrawScope, ShadowBitmap, PaintParams, TintNode). The app runs the real Compose UI,
  * not these copies. Each name is joined to the real type it stands for where there is one (a semantics key's
  * merge policy, an IntOffset, a TransformOrigin); the others are plain values with only what the copies build
  * them with or call on them.
@@ -41,9 +41,11 @@ interface InputValue
 
 interface o11
 
-/** The key a SparseTrieNode files a mapper's position under. */
-interface KeyMapper {
-    fun keyFor(position: Int): Int
+/** The key a SparseTrieNode files a mapper's position under; as a list's key lambda (ContentLambda2, kind 2), an element's key. */
+open class KeyMapper(@JvmField val kind: Byte) : (Any?) -> Any? {
+    open fun keyFor(position: Int): Int = position
+
+    override fun invoke(element: Any?): Any? = element.hashCode()
 }
 
 /** Where a StateListener's enter and exit come from; collected as a shared flow by ChainedInterceptor. */
@@ -59,8 +61,22 @@ open class ChildObservable {
     }
 }
 
-/** What an Observable enters and exits with. */
-class SensorReading
+/** What an Observable enters and exits with: the raw value a SensorValueSender converts. */
+class SensorReading(@JvmField val value: Float = 0f)
+
+/** Converts a reading's raw value; DEFAULT keeps it as it is. */
+fun interface UnitConverter {
+    fun convert(value: Float): Float
+
+    companion object {
+        @JvmField val DEFAULT = UnitConverter { it }
+    }
+}
+
+/** Where a SensorValueSender pushes a converted reading. */
+class SensorHolder {
+    @JvmField val output = StateHolderFlow()
+}
 
 /** The layout result a TextMetrics reports. */
 interface y70

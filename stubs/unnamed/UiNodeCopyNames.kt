@@ -47,8 +47,10 @@ class KeyEventWrapper {
     var nativeKeyEvent: android.view.KeyEvent? = null
 }
 
-/** What a LayoutHost is, gives and takes. */
-interface Measurable2
+/** What a LayoutHost is, gives and takes; a layout measures it with packed constraints. */
+interface Measurable2 {
+    fun measure(constraints: Long): MeasuredChild
+}
 
 interface LayoutNodeHandle
 
@@ -88,7 +90,7 @@ class IteratorAdapter(@JvmField val kind: Byte) : Iterator<Any?> {
 }
 
 /** What a DelegateElement hands out: the node it holds, which its update takes as a DelegateNode. */
-class NodeHolder(@JvmField val node: ModifierNodeBase)
+class NodeHolder(@JvmField val node: ModifierNodeBase) : NodeDelegate
 
 abstract class DelegateNode : ModifierNodeBase()
 

@@ -10,8 +10,6 @@ package unnamed
 import android.content.Context
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonPrimitive
 
 /** A LaunchedEffect block from a suspend body (the body gets the effect's scope as its receiver). */
 abstract class MovieEffect : EffectBlock {
@@ -88,20 +86,20 @@ class LoadMovieEffect(
     private val kind: Byte,
 ) : DetailsLoadEffect(api, movieId, 0, profiles, folders, tags, gone, movie, error, history)
 
-/** The rename dialog's preview effect: loads what renaming the item's files would do (none when that fails). */
-abstract class RenamePreviewEffect(private val preview: Any?, private val loading: Any?) : MovieEffect() {
+/** The rename dialog's preview effect: loads what renaming the item's files would do; failed is set when that fails. */
+abstract class RenamePreviewEffect(private val preview: Any?, private val failed: Any?) : MovieEffect() {
     protected abstract suspend fun loadPreview(): List<Any>
 
     override suspend fun run() {
-        stateOf<Boolean>(loading).value = true
-        stateOf<List<Any>?>(preview).value = try {
-            loadPreview()
+        stateOf<Boolean>(failed).value = false
+        stateOf<List<Any>?>(preview).value = null
+        try {
+            stateOf<List<Any>?>(preview).value = loadPreview()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            emptyList()
+            stateOf<Boolean>(failed).value = true
         }
-        stateOf<Boolean>(loading).value = false
     }
 }
 
@@ -119,7 +117,8 @@ class RenameEffectLambdas(
 
 /**
  * The tags dialog's save: closes the dialog and stores the chosen tag ids on the movie, or (built by kind and
- * filled field by field, as the series details screen does) on the series.
+ * filled field by field, as the series details screen does) on the series, through the first commit's
+ * request (TorrentApiCoroutine variant 4 or 6).
  */
 class TagsSaveLambda(@JvmField val kind: Byte) : SuspendFunction, ValueCallback {
     @JvmField var dialogState: Any? = null
@@ -140,19 +139,17 @@ class TagsSaveLambda(@JvmField val kind: Byte) : SuspendFunction, ValueCallback 
         this.reloadKey = reloadCounter
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(selection: Any?): Any {
         stateOf<Boolean>(dialogState).value = false
-        val ids = JsonArray((selection as Set<*>).map { JsonPrimitive(it as Int) })
+        val ids = (selection as Set<*>).toList()
         val series = series
         if (series != null) {
-            val client = client!!
             SeriesScreens.runWithMessage(context, scope, reloadKey as OpenInSeerrAction, com.raldevex.arrctrl.R.string.saved,
-                MovieSuspendCall { client.updateSeries(series) { it["tags"] = ids } })
+                MovieSuspendCall(TorrentApiCoroutine(client, series, ids, null, 6) as suspend () -> Unit))
         } else {
-            val api = api!!
-            val movie = movie!!
             MovieDetailsKt.runWithToast(context, scope, reloadKey, com.raldevex.arrctrl.R.string.saved,
-                MovieSuspendCall { api.updateMovie(movie) { it["tags"] = ids } })
+                MovieSuspendCall(TorrentApiCoroutine(api, movie, ids, null, 4) as suspend () -> Unit))
         }
         return kotlin.Unit
     }
