@@ -5,4 +5,9 @@ package unnamed;
 
 public class DragIndicator {
     public boolean dismissed;
+    public boolean transparent;
+
+    public void setTransparent(boolean transparent) {
+        this.transparent = transparent;
+    }
 }

@@ -17,6 +17,10 @@ public class LayoutNode {
     public int depth;
     public int placeOrder;
     public Bounds placedBounds;
+    /** The layer of the node's parent, if it draws into one; its layer's bounds and its position packed in a long. */
+    public DragIndicator parentLayer;
+    public Object layerBounds;
+    public long packedPosition;
 
     public LayoutNode parent() {
         return parentNode;

@@ -25,9 +25,9 @@ public final class LayerDrawAction implements DrawAction {
 
         boolean transparent = layoutNode.parentLayer != null;
 
-        GraphicsContext graphicsContext = (GraphicsContext) Icons.currentValueOf(layoutNode,
-                LocalUiEvents.GRAPHICS_CONTEXT);
-        GraphicsLayer graphicsLayer = LayerDrawing.createLayerPainter(drawScope,
+        IndicatorFactory graphicsContext = (IndicatorFactory) LocalReads.currentValueOf(layoutNode,
+                LocalUiEvents.indicatorFactory);
+        DragIndicator graphicsLayer = LayerDrawing.createLayerPainter(drawScope,
                 layoutNode, scaleY, layoutNode.layerBounds, layoutNode.packedPosition);
 
         // A null layer means nothing is drawn and nothing is released.
@@ -35,7 +35,7 @@ public final class LayerDrawAction implements DrawAction {
             graphicsLayer.setTransparent(transparent);
             // XOR flips the top bit of each 32-bit half of the packed position.
             long position = layoutNode.packedPosition ^ 0x8000000080000000L;
-            long pivot = SizeMath.scale(scaleY, drawScope.drawContext.getSize());
+            long pivot = ei2.g(scaleY, drawScope.size.packedSize());
 
             SwitchHolder holder = new SwitchHolder((byte) 9);
             holder.invoker = graphicsLayerInvoker;
@@ -47,7 +47,7 @@ public final class LayerDrawAction implements DrawAction {
                     transparent, holder);
 
             // Released only after drawScaledContent has returned.
-            graphicsContext.releaseLayer(graphicsLayer);
+            graphicsContext.show(graphicsLayer);
         }
     }
 }

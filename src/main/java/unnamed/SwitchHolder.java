@@ -9,6 +9,9 @@ public final class SwitchHolder implements n61 {
     public final byte kind;
     public Object target;
     public Object argument;
+    /** Kind 9 (LayerDrawAction): the draw lambda and the layer it draws into. */
+    public Object invoker;
+    public Object layer;
 
     public SwitchHolder(byte kind) {
         this.kind = kind;
