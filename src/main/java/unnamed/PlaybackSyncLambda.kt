@@ -51,7 +51,7 @@ class PlaybackSyncLambda private constructor(
             val calculator = started as OffsetCalculator
             val animator = key as TargetAnimator
             // The first kind runs with the scope it is invoked on.
-            val scope = receiver as UpdateScope
+            val scope = receiver as ScopeReceiver
 
             // The target is set before animate, so both callbacks work against the new offset.
             animator.target = calculator.computeFlingOffset(input, previousPosition)
@@ -101,7 +101,7 @@ class PlaybackSyncLambda private constructor(
             val packed = resolved.value
             // Map both halves of the packed value, then pack them again.
             val targetPosition =
-                Packing.pack(mapping.map((packed shr 32).toInt()), mapping.map((packed and 0xFFFFFFFFL).toInt()))
+                IntPair.pack(mapping.map((packed shr 32).toInt()), mapping.map((packed and 0xFFFFFFFFL).toInt()))
             // The update applies only when the position moved and the editor's text and mapping
             // object still match. Otherwise the resolved result belongs to an older state.
             if (!PackedPosition.equalsTo(targetPosition, this.started as PackedPosition?) &&
