@@ -21,6 +21,16 @@ open class Bounds(
 
     @JvmField var width: Float = right - left
 
+    /** The same edges under the names a bring-into-view request reads (FlingController). */
+    @JvmField val startX: Float = left
+    @JvmField val endX: Float = right
+    @JvmField val startY: Float = top
+    @JvmField val endY: Float = bottom
+
+    /** The size, packed as floats (width high, height low). */
+    fun packedAnchor(): Long =
+        ((right - left).toRawBits().toLong() shl 32) or ((bottom - top).toRawBits().toLong() and 0xFFFFFFFFL)
+
     /** The bounds of a laid-out text, answering its line questions. */
     constructor(paragraphs: MultiParagraph) : this(0f, 0f, paragraphs.width, paragraphs.height) {
         this.paragraphs = paragraphs

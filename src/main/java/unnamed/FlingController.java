@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 import java.lang.invoke.VarHandle;
 
 public final class FlingController extends ModifierNodeBase implements Draggable, DragTarget {
@@ -16,7 +18,7 @@ public final class FlingController extends ModifierNodeBase implements Draggable
      * ordinal goes to ErrorReporter.unreachable.
      */
     public Orientation orientation;
-    public DragScope dragState;
+    public FlowState dragState;
     public boolean reversed;
     public CustomFlingSpec animationSpec;
     public BoundsGetter anchors;
@@ -142,13 +144,13 @@ public final class FlingController extends ModifierNodeBase implements Draggable
     }
 
     public final void launchAnimation(long velocity) {
-        FlingSpec spec = this.animationSpec == null ? (FlingSpec) Icons.orDefault(this, FlingDefaults.DefaultSpec) : this.animationSpec;
+        FlingSpec spec = this.animationSpec == null ? (FlingSpec) LocalReads.currentValueOf(this, FlingDefaults.DefaultSpec) : this.animationSpec;
         // A fling already running only triggers a warning; a second animation is still launched.
         if (animating) {
             Diagnostics.warn("launchAnimation called when previous animation was running");
         }
-        FlingSpec flingSpec = this.animationSpec == null ? (FlingSpec) Icons.orDefault(this, FlingDefaults.DefaultSpec) : this.animationSpec;
-        AnimationSpec defaultAnimation = AnimationDefaults.spec;
+        FlingSpec flingSpec = this.animationSpec == null ? (FlingSpec) LocalReads.currentValueOf(this, FlingDefaults.DefaultSpec) : this.animationSpec;
+        androidx.compose.animation.core.AnimationSpec defaultAnimation = AnimationDefaults.spec;
         // Fresh run state is created for every launch, so concurrent flings do not share frame
         // timing.
         AnimationRunState runState = new AnimationRunState();
@@ -158,7 +160,7 @@ public final class FlingController extends ModifierNodeBase implements Draggable
         // Orders the runState stores before it is published to the launched coroutine.
         VarHandle.storeStoreFence();
         // UNDISPATCHED starts the fling on the calling thread until its first suspension.
-        TorrentUiUtils.launch$default(getScope(), null, CoroutineStartMode.UNDISPATCHED,
+        TorrentUiUtils.launch$default(getCoroutineScope(), null, StartMode.UNDISPATCHED,
                 new FlingAnimationTask(this, runState, spec, velocity, null), 1);
     }
 
@@ -172,7 +174,7 @@ public final class FlingController extends ModifierNodeBase implements Draggable
         int ordinal = orientation.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                FlingSpec spec = this.animationSpec == null ? (FlingSpec) Icons.orDefault(this, FlingDefaults.DefaultSpec) : this.animationSpec;
+                FlingSpec spec = this.animationSpec == null ? (FlingSpec) LocalReads.currentValueOf(this, FlingDefaults.DefaultSpec) : this.animationSpec;
                 float start = bounds.startX;
                 return (long) Float.floatToRawIntBits(spec.compute(start - (int) (delta >> 32), bounds.endX - start,
                         Float.intBitsToFloat((int) (normalizedSize >> 32)))) << 32;
@@ -180,7 +182,7 @@ public final class FlingController extends ModifierNodeBase implements Draggable
             ErrorReporter.unreachable();
             return 0L;
         }
-        FlingSpec spec = this.animationSpec == null ? (FlingSpec) Icons.orDefault(this, FlingDefaults.DefaultSpec) : this.animationSpec;
+        FlingSpec spec = this.animationSpec == null ? (FlingSpec) LocalReads.currentValueOf(this, FlingDefaults.DefaultSpec) : this.animationSpec;
         float start = bounds.startY;
         return Float.floatToRawIntBits(spec.compute(start - (int) (delta & 0xFFFFFFFFL), bounds.endY - start,
                 Float.intBitsToFloat((int) (normalizedSize & 0xFFFFFFFFL)))) & 0xFFFFFFFFL;

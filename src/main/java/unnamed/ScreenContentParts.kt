@@ -373,8 +373,10 @@ class OffsetSync(private val target: ValueState<Any?>, private val animator: Off
     }
 }
 
-/** Where a drag lands (kind 18). */
-interface DragTarget
+/** Where a drag lands (kind 18); dragTo takes the packed size or offset it moves to. */
+interface DragTarget {
+    fun dragTo(size: Long)
+}
 
 /** Told of a drag's offsets (kind 18). */
 fun interface DragListener {
