@@ -239,6 +239,10 @@ object Progress {
                 composer: Any?, changed: Int, defaults: Int) = circular(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
 
     @JvmStatic
+    fun Progress(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
+                 composer: Any?, changed: Int, defaults: Int) = circular(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
+
+    @JvmStatic
     fun circular(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
                  composer: Any?, changed: Int, defaults: Int) {
         composeWith(composer) { CircularProgressIndicator(modifier ?: Modifier) }
@@ -374,6 +378,13 @@ open class ThemeColors @JvmOverloads constructor(
 
         @JvmStatic
         fun light(): ThemeColors = ThemeColors(androidx.compose.material3.lightColorScheme())
+
+        /** The theme's muted content colour (onSurfaceVariant). */
+        @JvmStatic
+        fun mutedColor(composer: Any?): Long = composeWith(composer) { androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant.value.toLong() }
+
+        @JvmField
+        val DEFAULT_INDEX: Int = 0
 
         /** The system's colour scheme from the wallpaper (material3's dynamic light scheme, Android 12 on). */
         @JvmStatic

@@ -42,7 +42,7 @@ public final class NotifyCard {
     /** A card's row: the title over the summary, with its icon; a click runs onClick (none: not clickable). */
     public static void show(String title, String summary, Object icon, long iconColor, long background, boolean enabled, boolean loading,
                             kotlin.jvm.functions.Function0<?> onClick, Object trailing, Object composer, int changed, int defaults) {
-        SubtitleNamesKt.subtitleCardRow(title, summary, icon, iconColor, onClick, composer);
+        SubtitleNamesKt.subtitleCardRow(title, summary, icon, iconColor, onClick, composer, trailing);
     }
 
     /** A switch row of a title and its summary (the quality profile's "upgrades allowed"). */
@@ -68,7 +68,7 @@ public final class NotifyCard {
     }
 
     /** A settings row with a switch (SettingsRows.toggleRow). */
-    public static void toggleRow(String title, String summary, boolean checked, Object icon, SuspendFunction onChange, Object composer,
+    public static void toggleRow(String title, String summary, boolean checked, Object icon, kotlin.jvm.functions.Function1 onChange, Object composer,
                                  int changed, int defaults) {
         SettingsRows.toggleRow(title, summary, checked, icon, onChange, composer);
     }

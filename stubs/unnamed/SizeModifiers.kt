@@ -59,6 +59,9 @@ object SizeModifiers {
     fun fractional(modifier: Modifier, fraction: Float): ModifierAdapter = fillMaxWidth(modifier, fraction)
 
     @JvmStatic
+    fun fillFraction(modifier: Modifier, fraction: Float): ModifierAdapter = fillMaxWidth(modifier, fraction)
+
+    @JvmStatic
     fun fill(modifier: Modifier, fraction: Float): ModifierAdapter = fillMaxWidth(modifier, fraction)
 
     @JvmStatic

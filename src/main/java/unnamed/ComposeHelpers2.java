@@ -1,5 +1,6 @@
 /*
- * Launch helpers that the decompiled actions call on ComposeHelpers2, written from their callers.
+ * Launch helpers that the decompiled actions call on ComposeHelpers2, written from their callers, and the
+ * torrent details' tab row and expandable section, and a share limit's value.
  */
 package unnamed;
 
@@ -21,5 +22,22 @@ public final class ComposeHelpers2 {
             }
             return Unit.INSTANCE;
         });
+    }
+
+    /** material3's TabRow (see TorrentDetailsNames). */
+    public static void tabRow(int selectedIndex, Object modifier, long containerColor, long contentColor, Object indicator, Object divider,
+            androidx.compose.runtime.internal.ComposableLambda tabs, Object composer, int changed) {
+        TorrentDetailsNamesKt.tabRow(selectedIndex, containerColor, tabs, composer);
+    }
+
+    /** The composable BindingLambda restarts, whose body no file holds: see TorrentDetailsParts' expandableSection. */
+    public static void ExpandableSection(Torrent torrent, java.util.List items, SuspendBlock onFirst, SuspendBlock onSecond, SuspendBlock onThird,
+            Object composer, int changed, int defaults) {
+        TorrentDetailsPartsKt.expandableSection(torrent, items, onFirst, onSecond, onThird, composer);
+    }
+
+    /** A share limit given in unit, as qBittorrent takes it (SuspendLoadTask's default kind). */
+    public static double resolveLimit(NumberValue unit, double value) {
+        return unit.resolve(value);
     }
 }
