@@ -3,14 +3,14 @@
  * RequestHelpers, DelayedTimeSource, ResumableContinuation3) use. Foundation keeps its ScrollingLogic
  * internal, so FlowState is a plain copy of the members these files call, working on the real
  * ScrollableState and FlingBehavior; FlowCollectorRef is the float cell a scroll step adds to.
- * ScrollFlingHandler is a copy of its mouse-wheel scrolling, whose base WheelScrollLogic runs the scroll;
- * PositionSeekJob is the animated scroll it runs, with its frame and step callbacks and the real tween
- * animation of an AnimationState (TrackState).
- * VerticalScrollModifier, the text field's vertical scroller, is a LayoutModifier2 that places its child
- * with a LayoutModifierNode2. DirectionAwareNode (the scrolling container node) and PainterElement (its element) name the settings
- * it takes, each the real foundation type under its name, the node interfaces it implements, and
- * ScrollableLayer, the scrollable node it delegates to, which foundation keeps internal: that one only
- * keeps the settings it is given.
+ * ScrollFlingHandler is a copy of its mouse-wheel scrolling, whose base WheelScrollLogic runs the
+ * scroll; PositionSeekJob is the animated scroll it runs, with its frame and step callbacks and the
+ * real tween animation of an AnimationState (TrackState). VerticalScrollModifier, the text field's
+ * vertical scroller, is a LayoutModifier2 that places its child with a LayoutModifierNode2.
+ * DirectionAwareNode (the scrolling container node) and PainterElement (its element) name the
+ * settings it takes, each the real foundation type under its name, the node interfaces it
+ * implements, and ScrollableLayer, the scrollable node it delegates to, which foundation keeps
+ * internal: that one only keeps the settings it is given.
  */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
@@ -32,22 +32,22 @@ import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.ScrollableState
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.input.pointer.util.VelocityTracker1D
-import androidx.compose.ui.unit.Velocity
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.withTimeoutOrNull
-import kotlin.math.abs
-import kotlin.math.roundToInt
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.MotionDurationScale
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.ObserverModifierNode
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Velocity
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.math.abs
+import kotlin.math.roundToInt
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withTimeoutOrNull
 
 /** The scope a scroll block runs in. */
 typealias ScopeReceiver = ScrollScope
