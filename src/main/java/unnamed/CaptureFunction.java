@@ -96,7 +96,7 @@ public final class CaptureFunction implements SuspendFunction {
                 StateHolder overlay = (StateHolder) this.sixth;
                 StateHolder password = (StateHolder) this.seventh;
                 StateHolder legacy = (StateHolder) this.eighth;
-                LazyItemsScope body = (LazyItemsScope) arg;
+                androidx.compose.foundation.lazy.LazyListScope body = (androidx.compose.foundation.lazy.LazyListScope) arg;
                 // Throws NullPointerException for a null scope before anything is added.
                 body.getClass();
                 LabelLambda e = new LabelLambda((byte) 0);
@@ -106,8 +106,8 @@ public final class CaptureFunction implements SuspendFunction {
                 // Keeps the slot writes from being reordered after the later store that hands the
                 // lambda on to the scope.
                 VarHandle.storeStoreFence();
-                LazyItemsScope.item(
-                        body, "name", new KeyedLambda(-1418440397, true, e), 2);
+                LazyItems.item(
+                        body, "name", new ComposableLambda(-1418440397, true, e), 2);
                 // Example: a list of three entries yields the rows name, three entry rows, then
                 // add, in that order.
                 int i = items.size();
@@ -121,7 +121,7 @@ public final class CaptureFunction implements SuspendFunction {
                 f.third = displayName;
                 VarHandle.storeStoreFence();
 
-                body.items(i, null, keyFn, new KeyedLambda(2039820996, true, f));
+                body.items(i, null, keyFn, new ComposableLambda(2039820996, true, f));
                 ListLambda g = new ListLambda((byte) 4);
                 g.fourth = extra;
                 g.fifth = hi;
@@ -130,7 +130,7 @@ public final class CaptureFunction implements SuspendFunction {
                 g.third = legacy;
                 VarHandle.storeStoreFence();
 
-                LazyItemsScope.item(body, "add", new KeyedLambda(1319486620, true, g), 2);
+                LazyItems.item(body, "add", new ComposableLambda(1319486620, true, g), 2);
                 return u;
             }
         }
