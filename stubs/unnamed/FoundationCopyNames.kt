@@ -63,10 +63,7 @@ object ei2 {
     fun d(offset: Long): Float = unpack(offset).getDistance()
 }
 
-/** The drag node whose suspend step h1 a StepContinuation re-enters, and the values that frame keeps. */
-interface hs0 {
-    suspend fun h1(value: Any?): Any?
-}
+/** The values a StepContinuation (a frame of the drag node hs0's step h1) keeps. */
 
 interface js0
 

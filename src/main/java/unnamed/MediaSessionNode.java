@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.MutatePriority;
+
 public final class MediaSessionNode extends hs0 {
    public fo0 repository;
    public boolean flagged;
@@ -16,7 +18,7 @@ public final class MediaSessionNode extends hs0 {
       Object unit = g74.a;
       if (source != null) {
          fo0 state = this.repository;
-         kb2 priority = kb2.UserInput;
+         MutatePriority priority = MutatePriority.UserInput;
          MultiCaseSuspendLambda action = new MultiCaseSuspendLambda(block, this, source, null, (byte)11);
          Object outcome = ((t6)state.N).a(priority, new r6(state, action, null), continuation);
          Object suspended = di0.COROUTINE_SUSPENDED;
