@@ -100,17 +100,17 @@ public final class ComposeContent implements TriFunction {
                     // every body that emits a node.
                     int keyHash = Long.hashCode(composer.compositionId);
                     ExtensionScalar localMap = composer.currentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, BoundsCheck.empty);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
                     composer.endDefaults();
                     if (composer.inserting) {
-                        composer.createNode(CoalesceReader.nodeFactory);
+                        composer.createNode(ComposeState.nodeConstructor);
                     } else {
                         composer.useNode();
                     }
                     LabelDisplay.set(ComposeUiHelper.setMeasurePolicy, composer, measurePolicy);
                     LabelDisplay.set(ComposeUiHelper.setLocalMap, composer, localMap);
-                    ComposeShortcuts.updateKeyHash(keyHash, composer, ComposeUiHelper.setKeyHash, composer,
-                            ComposeUiHelper.applyKeyHash);
+                    LabelDisplay.set(ComposeUiHelper.setKeyHash, composer, (Integer) keyHash);
+                    LabelDisplay.setDefault(composer, ComposeUiHelper.applyKeyHash);
                     LabelDisplay.set(ComposeUiHelper.setModifier, composer, materialized);
                     // The error is read from the state again rather than reusing the value from
                     // the null check.
@@ -123,25 +123,25 @@ public final class ComposeContent implements TriFunction {
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceableGroup(1517846588);
-                    BiasAlignmentBox fillMaxSize = SizeModifiers.fillMaxSize;
+                    ModifierAdapter fillMaxSize = SizeModifiers.fillMaxSize;
                     BoxPolicy boxPolicy = Providers.boxPolicy(ComposeUiHelper.TopStart, false);
                     int keyHash = Long.hashCode(composer.compositionId);
                     ExtensionScalar localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
                     composer.endDefaults();
                     if (composer.inserting) {
-                        composer.createNode(CoalesceReader.nodeFactory);
+                        composer.createNode(ComposeState.nodeConstructor);
                     } else {
                         composer.useNode();
                     }
                     LabelDisplay.set(ComposeUiHelper.setMeasurePolicy, composer, boxPolicy);
                     LabelDisplay.set(ComposeUiHelper.setLocalMap, composer, localMap);
-                    ComposeShortcuts.updateKeyHash(keyHash, composer, ComposeUiHelper.setKeyHash, composer,
-                            ComposeUiHelper.applyKeyHash);
+                    LabelDisplay.set(ComposeUiHelper.setKeyHash, composer, (Integer) keyHash);
+                    LabelDisplay.setDefault(composer, ComposeUiHelper.applyKeyHash);
                     LabelDisplay.set(ComposeUiHelper.setModifier, composer, materialized);
                     // The placeholder is a drawSpacer call with default arguments inside a
                     // full-size, top-start box.
-                    Spacer.drawSpacer(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+                    Progress.spinner(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                     composer.endGroup(true);
                     composer.endGroup(false);
                 }
@@ -153,8 +153,8 @@ public final class ComposeContent implements TriFunction {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(1517856386);
-                BiasAlignmentBox fillMaxSize = SizeModifiers.fillMaxSize;
-                PaddingSpec contentPadding = PaddingHelpers.paddingValues(32.0F, 7);
+                ModifierAdapter fillMaxSize = SizeModifiers.fillMaxSize;
+                androidx.compose.foundation.layout.PaddingValues contentPadding = Layouts.paddingValues(32.0F, 7);
                 // Non-short-circuit | makes every check run on each pass, so the composer sees the
                 // same sequence of comparisons even after one reports a change. errorState,
                 // sixthState and eighthState are captured by the lambda but are not part of this
@@ -187,7 +187,7 @@ public final class ComposeContent implements TriFunction {
                 }
                 // The remembered lambda supplies the list content; the list fills the available
                 // size and receives the padding built above.
-                SubtitleOptionsPanel.lazyColumn(390, 506, null, null, null, null, (ContentFunction) content, composer, null,
+                BaseExecutorHolder.lazyColumn(390, 506, null, null, null, null, (ContentFunction) content, composer, null,
                         fillMaxSize, contentPadding, false);
                 composer.endGroup(false);
             }
@@ -402,7 +402,7 @@ public final class ComposeContent implements TriFunction {
             if (size > 0L) {
                 composer.startReplaceableGroup(242436149);
                 NotifyCard.infoRow(SetUtils.text(com.raldevex.arrctrl.R.string.artist_size, composer),
-                        ComposeUiHelper.formatBytes(size), null, 0L, 0L, false, false, null, null, composer, 0, 508);
+                        ArtistKeys.formatBytes(size), null, 0L, 0L, false, false, null, null, composer, 0, 508);
             } else {
                 composer.startReplaceableGroup(-1074342857);
             }
@@ -431,8 +431,8 @@ public final class ComposeContent implements TriFunction {
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             // The container is full width and styled, with symmetric padding of 24 and 8; its
             // children are spaced 8 apart.
-            Modifier modifier = PaddingHelpers.paddingSymmetric(
-                    AppHelpers2.applyStyle(SizeModifiers.fillMaxWidth(BoundsCheck.empty, 1.0F)), 24.0F, 8.0F);
+            Modifier modifier = ComposeLayout.paddingSymmetric(
+                    AppHelpers2.applyStyle(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F)), 24.0F, 8.0F);
             MeasurePolicy measurePolicy = RowPolicies.create(Arrangements.spacedBy(8.0F), ComposeUiHelper.TopBias,
                     composer, 6);
             int keyHash = Long.hashCode(composer.compositionId);
@@ -440,7 +440,7 @@ public final class ComposeContent implements TriFunction {
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             composer.endDefaults();
             if (composer.inserting) {
-                composer.createNode(CoalesceReader.nodeFactory);
+                composer.createNode(ComposeState.nodeConstructor);
             } else {
                 composer.useNode();
             }
@@ -453,7 +453,7 @@ public final class ComposeContent implements TriFunction {
             LabelDisplay.setDefault(composer, ComposeUiHelper.applyKeyHash);
             LabelDisplay.set(ComposeUiHelper.setModifier, composer, materialized);
             String title = missing.title;
-            CompositionKey typographyKey = TypographyKey.local;
+            CompositionLocalKey typographyKey = TypographyKey.LOCAL;
             TextKt.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((Typography) composer.consume(typographyKey)).titleStyle, composer, 0, 0, 131070);
             String subtitle = missing.subtitle;
@@ -482,7 +482,7 @@ public final class ComposeContent implements TriFunction {
                     0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).bodyStyle, composer, 0,
                     0, 131070);
             ShapeSpec buttonShape = Shapes.buttonShape;
-            Modifier firstButtonModifier = SizeModifiers.fillMaxWidth(BoundsCheck.empty, 1.0F);
+            Modifier firstButtonModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             // The primary action is rebuilt when missing, scope, context or client is a new
             // instance, or when label changes. thirdState is captured but not part of the check.
             boolean invalid = composer.changedInstance(missing) | composer.changedInstance(scope)
@@ -507,8 +507,8 @@ public final class ComposeContent implements TriFunction {
             buttonContent.first = missing;
             VarHandle.storeStoreFence();
             Buttons.primaryButton(firstAction, firstButtonModifier, false, buttonShape, null, null, null,
-                    PaddingHelpers.composableLambda(-1829146487, buttonContent, composer), composer, 805306416, 500);
-            Modifier secondButtonModifier = SizeModifiers.fillMaxWidth(BoundsCheck.empty, 1.0F);
+                    ComposeLayout.composableLambda(-1829146487, buttonContent, composer), composer, 805306416, 500);
+            Modifier secondButtonModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             // The second button's SubtitleTask is rebuilt when controller, hostState or missing
             // changes; thirdState is captured without being checked.
             boolean invalid2 = composer.changedInstance(controller) | composer.changedInstance(hostState)
@@ -526,7 +526,7 @@ public final class ComposeContent implements TriFunction {
             }
             Buttons.outlinedButton((Action) onSecondClick, secondButtonModifier, false, buttonShape, null, null, null,
                     PaddingHelpers.secondaryButtonContent, composer, 805306416, 500);
-            Modifier thirdButtonModifier = SizeModifiers.fillMaxWidth(BoundsCheck.empty, 1.0F);
+            Modifier thirdButtonModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             // The third button's toggle is rebuilt only when missing changes, although it also
             // captures thirdState and fourthState.
             boolean invalid3 = composer.changedInstance(missing);
@@ -542,7 +542,7 @@ public final class ComposeContent implements TriFunction {
             }
             Buttons.outlinedButton((Action) onThirdClick, thirdButtonModifier, false, buttonShape, null, null, null,
                     PaddingHelpers.tertiaryButtonContent, composer, 805306416, 500);
-            SubtitleComposablesKt.SectionHeader(composer, SizeModifiers.size(BoundsCheck.empty, 8.0F));
+            Spacers.spacer(composer, SizeModifiers.size(EmptyModifier.INSTANCE, 8.0F));
             // Closes the layout node. No replaceable group was opened in this body, so a single
             // endGroup balances it.
             composer.endGroup(true);
@@ -666,14 +666,14 @@ public final class ComposeContent implements TriFunction {
         scopeContext.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             Modifier modifier = AppHelpers2.applyStyle(
-                    PaddingHelpers.paddingAll(SizeModifiers.fillMaxWidth(BoundsCheck.empty, 1.0F), 16.0F));
+                    LayoutHelpers.paddingAll(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 16.0F));
             BoxPolicy boxPolicy = Providers.boxPolicy(ComposeUiHelper.TopStart, false);
             int keyHash = Long.hashCode(composer.compositionId);
             ExtensionScalar localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             composer.endDefaults();
             if (composer.inserting) {
-                composer.createNode(CoalesceReader.nodeFactory);
+                composer.createNode(ComposeState.nodeConstructor);
             } else {
                 composer.useNode();
             }
@@ -687,7 +687,7 @@ public final class ComposeContent implements TriFunction {
             // 24-size drawSpacer call takes the place of the button.
             if ((Boolean) loadingState.getValue()) {
                 composer.startReplaceableGroup(-1879304188);
-                Spacer.drawSpacer(SizeModifiers.size(BoundsCheck.empty, 24.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
+                Progress.spinner(SizeModifiers.size(EmptyModifier.INSTANCE, 24.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(-1879300817);
