@@ -274,7 +274,7 @@ public final class ComposeContent implements TriFunction {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(onNewItemsChange);
             }
-            NotifyCard.choiceRow(newItemsTitle, newItemsChoices, newItems, newItemsIcon, (ContentFunction) onNewItemsChange,
+            NotifyCard.dropdownField(newItemsTitle, newItemsChoices, newItems, newItemsIcon, (ContentFunction) onNewItemsChange,
                     composer, 0);
             String qualityTitle = SetUtils.text(com.raldevex.arrctrl.R.string.movie_quality_profile, composer);
             // Each profile becomes a FormField pairing its id with its name. The artist's
@@ -282,7 +282,7 @@ public final class ComposeContent implements TriFunction {
             // list, since the loop iterates it directly.
             Iterable qualityList = (List) qualityProfiles.getValue();
             ArrayList qualityChoices = new ArrayList<>(ArrayUtils.collectionSizeOrDefault(qualityList, 10));
-            for (Profile profile : (Iterable<Profile>) qualityList) {
+            for (QualityProfile profile : (Iterable<QualityProfile>) qualityList) {
                 Integer id = profile.id;
                 String name = profile.name;
                 qualityChoices.add(new FormField(id, name));
@@ -303,14 +303,14 @@ public final class ComposeContent implements TriFunction {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(onQualityChange);
             }
-            NotifyCard.choiceRow(qualityTitle, qualityChoices, qualityProfileId, qualityIcon,
+            NotifyCard.dropdownField(qualityTitle, qualityChoices, qualityProfileId, qualityIcon,
                     (ContentFunction) onQualityChange, composer, 0);
             String metadataTitle = SetUtils.text(com.raldevex.arrctrl.R.string.artist_metadata_profile, composer);
             // Same mapping as the quality list, read from the metadata profiles source and paired
             // with metadataProfileId.
             Iterable metadataList = (List) metadataProfiles.getValue();
             ArrayList metadataChoices = new ArrayList<>(ArrayUtils.collectionSizeOrDefault(metadataList, 10));
-            for (Profile profile : (Iterable<Profile>) metadataList) {
+            for (QualityProfile profile : (Iterable<QualityProfile>) metadataList) {
                 Integer id = profile.id;
                 String name = profile.name;
                 metadataChoices.add(new FormField(id, name));
@@ -331,7 +331,7 @@ public final class ComposeContent implements TriFunction {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(onMetadataChange);
             }
-            NotifyCard.choiceRow(metadataTitle, metadataChoices, metadataProfileId, metadataIcon,
+            NotifyCard.dropdownField(metadataTitle, metadataChoices, metadataProfileId, metadataIcon,
                     (ContentFunction) onMetadataChange, composer, 0);
             String tagsTitle = SetUtils.text(com.raldevex.arrctrl.R.string.movie_tags, composer);
             // Tag names are resolved inside their own group. For each tag id, the full tags list
@@ -359,7 +359,7 @@ public final class ComposeContent implements TriFunction {
                 Tag tag = (Tag) found;
                 String tagName;
                 if (tag != null) {
-                    tagName = tag.name;
+                    tagName = tag.label;
                 } else {
                     tagName = null;
                 }
@@ -384,7 +384,7 @@ public final class ComposeContent implements TriFunction {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(onTagsClick);
             }
-            NotifyCard.infoRow(tagsTitle, tagsText, tagsIcon, 0L, 0L, true, false, (Action) onTagsClick, null, composer,
+            NotifyCard.show(tagsTitle, tagsText, tagsIcon, 0L, 0L, true, false, (Action) onTagsClick, null, composer,
                     12779520, 344);
             String path = artist.path;
             // The two keys differ so the composer can tell the empty group from the path-row
@@ -393,7 +393,7 @@ public final class ComposeContent implements TriFunction {
                 composer.startReplaceableGroup(-1074532795);
             } else {
                 composer.startReplaceableGroup(-1074532794);
-                NotifyCard.infoRow(SetUtils.text(com.raldevex.arrctrl.R.string.detail_path, composer), path,
+                NotifyCard.show(SetUtils.text(com.raldevex.arrctrl.R.string.detail_path, composer), path,
                         ComposeHelpers.getFolderIcon(), 0L, 0L, false, false, null, null, composer, 0, 504);
             }
             composer.endGroup(false);
@@ -401,7 +401,7 @@ public final class ComposeContent implements TriFunction {
             // the endGroup below stays balanced.
             if (size > 0L) {
                 composer.startReplaceableGroup(242436149);
-                NotifyCard.infoRow(SetUtils.text(com.raldevex.arrctrl.R.string.artist_size, composer),
+                NotifyCard.show(SetUtils.text(com.raldevex.arrctrl.R.string.artist_size, composer),
                         ArtistKeys.formatBytes(size), null, 0L, 0L, false, false, null, null, composer, 0, 508);
             } else {
                 composer.startReplaceableGroup(-1074342857);
@@ -481,7 +481,7 @@ public final class ComposeContent implements TriFunction {
                             (ContentFunction) languageMapper, 30)}, composer), null, 0L, 0L, null, null,
                     0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).bodyStyle, composer, 0,
                     0, 131070);
-            ShapeSpec buttonShape = Shapes.buttonShape;
+            ShapeStyle buttonShape = ButtonShapes.rounded;
             Modifier firstButtonModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             // The primary action is rebuilt when missing, scope, context or client is a new
             // instance, or when label changes. thirdState is captured but not part of the check.
@@ -580,7 +580,7 @@ public final class ComposeContent implements TriFunction {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(onAddClick);
             }
-            NotifyCard.infoRow(addTitle, addBody, addIcon, 0L, 0L, true, false, (Action) onAddClick, null, composer,
+            NotifyCard.show(addTitle, addBody, addIcon, 0L, 0L, true, false, (Action) onAddClick, null, composer,
                     12779520, 344);
             String manualTitle = SetUtils.text(com.raldevex.arrctrl.R.string.bazarr_search_manual, composer);
             String manualBody = SetUtils.text(com.raldevex.arrctrl.R.string.subs_manual_body, composer);
@@ -601,7 +601,7 @@ public final class ComposeContent implements TriFunction {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(onManualClick);
             }
-            NotifyCard.infoRow(manualTitle, manualBody, manualIcon, 0L, 0L, true, false, (Action) onManualClick, null,
+            NotifyCard.show(manualTitle, manualBody, manualIcon, 0L, 0L, true, false, (Action) onManualClick, null,
                     composer, 196608, 344);
             String languagesTitle = SetUtils.text(com.raldevex.arrctrl.R.string.bazarr_languages_title, composer);
             // A null profile name falls back to the no-profile string, produced by groupString
@@ -640,7 +640,7 @@ public final class ComposeContent implements TriFunction {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(onLanguagesClick);
             }
-            NotifyCard.infoRow(languagesTitle, summary, languagesIcon, 0L, 0L, true, false, (Action) onLanguagesClick,
+            NotifyCard.show(languagesTitle, summary, languagesIcon, 0L, 0L, true, false, (Action) onLanguagesClick,
                     null, composer, 12779520, 344);
         } else {
             composer.skipToGroupEnd();
@@ -716,7 +716,7 @@ public final class ComposeContent implements TriFunction {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(onClick);
                 }
-                Buttons.outlinedButton((Action) onClick, null, false, Shapes.buttonShape, null, null, null,
+                Buttons.outlinedButton((Action) onClick, null, false, ButtonShapes.rounded, null, null, null,
                         ButtonContents.confirmContent, composer, 805306368, 502);
                 composer.endGroup(false);
             }
