@@ -27,6 +27,13 @@ public final class ComposeHelpers {
     }
 
     /** The context of a coroutine started in scope with context added (kotlinx.coroutines' newCoroutineContext). */
+    /** Ends a subpath with a relative line of (dx, dy), a line to (x, y) and close, as the arrow icons do. */
+    public static void finishPath(PathCommands path, float dx, float dy, float x, float y) {
+        path.lineToRelative(dx, dy);
+        path.lineTo(x, y);
+        path.close();
+    }
+
     public static CoroutineContext newCoroutineContext(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context) {
         return kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(scope, context);
     }

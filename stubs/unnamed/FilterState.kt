@@ -5,4 +5,7 @@
  */
 package unnamed
 
-class FilterState
+class FilterState {
+    /** The items ScreenBlockLambda's filter chips count matches in. */
+    @JvmField var items: ReadableState<List<Any?>>? = null
+}

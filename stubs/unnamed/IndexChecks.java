@@ -1,5 +1,5 @@
 /*
- * Stands in for the kotlin stdlib's index-overflow check (CollectionsKt.throwIndexOverflow) under
+ * Stands in for the kotlin stdlib's index- and count-overflow checks (CollectionsKt.throwIndexOverflow, throwCountOverflow) under
  * the name the code calls it by.
  */
 package unnamed;
@@ -12,5 +12,9 @@ public final class IndexChecks {
 
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
+    }
+
+    public static void throwCountOverflow() {
+        CollectionsKt.throwCountOverflow();
     }
 }

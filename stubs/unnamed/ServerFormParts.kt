@@ -129,6 +129,10 @@ class CornerShapes(@JvmField val shapes: Shapes) {
         fun of(value: Any?): Any = CornerShapes(value as Shapes)
 
         /** A shape of four equal rounded corners of the given dp (RoundedCornerShape). */
+        /** The shape of a clickable card: material3's medium shape. */
+        @JvmField
+        val DEFAULT_SHAPE = ShapeStyle(androidx.compose.foundation.shape.RoundedCornerShape(12.dp))
+
         @JvmStatic
         fun uniform(size: Float): CornerShape = CornerShape(androidx.compose.foundation.shape.RoundedCornerShape(size.dp))
 

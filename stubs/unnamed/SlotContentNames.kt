@@ -11,6 +11,10 @@ import androidx.compose.ui.unit.Dp
 object Dimensions {
     @JvmField
     val MIN_WIDTH: Float = Dp.Unspecified.value
+
+    /** The horizontal padding of a screen's rows and buttons. */
+    @JvmField
+    val HORIZONTAL_PADDING: Float = 16f
 }
 
 object TextStyleProvider {

@@ -6,5 +6,5 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public interface SuspendBlock extends Function0<Object>, Lambda0, Suspender, Action {
+public interface SuspendBlock extends Function0<Object>, Lambda0, NoArgAction, Suspender, Action {
 }

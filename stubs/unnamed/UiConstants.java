@@ -13,6 +13,7 @@ public final class UiConstants {
     public static final NodeUpdater NODE_CHECK = NodeUpdater.applyKeyHash;
     public static final NodeUpdater SET_MODIFIER = NodeUpdater.setModifier;
     public static final Alignment BOX_ALIGNMENT = Alignment.Companion.getTopStart();
+    public static final Alignment.Vertical ROW_ALIGNMENT = Alignment.Companion.getTop();
 
     private UiConstants() {
     }

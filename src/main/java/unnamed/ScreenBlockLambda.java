@@ -46,9 +46,9 @@ public final class ScreenBlockLambda implements ContentFunction {
         // node, the root modifier, the marker the composer returns for an empty remembered slot,
         // and the unit result that every branch returns.
         byte selected = this.id;
-        NodeConstructor nodeFactory = LayoutNodes.CONSTRUCTOR;
+        NodeConstructor nodeFactory = LayoutNode.CONSTRUCTOR;
         ModifierRoot root = ModifierRoot.INSTANCE;
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         Object unit = UnitValue.INSTANCE;
         switch (selected) {
             case 0:
@@ -70,10 +70,10 @@ public final class ScreenBlockLambda implements ContentFunction {
                         // The icon is built lazily on first use and stored in a static field, so
                         // later invocations reuse the same instance instead of rebuilding the
                         // path.
-                        VectorIcon downloadIcon = SharedStatics.fileDownloadIcon;
+                        VectorIcon downloadIcon = IconCache.fileDownload;
                         if (downloadIcon == null) {
-                            VectorBuilder builder = new VectorBuilder("Outlined.FileDownload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
+                            IconBuilder builder = new IconBuilder("Outlined.FileDownload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int fillType = VectorDefaults.defaultFillType;
                             SolidBrush brush = new SolidBrush(ColorValues.BLACK);
                             PathCommands path = new PathCommands((byte) 1);
                             // The first subpath, up to close, is identical to the one in the
@@ -100,9 +100,9 @@ public final class ScreenBlockLambda implements ContentFunction {
                             path.lineTo(8.41F, 9.59F);
                             path.lineTo(7.0F, 11.0F);
                             ComposeHelpers.finishPath(path, 5.0F, 5.0F, 17.0F, 11.0F);
-                            VectorBuilder.addPath(builder, path.nodes, 0, brush);
+                            IconBuilder.addPath(builder, path.nodes, 0, brush);
                             downloadIcon = builder.build();
-                            SharedStatics.fileDownloadIcon = downloadIcon;
+                            IconCache.fileDownload = downloadIcon;
                         }
                         boolean saveEnabled = !(Boolean) inProgress.getValue();
                         Object saveClick = composer.rememberedValue();
@@ -119,15 +119,15 @@ public final class ScreenBlockLambda implements ContentFunction {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(saveClick);
                         }
-                        UiRuntime.settingsRow(saveTitle, saveSubtitle, downloadIcon, 0L, 0L, false, saveEnabled, (NoArgAction) saveClick, null, composer, 12582912, 312);
+                        BoxesNotify.listRow(saveTitle, saveSubtitle, downloadIcon, 0L, 0L, false, saveEnabled, (NoArgAction) saveClick, null, composer, 12582912, 312);
                         String restoreTitle = StringResources.stringResource(R.string.backup_restore, composer);
                         String restoreSubtitle = StringResources.stringResource(R.string.backup_restore_sub, composer);
-                        VectorIcon uploadIcon = MiscStatics.fileUploadIcon;
+                        VectorIcon uploadIcon = IconCache.fileUpload;
                         // The upload icon follows the same build-once pattern, cached in its own
                         // static field in MiscStatics.
                         if (uploadIcon == null) {
-                            VectorBuilder builder = new VectorBuilder("Outlined.FileUpload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
+                            IconBuilder builder = new IconBuilder("Outlined.FileUpload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int fillType = VectorDefaults.defaultFillType;
                             SolidBrush brush = new SolidBrush(ColorValues.BLACK);
                             PathCommands path = new PathCommands((byte) 1);
                             path.moveTo(18.0F, 15.0F);
@@ -151,9 +151,9 @@ public final class ScreenBlockLambda implements ContentFunction {
                             path.lineToRelative(2.59F, 2.58F);
                             path.lineTo(17.0F, 9.0F);
                             ComposeHelpers.finishPath(path, -5.0F, -5.0F, 7.0F, 9.0F);
-                            VectorBuilder.addPath(builder, path.nodes, 0, brush);
+                            IconBuilder.addPath(builder, path.nodes, 0, brush);
                             uploadIcon = builder.build();
-                            MiscStatics.fileUploadIcon = uploadIcon;
+                            IconCache.fileUpload = uploadIcon;
                         }
                         boolean restoreEnabled = !(Boolean) inProgress.getValue();
                         // Unlike the save handler, this one is also rebuilt whenever a different
@@ -168,7 +168,7 @@ public final class ScreenBlockLambda implements ContentFunction {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(restoreClick);
                         }
-                        UiRuntime.settingsRow(restoreTitle, restoreSubtitle, uploadIcon, 0L, 0L, false, restoreEnabled, (NoArgAction) restoreClick, null, composer, 0, 312);
+                        BoxesNotify.listRow(restoreTitle, restoreSubtitle, uploadIcon, 0L, 0L, false, restoreEnabled, (NoArgAction) restoreClick, null, composer, 0, 312);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -197,7 +197,7 @@ public final class ScreenBlockLambda implements ContentFunction {
                             String serverType = server.type;
                             // The title and subtitle code below treats a null lookup result as an
                             // unknown type.
-                            ServiceType type = ServiceTypeLookup.fromId(serverType);
+                            ServerType type = ServerTypeCompanion.fromId(serverType);
                             composer.startReplaceGroup(-1567583659);
                             String title = server.name;
                             // Title fallback: a non-blank server name is used as it is. A blank
@@ -234,7 +234,7 @@ public final class ScreenBlockLambda implements ContentFunction {
                             // The subtitle joins the non-null parts with a middle dot. Example: a
                             // type title "Type" and address "host:8080" give "Type · host:8080";
                             // an unknown type leaves only the address.
-                            String subtitle = CollectionJoin.joinToString(ArrayLists.listOfNotNull(new String[]{typeName, server.address}), " \u00b7 ", null, null, null, 62);
+                            String subtitle = CollectionUtils.joinToString(ArrayUtils.listOfNotNull(new String[]{typeName, server.url}), " \u00b7 ", null, null, null, 62);
                             VectorIcon icon = IconCache.serverIcon();
                             // The open handler captures both the navigator and this server, so it
                             // is rebuilt when either arrives as a different instance. The
@@ -249,7 +249,7 @@ public final class ScreenBlockLambda implements ContentFunction {
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(openClick);
                             }
-                            UiRuntime.settingsRow(title, subtitle, icon, 0L, 0L, true, false, (NoArgAction) openClick, null, composer, 196608, 344);
+                            BoxesNotify.listRow(title, subtitle, icon, 0L, 0L, true, false, (NoArgAction) openClick, null, composer, 196608, 344);
                         }
                         // Closes the group opened before the loop; the dismiss row below sits
                         // outside that group.
@@ -266,7 +266,7 @@ public final class ScreenBlockLambda implements ContentFunction {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(dismissClick);
                         }
-                        UiRuntime.settingsRow(dismissText, null, null, 0L, 0L, false, false, (NoArgAction) dismissClick, null, composer, 0, 382);
+                        BoxesNotify.listRow(dismissText, null, null, 0L, 0L, false, false, (NoArgAction) dismissClick, null, composer, 0, 382);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -282,7 +282,7 @@ public final class ScreenBlockLambda implements ContentFunction {
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        UiModifier padded = ComposeUtil.paddingWithDefaults(SizeModifiers.fillMaxWidth(root, 1.0F), 0.0F, 4.0F, 1);
+                        UiModifier padded = ModifierFactory.padding(SizeModifiers.fillMaxWidth(root, 1.0F), 0.0F, 4.0F, 1);
                         LayoutPolicy policy = BoxLayouts.measurePolicy(UiConstants.BOX_ALIGNMENT, false);
                         // The steps that follow emit a layout node by hand. They capture the
                         // compound key hash, the current locals and the materialized modifier,
@@ -292,7 +292,7 @@ public final class ScreenBlockLambda implements ContentFunction {
                         // on the current node. The end(true) below closes that node.
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals = composer.currentLocalMap();
-                        UiModifier materialized = ComposeSlots.materializeModifier(composer, padded);
+                        UiModifier materialized = Arrangement2.materializeModifier(composer, padded);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -305,14 +305,14 @@ public final class ScreenBlockLambda implements ContentFunction {
                         NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash);
                         NodeUpdater.apply(composer, UiConstants.NODE_CHECK);
                         NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
-                        ShapeSpec shape = CornerShapes.DEFAULT_SHAPE;
+                        ShapeStyle shape = CornerShapes.DEFAULT_SHAPE;
                         // The card content lambda is created on every run rather than remembered,
                         // capturing both dates; composableLambda pairs it with a fixed key.
                         DateRangeLambdas rangeLambda = new DateRangeLambdas((byte) 2);
                         rangeLambda.first = startDate;
                         rangeLambda.second = endDate;
                         VarHandle.storeStoreFence();
-                        CardWidgets.clickableCard(onClick, null, false, shape, null, null, null, ComposeUtil.composableLambda(-555506006, rangeLambda, composer), composer, 805306368, 502);
+                        CardWidgets.clickableCard(onClick, null, false, shape, null, null, null, ComposeLayout.composableLambda(-555506006, rangeLambda, composer), composer, 805306368, 502);
                         composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
@@ -345,7 +345,7 @@ public final class ScreenBlockLambda implements ContentFunction {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(installClick);
                         }
-                        ButtonWidgets.fullWidthButton(label, (NoArgAction) installClick, ComposeUtil.padding(SizeModifiers.fillMaxWidth(root, 1.0F), Dimensions.HORIZONTAL_PADDING, 8.0F), false, null, composer, 48, 24);
+                        ButtonWidgets.fullWidthButton(label, (NoArgAction) installClick, ModifierFactory.paddingSymmetric(SizeModifiers.fillMaxWidth(root, 1.0F), Dimensions.HORIZONTAL_PADDING, 8.0F), false, null, composer, 48, 24);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -395,7 +395,7 @@ public final class ScreenBlockLambda implements ContentFunction {
             case 5:
                 {
                     // Slots for id 5: first is a list of KeyValuePair entries whose first part is
-                    // a ServiceType, second is the list of configured services, and third is the
+                    // a ServerType, second is the list of configured services, and third is the
                     // navigator for row clicks.
                     Iterable entries = (List) first;
                     List configured = (List) second;
@@ -405,9 +405,9 @@ public final class ScreenBlockLambda implements ContentFunction {
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         // One row per entry, in list order. Each row counts how many configured
                         // services share the entry's type.
-                        for (KeyValuePair entry : (Iterable<KeyValuePair>) entries) {
-                            ServiceType type = (ServiceType) entry.first;
-                            Object entryValue = entry.second;
+                        for (kotlin.Pair entry : (Iterable<kotlin.Pair>) entries) {
+                            ServerType type = (ServerType) entry.getFirst();
+                            Object entryValue = entry.getSecond();
                             int count;
                             // An empty configured list gives zero directly. Otherwise every
                             // element is cast to ConfiguredService and its type compared by
@@ -422,8 +422,8 @@ public final class ScreenBlockLambda implements ContentFunction {
                                     // A match that would increment past Integer.MAX_VALUE wraps
                                     // the count to a negative value; that case goes to
                                     // throwCountOverflow instead of producing a negative count.
-                                    if (((ConfiguredService) iterator.next()).type == type && ++count < 0) {
-                                        MiscStatics.throwCountOverflow();
+                                    if (((ServerConfig) iterator.next()).type == type && ++count < 0) {
+                                        IndexChecks.throwCountOverflow();
                                         throw null;
                                     }
                                 }
@@ -432,26 +432,26 @@ public final class ScreenBlockLambda implements ContentFunction {
                             // A count of zero shows the not-set-up text, and any other count shows
                             // the type's summary string.
                             if (count == 0) {
-                                status = ComposeHelpers.groupedStringResource(composer, 1136526360, R.string.not_set_up, composer, false);
+                                status = SetUtils.groupedStringResource(composer, 1136526360, R.string.not_set_up, composer, false);
                             } else {
                                 composer.startReplaceGroup(1136527659);
                                 status = StringResources.stringResource(type.summaryRes, composer);
                                 composer.end(false);
                             }
                             String title = StringResources.stringResource(type.titleRes, composer);
-                            VectorIcon icon = ServiceIcons.iconFor(type);
+                            IconVector icon = ServerRows.iconFor(type);
                             // The handler captures count, navigator, type and the entry's value,
                             // so a change in any of them rebuilds it. The type is compared through
                             // its ordinal, and | keeps every change check running.
                             boolean changed = composer.changedInt(count) | composer.changedInstance(navigator) | composer.changedInt(type.ordinal()) | composer.changedInstance(entryValue);
                             Object clickValue = composer.rememberedValue();
                             if (changed || clickValue == empty) {
-                                ServiceLambdas serviceLambda = new ServiceLambdas((byte) 1);
+                                NavigateAction serviceLambda = new NavigateAction((byte) 1);
                                 clickValue = serviceLambda;
-                                serviceLambda.first = count;
-                                serviceLambda.second = navigator;
-                                serviceLambda.third = type;
-                                serviceLambda.fourth = entryValue;
+                                serviceLambda.tabIndex = count;
+                                serviceLambda.navigator = navigator;
+                                serviceLambda.routeSource = type;
+                                serviceLambda.extra = entryValue;
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(clickValue);
                             }
@@ -461,7 +461,7 @@ public final class ScreenBlockLambda implements ContentFunction {
                             BadgeLambdas badge = new BadgeLambdas((byte) 6);
                             badge.first = count;
                             VarHandle.storeStoreFence();
-                            UiRuntime.settingsRow(title, status, icon, 0L, 0L, false, false, onClick, ComposeUtil.composableLambda(185683397, badge, composer), composer, 100663296, 120);
+                            BoxesNotify.listRow(title, status, icon, 0L, 0L, false, false, onClick, ComposeLayout.composableLambda(185683397, badge, composer), composer, 100663296, 120);
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -473,7 +473,7 @@ public final class ScreenBlockLambda implements ContentFunction {
                     // Slots for id 6: first holds the items state, second is the state captured by
                     // the chip click handlers, and third is the currently selected filter.
                     FilterState state = (FilterState) first;
-                    ItemFilter selectedFilter = (ItemFilter) third;
+                    TorrentFilter selectedFilter = (TorrentFilter) third;
                     MutableState filterState = (MutableState) second;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
@@ -481,14 +481,14 @@ public final class ScreenBlockLambda implements ContentFunction {
                         // The row modifier fills the width, scrolls horizontally with a remembered
                         // scroll state and is padded by Dimensions.HORIZONTAL_PADDING; the measure
                         // policy spaces children 8 apart.
-                        UiModifier rowModifier = ComposeUtil.paddingWithDefaults(ScrollModifiers.horizontalScroll(SizeModifiers.fillMaxWidth(root, 1.0F), ScrollModifiers.rememberScroll(composer), false), Dimensions.HORIZONTAL_PADDING, 0.0F, 2);
+                        UiModifier rowModifier = ModifierFactory.padding(ScrollModifiers.horizontalScroll(SizeModifiers.fillMaxWidth(root, 1.0F), ScrollModifiers.rememberScroll(composer), false), Dimensions.HORIZONTAL_PADDING, 0.0F, 2);
                         RowPolicy policy = RowLayouts.measurePolicy(Arrangements.spacedBy(8.0F), UiConstants.ROW_ALIGNMENT, composer, 6);
                         // Emits the row node in the same way the id 2 block emits its box: the
                         // node is created or reused, then the policy, locals, key hash and
                         // modifier are set on it.
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals = composer.currentLocalMap();
-                        UiModifier materialized = ComposeSlots.materializeModifier(composer, rowModifier);
+                        UiModifier materialized = Arrangement2.materializeModifier(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -504,11 +504,11 @@ public final class ScreenBlockLambda implements ContentFunction {
                         // Replace group around the chip loop. It is closed by end(false) before
                         // end(true) closes the row node, so the group nests inside the node.
                         composer.startReplaceGroup(2078793024);
-                        // One chip per ItemFilter entry, in ENTRIES order. For each chip, the item
+                        // One chip per TorrentFilter entry, in ENTRIES order. For each chip, the item
                         // list is read again and the items matching that filter are counted, with
                         // the same overflow guard as the service count. Example: five items, three
                         // of which match filter F, give F's chip a count of 3.
-                        for (ItemFilter filter : (Iterable<ItemFilter>) ItemFilter.ENTRIES) {
+                        for (TorrentFilter filter : (Iterable<TorrentFilter>) TorrentFilter.ENTRIES) {
                             List items = (List) state.items.getValue();
                             int matches;
                             if (items != null && items.isEmpty()) {
@@ -517,8 +517,8 @@ public final class ScreenBlockLambda implements ContentFunction {
                                 Iterator iterator = items.iterator();
                                 matches = 0;
                                 while (iterator.hasNext()) {
-                                    if (FilterMatching.matches(filter, (FilterableItem) iterator.next()) && ++matches < 0) {
-                                        MiscStatics.throwCountOverflow();
+                                    if (TorrentUiUtils.matchesFilter(filter, (Torrent) iterator.next()) && ++matches < 0) {
+                                        IndexChecks.throwCountOverflow();
                                         throw null;
                                     }
                                 }
@@ -543,7 +543,7 @@ public final class ScreenBlockLambda implements ContentFunction {
                             chipLabel.second = filter;
                             chipLabel.first = matches;
                             VarHandle.storeStoreFence();
-                            ButtonWidgets.filterChip(isSelected, onClick, ComposeUtil.composableLambda(-1654185387, chipLabel, composer), null, false, null, composer, 384, 120);
+                            MaterialComponents.filterChip(isSelected, onClick, ComposeLayout.composableLambda(-1654185387, chipLabel, composer), null, false, null, composer, 384, 120);
                         }
                         composer.end(false);
                         composer.end(true);
@@ -560,7 +560,7 @@ public final class ScreenBlockLambda implements ContentFunction {
                     ReadableState cutoffMode = (MutableState) second;
                     FlowHolder firstFlow = (FlowHolder) first;
                     FlowHolder secondFlow = (FlowHolder) third;
-                    ScopeContext rowScope = (ScopeContext) scopeArg;
+                    Object rowScope = scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     // When the caller left the rowScope change bits unset, they are filled in from
@@ -573,13 +573,13 @@ public final class ScreenBlockLambda implements ContentFunction {
                         // Two segments in fixed order, false then true. position starts at 0, is
                         // guarded against overflow, and goes to itemShape with a total of 2, so
                         // false gets position 0 and true gets position 1.
-                        Iterator iterator = MiscStatics.listOf(new Boolean[]{Boolean.FALSE, Boolean.TRUE}).iterator();
+                        Iterator iterator = ArrayUtils.listOf(new Boolean[]{Boolean.FALSE, Boolean.TRUE}).iterator();
                         int position = 0;
                         while (iterator.hasNext()) {
                             Object next = iterator.next();
                             int nextPosition = position + 1;
                             if (position < 0) {
-                                MiscStatics.throwIndexOverflow();
+                                IndexChecks.throwIndexOverflow();
                                 throw null;
                             }
                             boolean cutoff = (Boolean) next;
@@ -601,9 +601,9 @@ public final class ScreenBlockLambda implements ContentFunction {
                                 composer.updateRememberedValue(clickValue);
                             }
                             NoArgAction onClick = (NoArgAction) clickValue;
-                            SegmentedShapes shapes = SegmentedShapes.INSTANCE;
-                            ItemShape shape = SegmentedShapes.itemShape(position, 2, composer);
-                            SegmentColors colors = ButtonWidgets.segmentedColors(composer);
+                            SegmentDefaults shapes = SegmentDefaults.INSTANCE;
+                            ItemShape shape = SegmentDefaults.itemShape(position, 2, composer);
+                            SegmentColors colors = TextField.colors(composer);
                             SlotContent icon = SharedStatics.segmentIcon;
                             // The segment content captures the segment's boolean, its label, the
                             // mode state and both flows, and is recreated on each pass.
@@ -616,7 +616,7 @@ public final class ScreenBlockLambda implements ContentFunction {
                             VarHandle.storeStoreFence();
                             // flags & 0xe forwards the rowScope change bits from this invocation's
                             // flags to the segmented button.
-                            SegmentedButtons.segmentedButton(rowScope, isSelected, onClick, shape, null, false, colors, null, null, icon, ComposeUtil.composableLambda(-1022214010, content, composer), composer,
+                            SegmentButtons.segment(rowScope, isSelected, onClick, shape, null, false, colors, null, null, icon, ComposeLayout.composableLambda(-1022214010, content, composer), composer,
                                     flags & 0xe, 54, 472);
                             position = nextPosition;
                         }

@@ -35,6 +35,10 @@ enum class ServerType(
     @JvmField
     val titleRes: Int = labelRes
 
+    /** The status of a kind's service row once at least one server of it is set up. */
+    @JvmField
+    val summaryRes: Int = R.string.service_set_up
+
     companion object {
         /** No type: what a server record without a known type holds (FetchListCoroutine makes no request for it). */
         @JvmField

@@ -5,5 +5,7 @@
 package unnamed;
 
 public enum TorrentFilter {
-    ALL, DOWNLOADING, COMPLETED, STOPPED, ERROR
+    ALL, DOWNLOADING, COMPLETED, STOPPED, ERROR;
+
+    public static final java.util.List<TorrentFilter> ENTRIES = java.util.List.of(values());
 }
