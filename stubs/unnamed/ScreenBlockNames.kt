@@ -131,12 +131,14 @@ class DateRangeLambdas(@JvmField val kind: Byte) : MovieContent() {
     override fun Content() = Text("$first – $second")
 }
 
-/** A service row's trailing count (first). */
+/** A service row's trailing count (first), shown once a server of the kind is set up. */
 class BadgeLambdas(@JvmField val kind: Byte) : MovieContent() {
     @JvmField var first: Any? = null
 
     @androidx.compose.runtime.Composable
-    override fun Content() = Text(first.toString())
+    override fun Content() {
+        if (first != 0) Text(first.toString())
+    }
 }
 
 /** A filter chip's label: the filter (second) and its match count (first). */

@@ -48,8 +48,8 @@ class ServerImportTest : StandInTest() {
         click(activity, "Import 2")
         screenText(activity, "Add server")
         click(activity, "More")
-        val more = screenText(activity, "Sonarr 1 on")
-        assertTrue(more, more.contains("Radarr 1 on") && more.contains("Sonarr 1 on") && more.contains("Lidarr Not set up"))
+        val more = screenText(activity, "Sonarr Set up")
+        assertTrue(more, more.contains("Radarr Set up") && more.contains("Sonarr Set up") && more.contains("Lidarr Not set up"))
 
         val container = CompositionLocalFactoryKt.containerOf(activity)
         val radarr = container.serverRepository.servers.value.first { it.name == "Radarr" }
@@ -58,7 +58,7 @@ class ServerImportTest : StandInTest() {
         screenText(activity, "Cancel")
         click(activity, "Delete")
         val after = screenText(activity, "Radarr Not set up")
-        assertTrue(after, after.contains("Radarr Not set up") && after.contains("Sonarr 1 on"))
+        assertTrue(after, after.contains("Radarr Not set up") && after.contains("Sonarr Set up"))
         val stored = runBlocking { container.serverRepository.loadServers() }
         assertEquals(listOf("Sonarr" to servers.url("sonarr")), stored.map { it.name to it.url })
     }
