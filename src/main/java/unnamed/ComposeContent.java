@@ -100,17 +100,17 @@ public final class ComposeContent implements TriFunction {
                     // every body that emits a node.
                     int keyHash = Long.hashCode(composer.compositionId);
                     ExtensionScalar localMap = composer.currentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, BoundsCheck.empty);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
                     composer.endDefaults();
                     if (composer.inserting) {
-                        composer.createNode(CoalesceReader.nodeFactory);
+                        composer.createNode(ComposeState.nodeConstructor);
                     } else {
                         composer.useNode();
                     }
                     LabelDisplay.set(ComposeUiHelper.setMeasurePolicy, composer, measurePolicy);
                     LabelDisplay.set(ComposeUiHelper.setLocalMap, composer, localMap);
-                    ComposeShortcuts.updateKeyHash(keyHash, composer, ComposeUiHelper.setKeyHash, composer,
-                            ComposeUiHelper.applyKeyHash);
+                    LabelDisplay.set(ComposeUiHelper.setKeyHash, composer, (Integer) keyHash);
+                    LabelDisplay.setDefault(composer, ComposeUiHelper.applyKeyHash);
                     LabelDisplay.set(ComposeUiHelper.setModifier, composer, materialized);
                     // The error is read from the state again rather than reusing the value from
                     // the null check.
@@ -123,25 +123,25 @@ public final class ComposeContent implements TriFunction {
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceableGroup(1517846588);
-                    BiasAlignmentBox fillMaxSize = SizeModifiers.fillMaxSize;
+                    ModifierAdapter fillMaxSize = SizeModifiers.fillMaxSize;
                     BoxPolicy boxPolicy = Providers.boxPolicy(ComposeUiHelper.TopStart, false);
                     int keyHash = Long.hashCode(composer.compositionId);
                     ExtensionScalar localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
                     composer.endDefaults();
                     if (composer.inserting) {
-                        composer.createNode(CoalesceReader.nodeFactory);
+                        composer.createNode(ComposeState.nodeConstructor);
                     } else {
                         composer.useNode();
                     }
                     LabelDisplay.set(ComposeUiHelper.setMeasurePolicy, composer, boxPolicy);
                     LabelDisplay.set(ComposeUiHelper.setLocalMap, composer, localMap);
-                    ComposeShortcuts.updateKeyHash(keyHash, composer, ComposeUiHelper.setKeyHash, composer,
-                            ComposeUiHelper.applyKeyHash);
+                    LabelDisplay.set(ComposeUiHelper.setKeyHash, composer, (Integer) keyHash);
+                    LabelDisplay.setDefault(composer, ComposeUiHelper.applyKeyHash);
                     LabelDisplay.set(ComposeUiHelper.setModifier, composer, materialized);
                     // The placeholder is a drawSpacer call with default arguments inside a
                     // full-size, top-start box.
-                    Spacer.drawSpacer(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+                    Progress.spinner(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                     composer.endGroup(true);
                     composer.endGroup(false);
                 }
@@ -153,8 +153,8 @@ public final class ComposeContent implements TriFunction {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(1517856386);
-                BiasAlignmentBox fillMaxSize = SizeModifiers.fillMaxSize;
-                PaddingSpec contentPadding = PaddingHelpers.paddingValues(32.0F, 7);
+                ModifierAdapter fillMaxSize = SizeModifiers.fillMaxSize;
+                androidx.compose.foundation.layout.PaddingValues contentPadding = Layouts.paddingValues(32.0F, 7);
                 // Non-short-circuit | makes every check run on each pass, so the composer sees the
                 // same sequence of comparisons even after one reports a change. errorState,
                 // sixthState and eighthState are captured by the lambda but are not part of this
@@ -187,7 +187,7 @@ public final class ComposeContent implements TriFunction {
                 }
                 // The remembered lambda supplies the list content; the list fills the available
                 // size and receives the padding built above.
-                SubtitleOptionsPanel.lazyColumn(390, 506, null, null, null, null, (ContentFunction) content, composer, null,
+                BaseExecutorHolder.lazyColumn(390, 506, null, null, null, null, (ContentFunction) content, composer, null,
                         fillMaxSize, contentPadding, false);
                 composer.endGroup(false);
             }
@@ -274,7 +274,7 @@ public final class ComposeContent implements TriFunction {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(onNewItemsChange);
             }
-            NotifyCard.choiceRow(newItemsTitle, newItemsChoices, newItems, newItemsIcon, (ContentFunction) onNewItemsChange,
+            NotifyCard.dropdownField(newItemsTitle, newItemsChoices, newItems, newItemsIcon, (ContentFunction) onNewItemsChange,
                     composer, 0);
             String qualityTitle = SetUtils.text(com.raldevex.arrctrl.R.string.movie_quality_profile, composer);
             // Each profile becomes a FormField pairing its id with its name. The artist's
@@ -282,7 +282,7 @@ public final class ComposeContent implements TriFunction {
             // list, since the loop iterates it directly.
             Iterable qualityList = (List) qualityProfiles.getValue();
             ArrayList qualityChoices = new ArrayList<>(ArrayUtils.collectionSizeOrDefault(qualityList, 10));
-            for (Profile profile : (Iterable<Profile>) qualityList) {
+            for (QualityProfile profile : (Iterable<QualityProfile>) qualityList) {
                 Integer id = profile.id;
                 String name = profile.name;
                 qualityChoices.add(new FormField(id, name));
@@ -303,14 +303,14 @@ public final class ComposeContent implements TriFunction {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(onQualityChange);
             }
-            NotifyCard.choiceRow(qualityTitle, qualityChoices, qualityProfileId, qualityIcon,
+            NotifyCard.dropdownField(qualityTitle, qualityChoices, qualityProfileId, qualityIcon,
                     (ContentFunction) onQualityChange, composer, 0);
             String metadataTitle = SetUtils.text(com.raldevex.arrctrl.R.string.artist_metadata_profile, composer);
             // Same mapping as the quality list, read from the metadata profiles source and paired
             // with metadataProfileId.
             Iterable metadataList = (List) metadataProfiles.getValue();
             ArrayList metadataChoices = new ArrayList<>(ArrayUtils.collectionSizeOrDefault(metadataList, 10));
-            for (Profile profile : (Iterable<Profile>) metadataList) {
+            for (QualityProfile profile : (Iterable<QualityProfile>) metadataList) {
                 Integer id = profile.id;
                 String name = profile.name;
                 metadataChoices.add(new FormField(id, name));
@@ -331,7 +331,7 @@ public final class ComposeContent implements TriFunction {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(onMetadataChange);
             }
-            NotifyCard.choiceRow(metadataTitle, metadataChoices, metadataProfileId, metadataIcon,
+            NotifyCard.dropdownField(metadataTitle, metadataChoices, metadataProfileId, metadataIcon,
                     (ContentFunction) onMetadataChange, composer, 0);
             String tagsTitle = SetUtils.text(com.raldevex.arrctrl.R.string.movie_tags, composer);
             // Tag names are resolved inside their own group. For each tag id, the full tags list
@@ -359,7 +359,7 @@ public final class ComposeContent implements TriFunction {
                 Tag tag = (Tag) found;
                 String tagName;
                 if (tag != null) {
-                    tagName = tag.name;
+                    tagName = tag.label;
                 } else {
                     tagName = null;
                 }
@@ -384,7 +384,7 @@ public final class ComposeContent implements TriFunction {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(onTagsClick);
             }
-            NotifyCard.infoRow(tagsTitle, tagsText, tagsIcon, 0L, 0L, true, false, (Action) onTagsClick, null, composer,
+            NotifyCard.show(tagsTitle, tagsText, tagsIcon, 0L, 0L, true, false, (Action) onTagsClick, null, composer,
                     12779520, 344);
             String path = artist.path;
             // The two keys differ so the composer can tell the empty group from the path-row
@@ -393,7 +393,7 @@ public final class ComposeContent implements TriFunction {
                 composer.startReplaceableGroup(-1074532795);
             } else {
                 composer.startReplaceableGroup(-1074532794);
-                NotifyCard.infoRow(SetUtils.text(com.raldevex.arrctrl.R.string.detail_path, composer), path,
+                NotifyCard.show(SetUtils.text(com.raldevex.arrctrl.R.string.detail_path, composer), path,
                         ComposeHelpers.getFolderIcon(), 0L, 0L, false, false, null, null, composer, 0, 504);
             }
             composer.endGroup(false);
@@ -401,8 +401,8 @@ public final class ComposeContent implements TriFunction {
             // the endGroup below stays balanced.
             if (size > 0L) {
                 composer.startReplaceableGroup(242436149);
-                NotifyCard.infoRow(SetUtils.text(com.raldevex.arrctrl.R.string.artist_size, composer),
-                        ComposeUiHelper.formatBytes(size), null, 0L, 0L, false, false, null, null, composer, 0, 508);
+                NotifyCard.show(SetUtils.text(com.raldevex.arrctrl.R.string.artist_size, composer),
+                        ArtistKeys.formatBytes(size), null, 0L, 0L, false, false, null, null, composer, 0, 508);
             } else {
                 composer.startReplaceableGroup(-1074342857);
             }
@@ -431,8 +431,8 @@ public final class ComposeContent implements TriFunction {
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             // The container is full width and styled, with symmetric padding of 24 and 8; its
             // children are spaced 8 apart.
-            Modifier modifier = PaddingHelpers.paddingSymmetric(
-                    AppHelpers2.applyStyle(SizeModifiers.fillMaxWidth(BoundsCheck.empty, 1.0F)), 24.0F, 8.0F);
+            Modifier modifier = ComposeLayout.paddingSymmetric(
+                    AppHelpers2.applyStyle(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F)), 24.0F, 8.0F);
             MeasurePolicy measurePolicy = RowPolicies.create(Arrangements.spacedBy(8.0F), ComposeUiHelper.TopBias,
                     composer, 6);
             int keyHash = Long.hashCode(composer.compositionId);
@@ -440,7 +440,7 @@ public final class ComposeContent implements TriFunction {
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             composer.endDefaults();
             if (composer.inserting) {
-                composer.createNode(CoalesceReader.nodeFactory);
+                composer.createNode(ComposeState.nodeConstructor);
             } else {
                 composer.useNode();
             }
@@ -453,7 +453,7 @@ public final class ComposeContent implements TriFunction {
             LabelDisplay.setDefault(composer, ComposeUiHelper.applyKeyHash);
             LabelDisplay.set(ComposeUiHelper.setModifier, composer, materialized);
             String title = missing.title;
-            CompositionKey typographyKey = TypographyKey.local;
+            CompositionLocalKey typographyKey = TypographyKey.LOCAL;
             TextKt.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((Typography) composer.consume(typographyKey)).titleStyle, composer, 0, 0, 131070);
             String subtitle = missing.subtitle;
@@ -481,8 +481,8 @@ public final class ComposeContent implements TriFunction {
                             (ContentFunction) languageMapper, 30)}, composer), null, 0L, 0L, null, null,
                     0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).bodyStyle, composer, 0,
                     0, 131070);
-            ShapeSpec buttonShape = Shapes.buttonShape;
-            Modifier firstButtonModifier = SizeModifiers.fillMaxWidth(BoundsCheck.empty, 1.0F);
+            ShapeStyle buttonShape = ButtonShapes.rounded;
+            Modifier firstButtonModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             // The primary action is rebuilt when missing, scope, context or client is a new
             // instance, or when label changes. thirdState is captured but not part of the check.
             boolean invalid = composer.changedInstance(missing) | composer.changedInstance(scope)
@@ -507,8 +507,8 @@ public final class ComposeContent implements TriFunction {
             buttonContent.first = missing;
             VarHandle.storeStoreFence();
             Buttons.primaryButton(firstAction, firstButtonModifier, false, buttonShape, null, null, null,
-                    PaddingHelpers.composableLambda(-1829146487, buttonContent, composer), composer, 805306416, 500);
-            Modifier secondButtonModifier = SizeModifiers.fillMaxWidth(BoundsCheck.empty, 1.0F);
+                    ComposeLayout.composableLambda(-1829146487, buttonContent, composer), composer, 805306416, 500);
+            Modifier secondButtonModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             // The second button's SubtitleTask is rebuilt when controller, hostState or missing
             // changes; thirdState is captured without being checked.
             boolean invalid2 = composer.changedInstance(controller) | composer.changedInstance(hostState)
@@ -526,7 +526,7 @@ public final class ComposeContent implements TriFunction {
             }
             Buttons.outlinedButton((Action) onSecondClick, secondButtonModifier, false, buttonShape, null, null, null,
                     PaddingHelpers.secondaryButtonContent, composer, 805306416, 500);
-            Modifier thirdButtonModifier = SizeModifiers.fillMaxWidth(BoundsCheck.empty, 1.0F);
+            Modifier thirdButtonModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             // The third button's toggle is rebuilt only when missing changes, although it also
             // captures thirdState and fourthState.
             boolean invalid3 = composer.changedInstance(missing);
@@ -542,7 +542,7 @@ public final class ComposeContent implements TriFunction {
             }
             Buttons.outlinedButton((Action) onThirdClick, thirdButtonModifier, false, buttonShape, null, null, null,
                     PaddingHelpers.tertiaryButtonContent, composer, 805306416, 500);
-            SubtitleComposablesKt.SectionHeader(composer, SizeModifiers.size(BoundsCheck.empty, 8.0F));
+            Spacers.spacer(composer, SizeModifiers.size(EmptyModifier.INSTANCE, 8.0F));
             // Closes the layout node. No replaceable group was opened in this body, so a single
             // endGroup balances it.
             composer.endGroup(true);
@@ -580,7 +580,7 @@ public final class ComposeContent implements TriFunction {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(onAddClick);
             }
-            NotifyCard.infoRow(addTitle, addBody, addIcon, 0L, 0L, true, false, (Action) onAddClick, null, composer,
+            NotifyCard.show(addTitle, addBody, addIcon, 0L, 0L, true, false, (Action) onAddClick, null, composer,
                     12779520, 344);
             String manualTitle = SetUtils.text(com.raldevex.arrctrl.R.string.bazarr_search_manual, composer);
             String manualBody = SetUtils.text(com.raldevex.arrctrl.R.string.subs_manual_body, composer);
@@ -601,7 +601,7 @@ public final class ComposeContent implements TriFunction {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(onManualClick);
             }
-            NotifyCard.infoRow(manualTitle, manualBody, manualIcon, 0L, 0L, true, false, (Action) onManualClick, null,
+            NotifyCard.show(manualTitle, manualBody, manualIcon, 0L, 0L, true, false, (Action) onManualClick, null,
                     composer, 196608, 344);
             String languagesTitle = SetUtils.text(com.raldevex.arrctrl.R.string.bazarr_languages_title, composer);
             // A null profile name falls back to the no-profile string, produced by groupString
@@ -640,7 +640,7 @@ public final class ComposeContent implements TriFunction {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(onLanguagesClick);
             }
-            NotifyCard.infoRow(languagesTitle, summary, languagesIcon, 0L, 0L, true, false, (Action) onLanguagesClick,
+            NotifyCard.show(languagesTitle, summary, languagesIcon, 0L, 0L, true, false, (Action) onLanguagesClick,
                     null, composer, 12779520, 344);
         } else {
             composer.skipToGroupEnd();
@@ -666,14 +666,14 @@ public final class ComposeContent implements TriFunction {
         scopeContext.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             Modifier modifier = AppHelpers2.applyStyle(
-                    PaddingHelpers.paddingAll(SizeModifiers.fillMaxWidth(BoundsCheck.empty, 1.0F), 16.0F));
+                    LayoutHelpers.paddingAll(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 16.0F));
             BoxPolicy boxPolicy = Providers.boxPolicy(ComposeUiHelper.TopStart, false);
             int keyHash = Long.hashCode(composer.compositionId);
             ExtensionScalar localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             composer.endDefaults();
             if (composer.inserting) {
-                composer.createNode(CoalesceReader.nodeFactory);
+                composer.createNode(ComposeState.nodeConstructor);
             } else {
                 composer.useNode();
             }
@@ -687,7 +687,7 @@ public final class ComposeContent implements TriFunction {
             // 24-size drawSpacer call takes the place of the button.
             if ((Boolean) loadingState.getValue()) {
                 composer.startReplaceableGroup(-1879304188);
-                Spacer.drawSpacer(SizeModifiers.size(BoundsCheck.empty, 24.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
+                Progress.spinner(SizeModifiers.size(EmptyModifier.INSTANCE, 24.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(-1879300817);
@@ -716,7 +716,7 @@ public final class ComposeContent implements TriFunction {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(onClick);
                 }
-                Buttons.outlinedButton((Action) onClick, null, false, Shapes.buttonShape, null, null, null,
+                Buttons.outlinedButton((Action) onClick, null, false, ButtonShapes.rounded, null, null, null,
                         ButtonContents.confirmContent, composer, 805306368, 502);
                 composer.endGroup(false);
             }
