@@ -1,6 +1,6 @@
 /*
  * Stands in for the Compose runtime's Composer under the name the decompiled composables use. It is the
- * root of the composer names (Composer, UiComposer, f81, SlotComposer, GroupComposer, ComposerImpl), each
+ * root of the composer names (Composer, UiComposer, f81, SlotComposer, GroupComposer, CompositionWriter, ComposerImpl), each
  * extending the one before, so one ComposerAdapter over the real androidx Composer is of every one of them.
  * It carries the fields the code reads (kept current by ComposerAdapter after each group or node call) and
  * the renamed and obfuscated members, each handing on to the real member of the same meaning.

@@ -6,7 +6,7 @@ package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public abstract class ComposerImpl extends GroupComposer {
+public abstract class ComposerImpl extends CompositionWriter {
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }

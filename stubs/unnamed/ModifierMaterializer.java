@@ -5,7 +5,8 @@
  * animation's AnimationState.copy of a Float state (copyWithTarget), for the draw-scope steps of a node that
  * records its content into a layer (pointerCount, applyPointer), and for androidx.collection's shared empty
  * object array (EMPTY_OBJECTS), and for foundation's CoreTextField, which its restart lambda (PinScreenInvoker) calls
- * render.
+ * render, and for its selection handles and cursor handle (showHandles, showCursor), which emit nothing here:
+ * their positions come from foundation's selection manager, which the tree's CallbackRef does not carry.
  */
 package unnamed;
 
@@ -37,6 +38,12 @@ public final class ModifierMaterializer {
                 (androidx.compose.ui.graphics.Brush) cursorBrush, softWrap, maxLines, minLines, (androidx.compose.ui.text.input.ImeOptions) imeOptions,
                 (androidx.compose.foundation.text.KeyboardActions) keyboardActions, enabled, false, (kotlin.jvm.functions.Function3) decorationBox,
                 (androidx.compose.runtime.Composer) composer, changed, changed1, 0);
+    }
+
+    public static void showHandles(CallbackRef manager, boolean show, Object composer, int changed) {
+    }
+
+    public static void showCursor(CallbackRef manager, Object composer, int changed) {
     }
 
     /** A copy of a Float animation state holding the given value, with its velocity, times and running flag. */

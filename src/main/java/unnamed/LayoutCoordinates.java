@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public interface LayoutCoordinates {
+public interface LayoutCoordinates extends PlacedCoordinates {
     long localToRoot(long relativeToLocal);
 
     long localToWindow(long relativeToLocal);

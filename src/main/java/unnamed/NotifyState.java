@@ -1,6 +1,6 @@
 /*
  * The state of a selectable text as the selection code reads it: its last layout result, the
- * coordinates it was laid out at, and a snapshot of the selection.
+ * coordinates it was laid out at, a snapshot of the selection, and which handles it shows.
  */
 package unnamed;
 
@@ -10,4 +10,10 @@ public interface NotifyState {
     LayoutCoordinates layoutCoordinates();
 
     Object snapshot();
+
+    PlaybackKind getKind();
+
+    default PlacedCoordinates getCoordinates() {
+        return layoutCoordinates();
+    }
 }

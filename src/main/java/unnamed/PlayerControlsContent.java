@@ -40,7 +40,7 @@ public final class PlayerControlsContent implements SuspendFunction2 {
       // The low bits of changed drive skipping. For changed equal to 2, the first argument is 0
       // and the second is false, which lets the composer skip the body.
       if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-         PinVerifyContinuation policy = new PinVerifyContinuation();
+         TextFieldLayoutPolicy policy = new TextFieldLayoutPolicy();
          policy.playbackState = playbackState;
          policy.progress = progress;
          policy.style = style;
