@@ -21,7 +21,7 @@ abstract class CaptureBase
 class StreamMapHolder
 
 /** A surface CameraX defers (DeferrableSurface): its lock and the completers of its termination and close. */
-class DeferrableSurface {
+class DeferrableSurface : DeferredSurface {
     @JvmField val a = Any()
 
     @JvmField var d: Completer? = null
@@ -36,12 +36,11 @@ fun interface UpdateListener {
 
 interface UpdateEvent
 
-/** An observer of camera state events (Observable.Observer), and the event. */
+/** An observer of camera state events (Observable.Observer); the event is an EventRef (CaptureConfigNames.kt). */
 fun interface ObserverRef {
     fun accept(event: EventRef)
 }
 
-interface EventRef
 
 /** The tag bundle of a camera frame's image info. */
 class JobSpec

@@ -41,6 +41,11 @@ public final class ProtocolChecks implements TextInclusionStrategy, EventListene
         throw new NullPointerException(message);
     }
 
+    /** A config lacks a required option (CameraX's missing option unpacker): the message is followed by the config's name. */
+    public static void reportMissing(String name, String message) {
+        throw new IllegalStateException(message + name);
+    }
+
     public static void unreachable() {
         throw new KotlinNothingValueException();
     }

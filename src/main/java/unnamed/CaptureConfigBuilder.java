@@ -56,7 +56,7 @@ public final class CaptureConfigBuilder extends BaseCaptureConfig {
             captureConfigBuilder.requestBuilder.options = MutableOptions.from(options);
             if (useCaseOptions instanceof PreviewOptions) {
                 Rational rational = PreviewRatios.DEFAULT;
-                boolean z = ((PreviewPixelHDRnetQuirk) ServiceLocator.quirks.get(PreviewPixelHDRnetQuirk.class)) != null;
+                boolean z = ((PreviewPixelHDRnetQuirk) DeviceQuirks.quirks.get(PreviewPixelHDRnetQuirk.class)) != null;
                 Rational rational2 = PreviewRatios.DEFAULT;
                 // The override applies only when the quirk is present and the output aspect ratio
                 // differs from the default. Rational reduces its terms, so 1920x1080 counts as the
@@ -68,7 +68,7 @@ public final class CaptureConfigBuilder extends BaseCaptureConfig {
                 }
             }
             int intValue = ((Integer) useCaseOptions.retrieve(CameraOptions.TEMPLATE_TYPE, Integer.valueOf(templateType))).intValue();
-            RequestBuilder requestBuilder = captureConfigBuilder.requestBuilder;
+            CaptureRequestBuilder requestBuilder = captureConfigBuilder.requestBuilder;
             requestBuilder.templateType = intValue;
             // Each callback option falls back to a fresh stub when unset, and is added only if it
             // was not already merged from the default config.
@@ -129,7 +129,7 @@ public final class CaptureConfigBuilder extends BaseCaptureConfig {
             ((HashSet) requestBuilder.surfaces).add(surface);
             return;
         }
-        ProtocolChecks.reportNull("Null dynamicRange");
+        ProtocolChecks.fail("Null dynamicRange");
     }
 
     public final EventRef build() {
