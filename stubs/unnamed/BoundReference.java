@@ -1,21 +1,21 @@
 /*
  * Stands in for kotlin.jvm.internal.FunctionReferenceImpl as a bound reference of a merged class
- * (ConditionalToggle) records it: its arity (as a FunctionBase), bound receiver, owner, name,
- * signature and flags.
+ * (ConditionalToggle, FunctionReference) records it: its arity (as a FunctionBase), bound receiver,
+ * owner, name, signature and flags.
  */
 package unnamed;
 
 import kotlin.jvm.internal.FunctionBase;
 
 public abstract class BoundReference implements FunctionBase<Object> {
-    protected final int arity;
-    protected final Object receiver;
-    protected final Class owner;
-    protected final String name;
-    protected final String signature;
-    protected final int flags;
+    public final int arity;
+    public final Object receiver;
+    public final Class<?> owner;
+    public final String name;
+    public final String signature;
+    public final int flags;
 
-    protected BoundReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+    protected BoundReference(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {
         this.arity = arity;
         this.receiver = receiver;
         this.owner = owner;

@@ -4,22 +4,11 @@
  */
 package unnamed;
 
-public final class FunctionReference implements FunctionRef {
-    public final int arity;
-    public final Object receiver;
-    public final Class<?> owner;
-    public final String name;
-    public final String signature;
-    public final int flags;
+public final class FunctionReference extends BoundReference implements FunctionRef {
     public final byte kind;
 
     public FunctionReference(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, byte kind) {
-        this.arity = arity;
-        this.receiver = receiver;
-        this.owner = owner;
-        this.name = name;
-        this.signature = signature;
-        this.flags = flags;
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
