@@ -6,7 +6,7 @@
  * elements), Compose UI's MutableVector.pop and addLayoutNodeChildren of a node walk, material3's CheckboxDefaults.colors()
  * (defaultCheckboxColors), Color.toArgb (getLuminanceBits), Material's outlined error icon (errorIcon), built from its path data, a folder's icon, and
  * MaterialTheme's colours and typography (colors, typography). The app's members here: a movie's status
- * chips (statusItems), a load error's text (errorMessage), a media item's filter chip (renderFilter, whose body
+ * chips (statusItems), a list's loading row (emptyContent), a load error's text (errorMessage), a media item's filter chip (renderFilter, whose body
  * is not in the tree) and TextLambda kind 0's selection bar (render). This
  * holds only those members; the class's other members the code calls (icons, colors, node look-ups, ...)
  * belong to the app or to other libraries.
@@ -16,6 +16,9 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 public final class ComposeHelpers {
+    /** A list's row while nothing is loaded yet: the loading box. */
+    public static final kotlin.jvm.functions.Function3<Object, Object, Object, Object> emptyContent =
+            (scope, composer, changed) -> MovieMonitorPartsKt.loadingRow(composer);
     /** The icon of PreviewLambda kind 11's button. */
     public static final PreviewIconContent x = new PreviewIconContent((byte) 11);
     /** The icon of PreviewLambda kind 12's button. */

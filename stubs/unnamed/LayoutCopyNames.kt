@@ -8,9 +8,12 @@
 package unnamed
 
 import androidx.compose.material3.LocalContentColor
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 
 /** A child measured with the given constraints: the real Placeable and its size. */
 class MeasuredChild(@JvmField val placeable: Placeable) {
@@ -19,6 +22,16 @@ class MeasuredChild(@JvmField val placeable: Placeable) {
 
     @JvmField
     val height: Int = placeable.height
+}
+
+/** Box's measure policy as its placement reads it: the box's alignment. */
+class DrawParams(@JvmField val alpha: Alignment) {
+    companion object {
+        /** Places the child at the alignment within the box's size. */
+        @JvmStatic
+        fun place(scope: Placeable.PlacementScope, child: MeasuredChild, direction: LayoutDirection, boxWidth: Int, boxHeight: Int, alignment: Alignment) =
+            with(scope) { child.placeable.place(alignment.align(IntSize(child.width, child.height), IntSize(boxWidth, boxHeight), direction)) }
+    }
 }
 
 /** The constraints a layout is measured with, as the real Constraints' packed value. */

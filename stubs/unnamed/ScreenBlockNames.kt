@@ -2,7 +2,7 @@
  * Names ScreenBlockLambda calls that the tree holds under no name: the no-argument click action its
  * rows take, the card and buttons it draws (material3's clickable Card, Button, OutlinedButton), the
  * static content slots of its picker buttons and segmented toggle (not in the decompiled tree, so
- * empty), the update a maintenance install button names, and the click and content lambdas it
+ * empty), and the click and content lambdas it
  * builds. Each click lambda does what its captured values say; the ones whose target the tree does
  * not hold fail when run instead of doing something made up.
  */
@@ -37,9 +37,6 @@ object ComposeSlots {
 object SharedStatics {
     @JvmField var segmentIcon: SlotContent? = null
 }
-
-/** An app update: the version the install button names. */
-class UpdateInfo(@JvmField val version: String)
 
 object CardWidgets {
     /** material3's clickable Card around content. */

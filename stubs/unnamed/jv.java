@@ -1,7 +1,7 @@
 /*
  * Stands in, under a name the decompiled layouts call, for Compose foundation's Box measure policy (c,
  * maybeCachedBoxMeasurePolicy), wrapped in a MeasurePolicyAdapter, and for the Box of a modifier alone
- * (a). The class's other member the code calls (d) is not known.
+ * (a), and for Box's placement of one child (d, placeInBox).
  */
 package unnamed;
 
@@ -17,5 +17,10 @@ public final class jv {
 
     public static void a(androidx.compose.ui.Modifier modifier, Object composer, int changed) {
         androidx.compose.foundation.layout.BoxKt.Box(modifier, (androidx.compose.runtime.Composer) composer, changed);
+    }
+
+    public static void d(androidx.compose.ui.layout.Placeable.PlacementScope scope, MeasuredChild child, Measurable2 measurable,
+            androidx.compose.ui.unit.LayoutDirection direction, int boxWidth, int boxHeight, Alignment alignment) {
+        DrawParams.place(scope, child, direction, boxWidth, boxHeight, alignment);
     }
 }

@@ -116,9 +116,9 @@ class RenameEffectLambdas(
 }
 
 /**
- * The tags dialog's save: closes the dialog and stores the chosen tag ids on the movie, or (built by kind and
- * filled field by field, as the series details screen does) on the series, through the first commit's
- * request (TorrentApiCoroutine variant 4 or 6).
+ * The tags dialog's save: the chosen tag ids go to the first commit's MovieMonitorLambda, kind 5 for the movie
+ * and its default kind (the series details screen's kind 7, filled field by field) for the series, which
+ * closes the dialog and stores them.
  */
 class TagsSaveLambda(@JvmField val kind: Byte) : SuspendFunction, ValueCallback {
     @JvmField var dialogState: Any? = null
@@ -130,7 +130,7 @@ class TagsSaveLambda(@JvmField val kind: Byte) : SuspendFunction, ValueCallback 
     private var api: MovieApi? = null
     private var movie: Movie? = null
 
-    constructor(dialog: Any?, api: MovieApi, movie: Movie, context: Context, scope: CoroutineScope2, reloadCounter: Callback) : this(0) {
+    constructor(dialog: Any?, api: MovieApi, movie: Movie, context: Context, scope: CoroutineScope2, reloadCounter: Callback) : this(5) {
         this.dialogState = dialog
         this.api = api
         this.movie = movie
@@ -139,20 +139,14 @@ class TagsSaveLambda(@JvmField val kind: Byte) : SuspendFunction, ValueCallback 
         this.reloadKey = reloadCounter
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(selection: Any?): Any {
-        stateOf<Boolean>(dialogState).value = false
-        val ids = (selection as Set<*>).toList()
-        val series = series
-        if (series != null) {
-            SeriesScreens.runWithMessage(context, scope, reloadKey as OpenInSeerrAction, com.raldevex.arrctrl.R.string.saved,
-                MovieSuspendCall(TorrentApiCoroutine(client, series, ids, null, 6) as suspend () -> Unit))
-        } else {
-            MovieDetailsKt.runWithToast(context, scope, reloadKey, com.raldevex.arrctrl.R.string.saved,
-                MovieSuspendCall(TorrentApiCoroutine(api, movie, ids, null, 4) as suspend () -> Unit))
-        }
-        return kotlin.Unit
-    }
+    override fun invoke(selection: Any?): Any? = MovieMonitorLambda(kind).also {
+        it.first = dialogState
+        it.second = series?.let { client } ?: api
+        it.third = series ?: movie
+        it.fourth = context
+        it.fifth = scope
+        it.sixth = reloadKey
+    }.invoke((selection as Set<*>).toList())
 }
 
 /** The rename dialog's done callback: closes the dialog and loads the movie (or series) again. */

@@ -12,9 +12,14 @@ import android.content.Context;
 
 import com.raldevex.arrctrl.R;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.ui.layout.Placeable;
+
 import java.lang.invoke.VarHandle;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * Whoever builds an instance must fill the slots with the types the chosen branch casts to. A
@@ -40,7 +45,7 @@ public final class MovieMonitorLambda implements ClickAction {
      * Case 1 expects this slot order: mutableState goes into second and listSource into first,
      * unlike the label-5 constructor.
      */
-    public MovieMonitorLambda(db2 mutableState, ListSource listSource, Artist artistModel, Context context, ci0 coroutineScope, FlowHolder flowHolder) {
+    public MovieMonitorLambda(db2 mutableState, LidarrArtistApi listSource, Artist artistModel, Context context, ci0 coroutineScope, Callback flowHolder) {
         this.label = (byte) 1;
         this.second = mutableState;
         this.first = listSource;
@@ -54,7 +59,7 @@ public final class MovieMonitorLambda implements ClickAction {
      * Case 5 expects this slot order, where mutableState is in first and the API object is in
      * second.
      */
-    public MovieMonitorLambda(db2 mutableState, MovieApi movieApi, Movie movie, Context context, ci0 coroutineScope, FlowHolder flowHolder) {
+    public MovieMonitorLambda(db2 mutableState, MovieApi movieApi, Movie movie, Context context, ci0 coroutineScope, Callback flowHolder) {
         this.label = (byte) 5;
         this.first = mutableState;
         this.second = movieApi;
@@ -73,11 +78,11 @@ public final class MovieMonitorLambda implements ClickAction {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.label) {
             case 0:
-                AlbumModel albumModel = (AlbumModel) this.second;
-                ListSource listSource = (ListSource) this.first;
+                MovieEditor albumModel = (MovieEditor) this.second;
+                LidarrArtistApi listSource = (LidarrArtistApi) this.first;
                 ActionFunction actionFunction = (ActionFunction) this.third;
                 ActionFunction actionFunction2 = (ActionFunction) this.sixth;
                 Context context = (Context) this.fourth;
@@ -85,29 +90,29 @@ public final class MovieMonitorLambda implements ClickAction {
                 // obj must be a Boolean. The same flag goes into MonitorUpdate and picks the toast
                 // text: true gives movie_now_monitored and false gives movie_now_unmonitored.
                 MonitorUpdate monitorUpdate = new MonitorUpdate((byte) 0, null, listSource, albumModel, ((Boolean) obj).booleanValue());
-                CoroutineBuilders.launch$default(coroutineScope, null, null, new PageLoadingCoroutine(monitorUpdate, context, context.getString(((Boolean) obj).booleanValue() ? R.string.movie_now_monitored : R.string.movie_now_unmonitored), actionFunction, actionFunction2, null, (byte) 4), 3);
+                CoroutineBuilders.launch$default(coroutineScope, null, null, new PageLoadingCoroutine(monitorUpdate, context, context.getString(((Boolean) obj).booleanValue() ? R.string.movie_now_monitored : R.string.movie_now_unmonitored), actionFunction, actionFunction2, (byte) 4), 3);
                 return g74.a;
             case 1:
                 List list = (List) obj;
                 db2 mutableState = (db2) this.second;
-                ListSource listSource2 = (ListSource) this.first;
+                LidarrArtistApi listSource2 = (LidarrArtistApi) this.first;
                 Artist artistModel = (Artist) this.third;
                 Context context2 = (Context) this.fourth;
                 ci0 coroutineScope2 = (ci0) this.fifth;
-                FlowHolder flowHolder = (FlowHolder) this.sixth;
+                Callback flowHolder = (Callback) this.sixth;
                 // Throws NullPointerException right away if the saved list is null, before any
                 // state changes.
                 list.getClass();
                 // The flag is cleared before the message is shown, so the message's follow-up
                 // coroutine always starts with it already false.
                 mutableState.setValue(Boolean.FALSE);
-                EmptyLists.showMessage(context2, coroutineScope2, flowHolder, R.string.saved, new TorrentApiCoroutine(listSource2, artistModel, list, null, (byte) 1));
+                MovieDetailsKt.runWithToast(context2, coroutineScope2, flowHolder, R.string.saved, new MovieSuspendCall(new TorrentApiCoroutine(listSource2, artistModel, list, null, (byte) 1)));
                 return g74.a;
             case 2:
                 ElementMapper elementMapper = (ElementMapper) this.second;
                 List list2 = (List) this.first;
                 ci0 coroutineScope3 = (ci0) this.fifth;
-                ComposeScope composeScope = (ComposeScope) obj;
+                LazyListScope composeScope = (LazyListScope) obj;
                 Context context3 = (Context) this.fourth;
                 db2 mutableState2 = (db2) this.third;
                 db2 mutableState3 = (db2) this.sixth;
@@ -141,18 +146,18 @@ public final class MovieMonitorLambda implements ClickAction {
             case 3:
                 MeasuredChild[] measuredChildArr = (MeasuredChild[]) this.first;
                 List list3 = (List) this.second;
-                Resolver resolver = (LayoutResolver) this.fourth;
-                m23 scrollState = (m23) this.fifth;
-                m23 scrollState2 = (m23) this.third;
+                Resolver resolver = (Resolver) this.fourth;
+                Ref.IntRef scrollState = (Ref.IntRef) this.fifth;
+                Ref.IntRef scrollState2 = (Ref.IntRef) this.third;
                 DrawParams drawParams = (DrawParams) this.sixth;
-                DrawScope2 drawScope2 = (DrawScope2) obj;
+                Placeable.PlacementScope drawScope2 = (Placeable.PlacementScope) obj;
                 int length = measuredChildArr.length;
                 int listIndex = 0;
                 int index = 0;
                 while (index < length) {
                     MeasuredChild child = measuredChildArr[index];
                     child.getClass();
-                    jv.d(drawScope2, child, (Measurable2) list3.get(listIndex), resolver.getLayoutDirection(), scrollState.L, scrollState2.L, drawParams.alpha);
+                    jv.d(drawScope2, child, (Measurable2) list3.get(listIndex), resolver.getLayoutDirection(), scrollState.element, scrollState2.element, drawParams.alpha);
                     index++;
                     listIndex++;
                 }
@@ -160,7 +165,7 @@ public final class MovieMonitorLambda implements ClickAction {
             // Builds the update screen in order: an error row when first holds an error, then a
             // placeholder, then script info, an update row and the update list.
             case 4:
-                ComposeScope composeScope2 = (ComposeScope) obj;
+                LazyListScope composeScope2 = (LazyListScope) obj;
                 composeScope2.getClass();
                 ErrorState errorState = (ErrorState) ((ObservableState) this.first).getValue();
                 if (errorState != null) {
@@ -168,20 +173,20 @@ public final class MovieMonitorLambda implements ClickAction {
                     updateAction.urlConfig = (ServerConfig) this.second;
                     updateAction.error = errorState;
                     VarHandle.storeStoreFence();
-                    ComposeScope.item$default(composeScope2, null, new pa0(-48573581, true, updateAction), 3);
+                    LazyItems.item(composeScope2, null, new pa0(-48573581, true, updateAction), 3);
                 }
                 ScriptInfo scriptInfo = (ScriptInfo) ((ObservableState) this.fourth).getValue();
                 List list4 = (List) ((ObservableState) this.fifth).getValue();
                 // The placeholder appears only when the script info, the update list and the error
                 // state are all null.
                 if (scriptInfo == null && list4 == null && ((ErrorState) ((ObservableState) this.first).getValue()) == null) {
-                    ComposeScope.item$default(composeScope2, null, ComposeHelpers.emptyContent, 3);
+                    LazyItems.item(composeScope2, null, ComposeHelpers.emptyContent, 3);
                 }
                 if (scriptInfo != null) {
                     ScriptAction scriptAction = new ScriptAction((byte) 7);
                     scriptAction.scriptInfo = scriptInfo;
                     VarHandle.storeStoreFence();
-                    ComposeScope.item$default(composeScope2, null, new pa0(-627080537, true, scriptAction), 3);
+                    LazyItems.item(composeScope2, null, new pa0(-627080537, true, scriptAction), 3);
                     if (list4 != null) {
                         // First installable latest update that is not installed yet
                         Iterator it = list4.iterator();
@@ -207,20 +212,20 @@ public final class MovieMonitorLambda implements ClickAction {
                             ScriptListAction scriptListAction = new ScriptListAction((byte) 2);
                             scriptListAction.items = list4;
                             VarHandle.storeStoreFence();
-                            ComposeScope.item$default(composeScope2, null, new pa0(2022975776, true, scriptListAction), 3);
-                        } else if (scriptInfo.custom || (!JsonUtils.matches(scriptInfo.type, "builtIn") && !JsonUtils.matches(scriptInfo.type, "script"))) {
+                            LazyItems.item(composeScope2, null, new pa0(2022975776, true, scriptListAction), 3);
+                        } else if (scriptInfo.isDocker || (!JsonUtils.matches(scriptInfo.updateMechanism, "builtIn") && !JsonUtils.matches(scriptInfo.updateMechanism, "script"))) {
                             BatteryLambda batteryLambda = new BatteryLambda((byte) 8);
                             batteryLambda.scriptInfo = scriptInfo;
                             batteryLambda.update = serverUpdate2;
                             VarHandle.storeStoreFence();
-                            ComposeScope.item$default(composeScope2, null, new pa0(-1846929111, true, batteryLambda), 3);
+                            LazyItems.item(composeScope2, null, new pa0(-1846929111, true, batteryLambda), 3);
                         } else {
                             ScreenBlockLambda screenBlockLambda = new ScreenBlockLambda((byte) 3);
-                            screenBlockLambda.update = serverUpdate2;
-                            screenBlockLambda.state = (db2) this.third;
-                            screenBlockLambda.otherState = (db2) this.sixth;
+                            screenBlockLambda.first = serverUpdate2;
+                            screenBlockLambda.second = (db2) this.third;
+                            screenBlockLambda.third = (db2) this.sixth;
                             VarHandle.storeStoreFence();
-                            ComposeScope.item$default(composeScope2, null, new pa0(-1170336375, true, screenBlockLambda), 3);
+                            LazyItems.item(composeScope2, null, new pa0(-1170336375, true, screenBlockLambda), 3);
                         }
                         // The keyed update rows are emitted only when both scriptInfo and list4
                         // are non-null, so a list without script info shows nothing from the list.
@@ -244,13 +249,13 @@ public final class MovieMonitorLambda implements ClickAction {
             case 5:
                 List list5 = (List) obj;
                 ((db2) this.first).setValue(Boolean.FALSE);
-                MovieDetailsKt.showSnackbar((Context) this.fourth, (ci0) this.fifth, (FlowHolder) this.sixth, R.string.saved, new TorrentApiCoroutine((MovieApi) this.second, (Movie) this.third, list5, null, (byte) 4));
+                MovieDetailsKt.runWithToast((Context) this.fourth, (CoroutineScope2) this.fifth, (Callback) this.sixth, R.string.saved, new MovieSuspendCall(new TorrentApiCoroutine((MovieApi) this.second, (Movie) this.third, list5, null, (byte) 4)));
                 return g74.a;
             case 6:
                 // The optional error row comes first, then one row per element of the list in
                 // second, each rendered with the source, model, URL config and state from the
                 // other slots.
-                ComposeScope composeScope3 = (ComposeScope) obj;
+                LazyListScope composeScope3 = (LazyListScope) obj;
                 composeScope3.getClass();
                 ErrorState errorState2 = (ErrorState) ((ObservableState) this.fourth).getValue();
                 if (errorState2 != null) {
@@ -258,7 +263,7 @@ public final class MovieMonitorLambda implements ClickAction {
                     updateAction2.urlConfig = (ServerConfig) this.fifth;
                     updateAction2.error = errorState2;
                     VarHandle.storeStoreFence();
-                    ComposeScope.item$default(composeScope3, null, new pa0(-2032887879, true, updateAction2), 3);
+                    LazyItems.item(composeScope3, null, new pa0(-2032887879, true, updateAction2), 3);
                 }
                 ItemKeyFactory itemKeyFactory = new ItemKeyFactory((byte) 13);
                 int size2 = ((List) this.second).size();
@@ -271,7 +276,7 @@ public final class MovieMonitorLambda implements ClickAction {
                 VarHandle.storeStoreFence();
                 ListRowRenderer rowRenderer = new ListRowRenderer((byte) 0);
                 rowRenderer.items = (List) this.second;
-                rowRenderer.source = (ListSource) this.first;
+                rowRenderer.source = (LidarrArtistApi) this.first;
                 rowRenderer.model = (RowModel) this.third;
                 rowRenderer.urlConfig = (ServerConfig) this.fifth;
                 rowRenderer.state = (db2) this.sixth;
@@ -283,7 +288,7 @@ public final class MovieMonitorLambda implements ClickAction {
             default:
                 List list6 = (List) obj;
                 ((db2) this.first).setValue(Boolean.FALSE);
-                SeriesScreens.showMessage((Context) this.fourth, (ci0) this.fifth, (FlowHolder) this.sixth, R.string.saved, new TorrentApiCoroutine((ApiClient) this.second, (FilterState) this.third, list6, null, (byte) 6));
+                SeriesScreens.runWithMessage((Context) this.fourth, (CoroutineScope2) this.fifth, (OpenInSeerrAction) this.sixth, R.string.saved, new MovieSuspendCall(new TorrentApiCoroutine((ApiClient) this.second, (SeriesItem) this.third, list6, null, (byte) 6)));
                 return g74.a;
         }
     }

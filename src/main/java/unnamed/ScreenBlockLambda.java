@@ -324,7 +324,7 @@ public final class ScreenBlockLambda implements ContentFunction {
                     // Slots for id 3: first supplies the version formatted into the label, second
                     // is the started flag, and third is a state the install handler captures along
                     // with it.
-                    UpdateInfo update = (UpdateInfo) first;
+                    ServerUpdate update = (ServerUpdate) first;
                     MutableState started = (MutableState) second;
                     MutableState dialogState = (MutableState) third;
                     Composer composer = (Composer) composerArg;
