@@ -1,13 +1,13 @@
 /*
  * Wraps a real androidx snapshot MutableState so that it is of every name the decompiled code declares
- * mutable states under (MutableState, MutableValue, StateHolder, MutableStateValue, db2, ReadableState).
+ * mutable states under (MutableState, MutableValue, StateHolder, MutableStateValue, db2, ObservableState, ReadableState).
  * Reads and writes go to the wrapped state, so the snapshot system sees them and recomposes its readers.
  */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class MutableStateAdapter<T> implements db2<T> {
+public final class MutableStateAdapter<T> implements db2<T>, ObservableState<T> {
     public final androidx.compose.runtime.MutableState<T> real;
 
     public MutableStateAdapter(androidx.compose.runtime.MutableState<T> real) {

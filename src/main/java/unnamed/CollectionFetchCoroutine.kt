@@ -24,7 +24,7 @@ class CollectionFetchCoroutine(
 suspend fun CoroutineScope.loadArtistPair(
     api: LidarrArtistApi,
     artists: MutableState<List<Artist>>,
-    error: MutableState<String?>,
+    error: MutableState<ErrorState?>,
     monitoredIds: MutableState<Set<Int>>,
     loaded: MutableState<Boolean>,
 ) {
@@ -41,7 +41,7 @@ suspend fun CoroutineScope.loadArtistPair(
         artists.value = list.sortedWith(compareBy { it.name })
         error.value = null
     }
-    artistsResult.onFailure { error.value = errorMessage(it) }
+    artistsResult.onFailure { error.value = LoadError(it) }
     // A failed id request keeps the previous set. loaded still becomes true, even when the artists
     // failed.
     idsRequest.await().onSuccess { monitoredIds.value = it }

@@ -11,6 +11,7 @@ package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ListItem
@@ -136,7 +137,7 @@ fun interface RowModel {
     fun open(item: Any?)
 }
 
-/** An artist's row: its name and kind; a tap hands the artist to the model. */
+/** An artist's row: its name and kind, whether something of it is queued (the ids in state) or it is unmonitored; a tap hands it to the model. */
 class ListRowRenderer(@JvmField val kind: Byte) : (Any?, Any?, Any?, Any?) -> Any? {
     @JvmField var items: List<*>? = null
     @JvmField var source: LidarrArtistApi? = null
@@ -148,8 +149,14 @@ class ListRowRenderer(@JvmField val kind: Byte) : (Any?, Any?, Any?, Any?) -> An
         val artist = items!![index as Int] as Artist
         ListItem(
             headlineContent = { Text(artist.name) },
-            supportingContent = artist.artistType?.let { { Text(it) } },
-            modifier = Modifier.clickable { model?.open(artist) },
+            supportingContent = { (artist.disambiguation?.takeIf { it.isNotEmpty() } ?: artist.artistType)?.let { Text(it) } },
+            trailingContent = {
+                Row {
+                    if (artist.artistId in stateOf<Set<Int>>(state).value) Text(stringResource(R.string.state_queued), Modifier.padding(end = 8.dp))
+                    if (!artist.monitored) Text(stringResource(R.string.badge_unmonitored))
+                }
+            },
+            modifier = Modifier.clickable { model!!.open(artist) },
         )
     }
 }

@@ -4,34 +4,31 @@
  * something in the queue, whether the first load ended, the name filter) and loads them through
  * loadArtistPair (CollectionFetchCoroutine.kt). The body chooses as ScreenLambda kind 1 does: the error
  * while no artists are listed, the spinner until the first load ends, "No artists yet" (or no match for the
- * filter), else the artists; ScreenLambda itself stays out (its other kinds wait on ContentLambda2,
- * MovieMonitorLambda, StateSetter and ToolbarLambda), and its row (ListRowRenderer kind 0) is not in the
- * tree: the row here shows the name, the kind of artist and the queued and unmonitored badges. A tap opens
- * the artist (ArtistRoute); the top bar's add action opens AddArtistRoute for the server.
+ * filter), else the artists through the first commit's list body (MovieMonitorLambda kind 6: a load error
+ * row, then one ListRowRenderer row per artist); ScreenLambda itself stays out (its other kinds wait on
+ * ContentLambda2, StateSetter and ToolbarLambda). A tap opens the artist (ArtistRoute); the top bar's add
+ * action opens AddArtistRoute for the server.
  */
 package unnamed
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -55,7 +52,7 @@ fun MusicScreen() {
     val navigator = NavLocals.LOCAL_NAVIGATOR.current
     val api = remember(server) { graph.artistClient(server) }
     val artists = remember(server) { mutableStateOf<List<Artist>>(emptyList()) }
-    val error = remember(server) { mutableStateOf<String?>(null) }
+    val error = remember(server) { mutableStateOf<ErrorState?>(null) }
     val queued = remember(server) { mutableStateOf<Set<Int>>(emptySet()) }
     val loaded = remember(server) { mutableStateOf(false) }
     val query = rememberSaveable { mutableStateOf("") }
@@ -74,7 +71,7 @@ fun MusicScreen() {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             when {
                 error.value != null && artists.value.isEmpty() ->
-                    EmptyState(Icons.Filled.Info, stringResource(R.string.service_lidarr), error.value, Modifier.align(Alignment.TopCenter))
+                    EmptyState(Icons.Filled.Info, stringResource(R.string.service_lidarr), ErrorMessages.describe(error.value, ServerType.LIDARR, currentComposer), Modifier.align(Alignment.TopCenter))
                 !loaded.value -> CircularProgressIndicator()
                 shown.isEmpty() -> EmptyState(
                     Icons.Filled.Info,
@@ -82,19 +79,14 @@ fun MusicScreen() {
                     Modifier.align(Alignment.TopCenter),
                 )
                 else -> LazyColumn(Modifier.fillMaxSize()) {
-                    items(shown, key = { it.artistId }) { artist ->
-                        ListItem(
-                            headlineContent = { Text(artist.name) },
-                            supportingContent = { (artist.disambiguation?.takeIf { it.isNotEmpty() } ?: artist.artistType)?.let { Text(it) } },
-                            trailingContent = {
-                                Row {
-                                    if (artist.artistId in queued.value) Text(stringResource(R.string.state_queued), Modifier.padding(end = 8.dp))
-                                    if (!artist.monitored) Text(stringResource(R.string.badge_unmonitored))
-                                }
-                            },
-                            modifier = Modifier.clickable { navigator.navigate(ArtistRoute(server.id, artist.artistId)) },
-                        )
-                    }
+                    MovieMonitorLambda(6).also {
+                        it.first = api
+                        it.second = shown
+                        it.third = RowModel { artist -> navigator.navigate(ArtistRoute(server.id, (artist as Artist).artistId)) }
+                        it.fourth = MutableStateAdapter(error)
+                        it.fifth = server
+                        it.sixth = MutableStateAdapter(queued)
+                    }.invoke(this)
                 }
             }
         }
