@@ -1,9 +1,9 @@
 /*
  * Runs one of several unrelated callbacks, chosen by the byte label fixed at construction.
- * invokeSuspend switches on label and casts the six untyped slots (first to sixth) to whatever
+ * invoke switches on label and casts the six untyped slots (first to sixth) to whatever
  * that branch expects. Labels 1, 5 and the default branch handle a finished save: they reset a
  * state flag and show a "saved" message that carries a follow-up TorrentApiCoroutine. Labels 2, 4
- * and 6 add rows to a ComposeScope, label 3 draws measured children, and label 0 launches a
+ * and 6 add rows to a lazy list, label 3 places measured children in a box, and label 0 launches a
  * monitor/unmonitor update. Every branch returns g74.a.
  */
 package unnamed;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * Whoever builds an instance must fill the slots with the types the chosen branch casts to. A
- * mismatch only shows up when invokeSuspend runs, as a ClassCastException.
+ * mismatch only shows up when invoke runs, as a ClassCastException.
  */
 public final class MovieMonitorLambda implements ClickAction {
     /**
@@ -32,7 +32,7 @@ public final class MovieMonitorLambda implements ClickAction {
     public final byte label;
     /**
      * The slots have no fixed meaning; each case reads them in its own order, so the same slot can
-     * hold a ListSource in one label and an ObservableState in another.
+     * hold a LidarrArtistApi in one label and an ObservableState in another.
      */
     public Object first;
     public Object second;
@@ -284,7 +284,7 @@ public final class MovieMonitorLambda implements ClickAction {
                 composeScope3.items(size2, itemCollection2, scopeLambda3, new pa0(802480018, true, rowRenderer));
                 return g74.a;
             // Any label outside 0 to 6 ends up here. It reads the slots in the same order as case
-            // 5, but as ApiClient and FilterState.
+            // 5, but as ApiClient and SeriesItem.
             default:
                 List list6 = (List) obj;
                 ((db2) this.first).setValue(Boolean.FALSE);
