@@ -1,7 +1,7 @@
 /*
  * Compose's observeReads as the decompiled nodes call it: runs block, and calls the node's
- * onObservedReadsChanged when a state it read changes; with kotlin's mapOf over FormField pairs and the
- * fillMaxSize modifier.
+ * onObservedReadsChanged when a state it read changes; with kotlin's mapOf over FormField pairs, the
+ * fillMaxSize modifier and a map's read-only copy.
  */
 package unnamed;
 
@@ -33,5 +33,10 @@ public final class MapUtils {
     /** The modifier filling the whole of the available size (fillMaxSize()). */
     public static ModifierAdapter fill(Modifier modifier) {
         return ModifierAdapter.of(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F));
+    }
+
+    /** A read-only copy of a map (Coil's toImmutableMap). */
+    public static <K, V> java.util.Map<K, V> toImmutable(java.util.Map<K, V> map) {
+        return java.util.Collections.unmodifiableMap(new java.util.LinkedHashMap<>(map));
     }
 }

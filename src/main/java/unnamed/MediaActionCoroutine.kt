@@ -7,10 +7,14 @@
  * or report the error. The meaning of param0 to param6 depends on the tag, and label marks whether
  * the body has started, so a resumed call goes straight to the steps after the suspension point.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * As a two-argument suspend lambda, invoke(scope, completion) runs a fresh copy built by create,
@@ -84,13 +88,13 @@ class MediaActionCoroutine : SuspendLambdaBase, SuspendFunction2 {
      * assigned after construction, so create leaves this one alone.
      */
     constructor(
-        busy: MutableValue,
+        busy: MutableValue<Any?>,
         input: OperationInput,
-        first: MutableValue,
-        second: MutableValue,
-        firstHolder: StateHolder,
-        secondHolder: StateHolder,
-        third: MutableValue,
+        first: MutableValue<Any?>,
+        second: MutableValue<Any?>,
+        firstHolder: StateHolder<Any?>,
+        secondHolder: StateHolder<Any?>,
+        third: MutableValue<Any?>,
         completion: CoroutineContinuation,
     ) : super(2, completion) {
         tag = 2
@@ -165,13 +169,13 @@ class MediaActionCoroutine : SuspendLambdaBase, SuspendFunction2 {
                 completion
             )
             2 -> MediaActionCoroutine(
-                param0 as MutableValue,
+                param0 as MutableValue<Any?>,
                 param4 as OperationInput,
-                param5 as MutableValue,
-                param6 as MutableValue,
-                param1 as StateHolder,
-                param2 as StateHolder,
-                param3 as MutableValue,
+                param5 as MutableValue<Any?>,
+                param6 as MutableValue<Any?>,
+                param1 as StateHolder<Any?>,
+                param2 as StateHolder<Any?>,
+                param3 as MutableValue<Any?>,
                 completion
             )
             3 -> {
@@ -192,12 +196,12 @@ class MediaActionCoroutine : SuspendLambdaBase, SuspendFunction2 {
             }
             4 -> {
                 val coroutine = MediaActionCoroutine(
-                    param0 as MutableValue?,
+                    param0 as MutableValue<Any?>?,
                     param4 as MusicServerClient?,
-                    param5 as MutableValue?,
-                    param6 as MutableValue?,
-                    param1 as MutableValue?,
-                    param3 as MutableValue?,
+                    param5 as MutableValue<Any?>?,
+                    param6 as MutableValue<Any?>?,
+                    param1 as MutableValue<Any?>?,
+                    param3 as MutableValue<Any?>?,
                     completion,
                     4.toByte()
                 )
@@ -225,7 +229,7 @@ class MediaActionCoroutine : SuspendLambdaBase, SuspendFunction2 {
                     param5 as List<*>?,
                     param6 as Context?,
                     param1 as String?,
-                    param3 as MutableValue?,
+                    param3 as MutableValue<Any?>?,
                     completion,
                     6.toByte()
                 )
@@ -240,6 +244,7 @@ class MediaActionCoroutine : SuspendLambdaBase, SuspendFunction2 {
      * result if that call suspended. label chooses which half runs. Returning COROUTINE_SUSPENDED
      * tells the caller that the body will finish later through this continuation.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun resume(result: Any?): Any? {
         when (tag.toInt()) {
             0 -> {
@@ -332,7 +337,7 @@ class MediaActionCoroutine : SuspendLambdaBase, SuspendFunction2 {
                 // All three are needed to write: a key, a request whose memory policy allows
                 // writes, and a shareable image. For example, a present key with writes disabled
                 // leaves cached false, and the output then carries no memory key.
-                if (cacheKey != null && request.memoryCachePolicy.writeEnabled && output.image.isShareable()) {
+                if (cacheKey != null && request.memoryCachePolicy.writeEnabled && output.image.shareable) {
                     val memoryCache = (cacheWriter.imageLoader as ImageLoaderImpl).memoryCache()
                     if (memoryCache != null) {
                         val extras = LinkedHashMap<String, Any>()
@@ -349,7 +354,7 @@ class MediaActionCoroutine : SuspendLambdaBase, SuspendFunction2 {
                         // The size check and the put both happen under the cache's lock, so other
                         // holders of that lock never see a partly written entry.
                         synchronized(memoryCache.lock) {
-                            val size = image.size()
+                            val size = image.size
                             // A negative size throws out of invokeSuspend. The whole request then
                             // fails even though execute succeeded, and cached stays false.
                             if (size < 0L) {
@@ -367,18 +372,18 @@ class MediaActionCoroutine : SuspendLambdaBase, SuspendFunction2 {
                 return SuccessOutput(
                     output.image,
                     param1 as ImageRequestSpec,
-                    output.dataOrigin,
+                    output.dataSource,
                     if (cached) param5 as MemoryCacheKey? else null,
                     output.diskCacheKey,
                     output.isSampled,
-                    chain != null && chain.placeholderCached
+                    chain != null && chain.isPlaceholderCached
                 )
             }
             // busy becomes true before perform starts and goes back to false only after perform
             // returns or resumes with a success. If perform suspends, observers see true for the
             // whole wait.
             2 -> {
-                val busy = param0 as MutableValue
+                val busy = param0 as MutableValue<Any?>
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 val started = label
                 if (started) {
@@ -391,15 +396,15 @@ class MediaActionCoroutine : SuspendLambdaBase, SuspendFunction2 {
                     ResultUtils.throwOnFailure(result)
                     busy.setValue(true)
                     val input = param4 as OperationInput
-                    val first = param5 as MutableValue
-                    val second = param6 as MutableValue
-                    val firstHolder = param1 as StateHolder
-                    val secondHolder = param2 as StateHolder
-                    val third = param3 as MutableValue
+                    val first = param5 as MutableValue<Any?>
+                    val second = param6 as MutableValue<Any?>
+                    val firstHolder = param1 as StateHolder<Any?>
+                    val secondHolder = param2 as StateHolder<Any?>
+                    val third = param3 as MutableValue<Any?>
                     label = true
                     // The seven captured values are passed in constructor order, with this
                     // coroutine as the continuation to resume.
-                    if (StateOperations.perform(input, first, second, firstHolder, secondHolder, third, this) === suspended) {
+                    if (suspend { loadMoviesInto(input, first as MutableState<List<QualityProfile>>, second as MutableState<Int?>, firstHolder as MutableState<List<RootFolder>>, secondHolder as MutableState<String?>, third as MutableState<List<Tag>>) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -437,7 +442,7 @@ class MediaActionCoroutine : SuspendLambdaBase, SuspendFunction2 {
                         // Collection. Three files give a list of their three ids in list order.
                         val fileIds = ArrayList<Int>(CollectionUtils.collectionSizeOrDefault(files, 10))
                         for (file in files) {
-                            fileIds.add((file as MediaFile).id)
+                            fileIds.add((file as MediaFile).movieFileId)
                         }
                         // param2 is cleared before the suspending call, so the scope value from
                         // create is not held while the request is pending.
@@ -448,7 +453,7 @@ class MediaActionCoroutine : SuspendLambdaBase, SuspendFunction2 {
                         val request = RenameRequest(0.toByte())
                         request.targetId = folderId
                         request.fileIds = fileIds
-                        if (client.request("RenameFiles", request, this) === suspended) {
+                        if (suspend { client.executeCommand("RenameFiles", request) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                         unit
@@ -462,7 +467,7 @@ class MediaActionCoroutine : SuspendLambdaBase, SuspendFunction2 {
                 // check below is separate and fires only when outcome is a failure.
                 if (outcome !is ResultFailure) {
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-                    onDone.run()
+                    onDone()
                 }
                 val error = ResultHelper.exceptionOrNull(outcome)
                 if (error != null) {
@@ -475,7 +480,7 @@ class MediaActionCoroutine : SuspendLambdaBase, SuspendFunction2 {
             // reported or shown.
             4 -> {
                 val unit = UnitValue.INSTANCE
-                val busy = param0 as MutableValue
+                val busy = param0 as MutableValue<Any?>
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 val started = label
                 if (started) {
@@ -492,10 +497,10 @@ class MediaActionCoroutine : SuspendLambdaBase, SuspendFunction2 {
                     ResultUtils.throwOnFailure(result)
                     busy.setValue(true)
                     val client = param4 as MusicServerClient
-                    val first = param5 as MutableValue
-                    val second = param6 as MutableValue
-                    val third = param1 as MutableValue
-                    val fourth = param3 as MutableValue
+                    val first = param5 as MutableValue<Any?>
+                    val second = param6 as MutableValue<Any?>
+                    val third = param1 as MutableValue<Any?>
+                    val fourth = param3 as MutableValue<Any?>
                     try {
                         param2 = null
                         label = true
@@ -539,14 +544,14 @@ class MediaActionCoroutine : SuspendLambdaBase, SuspendFunction2 {
                         val folderId = folder.id
                         val fileIds = ArrayList<Int>(CollectionUtils.collectionSizeOrDefault(files, 10))
                         for (file in files) {
-                            fileIds.add((file as VideoFile).id)
+                            fileIds.add((file as VideoFile).episodeFileId)
                         }
                         param2 = null
                         label = true
                         val request = RenameRequest(1.toByte())
                         request.targetId = folderId
                         request.fileIds = fileIds
-                        if (client.request("RenameFiles", request, this) === suspended) {
+                        if (suspend { client.sendCommand("RenameFiles", request) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                         unit
@@ -558,7 +563,7 @@ class MediaActionCoroutine : SuspendLambdaBase, SuspendFunction2 {
                 val onDone = param3 as Action
                 if (outcome !is ResultFailure) {
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-                    onDone.run()
+                    onDone()
                 }
                 val error = ResultHelper.exceptionOrNull(outcome)
                 if (error != null) {
@@ -595,23 +600,23 @@ class MediaActionCoroutine : SuspendLambdaBase, SuspendFunction2 {
                         param2 = null
                         label = true
                         // The search call depends on the kind of server.
-                        val response: Any? = when (server.serverType.ordinal) {
+                        val response: Any? = when (server.type.ordinal) {
                             // Ordinal 0 uses the library client's own search. Ordinals 1 and 2
                             // send named requests whose SearchRequest bytes differ. Any other
                             // ordinal sends nothing and still counts as success, so the toast
                             // shows and state resets.
-                            0 -> provider.libraryClient(server).search(items, this)
+                            0 -> suspend { provider.libraryClient(server).searchMovies(items as List<Int>) }.startCoroutineUninterceptedOrReturn(this)
                             1 -> {
                                 val client = provider.videoClient(server)
                                 val request = SearchRequest(10.toByte())
                                 request.items = items
-                                client.request("EpisodeSearch", request, this)
+                                suspend { client.sendCommand("EpisodeSearch", request) }.startCoroutineUninterceptedOrReturn(this)
                             }
                             2 -> {
                                 val client = provider.musicClient(server)
                                 val request = SearchRequest(3.toByte())
                                 request.items = items
-                                client.request("AlbumSearch", request, this)
+                                suspend { client.sendCommand("AlbumSearch", request) }.startCoroutineUninterceptedOrReturn(this)
                             }
                             else -> unit
                         }
@@ -626,7 +631,7 @@ class MediaActionCoroutine : SuspendLambdaBase, SuspendFunction2 {
                     }
                 }
                 val message = param1 as String
-                val state = param3 as MutableValue
+                val state = param3 as MutableValue<Any?>
                 if (outcome !is ResultFailure) {
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                     state.setValue(ResetState.INITIAL)

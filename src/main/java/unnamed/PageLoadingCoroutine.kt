@@ -150,6 +150,17 @@ class PageLoadingCoroutine : suspend (CoroutineScope) -> Any? {
         this.fifth = fifth
     }
 
+    /** The five-value layout as the Java callers build it, with the continuation they pass last (unused). */
+    constructor(
+        first: Any?,
+        second: Any?,
+        third: Any?,
+        fourth: Any?,
+        fifth: Any?,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+        caseIndex: Byte,
+    ) : this(first, second, third, fourth, fifth, caseIndex)
+
     /**
      * Returns the config paired with a Result for branch 0 and Unit otherwise; scope is used only
      * by branches 3 and 10 to launch child jobs.

@@ -6,6 +6,10 @@
 package unnamed
 
 object SearchActionsKt {
+    /** The selection of a wanted list when nothing is chosen (after a reset or a search). */
+    @JvmField
+    val activeStates: Set<Int> = emptySet()
+
     /**
      * Loads page (a counter, set back to the first page and the selection emptied when reset) of the
      * server's missing list, or its cutoff-unmet list while cutoff holds true, into items (after the
