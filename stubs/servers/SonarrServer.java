@@ -7,7 +7,8 @@
  * The series details screen also saves a series (PUT: the body's fields replace the stored ones),
  * deletes one (with its episodes), reads its history (the seed's history entries of that series, with
  * their episodes)
- * and a rename preview (nothing to rename: the seed's files carry their Sonarr names).
+ * and a rename preview (the series' files whose path is not the Sonarr name "Season NN/Title - SNNENN - Episode
+ * Quality.ext"); RenameFiles gives the named files that name.
  * The calendar lists the episodes airing in the range, the wanted lists the monitored episodes of
  * monitored series that aired without a file, or whose file's quality is below the cutoff, newest
  * first (each with its series when includeSeries is asked).
@@ -27,6 +28,37 @@ import java.util.regex.Matcher;
 public class SonarrServer extends ArrServer {
     public SonarrServer(JsonObject data) {
         super("Sonarr", "/api/v3", data);
+    }
+
+    @Override
+    JsonObject command(JsonObject body) {
+        if ("RenameFiles".equals(text(body, "name"))) {
+            for (JsonElement id : body.getAsJsonArray("files")) {
+                JsonObject file = find(list("episodeFiles"), "id", id.getAsLong());
+                if (file != null && sonarrName(file) != null) {
+                    file.addProperty("relativePath", sonarrName(file));
+                }
+            }
+        }
+        return super.command(body);
+    }
+
+    private JsonObject episodeOf(JsonObject file) {
+        return find(list("episodes"), "episodeFileId", number(file, "id"));
+    }
+
+    /** The file's path as Sonarr names it: its season folder, series, episode number and title, quality and extension. */
+    private String sonarrName(JsonObject file) {
+        JsonObject episode = episodeOf(file);
+        JsonObject series = find(list("series"), "id", number(file, "seriesId"));
+        if (episode == null || series == null) {
+            return null;
+        }
+        String path = text(file, "relativePath");
+        String quality = file.getAsJsonObject("quality").getAsJsonObject("quality").get("name").getAsString();
+        long season = number(file, "seasonNumber");
+        return String.format(java.util.Locale.ROOT, "Season %02d/%s - S%02dE%02d - %s %s%s", season, text(series, "title"), season,
+                number(episode, "episodeNumber"), text(episode, "title"), quality, path.substring(path.lastIndexOf('.')));
     }
 
     @Override
@@ -111,7 +143,23 @@ public class SonarrServer extends ArrServer {
         } else if (call.is("GET", "/history/series") && call.query.containsKey("seriesId")) {
             call.sendJson(200, filter(list("history"), "seriesId", Long.parseLong(call.query.get("seriesId"))));
         } else if (call.is("GET", "/rename") && call.query.containsKey("seriesId")) {
-            call.sendJson(200, new JsonArray());
+            JsonArray previews = new JsonArray();
+            for (JsonElement element : filter(list("episodeFiles"), "seriesId", Long.parseLong(call.query.get("seriesId")))) {
+                JsonObject file = element.getAsJsonObject();
+                String name = sonarrName(file);
+                if (name != null && !name.equals(text(file, "relativePath"))) {
+                    JsonObject preview = new JsonObject();
+                    preview.addProperty("episodeFileId", number(file, "id"));
+                    preview.addProperty("seasonNumber", number(file, "seasonNumber"));
+                    JsonArray numbers = new JsonArray();
+                    numbers.add(number(episodeOf(file), "episodeNumber"));
+                    preview.add("episodeNumbers", numbers);
+                    preview.addProperty("existingPath", text(file, "relativePath"));
+                    preview.addProperty("newPath", name);
+                    previews.add(preview);
+                }
+            }
+            call.sendJson(200, previews);
         } else if (call.is("GET", "/calendar")) {
             JsonArray answer = new JsonArray();
             for (JsonElement element : list("episodes")) {

@@ -119,7 +119,7 @@ class MediaActionCoroutine : SuspendLambdaBase, SuspendFunction2 {
         value3: Any?,
         value4: Any?,
         value5: Any?,
-        completion: CoroutineContinuation,
+        completion: CoroutineContinuation?,
         kind: Byte,
     ) : super(2, completion) {
         tag = kind

@@ -552,7 +552,7 @@ class TextLambdas(@JvmField val kind: Byte) : MovieContent() {
     }
 }
 
-/** Kind 3: the rename dialog's confirm button: renames the previewed files, then tells the screen. */
+/** Kind 3: the rename dialog's confirm button: renames the previewed files (MediaActionCoroutine tag 3), then tells the screen. */
 class RenameLambdas(@JvmField val kind: Byte) : MovieContent() {
     @JvmField var first: Any? = null
     @JvmField var second: Any? = null
@@ -565,12 +565,9 @@ class RenameLambdas(@JvmField val kind: Byte) : MovieContent() {
     @Composable
     override fun Content() {
         val preview = stateOf<List<RenameResult>?>(third).value
-        CallButton(stringResource(R.string.movie_rename), first, second, seventh, call = {
-            (sixth as MovieApi).executeCommand("RenameFiles") { builder ->
-                builder.put("movieId", JsonPrimitive((fourth as Movie).id))
-                builder.put("files", JsonArray(preview.orEmpty().map { JsonPrimitive(it.movieFileId) }))
-            }
-        }, done = { (fifth as () -> Any?).invoke() }, enabled = !preview.isNullOrEmpty())
+        TextButton(enabled = !preview.isNullOrEmpty(), onClick = {
+            TorrentUiUtils.launch(first as CoroutineScope2, null, null, MediaActionCoroutine(sixth, fourth, preview, second, seventh, fifth, null, 3), 3)
+        }) { Text(stringResource(R.string.movie_rename)) }
     }
 }
 

@@ -348,7 +348,7 @@ class MessageText(@JvmField val kind: Byte) : MovieContent() {
     }
 }
 
-/** Kind 8: the rename dialog's confirm button: renames the previewed files (RenameFiles), then tells the screen. */
+/** Kind 8: the rename dialog's confirm button: renames the previewed files (MediaActionCoroutine tag 5), then tells the screen. */
 class RenameConfirmButton(@JvmField val kind: Byte) : MovieContent() {
     @JvmField var scope: CoroutineScope2? = null
     @JvmField var client: ApiClient? = null
@@ -361,12 +361,9 @@ class RenameConfirmButton(@JvmField val kind: Byte) : MovieContent() {
     @Composable
     override fun Content() {
         val preview = stateOf<List<RenamePreview>?>(previewState).value
-        CallButton(stringResource(R.string.movie_rename), scope, context, message, call = {
-            client!!.sendCommand("RenameFiles") {
-                put("seriesId", series!!.id)
-                put("files", JsonArray(preview.orEmpty().map { JsonPrimitive(it.episodeFileId) }))
-            }
-        }, done = { onRenamed!!.invoke() }, enabled = !preview.isNullOrEmpty())
+        TextButton(enabled = !preview.isNullOrEmpty(), onClick = {
+            TorrentUiUtils.launch(scope, null, null, MediaActionCoroutine(client, series, preview, context, message, onRenamed, null, 5), 3)
+        }) { Text(stringResource(R.string.movie_rename)) }
     }
 }
 

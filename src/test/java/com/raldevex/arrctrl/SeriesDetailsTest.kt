@@ -4,7 +4,7 @@
  * title, seasons and history; "Search all" queues a SeriesSearch command on the stand-in, and the monitored switch
  * saves the series there unmonitored; the season folder switch and the quality profile choice save theirs, a
  * season's switch unmonitors that season, and a new root folder, once "Move the files" is chosen, moves the series.
- * A series the server no longer has says so.
+ * A series the server no longer has says so. Renaming gives a file whose path isn't its Sonarr name that name.
  */
 package com.raldevex.arrctrl
 
@@ -14,11 +14,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.raldevex.arrctrl.ui.nav.SeriesDetailRoute
 import kotlin.math.abs
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import unnamed.ServerType
 
 // A sandbox of its own (native graphics), as MovieDetailsTest has.
@@ -73,5 +75,18 @@ class SeriesDetailsTest : StandInTest() {
         // A series the server answers 404 for (gone since) says so
         container.navigation.value = SeriesDetailRoute("s1", 99)
         assertTrue(screenNow(activity), waitUntil(activity) { screenNow(activity).contains("This series is no longer on the server.") })
+    }
+
+    @Test
+    fun renamingGivesAFileItsSonarrName() {
+        stopInfiniteAnimations()
+        container.navigation.value = SeriesDetailRoute("s1", 1)
+        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get()
+        clickItem(activity, "Rename files")
+        screenText(activity, "Severance.S01E02.1080p.WEB-DL.mkv")
+        clickItem(activity, "Rename files")
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Renaming started" })
+        val file = servers.servers.getValue("sonarr").data.getAsJsonArray("episodeFiles")[1].asJsonObject
+        assertEquals("Season 01/Severance - S01E02 - Half Loop WEBDL-1080p.mkv", file["relativePath"].asString)
     }
 }
