@@ -10,7 +10,8 @@
  * fields on each of its movieIds, DELETE /movie/{id} and /movie/editor remove movies (an import exclusion
  * is kept when asked), DELETE /moviefile/{id} removes a movie's file; a MoviesSearch command grabs each
  * movie's first release that is not rejected, as a search that finds one does; a manually imported file becomes
- * its movie's file.
+ * its movie's file. The rename preview lists a movie's file whose path isn't the Radarr name "Title (Year) Quality.ext",
+ * and RenameFiles gives it that name.
  */
 package servers;
 
@@ -38,7 +39,18 @@ public class RadarrServer extends ArrServer {
     @Override
     protected void answerKind(Call call) throws IOException {
         Matcher matcher;
-        if (call.is("GET", "/movie")) {
+        if (call.is("GET", "/rename") && call.query.containsKey("movieId")) {
+            JsonObject movie = find(list("movies"), "id", Long.parseLong(call.query.get("movieId")));
+            JsonArray previews = new JsonArray();
+            if (movie != null && movie.has("movieFile") && !radarrName(movie).equals(text(movie.getAsJsonObject("movieFile"), "relativePath"))) {
+                JsonObject preview = new JsonObject();
+                preview.addProperty("movieFileId", number(movie.getAsJsonObject("movieFile"), "id"));
+                preview.addProperty("existingPath", text(movie.getAsJsonObject("movieFile"), "relativePath"));
+                preview.addProperty("newPath", radarrName(movie));
+                previews.add(preview);
+            }
+            call.sendJson(200, previews);
+        } else if (call.is("GET", "/movie")) {
             String tmdbId = call.query.get("tmdbId");
             call.sendJson(200, tmdbId == null ? list("movies") : filter(list("movies"), "tmdbId", Long.parseLong(tmdbId)));
         } else if (call.is("GET", "/movie/lookup")) {
@@ -147,6 +159,12 @@ public class RadarrServer extends ArrServer {
     /** A MoviesSearch grabs each of its movies' first release that is not rejected. */
     @Override
     JsonObject command(JsonObject body) {
+        if ("RenameFiles".equals(text(body, "name"))) {
+            JsonObject movie = find(list("movies"), "id", number(body, "movieId"));
+            if (movie != null && movie.has("movieFile")) {
+                movie.getAsJsonObject("movieFile").addProperty("relativePath", radarrName(movie));
+            }
+        }
         if ("MoviesSearch".equals(text(body, "name"))) {
             for (JsonElement id : body.getAsJsonArray("movieIds")) {
                 list("releases").asList().stream().map(JsonElement::getAsJsonObject)
@@ -155,6 +173,14 @@ public class RadarrServer extends ArrServer {
             }
         }
         return super.command(body);
+    }
+
+    /** The movie file's path as Radarr names it: title, year, quality and the file's extension. */
+    private static String radarrName(JsonObject movie) {
+        JsonObject file = movie.getAsJsonObject("movieFile");
+        String path = text(file, "relativePath");
+        String quality = file.getAsJsonObject("quality").getAsJsonObject("quality").get("name").getAsString();
+        return text(movie, "title") + " (" + number(movie, "year") + ") " + quality + path.substring(path.lastIndexOf('.'));
     }
 
     /** A manually imported file becomes its movie's file, before its download leaves the queue. */

@@ -2,7 +2,7 @@
  * The movie details' own actions as a user runs them, against the Radarr stand-in: the monitored switch
  * (its message, the movie saved unmonitored and shown so), then the file's delete after its confirmation
  * (its message, the file gone on the server and from the screen); a tag picked in the tags dialog and saved;
- * the movie's delete with its import exclusion ticked in the dialog's options.
+ * the movie's delete with its import exclusion ticked in the dialog's options; the file renamed to its Radarr name.
  */
 package com.raldevex.arrctrl
 
@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -68,5 +69,17 @@ class MovieDetailsActionsTest : StandInTest() {
         val radarr = servers.servers.getValue("radarr").data
         assertTrue(radarr.toString(), waitUntil(activity) { radarr.getAsJsonArray("exclusions")?.size() == 1 })
         assertTrue(radarr.getAsJsonArray("movies").none { it.asJsonObject["title"].asString == "The Matrix" })
+    }
+
+    @Test
+    fun fileRenamed() {
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))).get()
+        clickItem(activity, "The Matrix")
+        clickItem(activity, "Rename files")
+        screenText(activity, "The.Matrix.1999.1080p.BluRay.x264.mkv")
+        clickItem(activity, "Rename files")
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Renaming started" })
+        val file = servers.servers.getValue("radarr").data.getAsJsonArray("movies")[0].asJsonObject.getAsJsonObject("movieFile")
+        assertEquals("The Matrix (1999) Bluray-1080p.mkv", file["relativePath"].asString)
     }
 }
