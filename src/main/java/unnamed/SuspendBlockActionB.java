@@ -74,7 +74,7 @@ public final class SuspendBlockActionB implements SuspendBlock {
 				// to the coroutine.
 				List listOf = CompositionLocalFactoryKt.listOf(((ListItem) value).entries);
 				Set set = SearchActionsKt.activeStates;
-				TorrentUiUtils.launch(scope, null, null, new MediaActionCoroutine(actionCallback, serverConfig, listOf, context, str, state, null, (byte) 6), 3);
+				TorrentUiUtils.launch(scope, null, null, new MediaActionCoroutine(new AppServices(AppGraph.of(actionCallback)), serverConfig, listOf, context, str, state, null, (byte) 6), 3);
 				return unit;
 			}
 		}
