@@ -53,7 +53,7 @@ class RefreshBlock(
 ) : suspend (CoroutineScope) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope): Any? = scope.loadArtistPair(
-        api, artists as MutableState<List<Artist>>, error as MutableState<String?>,
+        api, artists as MutableState<List<Artist>>, error as MutableState<ErrorState?>,
         monitoredIds as MutableState<Set<Int>>, loaded as MutableState<Boolean>,
     )
 }
