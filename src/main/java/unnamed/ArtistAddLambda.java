@@ -10,6 +10,19 @@ package unnamed;
 
 import android.content.Context;
 import android.widget.Toast;
+import androidx.collection.MutableObjectFloatMap;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ContentTransform;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.SizeTransform;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.ComposeNavigator;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
@@ -40,7 +53,7 @@ public final class ArtistAddLambda implements SuspendFunction {
       // Kind 8, or any value outside 0 to 7, runs the default body.
       switch(variant) {
       case 0: {
-         Episode focus = (Episode)this.subject;
+         FocusManager focus = (FocusManager)this.subject;
          CoroutineScope2 coroutineScope = (CoroutineScope2)this.scope;
          ReadableState textState = (StateHolder)this.first;
          StateHolder loadingState = (StateHolder)this.second;
@@ -53,20 +66,20 @@ public final class ArtistAddLambda implements SuspendFunction {
          if (text.length() != 0) {
             // Focus is dismissed, loading set true and any earlier error cleared before the job
             // starts, so a new attempt never shows the previous error.
-            Episode.dismiss(focus);
+            focus.clearFocus(false);
             loadingState.setValue(Boolean.TRUE);
             errorState.setValue(null);
             // The job gets the result, error and loading holders so it can report its outcome back
             // to the same state this body just set.
-            LifecycleKt.launch(coroutineScope, null, null, new PageLoadingJob(api, text, resultState, errorState, loadingState, null, (byte)1), 3);
+            LifecycleKt.launch(coroutineScope, null, null, new PageLoadingCoroutine(api, text, resultState, errorState, loadingState, (byte)1), 3);
          }
 
          return unit;
       }
       case 1: {
          List items = (List)this.subject;
-         LockoutTimeState limitState = (LockoutTimeState)this.fourth;
-         CoroutineScope2 coroutineScope = (CoroutineScope2)this.scope;
+         androidx.compose.runtime.LongState limitState = (androidx.compose.runtime.LongState)this.fourth;
+         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
          FilterReleaseApi api = (FilterReleaseApi)this.fifth;
          StateHolder firstState = (StateHolder)this.first;
          StateHolder secondState = (StateHolder)this.second;
@@ -82,7 +95,7 @@ public final class ArtistAddLambda implements SuspendFunction {
          // The store-store fence orders the field writes above before the later store that
          // publishes the lambda object.
          VarHandle.storeStoreFence();
-         ListContentTypeLambda typeLambda = new ListContentTypeLambda((byte)5);
+         ItemTypeProvider typeLambda = new ItemTypeProvider((byte)5);
          typeLambda.items = items;
          VarHandle.storeStoreFence();
          ListRowLambda rowLambda = new ListRowLambda((byte)1);
@@ -91,7 +104,7 @@ public final class ArtistAddLambda implements SuspendFunction {
          listScope.items(size, keyLambda, typeLambda, new ComposableLambda(802480018, true, rowLambda));
          // A footer item is added only while fewer items are shown than the limit: 20 items with a
          // limit of 50 gets a footer, 50 items does not.
-         if (items.size() < limitState.getLimit()) {
+         if (items.size() < limitState.getLongValue()) {
             AddFooterLambda footer = new AddFooterLambda((byte)1);
             footer.scope = coroutineScope;
             footer.api = api;
@@ -100,13 +113,13 @@ public final class ArtistAddLambda implements SuspendFunction {
             footer.limitState = limitState;
             footer.thirdState = thirdState;
             VarHandle.storeStoreFence();
-            LazyListScope.item$default(listScope, null, new ComposableLambda(1264844480, true, footer), 3);
+            LazyItems.item(listScope, null, new ComposableLambda(1264844480, true, footer), 3);
          }
 
          return unit;
       }
       case 2: {
-         CoroutineScope2 coroutineScope = (CoroutineScope2)this.scope;
+         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
          StateHolder busyState = (StateHolder)this.first;
          StateHolder doneState = (StateHolder)this.second;
          String name = (String)this.subject;
@@ -135,28 +148,28 @@ public final class ArtistAddLambda implements SuspendFunction {
          // The index-specific job is wrapped in InvokeWithErrorToast with the callback, message,
          // context and onDone; the default case builds the same wrapping from an ApiClient with
          // different variant bytes.
-         LifecycleKt.launch(coroutineScope, null, null, new InvokeWithErrorToast(job, callback, message, context, onDone, null, (byte)0), 3);
+         LifecycleKt.launch(coroutineScope, null, null, InvokeWithErrorToastKt.invokeWithErrorToast(job, (Function1)callback, message, context, (kotlin.jvm.functions.Function0)onDone), 3);
          return unit;
       }
       case 4: {
-         WeightTable table = (WeightTable)this.subject;
+         MutableObjectFloatMap table = (MutableObjectFloatMap)this.subject;
          ComposeNavigator navigator = (ComposeNavigator)this.scope;
-         SuspendFunction costOf = (SuspendFunction)this.second;
-         SuspendFunction hopsOf = (SuspendFunction)this.third;
-         SuspendFunction penaltyOf = (SuspendFunction)this.fourth;
-         ReadableState targets = (ReadableState)this.fifth;
-         ReadableState popping = (StateHolder)this.first;
-         Endpoints edge = (EdgeEndpoints)arg;
-         ScoredEdge result;
+         Function1 costOf = (Function1)this.second;
+         Function1 hopsOf = (Function1)this.third;
+         Function1 penaltyOf = (Function1)this.fourth;
+         androidx.compose.runtime.State targets = (androidx.compose.runtime.State)this.fifth;
+         androidx.compose.runtime.State popping = (androidx.compose.runtime.State)this.first;
+         AnimatedContentTransitionScope edge = (AnimatedContentTransitionScope)arg;
+         ContentTransform result;
          // An edge whose end is not in the current target list gets an empty ScoredEdge with zero
          // cost and zero hops, and the table is left untouched.
-         if (((List)targets.getValue()).contains(edge.end())) {
-            String key = ((Target2)edge.end()).key;
-            int position = table.indexOf(key);
+         if (((List)targets.getValue()).contains(edge.getInitialState())) {
+            String key = ((NavBackStackEntry)edge.getInitialState()).getId();
+            int position = table.findKeyIndex(key);
             float weight;
             // A key seen for the first time is inserted with weight 0, so later lookups find it.
             if (position >= 0) {
-               weight = table.weights[position];
+               weight = table.values[position];
             } else {
                table.put(key, 0.0F);
                weight = 0.0F;
@@ -165,8 +178,8 @@ public final class ArtistAddLambda implements SuspendFunction {
             // For an edge between different keys the weight rises by one, unless a transition is
             // in progress or popping is true, in which case it falls by one. A self-edge keeps its
             // weight. For example, weight 2 with no transition and no popping becomes 3.
-            if (!Intrinsics.areEqual(((Target2)edge.start()).key, ((Target2)edge.end()).key)) {
-               if (!(Boolean)navigator.transitionInProgress.getValue() && !(Boolean)popping.getValue()) {
+            if (!Intrinsics.areEqual(((NavBackStackEntry)edge.getTargetState()).getId(), ((NavBackStackEntry)edge.getInitialState()).getId())) {
+               if (!navigator.isPop$navigation_compose_release().getValue() && !(Boolean)popping.getValue()) {
                   weight += 1.0F;
                } else {
                   weight -= 1.0F;
@@ -174,10 +187,10 @@ public final class ArtistAddLambda implements SuspendFunction {
             }
 
             // The weight read for the end key is stored under the start key.
-            table.put(((Target2)edge.start()).key, weight);
-            result = new ScoredEdge((Cost)costOf.invoke(edge), (Hops)hopsOf.invoke(edge), weight, (Penalty)penaltyOf.invoke(edge));
+            table.put(((NavBackStackEntry)edge.getTargetState()).getId(), weight);
+            result = new ContentTransform((EnterTransition)costOf.invoke(edge), (ExitTransition)hopsOf.invoke(edge), weight, (SizeTransform)penaltyOf.invoke(edge));
          } else {
-            result = ModifierMaterializer.empty(Cost.ZERO, Hops.ZERO);
+            result = AnimatedContentKt.togetherWith(EnterTransition.Companion.getNone(), ExitTransition.Companion.getNone());
          }
 
          return result;
@@ -199,8 +212,8 @@ public final class ArtistAddLambda implements SuspendFunction {
          return unit;
       }
       case 6: {
-         Episode focus = (Episode)this.subject;
-         CoroutineScope2 coroutineScope = (CoroutineScope2)this.scope;
+         FocusManager focus = (FocusManager)this.subject;
+         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
          ReadableState textState = (StateHolder)this.first;
          StateHolder loadingState = (StateHolder)this.second;
          StateHolder errorState = (StateHolder)this.third;
@@ -209,10 +222,10 @@ public final class ArtistAddLambda implements SuspendFunction {
          // Unlike kind 0, this tests for blankness and passes textState itself, so the job reads
          // the text when it runs instead of receiving a trimmed snapshot.
          if (!StringUtils.isBlank((String)textState.getValue())) {
-            Episode.dismiss(focus);
+            focus.clearFocus(false);
             loadingState.setValue(Boolean.TRUE);
             errorState.setValue(null);
-            LifecycleKt.launch(coroutineScope, null, null, new PageLoadingJob(api, textState, resultState, errorState, loadingState, null, (byte)9), 3);
+            LifecycleKt.launch(coroutineScope, null, null, new PageLoadingCoroutine(api, textState, resultState, errorState, loadingState, (byte)9), 3);
          }
 
          return unit;
@@ -234,7 +247,7 @@ public final class ArtistAddLambda implements SuspendFunction {
          keyLambda.selector = selector;
          keyLambda.items = items;
          VarHandle.storeStoreFence();
-         RowTypeLambda typeLambda = new RowTypeLambda((byte)5);
+         ItemTypeProvider typeLambda = new ItemTypeProvider((byte)5);
          typeLambda.items = items;
          VarHandle.storeStoreFence();
          RowContentLambda content = new RowContentLambda((byte)1);
@@ -260,7 +273,7 @@ public final class ArtistAddLambda implements SuspendFunction {
          // The index comes from arg, as in kind 3, and must be a non-null Integer.
          int index = (Integer)arg;
          ProfileSeriesCoroutine job = new ProfileSeriesCoroutine(client, items, index, null, (byte)3);
-         LifecycleKt.launch(coroutineScope, null, null, new InvokeWithErrorToast(job, callback, message, context, onDone, null, (byte)1), 3);
+         LifecycleKt.launch(coroutineScope, null, null, InvokeWithErrorToastKt.invokeWithErrorToast(job, (Function1)callback, message, context, (kotlin.jvm.functions.Function0)onDone), 3);
          return unit;
       }
       }

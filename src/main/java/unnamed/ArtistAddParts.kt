@@ -19,12 +19,10 @@ import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.res.stringResource
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.ui.nav.ArtistRoute
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** The restart of AddArtistScreen (kinds 0 and 1: the not-found and the normal exit) with its server id. */
@@ -96,15 +94,12 @@ class ArtistSearchContent(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any?
         return kotlin.Unit
     }
 
-    /** Looks the trimmed query up into the results (PageLoadingCoroutine kind 1); a failure is kept as the error, and loading ends either way. */
+    /** Looks the trimmed query up into the results (the first commit's ArtistAddLambda kind 0). */
     private fun search() {
-        val term = stateOf<String?>(queryState).value?.trim().orEmpty()
-        if (term.isEmpty()) return
-        (episode as FocusManager).clearFocus(false)
-        val loading = stateOf<Boolean>(loadingState)
-        loading.value = true
-        stateOf<ApiError?>(errorState).value = null
-        (coroutineScope as CoroutineScope).launch(block = PageLoadingCoroutine(api, term, resultsState, errorState, loadingState, 1.toByte()) as suspend CoroutineScope.() -> Unit)
+        ArtistAddLambda(0).also {
+            it.subject = episode; it.scope = coroutineScope; it.first = queryState; it.second = loadingState
+            it.third = errorState; it.fourth = resultsState; it.fifth = api
+        }.invoke(null)
     }
 
     @Composable

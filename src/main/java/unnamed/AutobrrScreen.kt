@@ -4,9 +4,9 @@
  * reload through reloadFilters); the release counters and the recent releases, a page at a time (the
  * first commit's LoadingToggleContinuation: mode 0 loads the first page again, mode 1 the next one,
  * through FilterReleaseLoader, with the loading flag up meanwhile); and the IRC networks with their
- * channels. All of it goes through FilterReleaseApi. The first commit's body for the releases (ComposeLambda
- * kind 0) stays out with its merged class, and its rows and the filter and network lists are not in the
- * tree, so this screen draws them itself.
+ * channels. All of it goes through FilterReleaseApi. The release list and its "More" footer are the first
+ * commit's ArtistAddLambda kind 1; the body around it (ComposeLambda kind 0) stays out with its merged class,
+ * and the filter and network lists are not in the tree, so this screen draws them itself.
  */
 package unnamed
 
@@ -134,14 +134,10 @@ private fun AutobrrPanels(server: ServerConfig, graph: AppGraph, modifier: Modif
                     if (shown != null && shown.isEmpty()) {
                         item { ListItem(headlineContent = { Text(stringResource(R.string.autobrr_no_releases)) }) }
                     }
-                    items(shown.orEmpty(), key = { it.id }) { release -> ReleaseRow(release) }
-                    if (shown != null && shown.size < total.longValue) {
-                        item {
-                            TextButton(enabled = !loading.value, onClick = { launchReleases(scope, loading, releases, api, total, error, 1) }, modifier = Modifier.padding(8.dp)) {
-                                Text(stringResource(R.string.autobrr_more))
-                            }
-                        }
-                    }
+                    ArtistAddLambda(1).also {
+                        it.subject = shown.orEmpty(); it.fourth = total; it.scope = scope; it.fifth = api
+                        it.first = loading; it.second = releases; it.third = error
+                    }.invoke(this)
                 }
                 else -> items(networks.value, key = { it.id }) { network ->
                     ListItem(
@@ -165,13 +161,13 @@ private fun AutobrrPanels(server: ServerConfig, graph: AppGraph, modifier: Modif
 }
 
 /** Runs LoadingToggleContinuation in scope: mode 0 the first page again, 1 the next page. */
-private fun launchReleases(scope: CoroutineScope, loading: db2<Boolean>, releases: db2<*>, api: FilterReleaseApi, total: mn2, error: db2<*>, mode: Int) {
+internal fun launchReleases(scope: CoroutineScope, loading: db2<Boolean>, releases: db2<*>, api: FilterReleaseApi, total: mn2, error: db2<*>, mode: Int) {
     CoroutineBuilders.launch(scope, null, null, LoadingToggleContinuation(loading, releases, api, total, error, null, mode.toByte()), 3)
 }
 
 /** One release: its name, indexer and filter, when autobrr saw it, and what the filter and actions said. */
 @Composable
-private fun ReleaseRow(release: AutobrrRelease) {
+internal fun ReleaseRow(release: AutobrrRelease) {
     ListItem(
         headlineContent = { Text(release.name) },
         supportingContent = {

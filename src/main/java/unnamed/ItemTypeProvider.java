@@ -26,6 +26,7 @@ public final class ItemTypeProvider implements Function1 {
             case 0:
             case 1:
             case 2:
+            case 5:
             case 16:
                 items.get(position);
                 return null;

@@ -40,6 +40,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -75,10 +76,11 @@ private fun IndexerPanels(server: ServerConfig, graph: AppGraph, modifier: Modif
     val stats = remember(server) { mutableStateOf<List<IndexerStats>>(emptyList()) }
     // An indexer's test: its answer's text (null while none ran) and whether it runs.
     val tests = remember(server) { HashMap<Int, Pair<MutableStateAdapter<Any?>, MutableStateAdapter<Any?>>>() }
-    val query = remember { mutableStateOf("") }
-    val results = remember(server) { mutableStateOf<List<StatusSource>?>(null) }
-    val searching = remember { mutableStateOf(false) }
-    val searchError = remember(server) { mutableStateOf<LoadError?>(null) }
+    val query = remember { MutableStateAdapter.of("") }
+    val results = remember(server) { MutableStateAdapter.of<List<StatusSource>?>(null) }
+    val searching = remember { MutableStateAdapter.of(false) }
+    val searchError = remember(server) { MutableStateAdapter.of<LoadError?>(null) }
+    val focus = LocalFocusManager.current
     val grabbedKeys = remember(server) { mutableStateOf(emptySet<Any?>()) }
     val testPassed = stringResource(R.string.prowlarr_test_ok)
     val grabbed = stringResource(R.string.history_grabbed)
@@ -97,8 +99,10 @@ private fun IndexerPanels(server: ServerConfig, graph: AppGraph, modifier: Modif
                     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                         OutlinedTextField(query.value, { query.value = it }, Modifier.weight(1f), label = { Text(stringResource(R.string.prowlarr_search)) }, singleLine = true)
                         TextButton(enabled = query.value.isNotBlank() && !searching.value, onClick = {
-                            searching.value = true
-                            scope.launch(block = PageLoadingCoroutine(api, query, results, searchError, searching, 9.toByte()) as suspend CoroutineScope.() -> Unit)
+                            ArtistAddLambda(6).also {
+                                it.subject = focus; it.scope = scope; it.first = query; it.second = searching
+                                it.third = searchError; it.fourth = results; it.fifth = api
+                            }.invoke(null)
                         }) { Text(stringResource(R.string.search)) }
                     }
                 }

@@ -129,18 +129,19 @@ fun BackupSection(container: ActionCallback) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val navigator = NavLocals.LOCAL_NAVIGATOR.current
-    val busy = remember { mutableStateOf(false) }
-    val pending = remember { mutableStateOf<String?>(null) }
-    val backup = remember { mutableStateOf<ConfigBackup?>(null) }
-    val passwordPrompt = remember { mutableStateOf(false) }
+    val busy = remember { MutableStateAdapter.of(false) }
+    val pending = remember { MutableStateAdapter.of<String?>(null) }
+    val backup = remember { MutableStateAdapter.of<ConfigBackup?>(null) }
+    val passwordPrompt = remember { MutableStateAdapter.of(false) }
     var askSavePassword by remember { mutableStateOf(false) }
     var savePassword by remember { mutableStateOf("") }
     var tried by remember { mutableStateOf(false) }
     fun open(password: String) {
-        busy.value = true
-        passwordPrompt.value = false
         tried = password.isNotEmpty()
-        scope.launch { ReloadBackupJob(pending.value!!, password, busy, pending, backup, passwordPrompt, context).invoke(this) }
+        ArtistAddLambda(2).also {
+            it.scope = scope; it.first = busy; it.second = passwordPrompt; it.subject = pending.value!!
+            it.third = pending; it.fourth = backup; it.fifth = context
+        }.invoke(password)
     }
     val create = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("text/plain")) { uri ->
         if (uri != null) {
