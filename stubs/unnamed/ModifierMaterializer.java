@@ -5,7 +5,8 @@
  * animation's AnimationState.copy of a Float state (copyWithTarget), for the draw-scope steps of a node that
  * records its content into a layer (pointerCount, applyPointer), and for androidx.collection's shared empty
  * object array (EMPTY_OBJECTS), and for foundation's CoreTextField, which its restart lambda (PinScreenInvoker) calls
- * render, and for its selection handles and cursor handle (showHandles, showCursor), which emit nothing here:
+ * render, its input session on focus (startMonitoring, stopMonitoring, for a copied state no class implements), and
+ * for its selection handles and cursor handle (showHandles, showCursor), which emit nothing here:
  * their positions come from foundation's selection manager, which the tree's CallbackRef does not carry.
  */
 package unnamed;
@@ -44,6 +45,18 @@ public final class ModifierMaterializer {
     }
 
     public static void showCursor(CallbackRef manager, Object composer, int changed) {
+    }
+
+    /**
+     * CoreTextField's start and end of the input session on focus (CaptureFunction kind 0), for the copied text
+     * field state, which nothing in the tree implements: the real CoreTextField (render) runs its own session.
+     */
+    public static void startMonitoring(ScopeRef inputService, NotifyState state, PrefsRef value, FlowRef imeOptions, HolderRef offsetMapping) {
+        throw new UnsupportedOperationException("ModifierMaterializer.startMonitoring: the text field copy's input session is not in the build");
+    }
+
+    public static void stopMonitoring(NotifyState state) {
+        throw new UnsupportedOperationException("ModifierMaterializer.stopMonitoring: the text field copy's input session is not in the build");
     }
 
     /** A copy of a Float animation state holding the given value, with its velocity, times and running flag. */

@@ -26,6 +26,9 @@ interface CallbackRef {
 
     fun currentTextAndRange(): Pair<String, TextRangeValue>? = currentSelection()
 
+    /** Drops the selection (TextFieldSelectionManager.deselect), the cursor at position if given. */
+    fun clear(position: Any?)
+
     /** Suspends until the selection is up to date. */
     suspend fun awaitUpdate()
 

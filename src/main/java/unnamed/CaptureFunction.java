@@ -52,12 +52,12 @@ public final class CaptureFunction implements SuspendFunction {
                 CallbackRef opener = (CallbackRef) this.sixth;
                 CoroutineScope2 launchScope = (CoroutineScope2) this.seventh;
                 ContextRef ctx = (ContextRef) this.eighth;
-                ToggleEvent event = (ToggleEvent) arg;
+                androidx.compose.ui.focus.FocusState event = (androidx.compose.ui.focus.FocusState) arg;
                 // Acts only when the event's enabled value differs from the current one, so a
                 // repeated event with the same value changes nothing.
-                if (self.isEnabled() != event.isEnabled()) {
-                    boolean enabled = event.isEnabled();
-                    self.enabledState.setValue(enabled);
+                if (self.isEnabled() != event.isFocused()) {
+                    boolean enabled = event.isFocused();
+                    self.enabledState().setValue(enabled);
                     // Monitoring starts only when the state is now enabled and flag is set; every
                     // other case, including enabled with flag clear, stops it.
                     if (self.isEnabled() && force) {
@@ -65,8 +65,8 @@ public final class CaptureFunction implements SuspendFunction {
                     } else {
                         ModifierMaterializer.stopMonitoring(self);
                     }
-                    if (event.isEnabled()) {
-                        ServerInfo server = self.currentServer();
+                    if (event.isFocused()) {
+                        TextLayoutResultProxy server = self.layoutResult();
                         // The launch is skipped when there is no current server, even though the
                         // state has just been enabled.
                         if (server != null) {
@@ -79,7 +79,7 @@ public final class CaptureFunction implements SuspendFunction {
                                     3);
                         }
                     }
-                    if (!event.isEnabled()) {
+                    if (!event.isFocused()) {
                         opener.clear(null);
                     }
                 }

@@ -13,6 +13,11 @@ public interface NotifyState {
 
     PlaybackKind getKind();
 
+    /** Whether the text field has focus (LegacyTextFieldState.hasFocus), and the state that holds it. */
+    boolean isEnabled();
+
+    StateHolder enabledState();
+
     default PlacedCoordinates getCoordinates() {
         return layoutCoordinates();
     }

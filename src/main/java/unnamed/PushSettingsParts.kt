@@ -30,12 +30,27 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import kotlin.coroutines.Continuation
 
 /** Kind 15: on resume, reads the battery-optimisation flag again and counts the resume; kind 16: the test push. */
-class AppSuspendBlock(@JvmField val kind: Byte) : SuspendBlock {
+class AppSuspendBlock(@JvmField val kind: Byte) : SuspendBlock, SuspendFunction2 {
     @JvmField var first: Any? = null
     @JvmField var second: Any? = null
     @JvmField var third: Any? = null
+    @JvmField var fourth: Any? = null
+    @JvmField var fifth: Any? = null
+
+    /** A block with its five captures, as CaptureFunction (kind 5) builds it. */
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, completion: Continuation<*>?, kind: Byte) : this(kind) {
+        this.first = first
+        this.second = second
+        this.third = third
+        this.fourth = fourth
+        this.fifth = fifth
+    }
+
+    /** Launched in a scope (the block with captures). */
+    override fun invoke(scope: Any?, continuation: Any?): Any? = invoke()
 
     override fun invoke(): Any? {
+        if (kind.toInt() == 5) throw UnsupportedOperationException("AppSuspendBlock kind 5: CoreTextField's bringSelectionAndCursorIntoView, not in the build")
         if (kind.toInt() == 15) {
             val context = first as Context
             @Suppress("UNCHECKED_CAST")
