@@ -135,20 +135,20 @@ public final class ArtistAddLambda implements SuspendFunction {
          return unit;
       }
       case 3: {
-         RangeSource source = (RangeSource)this.subject;
+         MovieApi source = (MovieApi)this.subject;
          List items = (List)this.first;
-         CoroutineScope2 coroutineScope = (CoroutineScope2)this.scope;
-         SuspendFunction callback = (SuspendFunction)this.second;
+         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
+         Function1 callback = (Function1)this.second;
          String message = (String)this.third;
          Context context = (Context)this.fourth;
-         SuspendBlock onDone = (SuspendBlock)this.fifth;
+         kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0)this.fifth;
          // arg is unboxed as an Integer, so a null or non-Integer argument throws here.
          int index = (Integer)arg;
          ProfileSeriesCoroutine job = new ProfileSeriesCoroutine(source, items, index, null, (byte)1);
          // The index-specific job is wrapped in InvokeWithErrorToast with the callback, message,
          // context and onDone; the default case builds the same wrapping from an ApiClient with
          // different variant bytes.
-         LifecycleKt.launch(coroutineScope, null, null, InvokeWithErrorToastKt.invokeWithErrorToast(job, (Function1)callback, message, context, (kotlin.jvm.functions.Function0)onDone), 3);
+         LifecycleKt.launch(coroutineScope, null, null, InvokeWithErrorToastKt.invokeWithErrorToast(job, callback, message, context, onDone), 3);
          return unit;
       }
       case 4: {

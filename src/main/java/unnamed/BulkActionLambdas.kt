@@ -146,17 +146,12 @@ class jk(@JvmField val kind: Byte) : LambdaCaptures(), (Any?, Any?) -> Any? {
 }
 
 /**
- * The choice of a quality profile (kind 3): the first commit's ProfileSeriesCoroutine (variant 1) sets the
- * chosen profile id on the selected ids through Q in one PUT /movie/editor.
+ * The choice of a quality profile (kind 3): the first commit's ArtistAddLambda kind 3, whose
+ * ProfileSeriesCoroutine (variant 1) sets the chosen profile id on the selected ids through Q in one PUT
+ * /movie/editor; done, O gets the message, and a failure is shown and dismisses the dialog (S).
  */
 class x3(@JvmField val kind: Byte) : LambdaCaptures(), n61 {
-    override fun i(first: Any?): Any? {
-        val client = Q as MovieApi
-        @Suppress("UNCHECKED_CAST")
-        val ids = N as List<Int>
-        val edit = ProfileSeriesCoroutine(client, ids, first as Int, null, 1.toByte())
-        @Suppress("UNCHECKED_CAST")
-        runBulkAction(M, R, O, P, S) { (edit as suspend () -> Any?).invoke() }
-        return kotlin.Unit
-    }
+    override fun i(first: Any?): Any? = ArtistAddLambda(3).also {
+        it.subject = Q; it.first = N; it.scope = M; it.second = O; it.third = P; it.fourth = R; it.fifth = S
+    }.invoke(first)
 }

@@ -162,14 +162,8 @@ class ReloadBackupJob : suspend (CoroutineScope) -> Unit {
 
     /** Case 1 as a suspend lambda's constructor builds it (ArtistAddLambda kind 2), its continuation unused. */
     constructor(
-        source: String,
-        password: String,
-        isLoading: MutableState<Boolean>,
-        pendingState: MutableState<*>,
-        backupState: MutableState<ConfigBackup?>,
-        passwordPrompt: MutableState<Boolean>,
-        context: Context,
-        completion: kotlin.coroutines.Continuation<*>?
+        source: String, password: String, isLoading: MutableState<Boolean>, pendingState: MutableState<*>,
+        backupState: MutableState<ConfigBackup?>, passwordPrompt: MutableState<Boolean>, context: Context, completion: kotlin.coroutines.Continuation<*>?,
     ) : this(source, password, isLoading, pendingState, backupState, passwordPrompt, context)
 
     override suspend fun invoke(scope: CoroutineScope) {
