@@ -6,7 +6,7 @@
  * signed compare of two longs whose sign bits the caller has already flipped (the stdlib's
  * ulongCompare); throwUninitialized is the error of a lateinit property read before it was set;
  * fromSurface is CameraX's immediate future of a surface; putInt is kotlinx's put of a number into a JSON
- * object builder.
+ * object builder; isReady tells a recognizer's sample that may be taken.
  */
 package unnamed;
 
@@ -14,6 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FloatArrays {
     private FloatArrays() {
+    }
+
+    /** A sample the recognizer (Recognizer) may take as pending: one with fresh data. */
+    public static boolean isReady(Sample sample) {
+        return sample.hasData && !sample.isStale;
     }
 
     /** CameraX's part: the future of a surface that is at hand (Futures.immediateFuture). */

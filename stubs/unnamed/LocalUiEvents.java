@@ -26,5 +26,9 @@ public final class LocalUiEvents {
         }
     }
 
+    /** The view configuration, whose touch slop the recognizer (Recognizer) allows a pending input to drift. */
+    public static final ProvidableCompositionLocal<androidx.compose.ui.platform.ViewConfiguration> sensitivity =
+            androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration();
+
     public static final LocalKey current = new LocalKey(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
 }

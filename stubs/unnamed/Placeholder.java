@@ -1,6 +1,7 @@
 /*
  * Stands in for CameraX's Logger: logVerbose logs the tag at the given priority, logWarn a warning with its
- * throwable; pack makes Compose UI's packed Constraints (a name R8 merged into the same class).
+ * throwable; pack makes Compose UI's packed Constraints (a name R8 merged into the same class); isCandidate and
+ * isStale test the frames of the recognizer (Recognizer).
  */
 package unnamed;
 
@@ -15,6 +16,20 @@ public final class Placeholder {
 
     public static long pack(int minWidth, int maxWidth, int minHeight, int maxHeight) {
         return androidx.compose.ui.unit.ConstraintsKt.Constraints(minWidth, maxWidth, minHeight, maxHeight);
+    }
+
+    /** A frame whose input was released counts toward confirming the recognizer's pending frame (Recognizer). */
+    public static boolean isCandidate(Frame frame) {
+        return !frame.down;
+    }
+
+    /** Whether the frame's position (a packed Offset) lies outside the bounds (a packed IntSize) grown by the margin (a packed Size). */
+    public static boolean isStale(Frame frame, long bounds, long margin) {
+        float x = Float.intBitsToFloat((int) (frame.timestamp >>> 32));
+        float y = Float.intBitsToFloat((int) frame.timestamp);
+        float marginX = Float.intBitsToFloat((int) (margin >>> 32));
+        float marginY = Float.intBitsToFloat((int) margin);
+        return x < -marginX || x > (int) (bounds >>> 32) + marginX || y < -marginY || y > (int) bounds + marginY;
     }
 
     public static void logVerbose(String tag, int priority) {

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerEventPass;
+import androidx.compose.ui.platform.ViewConfiguration;
+
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +32,7 @@ public class Recognizer extends BaseRecognizer {
     }
 
     @Override // unnamed.BaseRecognizer
-    public final void onUpdate(SampleBatch batch, UpdateStage phase) {
+    public final void onUpdate(SampleBatch batch, PointerEventPass phase) {
         // The cast assumes that batch.items is an ArrayList.
         ArrayList list = (ArrayList) batch.items;
         prepare();
@@ -42,7 +45,7 @@ public class Recognizer extends BaseRecognizer {
             attachTrace(traceHandle);
             this.trace = traceHandle;
         }
-        if (phase == UpdateStage.Main) {
+        if (phase == PointerEventPass.Main) {
             if (this.pendingSample == null) {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
@@ -73,16 +76,16 @@ public class Recognizer extends BaseRecognizer {
                     if (sample2.recognized || !sample2.hasData || sample2.isStale) {
                         // The threshold is resolved from the sensitivity setting each time this
                         // branch runs.
-                        float value = ((Threshold) Icons.resolve(this, LocalUiEvents.sensitivity)).value();
+                        float value = ((ViewConfiguration) LocalReads.currentValueOf(this, LocalUiEvents.sensitivity)).getTouchSlop();
                         Iterator it3 = list.iterator();
                         while (it3.hasNext()) {
                             Sample sample3 = (Sample) it3.next();
                             long j = sample3.timestamp;
                             Sample sample4 = this.pendingSample;
-                            // Drift is the absolute timestamp difference from the pending sample;
-                            // for example, if the difference converts to 10 and the threshold is
+                            // Drift is the distance of the sample's packed position (timestamp) from
+                            // the pending sample's; for example, if the distance is 10 and the threshold is
                             // 8, then 10 > 8 and the pending sample is reset.
-                            boolean z = Math.abs(MathUtils.toFloat(MathUtils.difference(j, sample4.timestamp))) > value;
+                            boolean z = Math.abs(ei2.d(ei2.e(j, sample4.timestamp))) > value;
                             if (sample3.recognized || z) {
                                 reset(true);
                                 return;
@@ -106,7 +109,7 @@ public class Recognizer extends BaseRecognizer {
                 this.pendingSample = null;
                 return;
             }
-        } else if (phase == UpdateStage.Final) {
+        } else if (phase == PointerEventPass.Final) {
             if (this.pendingSample != null) {
                 Iterator it4 = list.iterator();
                 while (it4.hasNext()) {
@@ -126,10 +129,10 @@ public class Recognizer extends BaseRecognizer {
     }
 
     @Override // unnamed.BaseRecognizer
-    public final void onUpdateTimed(TimedBatch batch, UpdateStage phase, long j) {
+    public final void onUpdateTimed(TimedBatch batch, PointerEventPass phase, long j) {
         // The base class handles the timed update before this class applies its own frame logic.
         super.onUpdateTimed(batch, phase, j);
-        if (phase == UpdateStage.Main) {
+        if (phase == PointerEventPass.Main) {
             if (this.pendingFrame != null) {
                 List list = batch.frames;
                 int size = list.size();
@@ -175,7 +178,7 @@ public class Recognizer extends BaseRecognizer {
             }
             return;
         }
-        if (phase == UpdateStage.Final) {
+        if (phase == PointerEventPass.Final) {
             if (this.pendingFrame != null) {
                 List list2 = batch.frames;
                 int size2 = list2.size();
@@ -217,7 +220,7 @@ public class Recognizer extends BaseRecognizer {
         if (suspendConsumer != null) {
             Subscription subscription = this.subscription;
             if (subscription != null) {
-                suspendConsumer.accept(new UnsubscribeTask(subscription));
+                suspendConsumer.tryEmit(new UnsubscribeTask(subscription));
             }
         }
         this.subscription = null;
