@@ -74,6 +74,9 @@ class ShowDialogLambda(@JvmField val kind: Byte) : SimpleAction {
 
 /** A lazy list's key of an add-search result: kind 2 an artist, 3 a movie, 4 a series. */
 class ItemKeyProvider(@JvmField val kind: Byte) : (Any?) -> Any? {
+    /** The list SelectionSyncHandler's media items hand kind 3. */
+    @JvmField var items: List<*>? = null
+
     override fun invoke(item: Any?): Any = when (kind.toInt()) {
         2 -> (item as ArtistItem).let { it.foreignArtistId ?: it.name }
         3 -> (item as MovieItem).let { it.tmdbId ?: it.title }

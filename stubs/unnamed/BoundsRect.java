@@ -1,18 +1,10 @@
 /*
- * Stands in for Compose's Rect: a bounding box in floats.
+ * Stands in for Compose's Rect: a bounding box in floats, the tree's Bounds under this name.
  */
 package unnamed;
 
-public final class BoundsRect {
-    public final float left;
-    public final float top;
-    public final float right;
-    public final float bottom;
-
+public final class BoundsRect extends Bounds {
     public BoundsRect(float left, float top, float right, float bottom) {
-        this.left = left;
-        this.top = top;
-        this.right = right;
-        this.bottom = bottom;
+        super(left, top, right, bottom);
     }
 }

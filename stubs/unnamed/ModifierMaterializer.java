@@ -6,7 +6,8 @@
  * records its content into a layer (pointerCount, applyPointer), and for androidx.collection's shared empty
  * object array (EMPTY_OBJECTS), and for foundation's CoreTextField, which its restart lambda (PinScreenInvoker) calls
  * render, and for its selection handles and cursor handle (showHandles, showCursor), which emit nothing here:
- * their positions come from foundation's selection manager, which the tree's CallbackRef does not carry.
+ * their positions come from foundation's selection manager, which the tree's CallbackRef does not carry; and for
+ * the text field's notifyFocusedRect (materialize of a field's state) and a coordinates' bounds (boundsOf).
  */
 package unnamed;
 
@@ -16,6 +17,20 @@ public final class ModifierMaterializer {
     public static final Object[] EMPTY_OBJECTS = new Object[0];
 
     private ModifierMaterializer() {
+    }
+
+    /** Tells a focused text field's input session where the field is (its bounds). */
+    public static void materialize(NotifyState state, PrefsRef value, HolderRef offsetMapping) {
+        SyncRegistry session = state.binding;
+        LayoutCoordinates coordinates = state.coordinates;
+        if (session != null && state.isActive() && coordinates != null && coordinates.isAttached()) {
+            session.dispatcher.visitClip(boundsOf(coordinates));
+        }
+    }
+
+    /** The coordinates' own box, clipped (Compose's visibleBounds). */
+    public static Bounds boundsOf(LayoutCoordinates coordinates) {
+        return coordinates.localBoundingBoxOf(coordinates, true);
     }
 
     public static ModifierAdapter materialize(Object composer, androidx.compose.ui.Modifier modifier) {

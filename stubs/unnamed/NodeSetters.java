@@ -16,6 +16,11 @@ public final class NodeSetters {
     private NodeSetters() {
     }
 
+    /** Whether the selection manager's start (or end) handle is visible (SelectionSyncHandler variant 0). */
+    public static boolean handleVisible(CallbackRef manager, boolean start) {
+        return manager.isHandleVisible(start);
+    }
+
     public static void set(Object setter, Object composer, Object value) {
         NodeUpdater.set(setter, composer, value);
     }

@@ -1,7 +1,7 @@
 /*
  * A helper class of the decompiled code. Here only its kotlin stdlib part
  * (kotlin.collections.CollectionsKt): joinToString (also join), toSet (also R0), toList, take,
- * distinct, sorted (with a comparator), subtract, plus (also plusAll and merge), first, last and
+ * distinct, sorted (also sortedCopy; with a comparator), subtract, plus (also plusAll and merge), first, last and
  * firstOrNull.
  */
 package unnamed;
@@ -46,6 +46,11 @@ public final class SortedListHelper {
 
     public static List distinct(Iterable items) {
         return CollectionsKt.distinct(items);
+    }
+
+    /** The stdlib's sorted: a new list in the items' natural order. */
+    public static List sortedCopy(Iterable items) {
+        return CollectionsKt.sorted(items);
     }
 
     public static List sorted(Iterable items, Comparator comparator) {

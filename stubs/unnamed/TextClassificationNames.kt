@@ -1,6 +1,6 @@
 /*
  * Names the first commit's copies of Compose code around text classification (PrefetchCoroutine,
- * RetryJob) use: the selection owner they classify for (CallbackRef), a selection range as Compose's
+ * RetryJob) use: the selection owner they classify for (CallbackRef, also the text field's selection manager), a selection range as Compose's
  * TextRange packs it (TextRangeValue), the task that runs a classification on the controller's
  * classifier (ControllerTask), and the pointer-input coroutine whose pending wait a timeout fails
  * (AwaitingCoroutine, with the real PointerEventTimeoutCancellationException).
@@ -25,6 +25,14 @@ interface CallbackRef {
     fun currentSelection(): Pair<String, TextRangeValue>?
 
     fun currentTextAndRange(): Pair<String, TextRangeValue>? = currentSelection()
+
+    /** Shows and hides the selection toolbar (SelectionSyncHandler variant 0). */
+    fun show()
+
+    fun hide()
+
+    /** Whether the start (or end) selection handle lies within the field's visible bounds. */
+    fun isHandleVisible(start: Boolean): Boolean
 
     /** Suspends until the selection is up to date. */
     suspend fun awaitUpdate()

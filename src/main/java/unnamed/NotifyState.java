@@ -1,19 +1,38 @@
 /*
  * The state of a selectable text as the selection code reads it: its last layout result, the
- * coordinates it was laid out at, a snapshot of the selection, and which handles it shows.
+ * coordinates it was laid out at, a snapshot of the selection, and which handles it shows; as a text
+ * field's state (SelectionSyncHandler variant 0) also its handle mode, whether it shows its toolbar and
+ * handles, whether it has focus, and its input session.
  */
 package unnamed;
 
-public interface NotifyState {
-    TextLayoutResultProxy layoutResult();
+public abstract class NotifyState {
+    public LayoutCoordinates coordinates;
+    public ValueState selectionEnabled;
+    public MutableValue selectionHolder;
+    public MutableValue hasSelectedState;
+    public MutableValue hasCursorState;
+    public SyncRegistry binding;
 
-    LayoutCoordinates layoutCoordinates();
+    public abstract TextLayoutResultProxy layoutResult();
 
-    Object snapshot();
+    public LayoutCoordinates layoutCoordinates() {
+        return coordinates;
+    }
 
-    PlaybackKind getKind();
+    public abstract Object snapshot();
 
-    default PlacedCoordinates getCoordinates() {
+    public abstract PlaybackKind getKind();
+
+    public PlacedCoordinates getCoordinates() {
         return layoutCoordinates();
     }
+
+    /** The layout of the text field (source and target coordinates), or null before its first layout. */
+    public abstract ServerInfo findServerInfo();
+
+    public abstract SelectionMode mode();
+
+    /** Whether the field has focus. */
+    public abstract boolean isActive();
 }

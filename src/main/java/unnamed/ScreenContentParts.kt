@@ -314,8 +314,15 @@ enum class FormError { NAME_BLANK }
 /** A list's loading flag, read by the refresh buttons of kinds 3 and 7. */
 open class RefreshState(@JvmField val loading: MutableValue<Any?>)
 
-/** The activity screen's state. */
-class QueueScreenState(loading: MutableValue<Any?>) : RefreshState(loading)
+/**
+ * The activity screen's state; as a paged list's (SelectionSyncHandler variant 1) also its entries by key, whether
+ * its last page was read and whether its first page came.
+ */
+class QueueScreenState(loading: MutableValue<Any?>) : RefreshState(loading) {
+    @JvmField var entryMap: ValueState<Map<Any?, Any?>>? = null
+    @JvmField var endReached: ValueState<Boolean>? = null
+    @JvmField var loaded: ValueState<Boolean>? = null
+}
 
 /** A count of items (the add button of the default kind shows while it is above zero). */
 fun interface ItemSource {

@@ -35,7 +35,7 @@ public final class SelectionSyncHandler implements SuspendFunction {
          case 0: {
             LayoutCoordinates coordinates = (LayoutCoordinates) arg;
             NotifyState external = (NotifyState) this.model;
-            ValueState selHolder = external.selectionHolder;
+            MutableValue selHolder = external.selectionHolder;
             boolean hasSel = this.hasSelection;
             SelectionSource savedMode = (SelectionSource) this.selectionState;
             CallbackRef notifyNode = (CallbackRef) this.listState;
@@ -63,7 +63,7 @@ public final class SelectionSyncHandler implements SuspendFunction {
                   external.hasSelectedState.setValue(hasSelected);
                   boolean hasCursor = NodeSetters.handleVisible(notifyNode, false);
                   external.hasCursorState.setValue(hasCursor);
-                  selHolder.setValue(IdMapper.encode(currentMode.value));
+                  selHolder.setValue(TextRangeValue.isCollapsed(currentMode.value));
                } else if (external.mode() == SelectionMode.Cursor) {
                   selHolder.setValue(NodeSetters.handleVisible(notifyNode, true));
                }
@@ -78,7 +78,7 @@ public final class SelectionSyncHandler implements SuspendFunction {
                      if (source != null && source.isAttached()) {
                         LayoutCoordinates target = info2.target;
                         if (target != null) {
-                           Anchor presetAnchor = info2.anchor;
+                           PathShape presetAnchor = info2.anchor;
                            ItemBinding update = new ItemBinding((byte) 9);
                            update.coordinates = source;
                            // The fence orders the coordinates store before the ItemBinding is
@@ -89,7 +89,7 @@ public final class SelectionSyncHandler implements SuspendFunction {
                            Bounds targetBounds = source.localBoundingBoxOf(target, false);
                            // Only dispatch while this registry is still the owner's current one.
                            if (FloatArrays.isSame((SyncRegistry) binding.owner.ref.get(), binding)) {
-                              binding.dispatcher.dispatch(currentMode, modifier, presetAnchor, update, sourceBounds, targetBounds);
+                              binding.dispatcher.visitPath(currentMode, modifier, presetAnchor, update, sourceBounds, targetBounds);
                            }
                         }
                      }
@@ -99,8 +99,8 @@ public final class SelectionSyncHandler implements SuspendFunction {
             return localUnit;
          }
          case 1: {
-            LazyListScope listScope = (LazyListScope) arg;
-            Cancelable stateBundle = (Cancelable) this.model;
+            androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) arg;
+            QueueScreenState stateBundle = (QueueScreenState) this.model;
             ArrayList indexedMedia = (ArrayList) this.selectionState;
             FilterState callbacks = (FilterState) this.listState;
             StateHolder showActionRow = (StateHolder) this.scrollState;
@@ -109,11 +109,11 @@ public final class SelectionSyncHandler implements SuspendFunction {
             // The filters header captures the callbacks and the action-row state; the fence
             // publishes those writes before the lambda wraps the content.
             ScreenContent filtersContent = new ScreenContent((byte) 6);
-            filtersContent.capturedValue = callbacks;
-            filtersContent.capturedState = showActionRow;
+            filtersContent.first = callbacks;
+            filtersContent.second = showActionRow;
             VarHandle.storeStoreFence();
             ComposableLambda filters = new ComposableLambda(-1967300044, true, filtersContent);
-            LazyListScope.header(listScope, "filters", filters, 2);
+            LazyItems.item(listScope, "filters", filters, 2);
             ValueState entries = stateBundle.entryMap;
             ValueState endReached = stateBundle.endReached;
             ValueState loaded = stateBundle.loaded;
@@ -154,9 +154,9 @@ public final class SelectionSyncHandler implements SuspendFunction {
             // At most one status row: "loading" while not loaded, else "empty" only when the media
             // list is empty and the end has been reached.
             if (!(Boolean) loaded.getValue()) {
-               LazyListScope.header(listScope, "loading", Icons.loadingIcon, 2);
+               LazyItems.item(listScope, "loading", Icons.loadingIcon, 2);
             } else if (indexedMedia.isEmpty() && (Boolean) endReached.getValue()) {
-               LazyListScope.header(listScope, "empty", Icons.emptyIcon, 2);
+               LazyItems.item(listScope, "empty", Icons.emptyIcon, 2);
             }
 
             // Media items follow the sorted entries; their renderer also receives the
@@ -190,11 +190,11 @@ public final class SelectionSyncHandler implements SuspendFunction {
             // loaded true and endReached false adds it even when the media list is empty.
             if ((Boolean) loaded.getValue() && !(Boolean) endReached.getValue()) {
                ScreenContent moreContent = new ScreenContent((byte) 7);
-               moreContent.capturedValue = stateBundle;
-               moreContent.capturedState = actionTracker;
+               moreContent.first = stateBundle;
+               moreContent.second = actionTracker;
                VarHandle.storeStoreFence();
                ComposableLambda more = new ComposableLambda(-1755823198, true, moreContent);
-               LazyListScope.header(listScope, "more", more, 2);
+               LazyItems.item(listScope, "more", more, 2);
             }
 
             return localUnit;
