@@ -84,9 +84,16 @@ class ScriptListAction(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
     }
 }
 
-/** The keys of the lists' rows: a release by its version (28), an artist by its id (13), an element as itself (6). */
+/**
+ * The keys of the lists' rows: a release by its version (28), an artist by its id (13), an element as itself (6); a map
+ * entry by its key (0) and a media item as itself (1), SelectionSyncHandler's list.
+ */
 class ScriptList(@JvmField val kind: Byte) : (Any?) -> Any? {
-    override fun invoke(item: Any?): Any? = (item as ServerUpdate).version
+    override fun invoke(item: Any?): Any? = when (kind.toInt()) {
+        0 -> (item as Map.Entry<*, *>).key
+        1 -> item
+        else -> (item as ServerUpdate).version
+    }
 }
 
 class ItemKeyFactory(@JvmField val kind: Byte) : (Any?) -> Any? {
@@ -115,11 +122,15 @@ class ScopeLambda(@JvmField val kind: Byte) : (Any?) -> Any? {
     }
 }
 
-/** A release: version, branch and date, then its new and fixed changes. */
+/** A release: version, branch and date, then its new and fixed changes; kind 7, a list entry as one line of text (SelectionSyncHandler). */
 class ItemRenderer(@JvmField val kind: Byte) : (Any?, Any?, Any?, Any?) -> Any? {
     @JvmField var items: List<*>? = null
 
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = composeWith(composer) {
+        if (kind.toInt() == 7) {
+            Text(items!![index as Int].toString())
+            return@composeWith
+        }
         val update = items!![index as Int] as ServerUpdate
         Column(Modifier.fillMaxWidth().padding(horizontal = Dimens.screenPadding.dp, vertical = 6.dp)) {
             Text(

@@ -5,9 +5,9 @@
  * (ListLambda kind 3: how to check, the check intervals and "Check now", IntentLauncher kind 3; EventLambda
  * kind 1: a switch per event kind; kind 0: the ongoing-notification switch; ServersLambda kind 10: a switch
  * per server, off mutes it), the notification permission as the body reads it (Poller: ready while the
- * system lets the app post, run asks for the permission) and the intro switch's actions (OpenSettingsAction
- * kind 2, as the first commit's SelectionSyncHandler default variant, which stays out, does it; and
- * OpenSystemSettingsAction kind 11, the app's notification settings, IntentLauncher kind 0). Each change is
+ * system lets the app post, run asks for the permission) and the intro's open-system-settings action
+ * (OpenSystemSettingsAction kind 11, the app's notification settings, IntentLauncher kind 0); the switch itself is
+ * the first commit's SelectionSyncHandler default variant. Each change is
  * stored through the container's settings updater (CoroutineTask kind 6, as NotificationSettingsKt.launchAction
  * launches it).
  */
@@ -171,41 +171,6 @@ class Poller(@JvmField val context: Context, @JvmField val ready: Boolean) : Act
     fun run() {
         val activity = context as? Activity ?: return
         if (Build.VERSION.SDK_INT >= 33) ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
-    }
-}
-
-/** The notifications switch's action of ScreenContentLambda's default kind (kind 2), given the switch's new value. */
-class OpenSettingsAction(@JvmField val kind: Byte) : SuspendFunction {
-    @JvmField var permitted: Boolean = false
-    @JvmField var handler: ActionHandler? = null
-    @JvmField var stateHolder: Any? = null
-    @JvmField var scope: Any? = null
-    @JvmField var callback: Any? = null
-    @JvmField var context: Any? = null
-
-    override fun invoke(p1: Any?): Any? {
-        @Suppress("UNCHECKED_CAST")
-        val active = stateHolder as androidx.compose.runtime.MutableState<Boolean>
-        val enabled = p1 as Boolean
-        val change = { on: Boolean ->
-            store(scope as CoroutineScope, callback as ActionCallback) {
-                AppSettings.copy(it, null, false, false, null, false, false, null, false, false, null, false, null, 0, on, 0, null, null, false, false,
-                    null, null, false, false, KEEP_ALL_BUT_ENABLED)
-            }
-        }
-        // Off clears the request and the setting; on while the system does not let the app post asks for the
-        // permission; on while it does stores the setting and runs a check now.
-        if (!enabled) {
-            active.value = false
-            change(false)
-        } else if (!permitted) {
-            active.value = true
-            (handler as Poller).run()
-        } else {
-            change(true)
-            NotificationScheduler.enqueueCheckNow(context as Context, false)
-        }
-        return Unit
     }
 }
 

@@ -688,16 +688,16 @@ public final class ScreenContentLambda implements TriFunction {
                        | composer.changedFlag(allowed) | composer.changedInstance(handler) | composer.changedInstance(context);
                Object remembered = composer.rememberedValue();
                if (changed || remembered == empty) {
-                  // Kind 2 of OpenSettingsAction captures the permission flag, handler, holder,
+                  // Kind 2 of SelectionSyncHandler captures the permission flag, handler, holder,
                   // scope, callback and context, and becomes the toggle's callback.
-                  OpenSettingsAction action = new OpenSettingsAction((byte)2);
+                  SelectionSyncHandler action = new SelectionSyncHandler((byte)2);
                   remembered = action;
-                  action.permitted = allowed;
-                  action.handler = handler;
-                  action.stateHolder = holder;
-                  action.scope = scope;
-                  action.callback = callback;
-                  action.context = context;
+                  action.hasSelection = allowed;
+                  action.model = handler;
+                  action.selectionState = holder;
+                  action.listState = scope;
+                  action.scrollState = callback;
+                  action.holder = context;
                   VarHandle.storeStoreFence();
                   composer.updateRememberedValue(remembered);
                }

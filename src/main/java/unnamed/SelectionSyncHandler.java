@@ -154,9 +154,9 @@ public final class SelectionSyncHandler implements SuspendFunction {
             // At most one status row: "loading" while not loaded, else "empty" only when the media
             // list is empty and the end has been reached.
             if (!(Boolean) loaded.getValue()) {
-               LazyItems.item(listScope, "loading", Icons.loadingIcon, 2);
+               LazyItems.item(listScope, "loading", PresetItems.placeholder, 2);
             } else if (indexedMedia.isEmpty() && (Boolean) endReached.getValue()) {
-               LazyItems.item(listScope, "empty", Icons.emptyIcon, 2);
+               LazyItems.item(listScope, "empty", PresetItems.emptyNotice, 2);
             }
 
             // Media items follow the sorted entries; their renderer also receives the
