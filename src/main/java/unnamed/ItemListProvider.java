@@ -1,6 +1,6 @@
 /*
  * A media list's item row (SelectionSyncHandler variant 1), whose body is not in the tree: the item at the index,
- * as one line of text. trackPlaybackProgress is the list's playback-progress flag, which the row is handed.
+ * as one line of text. trackPlaybackProgress is the list's playback-progress flag, which this plain row does not show.
  */
 package unnamed;
 
