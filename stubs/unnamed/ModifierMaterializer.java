@@ -7,7 +7,8 @@
  * object array (EMPTY_OBJECTS), and for foundation's CoreTextField, which its restart lambda (PinScreenInvoker) calls
  * render, its input session on focus (startMonitoring, stopMonitoring, for a copied state no class implements), and
  * for its selection handles and cursor handle (showHandles, showCursor), which emit nothing here:
- * their positions come from foundation's selection manager, which the tree's CallbackRef does not carry.
+ * their positions come from foundation's selection manager, which the tree's CallbackRef does not carry; and for
+ * the text field's notifyFocusedRect (materialize of a field's state) and a coordinates' bounds (boundsOf).
  */
 package unnamed;
 
@@ -17,6 +18,20 @@ public final class ModifierMaterializer {
     public static final Object[] EMPTY_OBJECTS = new Object[0];
 
     private ModifierMaterializer() {
+    }
+
+    /** Tells a focused text field's input session where the field is (its bounds). */
+    public static void materialize(NotifyState state, PrefsRef value, HolderRef offsetMapping) {
+        SyncRegistry session = state.binding;
+        LayoutCoordinates coordinates = state.coordinates;
+        if (session != null && state.isActive() && coordinates != null && coordinates.isAttached()) {
+            session.dispatcher.visitClip(boundsOf(coordinates));
+        }
+    }
+
+    /** The coordinates' own box, clipped (Compose's visibleBounds). */
+    public static Bounds boundsOf(LayoutCoordinates coordinates) {
+        return coordinates.localBoundingBoxOf(coordinates, true);
     }
 
     public static ModifierAdapter materialize(Object composer, androidx.compose.ui.Modifier modifier) {
