@@ -25,9 +25,9 @@ public abstract class NotifyState {
     public abstract PlaybackKind getKind();
 
     /** Whether the text field has focus (LegacyTextFieldState.hasFocus), and the state that holds it. */
-    boolean isEnabled();
+    public abstract boolean isEnabled();
 
-    StateHolder enabledState();
+    public abstract StateHolder enabledState();
 
     public PlacedCoordinates getCoordinates() {
         return layoutCoordinates();
