@@ -8,6 +8,8 @@ package com.raldevex.arrctrl
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.test.core.app.ApplicationProvider
+import coil3.SingletonImageLoader
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +37,11 @@ class PosterTest : StandInTest() {
     @Test
     fun theMoviesTabShowsThePostersFromTheServer() {
         val stand = servers.servers["radarr"] as RadarrServer
+        // Coil keeps its disk cache in the system's temporary folder, which every run on the machine shares: a
+        // poster cached there under the same address (a port an earlier stand-in had) is drawn without a request.
+        val images = SingletonImageLoader.get(ApplicationProvider.getApplicationContext())
+        images.diskCache?.clear()
+        images.memoryCache?.clear()
         val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))).get()
 
         val list = screenText(activity, "The Matrix")
