@@ -1,7 +1,8 @@
 /*
  * The base class of ExecutorHolder (AndroidX arch core's TaskExecutor, which R8 merged with other
  * small classes): it keeps the byte kind that tells the merged classes apart. Its static remember is
- * Compose's rememberSaveable of a state, under the name the add-series screen calls it.
+ * Compose's rememberSaveable of a state, under the name the add-series screen calls it; isNegligible is
+ * foundation's check of a scroll delta too small to move.
  */
 package unnamed;
 
@@ -24,5 +25,10 @@ public class BaseExecutorHolder {
                                   boolean userScrollEnabled) {
         Saveables.lazyColumn(changed, defaults, state, reverseLayout, verticalArrangement, horizontalAlignment, content::invoke, composer,
                 flingBehavior, modifier, contentPadding, userScrollEnabled);
+    }
+
+    /** Whether a scroll delta is too small to move anything (under half a pixel). */
+    public static boolean isNegligible(float delta) {
+        return Math.abs(delta) < 0.5f;
     }
 }

@@ -3,7 +3,7 @@
  * a key, else the key's default. A request gives its values as a map of keys to values. Also the
  * name of a cancel button that a restart lambda replays, and of the size-change modifier the popup content uses.
  * name of a cancel button that a restart lambda replays, and of the dialog bodies' check rows and field
- * labels (ActionDialogContent).
+ * labels (ActionDialogContent), and of a validated text field's change (updateValidatedInput).
  */
 package unnamed;
 
@@ -59,5 +59,12 @@ public final class ComposeScreens {
     /** A Cancel button for target's work (ReplayedComposables.cancelButton). */
     public static void render(Cancelable target, SuspendBlock onCancelled, Composer composer, int changed) {
         ReplayedComposables.cancelButton(target, onCancelled, composer, changed);
+    }
+
+    /** A validated text field's change: the text, its trimmed value, and its error cleared. */
+    public static void updateValidatedInput(StateHolder text, StateHolder value, StateHolder error, String input) {
+        text.setValue(input);
+        value.setValue(input.trim());
+        error.setValue(null);
     }
 }

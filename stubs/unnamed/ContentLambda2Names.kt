@@ -10,6 +10,7 @@ package unnamed
 import android.graphics.Path
 import android.graphics.PathMeasure
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -82,5 +83,11 @@ object LazyItems {
     @JvmStatic
     fun item(scope: LazyListScope, key: Any?, content: Any, mask: Int) {
         scope.item(key) { callScopedSlot(content, this) }
+    }
+
+    /** LazyListScope.items(count) with an indexed content (a ComposableLambda of scope, index). */
+    @JvmStatic
+    fun itemsIndexed(scope: LazyListScope, count: Int, content: ComposableLambda) {
+        scope.items(count) { index -> content.real.invoke(this, index, currentComposer, 1) }
     }
 }

@@ -6,9 +6,11 @@
  * signed compare of two longs whose sign bits the caller has already flipped (the stdlib's
  * ulongCompare); throwUninitialized is the error of a lateinit property read before it was set;
  * fromSurface is CameraX's immediate future of a surface; putInt is kotlinx's put of a number into a JSON
- * object builder.
+ * object builder; create and transform are CameraX's loading of its provider, done at once (the QR scan).
  */
 package unnamed;
+
+import java.util.concurrent.Executor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -84,5 +86,13 @@ public final class FloatArrays {
     /** androidx.activity's EdgeToEdge.enable with the two bar styles. */
     public static void enableEdgeToEdge(androidx.activity.ComponentActivity activity, BarStyle statusBarStyle, BarStyle navigationBarStyle) {
         androidx.activity.EdgeToEdge.enable(activity, statusBarStyle.real, navigationBarStyle.real);
+    }
+
+    public static ScanLoader create(ReaderLoader loader) {
+        return new ScanLoader(loader.invoke());
+    }
+
+    public static FutureResult transform(ScanLoader loader, ScanResultMapper mapper, Executor executor) {
+        return new FutureResult(mapper.invoke(loader.value));
     }
 }

@@ -38,6 +38,8 @@ object AdminNav {
 
 interface Selectable {
     fun getSelection(): Any?
+
+    fun isSelected(): Boolean = getSelection() != null
 }
 
 interface Updatable {

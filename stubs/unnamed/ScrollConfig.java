@@ -1,7 +1,8 @@
 /*
- * What a scroll position is made for (its lazy list or scroll state).
+ * What a scroll position is made for (its lazy list or scroll state), and the axis it scrolls along.
  */
 package unnamed;
 
-public interface ScrollConfig {
+public class ScrollConfig {
+    public androidx.compose.foundation.gestures.Orientation orientation;
 }

@@ -14,6 +14,10 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.widget.Toast;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.DisposableEffectScope;
+
 import com.raldevex.arrctrl.R;
 import com.raldevex.arrctrl.data.server.ServerRepository;
 
@@ -83,10 +87,10 @@ public final class ActionContinuation implements ResumeFunction {
                         // is set.
                         vault.prefs.edit().putInt("pin_failed", 0).commit();
                         vault.key = unwrapped;
-                        LockStatus.lockedUntil = 0L;
-                        LockStatus.lockedState.setValue(Boolean.TRUE);
-                        ServerRepository repo = callback.repository;
-                        ConnectionStateHolder serversState = repo.serversState;
+                        LockState.count = 0L;
+                        LockState.unlocked.setValue(Boolean.TRUE);
+                        ServerRepository repo = callback.serverRepository;
+                        ConnectionStateHolder serversState = repo.serversFlow;
                         // With the key now set, the servers are re-parsed from repo.lastToken and
                         // pushed into serversState, and only then is UnlockContinuation case 1
                         // launched on the callback's scope.
@@ -138,7 +142,7 @@ public final class ActionContinuation implements ResumeFunction {
                 StateHolder selected = (StateHolder) state;
                 StateHolder db1 = (StateHolder) owner;
                 StateHolder db2 = (StateHolder) context;
-                LazyListBuilder ls = (LazyListBuilder) arg;
+                LazyListScope ls = (LazyListScope) arg;
                 ls.getClass();
                 // Null names are left out. The rest are de-duplicated and sorted, so [b, a, b,
                 // null] becomes [a, b], whose size of 2 makes the selector appear.
@@ -160,7 +164,7 @@ public final class ActionContinuation implements ResumeFunction {
                     // reads it sees the fields set. The same pattern follows each field setup
                     // below.
                     VarHandle.storeStoreFence();
-                    LazyListBuilder.addItem(ls, null, new ComposableBlock(-1256715698, true, block), 3);
+                    LazyItems.item(ls, null, new ComposableLambda(-1256715698, true, block), 3);
                 }
                 ArrayList filtered = new ArrayList();
                 Iterator iterator = list.iterator();
@@ -190,17 +194,17 @@ public final class ActionContinuation implements ResumeFunction {
                 VarHandle.storeStoreFence();
                 // The item count is the filtered size, and the key, type and content lambdas all
                 // index into that same filtered list, so they stay aligned.
-                ls.items(size, descriptor, listItemProvider, new ComposableBlock(802480018, true, filterBlock));
+                ls.items(size, descriptor, listItemProvider, new ComposableLambda(802480018, true, filterBlock));
                 return UnitValue.INSTANCE;
             }
             // Emits one indexed entry per profile. Each entry is drawn by ProfileItemContent with
             // the list, the selected-id holder, the context and the selection holder.
             case 4: {
                 ArrayList profileList = (ArrayList) source;
-                StateHolder db = (StateHolder) state;
+                db2 db = (db2) state;
                 Context ctx = (Context) context;
-                StateHolder db1 = (StateHolder) owner;
-                LazyListBuilder ls2 = (LazyListBuilder) arg;
+                db2 db1 = (db2) owner;
+                LazyListScope ls2 = (LazyListScope) arg;
                 ls2.getClass();
                 int size2 = profileList.size();
                 ProfileItemContent content = new ProfileItemContent();
@@ -209,7 +213,7 @@ public final class ActionContinuation implements ResumeFunction {
                 content.context = ctx;
                 content.selection = db1;
                 VarHandle.storeStoreFence();
-                LazyListBuilder.itemsIndexed(ls2, size2, new ComposableBlock(1350218188, true, content));
+                LazyItems.itemsIndexed(ls2, size2, new ComposableLambda(1350218188, true, content));
                 return UnitValue.INSTANCE;
             }
             case 5: {
@@ -217,7 +221,7 @@ public final class ActionContinuation implements ResumeFunction {
                 ItemsFlow errorState = (StateHolder) state;
                 ServerConfig config = (ServerConfig) owner;
                 StateHolder db1 = (StateHolder) context;
-                LazyListBuilder ls3 = (LazyListBuilder) arg;
+                LazyListScope ls3 = (LazyListScope) arg;
                 ls3.getClass();
                 // An error header row goes first, but only while errorState currently holds an
                 // ErrorInfo.
@@ -227,7 +231,7 @@ public final class ActionContinuation implements ResumeFunction {
                     updateAction.first = config;
                     updateAction.second = errInfo;
                     VarHandle.storeStoreFence();
-                    LazyListBuilder.addItem(ls3, null, new ComposableBlock(-894212503, true, updateAction), 3);
+                    LazyItems.item(ls3, null, new ComposableLambda(-894212503, true, updateAction), 3);
                 }
                 // count is the number of items whose isSelected() is false; for example, three
                 // items with one selected give 2. A wrap below zero is reported as a count
@@ -239,7 +243,7 @@ public final class ActionContinuation implements ResumeFunction {
                         if (!((Selectable) iterator.next()).isSelected()) {
                             count++;
                             if (count < 0) {
-                                CollectionErrors.throwCountOverflow();
+                                IndexChecks.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -252,7 +256,7 @@ public final class ActionContinuation implements ResumeFunction {
                 countUpdate.first = count;
                 countUpdate.third = db1;
                 VarHandle.storeStoreFence();
-                LazyListBuilder.addItem(ls3, null, new ComposableBlock(-853188025, true, countUpdate), 3);
+                LazyItems.item(ls3, null, new ComposableLambda(-853188025, true, countUpdate), 3);
                 // The displayed rows use a copy sorted by FocusAndBoundsComparator case 16, and
                 // the key, type and content lambdas all read that sorted list.
                 List sortedItems = CollectionUtils.sortedWith(
@@ -269,17 +273,17 @@ public final class ActionContinuation implements ResumeFunction {
                 ItemRenderer itemContent = new ItemRenderer((byte) 2);
                 itemContent.first = sortedItems;
                 VarHandle.storeStoreFence();
-                ls3.items(size3, descriptor2, itemTypeProvider, new ComposableBlock(802480018, true, itemContent));
+                ls3.items(size3, descriptor2, itemTypeProvider, new ComposableLambda(802480018, true, itemContent));
                 return UnitValue.INSTANCE;
             }
             // arg is unused. Whether notifyState is ready decides if a result subscription is
             // registered.
             case 6: {
-                NotifyState notifyState = (NotifyState) source;
-                ScopeRef scopeRef = (ScopeRef) owner;
+                LauncherState notifyState = (LauncherState) source;
+                LauncherRef scopeRef = (LauncherRef) owner;
                 PrefsRef prefsRef = (PrefsRef) context;
                 FlowRef flowRef = (FlowRef) state;
-                Input input = (Input) arg;
+                DisposableEffectScope input = (DisposableEffectScope) arg;
                 // The collector is wired to the result holder, the success handler and a fresh
                 // ValueRef, and the visitor registers it together with the error handler.
                 if (notifyState.isReady()) {
@@ -292,7 +296,7 @@ public final class ActionContinuation implements ResumeFunction {
                     collector.second = success;
                     collector.third = ref;
                     VarHandle.storeStoreFence();
-                    RenderVisitor visitor = scopeRef.renderVisitor;
+                    ResultRegistry visitor = scopeRef.renderVisitor;
                     visitor.register(prefsRef, flowRef, collector, error);
                     // The same subscription is stored three times: in scopeRef.ref, in the
                     // collector's ValueRef so the collector can reach it, and on notifyState.
@@ -314,7 +318,7 @@ public final class ActionContinuation implements ResumeFunction {
                 Decelerator scroller = (Decelerator) owner;
                 FloatHolder velocityHolder = (FloatHolder) context;
                 Marker marker = (Marker) state;
-                DragState dragState = (DragState) arg;
+                FlingFrame dragState = (FlingFrame) arg;
                 float f = ((Number) dragState.offsetState.getValue()).floatValue()
                         - lastOffset.value;
                 float f2 = scroller.scrollBy(f);
@@ -379,7 +383,7 @@ public final class ActionContinuation implements ResumeFunction {
                     int entryCount = animations.size;
                     for (int i2 = 0; i2 < entryCount; i2++) {
                         DelegatedState animation = (DelegatedState) entries[i2];
-                        Object target = animation.curve.targetValue;
+                        Object target = animation.lastUpdate.getTargetValue();
                         animation.delegate.setValue(target);
                         animation.restart = true;
                     }
@@ -403,9 +407,9 @@ public final class ActionContinuation implements ResumeFunction {
                                 animation.startTime = scaledTime;
                             }
                             long elapsedTime = scaledTime - animation.startTime;
-                            Object value = animation.curve.valueAt(elapsedTime);
+                            Object value = animation.lastUpdate.getValueFromNanos(elapsedTime);
                             animation.delegate.setValue(value);
-                            animation.isRunning = animation.curve.isFinishedAt(elapsedTime);
+                            animation.isRunning = animation.lastUpdate.isFinishedFromNanos(elapsedTime);
                         }
                         if (!animation.isRunning) {
                             finished = false;
@@ -431,7 +435,7 @@ public final class ActionContinuation implements ResumeFunction {
                 // the high 32 bits. Null sizes count as zero.
                 for (int index = 0; index < sizeCount; index++) {
                     totalEstHeight += (int) (config.orientation
-                            == Axis.Vertical
+                            == Orientation.Vertical
                             ? (result.sizes != null ? result.sizes.sizeAt(index) : 0L) & 4294967295L
                             : (result.sizes != null ? result.sizes.sizeAt(index) : 0L) >> 32);
                 }
@@ -454,7 +458,7 @@ public final class ActionContinuation implements ResumeFunction {
                 Caller caller = (Caller) source;
                 InputOptions options = (InputOptions) state;
                 TextInputState inputState = (TextInputState) context;
-                Input input = (Input) arg;
+                DisposableEffectScope input = (DisposableEffectScope) arg;
                 InputSession session = new InputSession();
                 session.target = target;
                 session.state = inputState;
@@ -474,9 +478,9 @@ public final class ActionContinuation implements ResumeFunction {
             case 12: {
                 FloatHolder consumed = (FloatHolder) source;
                 ScrollFlingHandler handler = (ScrollFlingHandler) owner;
-                ScrollOffsetSource scrollable = (ScrollOffsetSource) context;
+                WheelScrollScope scrollable = (WheelScrollScope) context;
                 FlingCheck check = (FlingCheck) state;
-                DragState dragState = (DragState) arg;
+                FlingFrame dragState = (FlingFrame) arg;
                 Object unit = UnitValue.INSTANCE;
                 MutableValue offsetState = dragState.offsetState;
                 SuspendBlock stopper = dragState.stopper;
@@ -487,7 +491,7 @@ public final class ActionContinuation implements ResumeFunction {
                 // left unconsumed, the fling stops right away and consumed is not advanced.
                 if (!BaseExecutorHolder.isNegligible(delta)) {
                     float consumedScroll =
-                            handler.scrollOffsetToPixels(scrollable, delta);
+                            handler.scrollBy(scrollable, delta);
                     if (!BaseExecutorHolder.isNegligible(delta - consumedScroll)) {
                         flinging.setValue(Boolean.FALSE);
                         stopper.invoke();
@@ -533,7 +537,7 @@ public final class ActionContinuation implements ResumeFunction {
                 NavRequest request = (NavRequest) arg;
                 request.getClass();
                 flag.handled = true;
-                dispatcher.dispatch(target, bundle, request, EmptyItems.INSTANCE);
+                dispatcher.dispatch(target, bundle, request, java.util.Collections.emptyList());
                 return UnitValue.INSTANCE;
             }
             // Starts a QR scan and returns a ScanResult holding the stop flag, the executor and
@@ -543,7 +547,7 @@ public final class ActionContinuation implements ResumeFunction {
                 ScanCallback callback = (ScanCallback) source;
                 StateHolder db = (StateHolder) state;
                 ScanHost host = (ScanHost) owner;
-                ((Input) arg).getClass();
+                ((DisposableEffectScope) arg).getClass();
                 // Every call creates its own single-thread executor; the returned ScanResult keeps
                 // a reference to it.
                 ExecutorService routerExecutor = Executors.newSingleThreadExecutor();

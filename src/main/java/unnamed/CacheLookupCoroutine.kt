@@ -1,14 +1,21 @@
 /*
  * Runs one of two refresh paths on a CacheOwner, chosen by kind. Kind 0 fetches only when the
  * owner's cached state is stale for the current server. Any other kind always fetches. Both paths
- * swallow failures through runCatching.
+ * swallow failures through runCatching. Built with a continuation, it is a block launched on a scope.
  */
 package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class CacheLookupCoroutine(
     private val kind: Byte,
     private val `receiver`: CacheOwner,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(receiver: CacheOwner, completion: Continuation<*>?, kind: Byte) : this(kind, receiver)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         if (this.kind.toInt() == 0) {
             runCatching {

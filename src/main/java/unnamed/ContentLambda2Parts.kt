@@ -31,7 +31,7 @@ abstract class IndexedBlockBase(kind: Byte) : CapturedLambda(kind), kotlin.jvm.i
 }
 
 /** Kinds 5 and 12: the load's error, in the error colour. */
-class ComposableBlock(kind: Byte) : ItemBlockBase(kind) {
+open class ComposableBlock(kind: Byte) : ItemBlockBase(kind) {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any =
         composeWith(composer) { Text(second.toString(), Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
 }
@@ -48,7 +48,7 @@ class HeaderBlock(kind: Byte) : ItemBlockBase(kind) {
 }
 
 @Composable
-private fun countHeader(count: Int?) {
+internal fun countHeader(count: Int?) {
     if (count != null) Text(count.toString(), Modifier.padding(16.dp), style = MaterialTheme.typography.titleSmall)
 }
 

@@ -5,7 +5,8 @@
  * updates the lockout. setPin (the settings' PIN setup) runs ArrCtrlTask kind 0 and writes the servers'
  * secrets again, now as vault ciphertext; turnOff writes them back as plain text and forgets the lock.
  * askFingerprint (the PIN screen's fingerprint button, through AskFingerprintAction) asks the device's
- * fingerprint prompt (FingerprintPrompt) and shows its failure in the error state; awaitReady waits until
+ * fingerprint prompt (FingerprintPrompt) and hands the cipher it gives to ActionContinuation case 0, which
+ * opens the vault with the key it unwraps or shows the failure in the error state; awaitReady waits until
  * the owner's lifecycle has reached the given state (the prompt needs a started activity).
  */
 package unnamed
@@ -66,8 +67,12 @@ object LockDialogs {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun askFingerprint(activity: android.app.Activity, vault: LockVault, context: Context, errorState: StateHolder<*>, container: ActionCallback) {
-        @Suppress("UNCHECKED_CAST")
-        FingerprintPrompt.ask(context) { (errorState as StateHolder<Any?>).value = it }
+        val unlock = ActionContinuation(0)
+        unlock.owner = container
+        unlock.source = container.lockVault
+        unlock.context = context
+        unlock.state = errorState
+        FingerprintPrompt.ask { unlock.resume(it) }
     }
 
     suspend fun awaitReady(owner: LockOwner, state: TaskSource) {

@@ -72,7 +72,7 @@ class PageLoader {
         scope: CoroutineScope,
         registration: Ticket,
         registry: Registry,
-        task: ConfigTask,
+        task: RegisteredTask,
         request: TaskReceiver,
     ): Any? {
         // Throws if the scope has no Job.

@@ -2,7 +2,7 @@
  * The names PageLoader gives what the tree or Compose holds: Lidarr's tags (Tag), the subtitle search
  * form (SearchForm: the languages searched), and for runRegistered the registry's claim: its priority
  * (Ticket, Compose's MutatePriority), the claim of a job at a priority (Link), the task run with its
- * receiver (ConfigTask, TaskReceiver). A claim takes Registry's slot unless a higher priority holds it,
+ * receiver (RegisteredTask, TaskReceiver). A claim takes Registry's slot unless a higher priority holds it,
  * cancelling the job it replaces.
  */
 package unnamed
@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.Mutex
 typealias LidarrTag = Tag
 typealias Ticket = MutatePriority
 typealias TaskReceiver = Any?
-typealias ConfigTask = suspend (TaskReceiver) -> Any?
+typealias RegisteredTask = suspend (TaskReceiver) -> Any?
 
 class SearchForm(@JvmField val languages: Set<String>)
 

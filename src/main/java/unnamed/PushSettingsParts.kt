@@ -29,11 +29,35 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import kotlin.coroutines.Continuation
 
-/** Kind 15: on resume, reads the battery-optimisation flag again and counts the resume; kind 16: the test push. */
-class AppSuspendBlock(@JvmField val kind: Byte) : SuspendBlock {
+/**
+ * Kind 15: on resume, reads the battery-optimisation flag again and counts the resume; kind 16: the test push.
+ * Built with its captures and a continuation, it is a block launched on a scope; kind 2 saves the encrypted
+ * backup to the file the user created (the context, its Uri, the busy flag, the password).
+ */
+class AppSuspendBlock(@JvmField val kind: Byte) : SuspendBlock, (Any?, Any?) -> Any?, kotlin.jvm.internal.FunctionBase<Any?> {
     @JvmField var first: Any? = null
     @JvmField var second: Any? = null
     @JvmField var third: Any? = null
+    @JvmField var fourth: Any? = null
+    override var arity: Int = 0
+
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: Continuation<*>?, kind: Byte) : this(kind) {
+        arity = 2
+        this.first = first
+        this.second = second
+        this.third = third
+        this.fourth = fourth
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val context = first as Context
+        val container = (context.applicationContext as com.raldevex.arrctrl.ArrCtrlApp).container
+        val password = (fourth as StateHolder<Any?>).value as String
+        val busy = (third as MutableStateAdapter<Boolean>).real
+        (scope as CoroutineScope).launch { ArrCtrlActionCoroutine(container, password, context, second as android.net.Uri, busy).run() }
+        return Unit
+    }
 
     override fun invoke(): Any? {
         if (kind.toInt() == 15) {

@@ -75,6 +75,7 @@ class SelectionState(
     @JvmField val query = mutableStateOf("")
     @JvmField val selection = mutableStateOf<Set<Int>>(emptySet())
     @JvmField val serverId = mutableStateOf<String?>(null)
+    @JvmField val selectionSetState = MutableStateAdapter.of<Any?>(Idle)
 
     /** The server, as it was then, whose series were last loaded (SessionRefreshJob's check). */
     @JvmField var loadedFrom: ServerConfig? = null

@@ -5,8 +5,8 @@
  * writes the secrets back as plain text and forgets the lock (LockDialogs.turnOff). The privacy section's
  * switches store hideScreenshots and hideRecents through the settings updater with the first commit's
  * ConfigTransform kinds 3 and 4; AppRoot applies them to the window (setRecentScreenshots). The backup
- * section: "Save backup" asks for a password and a file to create, then ArrCtrlActionCoroutine's backup
- * writes the encrypted settings and servers there; "Restore backup" reads the picked file (ArrCtrlTask
+ * section: "Save backup" asks for a password and a file to create, whose Uri ActionContinuation case 2 hands to
+ * AppSuspendBlock kind 2: ArrCtrlActionCoroutine's backup writes the encrypted settings and servers there; "Restore backup" reads the picked file (ArrCtrlTask
  * kind 2) and opens it with ReloadBackupJob, asking for the password when the file is encrypted (again
  * after a wrong one); the servers it holds that are not set up yet are listed, and a tap opens the
  * server form filled from one (LambdaAction kind 9), where its key is entered again.
@@ -143,10 +143,13 @@ fun BackupSection(container: ActionCallback) {
         scope.launch { ReloadBackupJob(pending.value!!, password, busy, pending, backup, passwordPrompt, context).invoke(this) }
     }
     val create = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("text/plain")) { uri ->
-        if (uri != null) {
-            busy.value = true
-            scope.launch { ArrCtrlActionCoroutine(container as AppContainer, savePassword, context, uri, busy).run() }
-        }
+        if (uri != null) busy.value = true
+        val save = ActionContinuation(2)
+        save.source = ScopeImpl(scope.coroutineContext)
+        save.context = context
+        save.state = MutableStateAdapter(busy)
+        save.owner = MutableStateAdapter.of(savePassword)
+        save.resume(uri)
     }
     val pick = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         if (uri != null) {
