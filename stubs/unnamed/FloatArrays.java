@@ -6,8 +6,8 @@
  * signed compare of two longs whose sign bits the caller has already flipped (the stdlib's
  * ulongCompare); throwUninitialized is the error of a lateinit property read before it was set;
  * fromSurface is CameraX's immediate future of a surface; putInt is kotlinx's put of a number into a JSON
- * object builder; isReady tells a recognizer's sample that may be taken.
- * object builder; create and transform are CameraX's loading of its provider, done at once (the QR scan).
+ * object builder; isReady tells a recognizer's sample that may be taken; create and transform are CameraX's
+ * loading of its provider, done at once (the QR scan).
  */
 package unnamed;
 

@@ -74,10 +74,6 @@ class SortedStateBlock(kind: Byte) : ItemBlockBase(kind) {
 
 class FilterBlock(kind: Byte) : IndexedBlockBase(kind)
 
-class ItemRenderer(kind: Byte) : IndexedBlockBase(kind)
-
-class UpdateAction(kind: Byte) : ComposableBlock(kind)
-
 class CountUpdate(kind: Byte) : ItemBlockBase(kind) {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any = composeWith(composer) { countHeader(first as Int) }
 }

@@ -35,14 +35,16 @@ class MonitorUpdate(
     override suspend fun execute(): Any? = api.setAlbumsMonitored(listOf(album.id), monitored)
 }
 
-/** A list's row telling the load error of the server. */
+/** A list's row telling the load error of the server; kind 0 (ActionContinuation) tells the error (second) as it is. */
 class UpdateAction(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
     @JvmField var urlConfig: ServerConfig? = null
     @JvmField var error: ErrorState? = null
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeWith(composer) {
         Text(
-            ErrorMessages.describe(error, urlConfig!!.type, currentComposer),
+            if (kind.toInt() == 0) second.toString() else ErrorMessages.describe(error, urlConfig!!.type, currentComposer),
             Modifier.padding(horizontal = Dimens.screenPadding.dp, vertical = 8.dp),
             color = MaterialTheme.colorScheme.error,
         )
@@ -123,13 +125,21 @@ class ScopeLambda(@JvmField val kind: Byte) : (Any?) -> Any? {
     }
 }
 
-/** A release: version, branch and date, then its new and fixed changes; kind 7, a list entry as one line of text (SelectionSyncHandler). */
+/**
+ * A release: version, branch and date, then its new and fixed changes; kind 7, a list entry as one line of text
+ * (SelectionSyncHandler); kind 2, an entry of the list in first as a list item (ActionContinuation).
+ */
 class ItemRenderer(@JvmField val kind: Byte) : (Any?, Any?, Any?, Any?) -> Any? {
     @JvmField var items: List<*>? = null
+    @JvmField var first: Any? = null
 
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = composeWith(composer) {
         if (kind.toInt() == 7) {
             Text(items!![index as Int].toString())
+            return@composeWith
+        }
+        if (kind.toInt() == 2) {
+            ListItem(headlineContent = { Text((first as List<*>)[index as Int].toString()) })
             return@composeWith
         }
         val update = items!![index as Int] as ServerUpdate

@@ -29,7 +29,6 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import kotlin.coroutines.Continuation
 
-class AppSuspendBlock(@JvmField val kind: Byte) : SuspendBlock, SuspendFunction2 {
 /**
  * Kind 15: on resume, reads the battery-optimisation flag again and counts the resume; kind 16: the test push.
  * Built with its captures and a continuation, it is a block launched on a scope; kind 2 saves the encrypted
@@ -41,19 +40,6 @@ class AppSuspendBlock(@JvmField val kind: Byte) : SuspendBlock, (Any?, Any?) -> 
     @JvmField var third: Any? = null
     @JvmField var fourth: Any? = null
     @JvmField var fifth: Any? = null
-
-    /** A block with its five captures, as CaptureFunction (kind 5) builds it. */
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, completion: Continuation<*>?, kind: Byte) : this(kind) {
-        this.first = first
-        this.second = second
-        this.third = third
-        this.fourth = fourth
-        this.fifth = fifth
-    }
-
-    /** Launched in a scope (the block with captures). */
-    override fun invoke(scope: Any?, continuation: Any?): Any? = invoke()
-    @JvmField var fourth: Any? = null
     override var arity: Int = 0
 
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: Continuation<*>?, kind: Byte) : this(kind) {
@@ -64,8 +50,15 @@ class AppSuspendBlock(@JvmField val kind: Byte) : SuspendBlock, (Any?, Any?) -> 
         this.fourth = fourth
     }
 
+    /** A block with its five captures, as CaptureFunction (kind 5) builds it. */
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, completion: Continuation<*>?, kind: Byte) :
+        this(first, second, third, fourth, completion, kind) {
+        this.fifth = fifth
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? {
+        if (kind.toInt() == 5) throw UnsupportedOperationException("AppSuspendBlock kind 5: CoreTextField's bringSelectionAndCursorIntoView, not in the build")
         val context = first as Context
         val container = (context.applicationContext as com.raldevex.arrctrl.ArrCtrlApp).container
         val password = (fourth as StateHolder<Any?>).value as String
