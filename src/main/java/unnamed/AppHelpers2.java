@@ -43,6 +43,12 @@ public final class AppHelpers2 {
         return AddOptionRows.horizontalInsetsPadding(modifier);
     }
 
+    /** A card's surface: a faint grey under corners rounded by 12 percent. */
+    public static ModifierAdapter applyStyle(androidx.compose.ui.Modifier modifier) {
+        return ModifierFactory.background(modifier, 0x29808080_00000000L,
+                androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(12));
+    }
+
     public static void ColoredLabel(String text, long background, long color, Object composer, int changed, int defaults) {
         AddOptionRows.coloredLabel(text, background, color, composer);
     }

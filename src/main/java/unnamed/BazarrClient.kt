@@ -75,8 +75,10 @@ class PageEntry(@JvmField val id: Int, @JvmField val name: String, @JvmField val
     }
 }
 
-/** A movie (radarrId) or an episode (seriesId, episodeId) with the subtitles Bazarr still wants for it. */
-class WantedSubtitles(val title: String, val radarrId: Int?, val seriesId: Int?, val episodeId: Int?, val missing: List<SubtitleRequest>)
+/** A movie (radarrId) or an episode (seriesId, episodeId; its series the title) with the subtitles Bazarr still wants for it. */
+class WantedSubtitles(
+    val title: String, val radarrId: Int?, val seriesId: Int?, val episodeId: Int?, val missing: List<SubtitleRequest>, val subtitle: String? = null,
+)
 
 /** A subtitle provider and its state ("active", or why it is throttled). */
 class BazarrProvider(val name: String, val status: String?)
@@ -147,12 +149,12 @@ class DetailRequest(
             WantedSubtitles(text(it, "title"), it["radarrId"]?.jsonPrimitive?.intOrNull, null, null, subtitles(it["missing_subtitles"]))
         }
 
-    /** The episodes with missing subtitles, titled "series - 1x02 - episode". */
+    /** The episodes with missing subtitles, titled by their series, with "1x02 - episode" below. */
     suspend fun fetchWantedEpisodes(start: Int, length: Int): List<WantedSubtitles> =
         dataList(get("/episodes/wanted", "start" to start.toString(), "length" to length.toString())).map {
-            val title = listOf(text(it, "seriesTitle"), text(it, "episode_number"), text(it, "episodeTitle")).filter { part -> part.isNotEmpty() }
-            WantedSubtitles(title.joinToString(" - "), null, it["sonarrSeriesId"]?.jsonPrimitive?.intOrNull,
-                it["sonarrEpisodeId"]?.jsonPrimitive?.intOrNull, subtitles(it["missing_subtitles"]))
+            val episode = listOf(text(it, "episode_number"), text(it, "episodeTitle")).filter { part -> part.isNotEmpty() }
+            WantedSubtitles(text(it, "seriesTitle"), null, it["sonarrSeriesId"]?.jsonPrimitive?.intOrNull,
+                it["sonarrEpisodeId"]?.jsonPrimitive?.intOrNull, subtitles(it["missing_subtitles"]), episode.joinToString(" - "))
         }
 
     /** The movie subtitles history, newest first, from start on. */

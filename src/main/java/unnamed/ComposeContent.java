@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ComposeContent implements TriFunction {
     /**
      * Selects the body invoke runs: 0 to 3 map to specific bodies, and every other value, negative
@@ -60,7 +62,7 @@ public final class ComposeContent implements TriFunction {
                 subtitleOptionsContent((ColumnScope) o, (Composer) o2, (Integer) o3);
                 return Unit.instance;
             default:
-                entryActionContent((ScopeContext) o, (Composer) o2, (Integer) o3);
+                entryActionContent((ColumnScope) o, (Composer) o2, (Integer) o3);
                 return Unit.instance;
         }
     }
@@ -72,12 +74,12 @@ public final class ComposeContent implements TriFunction {
      * the branches as separate content when the state flips.
      */
     private void wantedListContent(BoxScope boxScope, Composer composer, int changed) {
-        HostState hostState = (HostState) seventh;
-        ScreenState screenState = (ScreenState) second;
+        ServerConfig hostState = (ServerConfig) seventh;
+        EventSink2 screenState = (EventSink2) second;
         TaskScope scope = (TaskScope) first;
         StateHolder itemsState = third;
         StateHolder fourthState = fourth;
-        ServerClient client = (ServerClient) ninth;
+        DetailRequest client = (DetailRequest) ninth;
         StateHolder errorState = (StateHolder) fifth;
         StateHolder sixthState = (StateHolder) sixth;
         StateHolder eighthState = (StateHolder) eighth;
@@ -94,14 +96,14 @@ public final class ComposeContent implements TriFunction {
                     composer.startReplaceableGroup(1517844199);
                     MeasurePolicy measurePolicy = RowPolicies.create(Arrangements.top, ComposeUiHelper.TopBias, composer, 0);
                     // The node setup reads the composition hash, the local map and the
-                    // materialized modifier before endDefaults. It then creates the node when
+                    // materialized modifier before startReusableNode. It then creates the node when
                     // inserting or reuses the existing one, and only after that applies policy,
                     // locals, key hash and modifier in this order. The same sequence recurs in
                     // every body that emits a node.
                     int keyHash = Long.hashCode(composer.compositionId);
                     ExtensionScalar localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
-                    composer.endDefaults();
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(ComposeState.nodeConstructor);
                     } else {
@@ -115,7 +117,7 @@ public final class ComposeContent implements TriFunction {
                     // The error is read from the state again rather than reusing the value from
                     // the null check.
                     ErrorInfo error = (ErrorInfo) errorState.getValue();
-                    AppHelpers2.errorView(hostState, error, null, composer, 0);
+                    Arrangements2.errorContent(hostState, error, null, composer, 0);
                     // endGroup(true) closes the node opened by createNode or useNode, then
                     // endGroup(false) closes the replaceable group opened above. Both are needed
                     // to keep groups balanced.
@@ -128,7 +130,7 @@ public final class ComposeContent implements TriFunction {
                     int keyHash = Long.hashCode(composer.compositionId);
                     ExtensionScalar localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
-                    composer.endDefaults();
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(ComposeState.nodeConstructor);
                     } else {
@@ -147,7 +149,7 @@ public final class ComposeContent implements TriFunction {
                 }
             } else if (items.isEmpty()) {
                 composer.startReplaceableGroup(1517850675);
-                NotifyCard.show(ModifierMaterializer.defaultModifier(),
+                NotifyCard.messageView(SearchKt.getSubtitlesOffIcon(),
                         SetUtils.text(com.raldevex.arrctrl.R.string.bazarr_nothing_wanted, composer), null, null, null,
                         null, composer, 0, 60);
                 composer.endGroup(false);
@@ -187,7 +189,7 @@ public final class ComposeContent implements TriFunction {
                 }
                 // The remembered lambda supplies the list content; the list fills the available
                 // size and receives the padding built above.
-                BaseExecutorHolder.lazyColumn(390, 506, null, null, null, null, (ContentFunction) content, composer, null,
+                BaseExecutorHolder.lazyColumn(390, 506, null, null, null, null, (SuspendFunction) content, composer, null,
                         fillMaxSize, contentPadding, false);
                 composer.endGroup(false);
             }
@@ -207,11 +209,11 @@ public final class ComposeContent implements TriFunction {
         Artist artist = (Artist) seventh;
         Context context = (Context) eighth;
         TaskScope scope = (TaskScope) first;
-        ArtistService service = (ArtistService) ninth;
-        ScreenState screenState = (ScreenState) second;
-        ValueSource qualityProfiles = third;
-        ValueSource metadataProfiles = fourth;
-        ValueSource tags = (StateHolder) fifth;
+        LidarrArtistApi service = (LidarrArtistApi) ninth;
+        Object screenState = second;
+        StateHolder qualityProfiles = third;
+        StateHolder metadataProfiles = fourth;
+        StateHolder tags = (StateHolder) fifth;
         StateHolder tagsRowState = (StateHolder) sixth;
         columnScope.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -239,14 +241,14 @@ public final class ComposeContent implements TriFunction {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(onMonitoredChange);
             }
-            NotifyCard.switchRow(monitoredTitle, monitoredText, checked, null, (ContentFunction) onMonitoredChange, composer,
+            NotifyCard.switchRow(monitoredTitle, monitoredText, checked, null, (ClickAction) onMonitoredChange, composer,
                     0, 8);
             String newItemsTitle = SetUtils.text(com.raldevex.arrctrl.R.string.artist_new_items, composer);
             // The option labels are built inside their own group. The loop maps "new" and "none"
             // to their own strings and every other option value to the all-items string, pairing
             // each raw value with its label in a FormField.
             composer.startReplaceableGroup(242393994);
-            Iterable options = NewItemsOptions.values;
+            Iterable options = ArtistAddScreenKt.addModes;
             // collectionSizeOrDefault sets the initial capacity, with 10 as the fallback.
             ArrayList newItemsChoices = new ArrayList<>(ArrayUtils.collectionSizeOrDefault(options, 10));
             for (String option : (Iterable<String>) options) {
@@ -259,7 +261,7 @@ public final class ComposeContent implements TriFunction {
             // The artist's raw monitorNewItems string is passed as the current value, matching the
             // raw option values stored in the FormFields.
             String newItems = artist.monitorNewItems;
-            IconImage newItemsIcon = LabelDisplay.newItemsIcon();
+            IconImage newItemsIcon = MonitorIcons.icon();
             boolean invalid2 = composer.changedInstance(context) | composer.changedInstance(scope)
                     | composer.changedInstance(service) | composer.changedInstance(artist);
             Object onNewItemsChange = composer.rememberedValue();
@@ -274,7 +276,7 @@ public final class ComposeContent implements TriFunction {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(onNewItemsChange);
             }
-            NotifyCard.dropdownField(newItemsTitle, newItemsChoices, newItems, newItemsIcon, (ContentFunction) onNewItemsChange,
+            NotifyCard.dropdownField(newItemsTitle, newItemsChoices, newItems, newItemsIcon, (ClickAction) onNewItemsChange,
                     composer, 0);
             String qualityTitle = SetUtils.text(com.raldevex.arrctrl.R.string.movie_quality_profile, composer);
             // Each profile becomes a FormField pairing its id with its name. The artist's
@@ -304,7 +306,7 @@ public final class ComposeContent implements TriFunction {
                 composer.updateRememberedValue(onQualityChange);
             }
             NotifyCard.dropdownField(qualityTitle, qualityChoices, qualityProfileId, qualityIcon,
-                    (ContentFunction) onQualityChange, composer, 0);
+                    (ClickAction) onQualityChange, composer, 0);
             String metadataTitle = SetUtils.text(com.raldevex.arrctrl.R.string.artist_metadata_profile, composer);
             // Same mapping as the quality list, read from the metadata profiles source and paired
             // with metadataProfileId.
@@ -316,7 +318,7 @@ public final class ComposeContent implements TriFunction {
                 metadataChoices.add(new FormField(id, name));
             }
             Integer metadataProfileId = artist.metadataProfileId;
-            IconImage metadataIcon = IconSet.metadataIcon();
+            IconImage metadataIcon = MediaIcons.subtitleIcon();
             boolean invalid4 = composer.changedInstance(context) | composer.changedInstance(scope)
                     | composer.changedInstance(service) | composer.changedInstance(artist);
             Object onMetadataChange = composer.rememberedValue();
@@ -332,7 +334,7 @@ public final class ComposeContent implements TriFunction {
                 composer.updateRememberedValue(onMetadataChange);
             }
             NotifyCard.dropdownField(metadataTitle, metadataChoices, metadataProfileId, metadataIcon,
-                    (ContentFunction) onMetadataChange, composer, 0);
+                    (ClickAction) onMetadataChange, composer, 0);
             String tagsTitle = SetUtils.text(com.raldevex.arrctrl.R.string.movie_tags, composer);
             // Tag names are resolved inside their own group. For each tag id, the full tags list
             // is scanned from the start. Ids with no matching tag, and tags whose name is null,
@@ -373,12 +375,12 @@ public final class ComposeContent implements TriFunction {
             String tagsText = StringUtils.isBlank(joined) ? SetUtils.text(com.raldevex.arrctrl.R.string.none, composer)
                     : joined;
             composer.endGroup(false);
-            IconImage tagsIcon = SubtitleComposablesKt.getLabelIcon();
+            IconImage tagsIcon = TagIcons.icon();
             // The tags click callback is remembered once with no invalidation check, so it keeps
             // the tagsRowState it first captured.
             Object onTagsClick = composer.rememberedValue();
             if (onTagsClick == ComposerEmpty.marker) {
-                SuspendBlock block = new SuspendBlock((byte) 22);
+                DialogToggle block = new DialogToggle((byte) 22);
                 onTagsClick = block;
                 block.first = tagsRowState;
                 VarHandle.storeStoreFence();
@@ -418,13 +420,13 @@ public final class ComposeContent implements TriFunction {
      * and the first and third also capture the missing entry itself.
      */
     private void missingSubtitlesContent(ColumnScope columnScope, Composer composer, int changed) {
-        MissingSubtitles missing = (MissingSubtitles) second;
+        WantedSubtitles missing = (WantedSubtitles) second;
         TaskScope scope = (TaskScope) first;
         Context context = (Context) fifth;
         String label = (String) sixth;
-        ServerClient client = (ServerClient) ninth;
-        SubtitleController controller = (SubtitleController) eighth;
-        HostState hostState = (HostState) seventh;
+        DetailRequest client = (DetailRequest) ninth;
+        EventSink2 controller = (EventSink2) eighth;
+        ServerConfig hostState = (ServerConfig) seventh;
         StateHolder thirdState = third;
         StateHolder fourthState = fourth;
         columnScope.getClass();
@@ -438,7 +440,7 @@ public final class ComposeContent implements TriFunction {
             int keyHash = Long.hashCode(composer.compositionId);
             ExtensionScalar localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            composer.endDefaults();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeState.nodeConstructor);
             } else {
@@ -452,23 +454,23 @@ public final class ComposeContent implements TriFunction {
             LabelDisplay.set(ComposeUiHelper.setKeyHash, composer, keyHashValue);
             LabelDisplay.setDefault(composer, ComposeUiHelper.applyKeyHash);
             LabelDisplay.set(ComposeUiHelper.setModifier, composer, materialized);
-            String title = missing.title;
+            String title = missing.getTitle();
             CompositionLocalKey typographyKey = TypographyKey.LOCAL;
             TextKt.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((Typography) composer.consume(typographyKey)).titleStyle, composer, 0, 0, 131070);
-            String subtitle = missing.subtitle;
+            String subtitle = missing.getSubtitle();
             // A null subtitle opens an empty group. A present subtitle is drawn in the body style
             // with the secondary text color.
             if (subtitle == null) {
                 composer.startReplaceableGroup(894052437);
             } else {
                 composer.startReplaceableGroup(894052438);
-                TextStyleSpec bodyStyle = ((Typography) composer.consume(typographyKey)).bodyStyle;
+                TextStyle2 bodyStyle = ((Typography) composer.consume(typographyKey)).bodyStyle;
                 TextKt.Text(subtitle, null, ((ColorScheme) composer.consume(ColorSchemes.local)).secondaryText, 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
             }
             composer.endGroup(false);
-            ArrayList missingLanguages = missing.missingLanguages;
+            List missingLanguages = missing.getMissing();
             // The language mapper captures nothing, so it is created once and reused. joinToString
             // runs each missing language through it before joining them with commas.
             Object languageMapper = composer.rememberedValue();
@@ -478,7 +480,7 @@ public final class ComposeContent implements TriFunction {
             }
             TextKt.Text(SetUtils.formatText(com.raldevex.arrctrl.R.string.bazarr_missing,
                     new Object[]{SortedListHelper.joinToString(missingLanguages, ", ", null, null,
-                            (ContentFunction) languageMapper, 30)}, composer), null, 0L, 0L, null, null,
+                            (Function1) languageMapper, 30)}, composer), null, 0L, 0L, null, null,
                     0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).bodyStyle, composer, 0,
                     0, 131070);
             ShapeStyle buttonShape = ButtonShapes.rounded;
@@ -558,20 +560,20 @@ public final class ComposeContent implements TriFunction {
      * the three ids or the label changes.
      */
     private void subtitleOptionsContent(ColumnScope columnScope, Composer composer, int changed) {
-        SubtitleController controller = (SubtitleController) second;
-        HostState hostState = (HostState) seventh;
+        EventSink2 controller = (EventSink2) second;
+        ServerConfig hostState = (ServerConfig) seventh;
         Integer episodeId = (Integer) first;
         Integer secondId = (Integer) sixth;
         Integer thirdId = (Integer) eighth;
         String label = (String) ninth;
         StateHolder addLanguageState = third;
-        ValueSource profileName = fourth;
+        StateHolder profileName = fourth;
         StateHolder languagesState = (StateHolder) fifth;
         columnScope.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             String addTitle = SetUtils.text(com.raldevex.arrctrl.R.string.subs_add_language, composer);
             String addBody = SetUtils.text(com.raldevex.arrctrl.R.string.subs_add_language_body, composer);
-            IconImage addIcon = LanguageIcons.addIcon();
+            IconImage addIcon = QueueUi.addIcon();
             Object onAddClick = composer.rememberedValue();
             if (onAddClick == ComposerEmpty.marker) {
                 DialogToggle toggle = new DialogToggle((byte) 13);
@@ -584,7 +586,7 @@ public final class ComposeContent implements TriFunction {
                     12779520, 344);
             String manualTitle = SetUtils.text(com.raldevex.arrctrl.R.string.bazarr_search_manual, composer);
             String manualBody = SetUtils.text(com.raldevex.arrctrl.R.string.subs_manual_body, composer);
-            IconImage manualIcon = SubtitleOptionsPanel.searchIcon();
+            IconImage manualIcon = EmptyIcons.nothingFoundIcon();
             boolean invalid = composer.changedInstance(controller) | composer.changedInstance(hostState)
                     | composer.changed(episodeId) | composer.changed(secondId) | composer.changed(thirdId)
                     | composer.changed(label);
@@ -631,7 +633,7 @@ public final class ComposeContent implements TriFunction {
             // episode id the result is just "Default".
             String summary = SortedListHelper.joinToString(ArrayHelpers.listOfNotNull(new String[]{profile, seriesNote}),
                     " \u00b7 ", null, null, null, 62);
-            IconImage languagesIcon = ProfileIcons.languagesIcon();
+            IconImage languagesIcon = MediaIcons.subtitleIcon();
             Object onLanguagesClick = composer.rememberedValue();
             if (onLanguagesClick == ComposerEmpty.marker) {
                 DialogToggle toggle = new DialogToggle((byte) 14);
@@ -653,12 +655,12 @@ public final class ComposeContent implements TriFunction {
      * captures the scope, entry, host state, both screen states and every state holder here, and
      * is rebuilt when any of them changes.
      */
-    private void entryActionContent(ScopeContext scopeContext, Composer composer, int changed) {
+    private void entryActionContent(ColumnScope scopeContext, Composer composer, int changed) {
         TaskScope scope = (TaskScope) first;
         StateHolder loadingState = third;
         ScreenState screenState = (ScreenState) second;
-        Entry entry = (Entry) eighth;
-        HostState hostState = (HostState) seventh;
+        Object entry = eighth;
+        ServerConfig hostState = (ServerConfig) seventh;
         StateHolder fourthState = fourth;
         StateHolder fifthState = (StateHolder) fifth;
         ScreenState otherScreenState = (ScreenState) ninth;
@@ -671,7 +673,7 @@ public final class ComposeContent implements TriFunction {
             int keyHash = Long.hashCode(composer.compositionId);
             ExtensionScalar localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            composer.endDefaults();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeState.nodeConstructor);
             } else {

@@ -3,12 +3,12 @@
  * and 2 confirm the multi-choice picker of the artist and series add screens: the chosen set
  * becomes the selection and the picker closes. Kinds 7 and 8 are the subtitle settings'
  * hearing-impaired and forced switches: each stores its new value, and switching one on switches
- * the other off, as a subtitle is one or the other. Kind 3 (the third button of the missing-items
- * row) is not worked out yet.
+ * the other off, as a subtitle is one or the other. Kind 3, the third button of a wanted subtitle
+ * card, hides the item in first from the wanted list in second.
  */
 package unnamed;
 
-public final class ToggleAction implements SuspendFunction {
+public final class ToggleAction implements SuspendFunction, Action {
     public final byte kind;
     public MutableState selectionState;
     public MutableState visibleState;
@@ -22,6 +22,14 @@ public final class ToggleAction implements SuspendFunction {
 
     public ToggleAction(byte kind) {
         this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        java.util.ArrayList rest = new java.util.ArrayList((java.util.List) ((StateHolder) second).getValue());
+        rest.remove(first);
+        ((StateHolder) second).setValue(rest);
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,7 +1,7 @@
 /*
  * Bazarr through the app: with the Bazarr stand-in saved as a server, More -> Bazarr lists the wanted
- * subtitles (a movie's and an episode's missing languages; the providers, language profiles and
- * history follow below); Search on a wanted movie asks Bazarr to search its missing subtitles, after
+ * subtitles as cards (each movie's missing languages; the providers, language profiles and history
+ * are the other tabs); Search on the first wanted movie asks Bazarr to search its missing subtitles, after
  * which the movie is no longer wanted and Bazarr's history holds the downloads.
  */
 package com.raldevex.arrctrl
@@ -23,15 +23,14 @@ class BazarrTest : StandInTest() {
         click(activity, "More")
         clickItem(activity, "Bazarr")
 
-        val wanted = screenText(activity, "Dune: Part Two")
-        assertTrue(wanted, wanted.contains("Dune: Part Two Missing: English, French"))
-        assertTrue(wanted, wanted.contains("Severance - 1x01 - Good News About Hell Missing: English"))
+        val wanted = screenText(activity, "The Matrix")
+        assertTrue(wanted, wanted.contains("The Matrix\nMissing: French"))
 
-        // The rows are in the order Bazarr lists them: The Matrix (French missing) first, then Dune.
-        val searches = screenNodes(activity).filter { textOf(it) == "Search" }
-        searches[1].config[SemanticsActions.OnClick].action!!.invoke()
-        assertTrue(screenNow(activity), waitUntil(activity) { !screenNow(activity).contains("Dune: Part Two") })
+        // The cards are in the order Bazarr lists them: The Matrix first, then Dune: Part Two.
+        screenNodes(activity).first { textOf(it) == "Search" }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(screenNow(activity), waitUntil(activity) { !screenNow(activity).contains("The Matrix") })
+        assertTrue(screenText(activity, "Dune: Part Two").contains("Dune: Part Two\nMissing: English, French"))
         val history = (servers.servers["bazarr"] as BazarrServer).data.getAsJsonArray("history")
-        assertEquals(listOf("Dune: Part Two", "Dune: Part Two"), history.map { it.asJsonObject["title"].asString })
+        assertEquals(listOf("The Matrix"), history.map { it.asJsonObject["title"].asString })
     }
 }
