@@ -2,13 +2,14 @@
  * The artist screen (ArtistRoute), which the first commit holds no top-level composable for: it keeps the
  * states that ArtistLoadCoroutine fills (the quality and metadata profiles and tags through
  * ListLoadContinuation; the artist, or gone when the server no longer has it, the load error, the albums and
- * the history through ArtistFetchLambda) and runs it on each reload. The first commit's bodies for the rest
- * stay out while what they call does not compile (ComposeLambda's albums kind, ComposeContent's artist
- * options, MediaActionCoroutine's AlbumSearch), so the body here does
+ * the history through ArtistFetchLambda) and runs it on each reload. The artist's settings are ComposeContent
+ * kind 1 (monitored, new items, quality and metadata profiles, tags, path, size; each change a PUT
+ * /artist/{id}). The first commit's bodies for the rest stay out while what they call does not compile
+ * (ComposeLambda's albums kind, MediaActionCoroutine's AlbumSearch), so the body here does
  * what they do: the albums as ComposeLambda kind 2 shows them (monitored ones only until "Show all albums",
  * with a count of the hidden ones), an album's monitor switch (PUT /album/monitor) and search (AlbumSearch),
- * the artist's monitored switch (PUT /artist/{id}), refresh (RefreshArtist), delete with its files (DELETE
- * /artist/{id}) and the history; each action runs as PageLoadingCoroutine kind 4 (its toast, then the reload).
+ * refresh (RefreshArtist), delete with its files (DELETE /artist/{id}) and the history; each action runs as
+ * PageLoadingCoroutine kind 4 (its toast, then the reload).
  */
 package unnamed
 
@@ -114,6 +115,7 @@ fun ArtistScreen(serverId: String, artistId: Int) {
     }
     val artist = artistState.value as Artist?
     val deleting = remember { mutableStateOf(false) }
+    val tagsDialog = remember { MutableStateAdapter.of(false) }
     /** Runs a call on the server; then its message, and the artist loaded again (or done), or the error. */
     fun act(message: Int, done: () -> Unit = { reloads.intValue++ }, call: suspend () -> Unit) {
         scope.launch(block = PageLoadingCoroutine(PendingOperation { call() }, context, context.getString(message), done, {}, 4.toByte()) as suspend CoroutineScope.() -> Unit)
@@ -134,11 +136,17 @@ fun ArtistScreen(serverId: String, artistId: Int) {
             if (gone.value == true) Text(stringResource(R.string.artist_gone))
             if (artist != null) {
                 artist.overview?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
-                MonitoredRow(artist.monitored, R.string.artist_monitored_on, R.string.artist_monitored_off) { monitored ->
-                    act(if (monitored) R.string.movie_now_monitored else R.string.movie_now_unmonitored) {
-                        api.updateArtist(artist) { put("monitored", JsonPrimitive(monitored)) }
-                    }
-                }
+                val options = ComposeContent(1)
+                options.first = ScopeImpl(scope.coroutineContext)
+                options.second = { reloads.intValue++ }
+                options.third = profiles
+                options.fourth = metadataProfiles
+                options.fifth = tags
+                options.sixth = tagsDialog
+                options.seventh = artist
+                options.eighth = context
+                options.ninth = api
+                callScopedSlot(options, this)
             }
             Albums(albums.value as List<MovieEditor>?, { message, call -> act(message, call = call) }, api) { album ->
                 SuspendActionRunner(1).apply { valueA = album; valueB = api; valueC = context; valueD = ScopeImpl(scope.coroutineContext); valueE = reloads }.invoke()

@@ -246,7 +246,7 @@ public final class ComposeContent implements TriFunction {
             String newItemsTitle = SetUtils.text(com.raldevex.arrctrl.R.string.artist_new_items, composer);
             // The option labels are built inside their own group. The loop maps "new" and "none"
             // to their own strings and every other option value to the all-items string, pairing
-            // each raw value with its label in a FormField.
+            // each raw value with its label in an Option.
             composer.startReplaceableGroup(242393994);
             Iterable options = ArtistAddScreenKt.addModes;
             // collectionSizeOrDefault sets the initial capacity, with 10 as the fallback.
@@ -255,11 +255,11 @@ public final class ComposeContent implements TriFunction {
                 String label = SetUtils.text(option.equals("new") ? com.raldevex.arrctrl.R.string.artist_new_items_new
                         : option.equals("none") ? com.raldevex.arrctrl.R.string.artist_new_items_none
                         : com.raldevex.arrctrl.R.string.artist_new_items_all, composer);
-                newItemsChoices.add(new FormField(option, label));
+                newItemsChoices.add(new Option(option, label));
             }
             composer.endGroup(false);
             // The artist's raw monitorNewItems string is passed as the current value, matching the
-            // raw option values stored in the FormFields.
+            // raw option values stored in the Options.
             String newItems = artist.monitorNewItems;
             IconImage newItemsIcon = MonitorIcons.icon();
             boolean invalid2 = composer.changedInstance(context) | composer.changedInstance(scope)
@@ -279,7 +279,7 @@ public final class ComposeContent implements TriFunction {
             NotifyCard.dropdownField(newItemsTitle, newItemsChoices, newItems, newItemsIcon, (ClickAction) onNewItemsChange,
                     composer, 0);
             String qualityTitle = SetUtils.text(com.raldevex.arrctrl.R.string.movie_quality_profile, composer);
-            // Each profile becomes a FormField pairing its id with its name. The artist's
+            // Each profile becomes an Option pairing its id with its name. The artist's
             // qualityProfileId is passed as the current value. The source must hold a non-null
             // list, since the loop iterates it directly.
             Iterable qualityList = (List) qualityProfiles.getValue();
@@ -287,7 +287,7 @@ public final class ComposeContent implements TriFunction {
             for (QualityProfile profile : (Iterable<QualityProfile>) qualityList) {
                 Integer id = profile.id;
                 String name = profile.name;
-                qualityChoices.add(new FormField(id, name));
+                qualityChoices.add(new Option(id, name));
             }
             Integer qualityProfileId = artist.qualityProfileId;
             IconImage qualityIcon = AppHelpers2.getHighQualityIcon();
@@ -315,7 +315,7 @@ public final class ComposeContent implements TriFunction {
             for (QualityProfile profile : (Iterable<QualityProfile>) metadataList) {
                 Integer id = profile.id;
                 String name = profile.name;
-                metadataChoices.add(new FormField(id, name));
+                metadataChoices.add(new Option(id, name));
             }
             Integer metadataProfileId = artist.metadataProfileId;
             IconImage metadataIcon = MediaIcons.subtitleIcon();

@@ -1,7 +1,8 @@
 /*
  * The artist screen against the Lidarr stand-in, opened as a notification's route ("artist/<server>/<id>")
  * opens it: an album is unmonitored (the stand-in stores it; the screen then hides it until "Show all albums")
- * and another album is searched (an AlbumSearch command for its id).
+ * and another album is searched (an AlbumSearch command for its id); the artist's own monitored switch
+ * (its settings rows) unmonitors the artist on the stand-in.
  */
 package com.raldevex.arrctrl
 
@@ -44,5 +45,16 @@ class ArtistTest : StandInTest() {
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(waitUntil(activity) { lidarr("commands").any { it["name"].asString == "AlbumSearch" } })
         assertEquals("[12]", lidarr("commands").single { it["name"].asString == "AlbumSearch" }["albumIds"].toString())
+    }
+
+    @Test
+    fun theArtistIsUnmonitored() {
+        container.navigation.value = "artist/l1/1"
+        val activity = startWith(listOf(standIn("lidarr", ServerType.LIDARR, "l1", "Music"))).get()
+        assertTrue(screenText(activity, "Metadata profile").contains("Monitored"))
+
+        screenNodes(activity).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(waitUntil(activity) { !lidarr("artists").single { it["id"].asInt == 1 }["monitored"].asBoolean })
     }
 }
