@@ -6,9 +6,9 @@
  * spinner, "not in Bazarr yet", else the sections on disk (a tap asks to delete the file, which the
  * first commit's SubtitleDownloadJob sends), missing (a
  * tap searches and downloads the language through SubtitleSearchLambda) and get more (manual search
- * opens SubtitleSearchRoute; the language profile). SubtitleSettingsContent itself stays out: its
- * sections are the merged ContentLambda (kind 8), TorrentComposeLambda (kind 1) and ComposeContent
- * (kind 3), which wait on other areas' names.
+ * opens SubtitleSearchRoute; the language profile). SubtitleSettingsContent compiles but is not handed
+ * on to yet: its get-more section (ComposeContent kind 3) reads the state it shares with the missing
+ * section as the profile name, where the missing section's LinkClickLambda keeps its busy flag there.
  */
 package unnamed
 

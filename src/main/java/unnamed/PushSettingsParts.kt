@@ -95,11 +95,16 @@ class CompositionKey(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
     }
 }
 
-/** notifyPushStatus' restart lambda (kind 10). */
-class RetryAction(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
+/** notifyPushStatus' restart lambda (kind 10); kind 4 is the subtitle screen's Retry, a new load through its reload counter. */
+class RetryAction(@JvmField val kind: Byte) : (Any?, Any?) -> Any?, SuspendBlock {
     @JvmField var receiver: Any? = null
     @JvmField var flags: Int = 0
     @JvmField var callback: Any? = null
+
+    override fun invoke(): Any? {
+        (callback as Callback).count++
+        return Unit
+    }
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         NotificationSettingsKt.notifyPushStatus(receiver as AppSettings, flags, callback as SuspendFunction, composer as Composer, (changed as Int) or 1)

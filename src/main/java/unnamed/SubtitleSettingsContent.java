@@ -14,7 +14,7 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 
 public final class SubtitleSettingsContent implements TriFunction {
-   public SubtitleSet subtitles;
+   public SubtitleStatus subtitles;
    public ServerConfig serverConfig;
    public StateHolder errorState;
    public Callback retryHandler;
@@ -25,7 +25,7 @@ public final class SubtitleSettingsContent implements TriFunction {
    public CoroutineScope2 scope;
    public Context context;
    public Integer primaryId;
-   public MediaSubtitleApi api;
+   public DetailRequest api;
    public Integer secondaryId;
    public Integer tertiaryId;
    public EventSink2 eventSink;
@@ -42,7 +42,7 @@ public final class SubtitleSettingsContent implements TriFunction {
       NodeSetter setKeyHash = ComposeUiHelper.SET_KEY_HASH;
       NodeSetter setLocals = ComposeUiHelper.SET_LOCALS;
       NodeSetter setPolicy = ComposeUiHelper.SET_POLICY;
-      SubtitleSet subtitles = this.subtitles;
+      SubtitleStatus subtitles = this.subtitles;
       ServerConfig serverConfig = this.serverConfig;
       StateHolder errorState = this.errorState;
       Callback retryHandler = this.retryHandler;
@@ -53,7 +53,7 @@ public final class SubtitleSettingsContent implements TriFunction {
       CoroutineScope2 scope = this.scope;
       Context context = this.context;
       Integer primaryId = this.primaryId;
-      MediaSubtitleApi api = this.api;
+      DetailRequest api = this.api;
       Integer secondaryId = this.secondaryId;
       Integer tertiaryId = this.tertiaryId;
       EventSink2 eventSink = this.eventSink;
@@ -71,18 +71,18 @@ public final class SubtitleSettingsContent implements TriFunction {
          // Without subtitles, an error takes precedence; the spinner shows only when there is no
          // error and notFoundState is false; otherwise the not-found card shows.
          if (subtitles == null) {
-            if ((ErrorState)errorState.getValue() != null) {
+            if (errorState.getValue() != null) {
                // Each branch opens a replaceable group with its own key, so the composer can tell
                // which branch ran in the previous composition.
                composer.startReplaceableGroup(-1133467750);
-               Icon2 icon = ComposeHelpers.getErrorOutlineIcon();
-               ErrorState error = (ErrorState)errorState.getValue();
-               String message = ErrorText.format(error, serverConfig.type, composer);
-               String retry = AppUtils.stringResource(com.raldevex.arrctrl.R.string.retry, composer);
+               Icon2 icon = ComposeHelpers.errorIcon();
+               Object error = errorState.getValue();
+               String message = ErrorMessages.describe(error, serverConfig.type, composer);
+               String retry = SetUtils.text(com.raldevex.arrctrl.R.string.retry, composer);
                Object remembered = composer.rememberedValue();
                // The retry action is created only on first composition and then remembered, so it
                // keeps the retryHandler that was captured at that time.
-               if (remembered == ComposeSentinel.EMPTY) {
+               if (remembered == ComposerEmpty.EMPTY) {
                   RetryAction action = new RetryAction((byte)4);
                   remembered = action;
                   action.callback = retryHandler;
@@ -90,12 +90,12 @@ public final class SubtitleSettingsContent implements TriFunction {
                   composer.updateRememberedValue(remembered);
                }
 
-               NotifyCard.show(icon, message, null, null, retry, (SuspendBlock)remembered, composer, 196608, 12);
+               NotifyCard.messageView(icon, message, null, null, retry, (SuspendBlock)remembered, composer, 196608, 12);
                composer.end(false);
             } else if (!(Boolean)notFoundState.getValue()) {
                composer.startReplaceableGroup(-1133461719);
                FillModifier fill = SizeModifiers.FILL;
-               Background policy = DrawUtilsKt.measurePolicy(ComposeUiHelper.LOADING_ALIGNMENT, false);
+               Background policy = DrawUtilsKt.measurePolicy(ComposeUiHelper.TOP_START, false);
                int hashCode = Long.hashCode(composer.compositeKeyHash);
                ComposeNodeRef locals = composer.currentCompositionLocalMap();
                Modifier modifier = ModifierMaterializer.materialize(composer, fill);
@@ -113,19 +113,19 @@ public final class SubtitleSettingsContent implements TriFunction {
                NodeWriter.set(setLocals, composer, locals);
                UrlBuilder.applyKey(hashCode, composer, setKeyHash, composer, keyHashHook);
                NodeWriter.set(setModifier, composer, modifier);
-               ProgressSpinner.show(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+               Progress.spinner(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                composer.end(true);
                composer.end(false);
             } else {
                composer.startReplaceableGroup(-1133457570);
-               NotifyCard.show(SubtitleIcons.getSubtitlesOffIcon(), AppUtils.stringResource(com.raldevex.arrctrl.R.string.subs_not_in_bazarr, composer), null, null, null, null, composer, 0, 60);
+               NotifyCard.messageView(SearchKt.getSubtitlesOffIcon(), SetUtils.text(com.raldevex.arrctrl.R.string.subs_not_in_bazarr, composer), null, null, null, null, composer, 0, 60);
                composer.end(false);
             }
          } else {
             composer.startReplaceableGroup(-1133450281);
             // The column fills the available space, scrolls with a remembered scroll state, takes
-            // inset padding and then padding of 8 via ComposableLambdas.padded.
-            Modifier columnModifier = ComposableLambdas.padded(AppHelpers2.insetPadding(ScrollModifiers.scroll(SizeModifiers.FILL, ScrollModifiers.rememberState(composer), true)), 0.0F, 8.0F, 1);
+            // inset padding and then vertical padding of 8.
+            Modifier columnModifier = Layouts.paddingSymmetric(AppHelpers2.applyHorizontalPadding(ScrollModifiers.scroll(SizeModifiers.FILL, ScrollModifiers.rememberState(composer), true)), 0.0F, 8.0F, 1);
             ColorCache policy = RowPolicies.measurePolicy(Arrangements.VERTICAL, ComposeUiHelper.COLUMN_ALIGNMENT, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             ComposeNodeRef locals = composer.currentCompositionLocalMap();
@@ -141,16 +141,16 @@ public final class SubtitleSettingsContent implements TriFunction {
             NodeWriter.set(setLocals, composer, locals);
             UrlBuilder.applyKey(hashCode, composer, setKeyHash, composer, keyHashHook);
             NodeWriter.set(setModifier, composer, modifier);
-            String onDiskTitle = AppUtils.stringResource(com.raldevex.arrctrl.R.string.subs_on_disk, composer);
-            String deleteHint = AppUtils.stringResource(com.raldevex.arrctrl.R.string.subs_delete_hint, composer);
-            ArrayList items = subtitles.items;
-            // the delete hint is kept only when some entry has hasFile unset
+            String onDiskTitle = SetUtils.text(com.raldevex.arrctrl.R.string.subs_on_disk, composer);
+            String deleteHint = SetUtils.text(com.raldevex.arrctrl.R.string.subs_delete_hint, composer);
+            ArrayList items = subtitles.requests;
+            // the delete hint is kept only when some entry is embedded
             boolean anyWithoutFile = false;
             int size = items.size();
-            // For example, entries with hasFile true and false keep the hint; all true, or an
-            // empty list, sets it to null.
+            // For example, an embedded entry among files keeps the hint; files only, or an
+            // empty list, set it to null.
             for (int index = 0; index < size; index++) {
-               if (!((SubtitleRequest)items.get(index)).hasFile) {
+               if (((SubtitleRequest)items.get(index)).embedded) {
                   anyWithoutFile = true;
                   break;
                }
@@ -163,10 +163,10 @@ public final class SubtitleSettingsContent implements TriFunction {
             // The on-disk section content captures the subtitles, both texts and the selection
             // holder; the fence orders these writes before the lambda is published.
             ContentLambda onDiskContent = new ContentLambda((byte)8);
-            onDiskContent.subtitles = subtitles;
-            onDiskContent.primaryText = primaryText;
-            onDiskContent.secondaryText = secondaryText;
-            onDiskContent.selectionState = selectionState;
+            onDiskContent.second = subtitles;
+            onDiskContent.third = primaryText;
+            onDiskContent.fourth = secondaryText;
+            onDiskContent.first = selectionState;
             VarHandle.storeStoreFence();
             NotifyCard.section(onDiskTitle, null, deleteHint, ComposableLambdas.rememberComposableLambda(-1038736879, onDiskContent, composer), composer, 3072, 2);
             // The missing section is shown only when subtitles.missing is non-empty; the else
@@ -174,25 +174,25 @@ public final class SubtitleSettingsContent implements TriFunction {
             // structure is the same shape in both cases.
             if (!subtitles.missing.isEmpty()) {
                composer.startReplaceableGroup(1840891380);
-               String missingTitle = AppUtils.stringResource(com.raldevex.arrctrl.R.string.subs_missing, composer);
-               String missingHint = AppUtils.stringResource(com.raldevex.arrctrl.R.string.subs_missing_hint, composer);
+               String missingTitle = SetUtils.text(com.raldevex.arrctrl.R.string.subs_missing, composer);
+               String missingHint = SetUtils.text(com.raldevex.arrctrl.R.string.subs_missing_hint, composer);
                // The missing-section content gets the ids, api, scope, context and the download,
                // busy, error and not-found holders, so its actions feed back into the state this
                // screen branches on.
                TorrentComposeLambda missingContent = new TorrentComposeLambda((byte)1);
-               missingContent.subtitles = subtitles;
-               missingContent.primaryText = primaryText;
-               missingContent.secondaryText = secondaryText;
-               missingContent.scope = scope;
+               missingContent.torrentInfo = subtitles;
+               missingContent.title = primaryText;
+               missingContent.settings = secondaryText;
+               missingContent.torrent = scope;
                missingContent.context = context;
-               missingContent.primaryId = primaryId;
-               missingContent.api = api;
-               missingContent.secondaryId = secondaryId;
-               missingContent.tertiaryId = tertiaryId;
-               missingContent.downloadState = downloadState;
-               missingContent.busyState = busyState;
-               missingContent.errorState = errorState;
-               missingContent.notFoundState = notFoundState;
+               missingContent.sizeOverride = primaryId;
+               missingContent.listData = api;
+               missingContent.filter = secondaryId;
+               missingContent.sortOrder = tertiaryId;
+               missingContent.goneFlag = downloadState;
+               missingContent.detailsState = busyState;
+               missingContent.peersState = errorState;
+               missingContent.filesState = notFoundState;
                VarHandle.storeStoreFence();
                NotifyCard.section(missingTitle, null, missingHint, ComposableLambdas.rememberComposableLambda(1293460310, missingContent, composer), composer, 3072, 2);
                composer.end(false);
@@ -203,17 +203,17 @@ public final class SubtitleSettingsContent implements TriFunction {
 
             // The get-more section is always shown and has no hint; it shares busyState with the
             // missing section.
-            String moreTitle = AppUtils.stringResource(com.raldevex.arrctrl.R.string.subs_get_more, composer);
+            String moreTitle = SetUtils.text(com.raldevex.arrctrl.R.string.subs_get_more, composer);
             ComposeContent moreContent = new ComposeContent((byte)3);
-            moreContent.eventSink = eventSink;
-            moreContent.serverConfig = serverConfig;
-            moreContent.primaryId = primaryId;
-            moreContent.tertiaryId = tertiaryId;
-            moreContent.secondaryId = secondaryId;
-            moreContent.extraText = extraText;
-            moreContent.pendingState = pendingState;
-            moreContent.busyState = busyState;
-            moreContent.resultState = resultState;
+            moreContent.second = eventSink;
+            moreContent.seventh = serverConfig;
+            moreContent.first = primaryId;
+            moreContent.sixth = tertiaryId;
+            moreContent.eighth = secondaryId;
+            moreContent.ninth = extraText;
+            moreContent.third = pendingState;
+            moreContent.fourth = busyState;
+            moreContent.fifth = resultState;
             VarHandle.storeStoreFence();
             NotifyCard.section(moreTitle, null, null, ComposableLambdas.rememberComposableLambda(-1071908358, moreContent, composer), composer, 3072, 6);
             // end(true) closes the column node and end(false) closes this branch's replaceable
