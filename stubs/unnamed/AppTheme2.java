@@ -37,4 +37,9 @@ public final class AppTheme2 {
         String lower = name.toLowerCase(java.util.Locale.ROOT);
         return lower.isEmpty() ? lower : Character.toUpperCase(lower.charAt(0)) + lower.substring(1);
     }
+
+    /** The icon of an informing card (Material's info icon). */
+    public static Icon2 getInfoIcon() {
+        return new Icon2(androidx.compose.material.icons.filled.InfoKt.getInfo(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

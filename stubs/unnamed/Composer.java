@@ -216,4 +216,13 @@ public abstract class Composer implements androidx.compose.runtime.Composer {
     public final CompositionLocalMapAdapter currentCompositionLocalMap() {
         return l();
     }
+
+    public final CompositionLocalMapAdapter currentDensity() {
+        return l();
+    }
+
+    /** startReusableNode, as the episode and settings forms open a layout node. */
+    public final void beginBlock() {
+        startReusableNode();
+    }
 }

@@ -11,6 +11,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.material.icons.filled.Menu
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -124,4 +125,8 @@ object ModifierFactory {
     @JvmStatic
     fun background(modifier: Modifier, color: Long, shape: Shape): ModifierAdapter =
         ModifierAdapter.of(modifier.background(packedColor(color), shape))
+
+    /** The series type row's icon (Material's menu icon). */
+    @JvmStatic
+    fun getTypeIcon(): Icon2 = Icon2(androidx.compose.material.icons.Icons.Filled.Menu)
 }

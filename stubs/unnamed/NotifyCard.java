@@ -78,4 +78,9 @@ public final class NotifyCard {
                                  SuspendBlock onClick, Object trailing, Object composer, int changed, int defaults) {
         SettingsRows.actionRow(title, body, icon, tint, onClick, composer);
     }
+
+    /** The season folder row's icon (Material's settings icon). */
+    public static Icon2 getDetailIcon() {
+        return new Icon2(androidx.compose.material.icons.filled.SettingsKt.getSettings(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -24,4 +24,9 @@ public final class Placeholder {
     public static void logWarn(String tag, String message, Throwable throwable) {
         Log.w(tag, message, throwable);
     }
+
+    /** The icon of an empty search result (Material's search icon). */
+    public static Icon2 getPlaceholderIcon() {
+        return new Icon2(androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -19,6 +19,18 @@ class EditLambda(@JvmField val kind: Int) : (MutableMap<String, JsonElement>) ->
     @JvmField
     var number: Int = 0
 
+    /** What ScreenContentLambda2 kind 1 hands its list content (kind 2, whose body is in no file). */
+    @JvmField var firstState: Any? = null
+    @JvmField var secondState: Any? = null
+    @JvmField var thirdState: Any? = null
+    @JvmField var fourthState: Any? = null
+    @JvmField var fifthState: Any? = null
+    @JvmField var server: Any? = null
+    @JvmField var callback: Any? = null
+    @JvmField var secondCallback: Any? = null
+    @JvmField var scope: Any? = null
+    @JvmField var navigator: Any? = null
+
     override fun invoke(fields: MutableMap<String, JsonElement>) {
         if (kind == 6) fields["qualityProfileId"] = JsonPrimitive(number)
     }

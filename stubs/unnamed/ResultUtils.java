@@ -83,4 +83,9 @@ public final class ResultUtils {
         return androidx.navigation.serialization.RouteDeserializerKt.decodeArguments(
                 kotlinx.serialization.SerializersKt.serializer(type.kotlinClass), arguments != null ? arguments : new android.os.Bundle(), typeMap);
     }
+
+    /** The minimum availability row's icon (Material's date range icon). */
+    public static Icon2 getAvailabilityIcon() {
+        return new Icon2(androidx.compose.material.icons.filled.DateRangeKt.getDateRange(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -64,9 +64,9 @@ object NotificationIcons {
 /** A settings row with a switch, a check row, and one that acts on a click (NotifyCard.toggleRow, ComposeScreens.toggleRow, actionRow). */
 object SettingsRows {
     @JvmStatic
-    fun toggleRow(title: String, summary: String, checked: Boolean, icon: Any, onChange: Function1<Any?, Any?>, composer: Any?) {
+    fun toggleRow(title: String, summary: String, checked: Boolean, icon: Any?, onChange: Function1<Any?, Any?>, composer: Any?) {
         composeWith(composer) {
-            ListItem({ Text(title) }, supportingContent = { Text(summary) }, leadingContent = { Icon(imageVectorOf(icon), null) },
+            ListItem({ Text(title) }, supportingContent = { Text(summary) }, leadingContent = icon?.let { { Icon(imageVectorOf(it), null) } },
                 trailingContent = { Switch(checked, { onChange.invoke(it) }) })
         }
     }

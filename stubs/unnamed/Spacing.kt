@@ -1,19 +1,26 @@
 /*
  * Stands in, under another name the decompiled layouts read, for Compose foundation's Arrangement (Top,
  * Start, spacedBy; see Arrangements). This holds only those members; the class's other member the code
- * reads (horizontal) is one of the app's dimensions.
+ * reads (horizontal) is one of the app's dimensions. Made with an action and its defaults mask, it is the
+ * KeyboardActions a text field takes (the artist search's onSearch, mask 47: every other action left out).
  */
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.text.KeyboardActions
 
-object Spacing {
+class Spacing(onSearch: Function1<Any?, Any?>, @Suppress("UNUSED_PARAMETER") defaults: Int) {
     @JvmField
-    val TOP: Arrangement.Vertical = Arrangement.Top
+    val actions = KeyboardActions(onSearch = { onSearch.invoke(this) })
 
-    @JvmField
-    val start: Arrangement.Horizontal = Arrangement.Start
+    companion object {
+        @JvmField
+        val TOP: Arrangement.Vertical = Arrangement.Top
 
-    @JvmStatic
-    fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangements.spacedBy(space)
+        @JvmField
+        val start: Arrangement.Horizontal = Arrangement.Start
+
+        @JvmStatic
+        fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangements.spacedBy(space)
+    }
 }

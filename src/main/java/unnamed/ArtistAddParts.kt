@@ -2,8 +2,7 @@
  * The pieces of the add-artist screen (ArtistAddScreenKt) that the first commit builds by kind and fills field
  * by field but does not hold in a form that fits it: the restart blocks (RecomposeBlock, ArtistAddedBlock), the
  * top bar (ArtistAddLambdas), the option lists' load (ArtistOptionsLoad: quality and metadata profiles, root
- * folders and tags, the first of each chosen), the search body (ArtistSearchContent: a term is looked up on
- * Lidarr; a result already on the server opens it, another opens the add sheet) and the add sheet's Add
+ * folders and tags, the first of each chosen) and the add sheet's Add
  * (SubmitLambda, which CardContentLambda kind 0 remembers, and its label: it posts the artist to Lidarr through
  * the first commit's savePageSettings (SavePageSettingsJob.kt), which tells and hands the new id to the screen's
  * navigate callback, which opens the artist).
@@ -11,20 +10,12 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.res.stringResource
 import com.raldevex.arrctrl.R
-import com.raldevex.arrctrl.ui.nav.ArtistRoute
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** The restart of AddArtistScreen (kinds 0 and 1: the not-found and the normal exit) with its server id. */
@@ -72,61 +63,6 @@ class ArtistOptionsLoad(
         api, stateOf(profiles), stateOf(profile), stateOf(metadataProfiles), stateOf(metadataProfile),
         stateOf(folders), stateOf(folder), stateOf(tags),
     )
-}
-
-/**
- * Kind 0: the search body inside the scaffold, with what AddArtistScreen assigns: the query, the focus
- * manager (episode), the scope, the client, the server, the navigator (eventSink), the loading flag, the error,
- * the results and the picked artist.
- */
-class ArtistSearchContent(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
-    @JvmField var queryState: Any? = null
-    @JvmField var episode: Any? = null
-    @JvmField var coroutineScope: Any? = null
-    @JvmField var api: LidarrArtistApi? = null
-    @JvmField var serverConfig: ServerConfig? = null
-    @JvmField var eventSink: EventSink2? = null
-    @JvmField var loadingState: Any? = null
-    @JvmField var errorState: Any? = null
-    @JvmField var resultsState: Any? = null
-    @JvmField var selectedArtistState: Any? = null
-
-    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
-        composeWith(composer) { Content(padding as PaddingValues) }
-        return kotlin.Unit
-    }
-
-    /** Looks the trimmed query up into the results (PageLoadingCoroutine kind 1); a failure is kept as the error, and loading ends either way. */
-    private fun search() {
-        val term = stateOf<String?>(queryState).value?.trim().orEmpty()
-        if (term.isEmpty()) return
-        (episode as FocusManager).clearFocus(false)
-        val loading = stateOf<Boolean>(loadingState)
-        loading.value = true
-        stateOf<ApiError?>(errorState).value = null
-        (coroutineScope as CoroutineScope).launch(block = PageLoadingCoroutine(api, term, resultsState, errorState, loadingState, 1.toByte()) as suspend CoroutineScope.() -> Unit)
-    }
-
-    @Composable
-    private fun Content(padding: PaddingValues) {
-        LookupColumn(padding, stateOf(queryState), stateOf<Boolean>(loadingState).value, stateOf<ApiError?>(errorState).value,
-            stateOf<List<ArtistItem>?>(resultsState).value, stringResource(R.string.artist_add_intro), stringResource(R.string.artist_add_intro_body),
-            { search() }) { artist ->
-            ListItem(
-                headlineContent = { Text(artist.name) },
-                supportingContent = { Text(listOfNotNull(artist.artistType, artist.disambiguation).joinToString(" · ")) },
-                trailingContent = { if (artist.id != null) Text(stringResource(R.string.movie_in_library)) },
-                modifier = Modifier.clickable {
-                    val existing = artist.id
-                    if (existing != null) {
-                        eventSink!!.navigate(ArtistRoute(serverConfig!!.id, existing))
-                    } else {
-                        stateOf<ArtistItem?>(selectedArtistState).value = artist
-                    }
-                },
-            )
-        }
-    }
 }
 
 /**

@@ -163,17 +163,17 @@ public abstract class ArtistAddScreenKt {
             // The content lambda captures every state holder and dependency the screen body needs;
             // fields are assigned before the fence so the lambda is fully filled before it is
             // wrapped and passed on.
-            ArtistSearchContent screenContent = new ArtistSearchContent((byte) 0);
-            screenContent.queryState = queryState;
-            screenContent.episode = episode;
-            screenContent.coroutineScope = coroutineScope;
-            screenContent.api = lidarrArtistApi;
-            screenContent.serverConfig = serverConfig;
-            screenContent.eventSink = eventSink;
-            screenContent.loadingState = loadingState;
-            screenContent.errorState = errorState;
-            screenContent.resultsState = resultsState;
-            screenContent.selectedArtistState = selectedArtistState;
+            ScreenContentLambda2 screenContent = new ScreenContentLambda2((byte) 0);
+            screenContent.primaryState = (MutableState) queryState;
+            screenContent.subject = episode;
+            screenContent.scope = coroutineScope;
+            screenContent.service = lidarrArtistApi;
+            screenContent.config = serverConfig;
+            screenContent.handler = eventSink;
+            screenContent.secondaryState = (MutableState) loadingState;
+            screenContent.tertiaryState = (MutableState) errorState;
+            screenContent.quaternaryState = (MutableState) resultsState;
+            screenContent.extra = selectedArtistState;
             VarHandle.storeStoreFence();
             // The Scaffold gets the fixed top bar and the content lambda; 806879280 and 60 are the
             // change and default flags passed along with the arguments.

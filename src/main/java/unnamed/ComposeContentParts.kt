@@ -67,8 +67,17 @@ class ArtistFieldUpdate(@JvmField val kind: Byte) : ClickAction {
     }
 }
 
-/** The wanted subtitles list (kind 1): each item of fifth as a card of ComposeContent kind 2. */
+/**
+ * The wanted subtitles list (kind 1, given the list's scope): each item of fifth as a card of ComposeContent kind 2.
+ * Given a value instead, a change of the movie settings form (ScreenContentLambda2 kind 3): kind 0 the monitored
+ * flag, 1 the quality profile, 2 the minimum availability, saved with its message and a reload.
+ */
 class MovieEditLambda(@JvmField val kind: Byte) : SuspendFunction {
+    @JvmField var movieApi: MovieApi? = null
+    @JvmField var settings: Movie? = null
+    @JvmField var context: android.content.Context? = null
+    @JvmField var scope: CoroutineScope2? = null
+    @JvmField var callback: Callback? = null
     @JvmField var first: Any? = null
     @JvmField var second: Any? = null
     @JvmField var third: Any? = null
@@ -81,7 +90,8 @@ class MovieEditLambda(@JvmField val kind: Byte) : SuspendFunction {
     @JvmField var tenth: Any? = null
 
     override fun invoke(scope: Any?): Any? {
-        (scope as LazyListScope).items(fifth as List<*>) { item ->
+        if (scope !is LazyListScope) return edit(scope)
+        scope.items(fifth as List<*>) { item ->
             val card = ComposeContent(2)
             card.first = third
             card.second = item
@@ -94,6 +104,19 @@ class MovieEditLambda(@JvmField val kind: Byte) : SuspendFunction {
             card.ninth = ninth
             Column { card.invoke(this, ComposerAdapter.of(currentComposer), 0) }
         }
+        return Unit
+    }
+
+    private fun edit(value: Any?): Any? {
+        val field = when (kind.toInt()) {
+            0 -> "monitored" to JsonPrimitive(value as Boolean)
+            1 -> "qualityProfileId" to JsonPrimitive(value as Int)
+            else -> "minimumAvailability" to JsonPrimitive(value as String)
+        }
+        val message = if (kind.toInt() != 0) R.string.saved else if (value == true) R.string.movie_now_monitored else R.string.movie_now_unmonitored
+        val api = movieApi!!
+        val movie = settings!!
+        MovieDetailsKt.runWithToast(context!!, scope!!, callback!!, message, MovieSuspendCall { api.updateMovie(movie) { it[field.first] = field.second } })
         return Unit
     }
 }

@@ -69,14 +69,14 @@ public final class ScreenContentLambda2 implements TriFunction {
         byte variant = this.classId;
         NodeFactory nodeFactory = LayoutNodes.NODE_FACTORY;
         Object unit = Unit.INSTANCE;
-        EmptyValue empty = EmptyMarker.EMPTY;
+        Object empty = EmptyMarker.EMPTY;
         switch (variant) {
             case 0: {
                 // Bit OR-ed into changed when the composer reports innerPadding as unchanged. The
                 // other outcome ORs in 4.
                 int unchangedBits = 2;
                 MutableState textValueState = this.primaryState;
-                Episode episode = (Episode) this.subject;
+                androidx.compose.ui.focus.FocusManager episode = (androidx.compose.ui.focus.FocusManager) this.subject;
                 CoroutineScope2 callbacks = this.scope;
                 LidarrArtistApi api = (LidarrArtistApi) this.service;
                 ServerConfig server = (ServerConfig) this.config;
@@ -85,7 +85,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 ItemsFlow errorMessage = this.tertiaryState;
                 ItemsFlow listFlow = this.quaternaryState;
                 MutableState selectedProfileId = (MutableState) this.extra;
-                Measurable innerPadding = (Measurable) obj;
+                androidx.compose.foundation.layout.PaddingValues innerPadding = (androidx.compose.foundation.layout.PaddingValues) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 // The composer is asked about innerPadding only when the caller set neither bit 2
@@ -103,9 +103,9 @@ public final class ScreenContentLambda2 implements TriFunction {
                     // The outer container is padded by the incoming innerPadding, then scaled with
                     // defaultScale, then given horizontal padding. contentScale is reused later
                     // for the result list.
-                    Modifier modifier = ModifierFactory.padding(companion, innerPadding);
-                    ContentScale contentScale = SizeModifiers.defaultScale;
-                    Modifier then = ComposeHelpers2.applyHorizontalPadding(modifier.scaled(contentScale));
+                    Modifier modifier = ModifierFactory.paddingValues(companion, innerPadding);
+                    Modifier contentScale = SizeModifiers.fillMaxSize;
+                    Modifier then = AppHelpers2.applyHorizontalPadding(modifier.then(contentScale));
                     MeasurePolicy rowMeasurePolicy = RowPolicies.rowPolicy(Arrangements.top, ComposeUiHelper.TopBias, composer, 0);
                     // Long.hashCode folds the 64-bit compound key into an int by XOR-ing its two
                     // halves. That int is the value stored under idKey.
@@ -122,18 +122,18 @@ public final class ScreenContentLambda2 implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    CompositionKey policyKey = ComposeUiHelper.policyKey;
+                    NodeUpdater policyKey = ComposeUiHelper.policyKey;
                     // Policy, density scope, key hash, style and modifier are written in this
                     // fixed order. The box node further down follows the same sequence.
                     NodeSetters.setValue(policyKey, composer, rowMeasurePolicy);
-                    CompositionKey densityKey = ComposeUiHelper.densityKey;
+                    NodeUpdater densityKey = ComposeUiHelper.densityKey;
                     NodeSetters.setValue(densityKey, composer, currentCompositionLocalScope);
                     Integer keyHash = currentCompositeKeyHash;
-                    CompositionKey idKey = ComposeUiHelper.idKey;
+                    NodeUpdater idKey = ComposeUiHelper.idKey;
                     NodeSetters.setValue(idKey, composer, keyHash);
-                    KeySetter styleKey = ComposeUiHelper.styleKey;
+                    NodeUpdater styleKey = ComposeUiHelper.styleKey;
                     NodeSetters.setCurrent(composer, styleKey);
-                    CompositionKey layoutKey = ComposeUiHelper.layoutKey;
+                    NodeUpdater layoutKey = ComposeUiHelper.layoutKey;
                     NodeSetters.setValue(layoutKey, composer, materializedModifier);
                     String value = (String) textValueState.getValue();
                     TextFieldColors colors = new TextFieldColors(0, 3, 119);
@@ -166,7 +166,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                     SuspendFunction onSearch = (SuspendFunction) searchAction;
                     Spacing contentPadding = new Spacing(onSearch, 47);
                     Modifier fieldModifier = ModifierFactory.paddingSymmetric(SizeModifiers.fractional(companion, 1.0F),
-                            Dimensions.screenPadding, 8.0F);
+                            Dimensions.HORIZONTAL_PADDING, 8.0F);
                     // The value-change lambda captures only the text state. It is recreated only
                     // when a different textValueState object is passed in.
                     boolean changedInstance2 = composer.changed(textValueState);
@@ -210,30 +210,30 @@ public final class ScreenContentLambda2 implements TriFunction {
                         }
                         NodeSetters.setValue(policyKey, composer, boxPolicy);
                         NodeSetters.setValue(densityKey, composer, boxLocalScope);
-                        NodeHelpers.setCompositeKeyHash(boxKeyHash, composer, idKey, composer, styleKey);
+                        GroupHelpers.setKeyHash(boxKeyHash, composer, idKey, composer, styleKey);
                         NodeSetters.setValue(layoutKey, composer, boxMaterialized);
                         ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                         composer.end(true);
                         composer.end(false);
                     } else if ((ErrorState) errorMessage.getValue() != null) {
                         composer.startReplaceGroup(-1836791343);
-                        Icon2 errorIcon = ComposeHelpers.getErrorOutlineIcon();
+                        Icon2 errorIcon = ComposeHelpers.errorIcon();
                         ErrorState error = (ErrorState) errorMessage.getValue();
                         // The card text comes from mapErrorToMessage, which takes the error and
                         // the server's type. The remaining card slots stay null.
-                        NotifyCard.showCard(errorIcon, AppTheme2.mapErrorToMessage(error, server.type, composer), null,
+                        NotifyCard.messageView(errorIcon, ErrorMessages.describe(error, server.type, composer), null,
                                 null, null, null, composer, 0, 60);
                         composer.end(false);
                     } else if (sourceList == null) {
                         composer.startReplaceGroup(-1836787862);
-                        NotifyCard.showCard(AppTheme2.getInfoIcon(),
+                        NotifyCard.messageView(AppTheme2.getInfoIcon(),
                                 SetUtils.stringResource(R.string.artist_add_intro, composer),
                                 SetUtils.stringResource(R.string.artist_add_intro_body, composer), null, null, null,
                                 composer, 0, 56);
                         composer.end(false);
                     } else if (sourceList.isEmpty()) {
                         composer.startReplaceGroup(-1836782603);
-                        NotifyCard.showCard(Placeholder.getPlaceholderIcon(),
+                        NotifyCard.messageView(Placeholder.getPlaceholderIcon(),
                                 SetUtils.stringResource(R.string.movie_add_nothing, composer), null, null, null, null,
                                 composer, 0, 60);
                         composer.end(false);
@@ -250,15 +250,15 @@ public final class ScreenContentLambda2 implements TriFunction {
                             ListBuilderFunction1 listBuilderFunction1 = new ListBuilderFunction1((byte) 0);
                             listContent = listBuilderFunction1;
                             listBuilderFunction1.items = sourceList;
-                            listBuilderFunction1.eventSink = saveState;
-                            listBuilderFunction1.server = server;
-                            listBuilderFunction1.selectedState = selectedProfileId;
+                            listBuilderFunction1.handlerA = saveState;
+                            listBuilderFunction1.handlerB = server;
+                            listBuilderFunction1.handlerC = (StateHolder) selectedProfileId;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(listContent);
                         }
                         // The lazy column reuses contentScale from the outer modifier chain and
                         // takes its row content entirely from the remembered ListBuilderFunction1.
-                        ListLayouts.lazyColumn(390, 506, null, null, null, null, (SuspendFunction) listContent,
+                        BaseExecutorHolder.lazyColumn(390, 506, null, null, null, null, (SuspendFunction) listContent,
                                 composer, null, contentScale, contentPadding2, false);
                         composer.end(false);
                     }
@@ -286,7 +286,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 // With mask 0x11, the second argument is false only when bit 16 is set and bit 1
                 // is clear. Example: changed = 16 gives false, while 17 or 0 gives true.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    ContentScale fillMaxWidth = SizeModifiers.defaultScale;
+                    Modifier fillMaxWidth = SizeModifiers.fillMaxSize;
                     Insets contentPadding3 = ModifierFactory.insets(32.0F, 7);
                     // Only firstState, server, callbacks and navigator are compared. The other
                     // three states and both callbacks keep the instances captured when the lambda
@@ -310,7 +310,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(listContent);
                     }
-                    ListLayouts.lazyColumn(390, 506, null, null, null, null, (SuspendFunction) listContent, composer,
+                    BaseExecutorHolder.lazyColumn(390, 506, null, null, null, null, (SuspendFunction) listContent, composer,
                             null, fillMaxWidth, contentPadding3, false);
                 } else {
                     composer.skipToGroupEnd();
@@ -322,7 +322,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 Season season = (Season) this.extra;
                 Context context = (Context) this.subject;
                 CoroutineScope2 callbacks = this.scope;
-                SeriesApi seriesApi = (SeriesApi) this.service;
+                ApiClient seriesApi = (ApiClient) this.service;
                 ItemsFlow listFlow = this.primaryState;
                 ItemsFlow errorFlow = this.secondaryState;
                 Callback callback = (Callback) this.handler;
@@ -338,9 +338,9 @@ public final class ScreenContentLambda2 implements TriFunction {
                     if (episodes == null) {
                         if ((ErrorState) errorFlow.getValue() != null) {
                             composer.startReplaceGroup(149144634);
-                            Icon2 errorIcon = ComposeHelpers.getErrorOutlineIcon();
+                            Icon2 errorIcon = ComposeHelpers.errorIcon();
                             ErrorState error = (ErrorState) errorFlow.getValue();
-                            String message = AppTheme2.mapErrorToMessage(error, server.type, composer);
+                            String message = ErrorMessages.describe(error, server.type, composer);
                             String retryLabel = SetUtils.stringResource(R.string.retry, composer);
                             // The retry lambda has no change check. It is built on the first pass
                             // only and keeps the callback captured then, even if handler is later
@@ -356,12 +356,12 @@ public final class ScreenContentLambda2 implements TriFunction {
                             // The retry label and the remembered lambda fill the card's action
                             // slots. The message comes from the same error mapping as in variant
                             // 0.
-                            NotifyCard.showCard(errorIcon, message, null, null, retryLabel, (SuspendBlock) onRetry,
+                            NotifyCard.messageView(errorIcon, message, null, null, retryLabel, (SuspendBlock) onRetry,
                                     composer, 196608, 12);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(149150281);
-                            ContentScale contentScale = SizeModifiers.defaultScale;
+                            Modifier contentScale = SizeModifiers.fillMaxSize;
                             BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(ComposeUiHelper.Center, false);
                             int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
                             ComposeNodeRef currentCompositionLocalScope = composer.currentDensity();
@@ -389,13 +389,13 @@ public final class ScreenContentLambda2 implements TriFunction {
                         // A loaded but empty list shows a card with the error-outline icon and the
                         // no-episodes string, and no action.
                         composer.startReplaceGroup(149154462);
-                        NotifyCard.showCard(ComposeHelpers.getErrorOutlineIcon(),
+                        NotifyCard.messageView(ComposeHelpers.errorIcon(),
                                 SetUtils.stringResource(R.string.season_no_episodes, composer), null, null, null, null,
                                 composer, 0, 60);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(149159502);
-                        ContentScale fillMaxWidth2 = SizeModifiers.defaultScale;
+                        Modifier fillMaxWidth2 = SizeModifiers.fillMaxSize;
                         Insets contentPadding4 = ModifierFactory.insets(32.0F, 7);
                         // Five inputs are compared. firstState, callback and secondState are
                         // captured in the ScreenContentLambda4 but do not trigger a rebuild.
@@ -417,7 +417,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(listContent);
                         }
-                        ListLayouts.lazyColumn(390, 506, null, null, null, null, (SuspendFunction) listContent,
+                        BaseExecutorHolder.lazyColumn(390, 506, null, null, null, null, (SuspendFunction) listContent,
                                 composer, null, fillMaxWidth2, contentPadding4, false);
                         composer.end(false);
                     }
@@ -430,7 +430,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 // Variant 3 draws the movie settings rows in a fixed order: monitored toggle,
                 // quality profile, minimum availability, root folder, tags, and finally the path
                 // when one is set.
-                MovieSettings profile = (MovieSettings) this.subject;
+                Movie profile = (Movie) this.subject;
                 Context context = (Context) this.service;
                 CoroutineScope2 callbacks = this.scope;
                 MovieApi movieApi = (MovieApi) this.config;
@@ -466,7 +466,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onToggle);
                     }
-                    NotifyCard.showToggle(monitoredLabel, monitoredSub, isChecked, null, (SuspendFunction) onToggle,
+                    NotifyCard.toggleRow(monitoredLabel, monitoredSub, isChecked, null, (SuspendFunction) onToggle,
                             composer, 0, 8);
                     String profileLabel = SetUtils.stringResource(R.string.movie_quality_profile, composer);
                     // Each QualityProfile becomes a FormField built from its id and name. The row
@@ -476,10 +476,10 @@ public final class ScreenContentLambda2 implements TriFunction {
                     for (QualityProfile qualityProfile : (Iterable<QualityProfile>) profiles) {
                         Integer num = qualityProfile.id;
                         String str = qualityProfile.name;
-                        arrayList.add(new FormField(num, str));
+                        arrayList.add(new Option(num, str));
                     }
                     Integer num2 = profile.qualityProfileId;
-                    Icon2 fromOptions = ComposeHelpers2.getHighQualityIcon();
+                    Icon2 fromOptions = AppHelpers2.getHighQualityIcon();
                     boolean changedInstance7 = composer.changedInstance(context) | composer.changedInstance(callbacks)
                             | composer.changedInstance(movieApi) | composer.changedInstance(profile);
                     Object onProfileSelect = composer.nextSlot();
@@ -494,7 +494,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onProfileSelect);
                     }
-                    NotifyCard.showSelect(profileLabel, arrayList, num2, fromOptions, (SuspendFunction) onProfileSelect,
+                    NotifyCard.dropdownField(profileLabel, arrayList, num2, fromOptions, (SuspendFunction) onProfileSelect,
                             composer, 0);
                     String availabilityLabel = SetUtils.stringResource(R.string.movie_min_availability, composer);
                     // The release-type loop runs inside its own replace group, which is closed
@@ -510,7 +510,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                                 ? R.string.availability_announced
                                 : str2.equals("inCinemas") ? R.string.availability_in_cinemas
                                 : R.string.availability_released, composer);
-                        arrayList2.add(new FormField(str2, label));
+                        arrayList2.add(new Option(str2, label));
                     }
                     composer.end(false);
                     String minAvailability = profile.minimumAvailability;
@@ -529,7 +529,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onAvailabilitySelect);
                     }
-                    NotifyCard.showSelect(availabilityLabel, arrayList2, minAvailability, fromOptions2,
+                    NotifyCard.dropdownField(availabilityLabel, arrayList2, minAvailability, fromOptions2,
                             (SuspendFunction) onAvailabilitySelect, composer, 0);
                     String icon = SetUtils.stringResource(R.string.movie_root_folder, composer);
                     // The root-folder candidates are the paths from loadingFlow followed by a
@@ -543,10 +543,10 @@ public final class ScreenContentLambda2 implements TriFunction {
                         arrayList3.add(rootFolder.path);
                     }
                     Iterable list = SortedListHelper.distinct(SortedListHelper.plusAll(arrayList3,
-                            CompositionLocalFactoryKt.singletonOf(profile.rootFolderPath)));
+                            CompositionLocalFactoryKt.singletonList(profile.rootFolderPath)));
                     ArrayList arrayList4 = new ArrayList<>(CollectionUtils.capacityOf(list, 10));
                     for (String str3 : (Iterable<String>) list) {
-                        arrayList4.add(new FormField(str3, str3));
+                        arrayList4.add(new Option(str3, str3));
                     }
                     String rootPath = profile.rootFolderPath;
                     Icon2 fromOptions3 = ComposeHelpers.getFolderIcon();
@@ -562,11 +562,11 @@ public final class ScreenContentLambda2 implements TriFunction {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onFolderSelect);
                     }
-                    NotifyCard.showSelect(icon, arrayList4, rootPath, fromOptions3, (SuspendFunction) onFolderSelect,
+                    NotifyCard.dropdownField(icon, arrayList4, rootPath, fromOptions3, (SuspendFunction) onFolderSelect,
                             composer, 0);
                     String tagsLabel = SetUtils.stringResource(R.string.movie_tags, composer);
                     composer.startReplaceGroup(1193396821);
-                    Iterable tagIds = profile.tagIds;
+                    Iterable tagIds = profile.tags;
                     ArrayList arrayList5 = new ArrayList<>();
                     // For each tag id, the tag list is scanned from the start until an id matches.
                     // Ids with no match, and tags whose label is null, are left out. Example:
@@ -612,7 +612,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onTagsClick);
                     }
-                    NotifyCard.showInput(tagsLabel, tagsValue, fromOptions4, 0L, 0L, true, false,
+                    NotifyCard.valueRow(tagsLabel, tagsValue, fromOptions4, 0L, 0L, true, false,
                             (SuspendBlock) onTagsClick, null, composer, 12779520, 344);
                     String path = profile.path;
                     // Both branches open a group, each with its own key, and share the end(false)
@@ -622,7 +622,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                         composer.startReplaceGroup(-1659183461);
                     } else {
                         composer.startReplaceGroup(-1659183460);
-                        NotifyCard.showInput(SetUtils.stringResource(R.string.detail_path, composer), path, null, 0L,
+                        NotifyCard.valueRow(SetUtils.stringResource(R.string.detail_path, composer), path, null, 0L,
                                 0L, false, false, null, null, composer, 0, 508);
                     }
                     composer.end(false);
@@ -636,10 +636,10 @@ public final class ScreenContentLambda2 implements TriFunction {
                 // select and a season-folder toggle before the root-folder row. The monitored
                 // subtitle uses the series strings, while the other labels reuse the movie_
                 // resources.
-                SeriesSettings tf = (SeriesSettings) this.subject;
+                SeriesItem tf = (SeriesItem) this.subject;
                 Context context = (Context) this.service;
                 CoroutineScope2 callbacks = this.scope;
-                SeriesApi host = (SeriesApi) this.config;
+                ApiClient host = (ApiClient) this.config;
                 Callback callback = (Callback) this.handler;
                 ItemsFlow qualityFlow = this.primaryState;
                 ItemsFlow loadingFlow = this.secondaryState;
@@ -670,7 +670,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onToggle);
                     }
-                    NotifyCard.showToggle(monitoredLabel2, monitoredSub2, isChecked2, null, (SuspendFunction) onToggle,
+                    NotifyCard.toggleRow(monitoredLabel2, monitoredSub2, isChecked2, null, (SuspendFunction) onToggle,
                             composer, 0, 8);
                     String profileLabel2 = SetUtils.stringResource(R.string.movie_quality_profile, composer);
                     Iterable profiles2 = (List) qualityFlow.getValue();
@@ -680,10 +680,10 @@ public final class ScreenContentLambda2 implements TriFunction {
                     for (QualityProfile qualityProfile2 : (Iterable<QualityProfile>) profiles2) {
                         Integer num3 = qualityProfile2.id;
                         String str5 = qualityProfile2.name;
-                        arrayList6.add(new FormField(num3, str5));
+                        arrayList6.add(new Option(num3, str5));
                     }
                     Integer num4 = tf.qualityProfileId;
-                    Icon2 fromOptions5 = ComposeHelpers2.getHighQualityIcon();
+                    Icon2 fromOptions5 = AppHelpers2.getHighQualityIcon();
                     boolean changedInstance11 = composer.changedInstance(context) | composer.changedInstance(callbacks)
                             | composer.changedInstance(host) | composer.changedInstance(tf);
                     Object onProfileSelect = composer.nextSlot();
@@ -698,7 +698,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onProfileSelect);
                     }
-                    NotifyCard.showSelect(profileLabel2, arrayList6, num4, fromOptions5,
+                    NotifyCard.dropdownField(profileLabel2, arrayList6, num4, fromOptions5,
                             (SuspendFunction) onProfileSelect, composer, 0);
                     String typeLabel = SetUtils.stringResource(R.string.series_type, composer);
                     composer.startReplaceGroup(-387256804);
@@ -710,7 +710,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                         String label = SetUtils.stringResource(str6.equals("daily") ? R.string.series_type_daily
                                 : str6.equals("anime") ? R.string.series_type_anime
                                 : R.string.series_type_standard, composer);
-                        arrayList7.add(new FormField(str6, label));
+                        arrayList7.add(new Option(str6, label));
                     }
                     composer.end(false);
                     String seriesType = tf.seriesType;
@@ -729,7 +729,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onTypeSelect);
                     }
-                    NotifyCard.showSelect(typeLabel, arrayList7, seriesType, fromOptions6,
+                    NotifyCard.dropdownField(typeLabel, arrayList7, seriesType, fromOptions6,
                             (SuspendFunction) onTypeSelect, composer, 0);
                     String seasonLabel = SetUtils.stringResource(R.string.series_season_folder, composer);
                     String seasonSub = SetUtils.stringResource(R.string.series_season_folder_help, composer);
@@ -751,7 +751,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onSeasonToggle);
                     }
-                    NotifyCard.showToggle(seasonLabel, seasonSub, isChecked3, seasonIcon,
+                    NotifyCard.toggleRow(seasonLabel, seasonSub, isChecked3, seasonIcon,
                             (SuspendFunction) onSeasonToggle, composer, 0, 0);
                     String icon3 = SetUtils.stringResource(R.string.movie_root_folder, composer);
                     Iterable rootFolders2 = (List) loadingFlow.getValue();
@@ -763,10 +763,10 @@ public final class ScreenContentLambda2 implements TriFunction {
                     // rootFolderPath as a one-element collection, then distinct, with each string
                     // used as both value and label.
                     Iterable list3 = SortedListHelper.distinct(SortedListHelper.plusAll(arrayList8,
-                            CompositionLocalFactoryKt.singletonOf(tf.rootFolderPath)));
+                            CompositionLocalFactoryKt.singletonList(tf.rootFolderPath)));
                     ArrayList arrayList9 = new ArrayList<>(CollectionUtils.capacityOf(list3, 10));
                     for (String str7 : (Iterable<String>) list3) {
-                        arrayList9.add(new FormField(str7, str7));
+                        arrayList9.add(new Option(str7, str7));
                     }
                     String rootPath2 = tf.rootFolderPath;
                     Icon2 fromOptions7 = ComposeHelpers.getFolderIcon();
@@ -782,11 +782,11 @@ public final class ScreenContentLambda2 implements TriFunction {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onFolderSelect);
                     }
-                    NotifyCard.showSelect(icon3, arrayList9, rootPath2, fromOptions7,
+                    NotifyCard.dropdownField(icon3, arrayList9, rootPath2, fromOptions7,
                             (SuspendFunction) onFolderSelect, composer, 0);
                     String tagsLabel2 = SetUtils.stringResource(R.string.movie_tags, composer);
                     composer.startReplaceGroup(-387223260);
-                    Iterable tagIds2 = tf.tagIds;
+                    Iterable tagIds2 = tf.tags;
                     ArrayList arrayList10 = new ArrayList<>();
                     // The same linear tag lookup as in the movie form: unmatched ids and null
                     // labels are dropped, and tagFlow is re-read for each id.
@@ -824,11 +824,11 @@ public final class ScreenContentLambda2 implements TriFunction {
                     if (onTagsClick == empty) {
                         StateSetter stateSetter = new StateSetter((byte) 11);
                         onTagsClick = stateSetter;
-                        stateSetter.state = errorFlow;
+                        stateSetter.state = (StateHolder) errorFlow;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onTagsClick);
                     }
-                    NotifyCard.showInput(tagsLabel2, tagsValue2, fromOptions8, 0L, 0L, true, false,
+                    NotifyCard.valueRow(tagsLabel2, tagsValue2, fromOptions8, 0L, 0L, true, false,
                             (SuspendBlock) onTagsClick, null, composer, 12779520, 344);
                     String path2 = tf.path;
                     // Both branches open a group, each with its own key, and share the closing
@@ -838,7 +838,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                         composer.startReplaceGroup(881200588);
                     } else {
                         composer.startReplaceGroup(881200589);
-                        NotifyCard.showInput(SetUtils.stringResource(R.string.detail_path, composer), path2, null, 0L,
+                        NotifyCard.valueRow(SetUtils.stringResource(R.string.detail_path, composer), path2, null, 0L,
                                 0L, false, false, null, null, composer, 0, 508);
                     }
                     composer.end(false);

@@ -265,6 +265,7 @@ fun <T : Any> bracketedSubset(
  * moveTo adds a second subpath for the inner rectangle.
  */
 val outlinedLabel: Icon2
+    @JvmName("getLabelIcon")
     get() {
         val existing = labelIcon
         if (existing != null) return existing

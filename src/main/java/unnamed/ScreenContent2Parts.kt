@@ -1,0 +1,100 @@
+/*
+ * The lambdas ScreenContentLambda2's bodies build: the artist search (SearchLambda kind 0), an error card's
+ * retry (ReportLambda kind 8), the series settings rows' changes (SeriesEditLambda kinds 0-3: monitored,
+ * quality profile, series type, season folder, each saved with its message and a reload), the root folder
+ * pick of both settings forms (RootFolderLambda kinds 2 and 25: a new path waits in the pending state for
+ * the move question) and the season's episode rows (ScreenContentLambda4 kind 3, whose body is in no file).
+ */
+package unnamed
+
+import android.content.Context
+import androidx.compose.ui.focus.FocusManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonPrimitive
+
+/** Kind 0: looks the trimmed query up on Lidarr into the results (PageLoadingCoroutine kind 1); loading ends either way. */
+class SearchLambda(@JvmField val kind: Byte) : SuspendFunction {
+    @JvmField var episode: Any? = null
+    @JvmField var scope: CoroutineScope2? = null
+    @JvmField var queryState: MutableState<*>? = null
+    @JvmField var savingState: ItemsFlow? = null
+    @JvmField var errorState: ItemsFlow? = null
+    @JvmField var api: LidarrArtistApi? = null
+    @JvmField var resultsState: ItemsFlow? = null
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(actionScope: Any?): Any? {
+        val term = (queryState!!.value as String?)?.trim().orEmpty()
+        if (term.isEmpty()) return kotlin.Unit
+        (episode as FocusManager?)?.clearFocus(false)
+        stateOf<Boolean>(savingState).value = true
+        stateOf<ApiError?>(errorState).value = null
+        (scope as CoroutineScope).launch(block = PageLoadingCoroutine(api, term, resultsState, errorState, savingState, 1.toByte())
+            as suspend CoroutineScope.() -> Unit)
+        return kotlin.Unit
+    }
+}
+
+/** Kind 8: an error card's retry runs the screen's reload. */
+class ReportLambda(@JvmField val kind: Byte) : SuspendBlock {
+    @JvmField var callback: Callback? = null
+
+    override fun invoke(): Any {
+        reload(callback)
+        return kotlin.Unit
+    }
+}
+
+class SeriesEditLambda(@JvmField val kind: Byte) : SuspendFunction {
+    @JvmField var seriesApi: ApiClient? = null
+    @JvmField var settings: SeriesItem? = null
+    @JvmField var context: Context? = null
+    @JvmField var scope: CoroutineScope2? = null
+    @JvmField var callback: Callback? = null
+
+    override fun invoke(value: Any?): Any? {
+        val api = seriesApi!!
+        val series = settings!!
+        val save = MovieSuspendCall {
+            when (kind.toInt()) {
+                0 -> api.updateSeries(series) { it["monitored"] = JsonPrimitive(value as Boolean) }
+                @Suppress("UNCHECKED_CAST")
+                1 -> (ProfileSeriesCoroutine(api, series, value as Int, null, 2.toByte()) as suspend () -> Any?).invoke()
+                2 -> api.updateSeries(series) { it["seriesType"] = JsonPrimitive(value as String) }
+                else -> SeriesFolderUpdater(api, series, value as Boolean, 0).invoke()
+            }
+        }
+        MovieDetailsKt.runWithToast(context!!, scope!!, callback!!, com.raldevex.arrctrl.R.string.saved, save)
+        return kotlin.Unit
+    }
+}
+
+class RootFolderLambda(@JvmField val kind: Byte) : SuspendFunction {
+    @JvmField var settings: Any? = null
+    @JvmField var state: MutableState<Any?>? = null
+
+    override fun invoke(path: Any?): Any? {
+        val current = when (val item = settings) {
+            is Movie -> item.rootFolderPath
+            else -> (item as SeriesItem).rootFolderPath
+        }
+        if (path != current) state!!.value = path
+        return kotlin.Unit
+    }
+}
+
+/** Kind 3: the season's episode rows; the first commit holds no body for them, and nothing in the app builds this kind. */
+class ScreenContentLambda4(@JvmField val kind: Byte) : SuspendFunction {
+    @JvmField var season: Season? = null
+    @JvmField var episodes: List<*>? = null
+    @JvmField var context: Context? = null
+    @JvmField var scope: CoroutineScope2? = null
+    @JvmField var seriesApi: ApiClient? = null
+    @JvmField var firstState: MutableState<*>? = null
+    @JvmField var callback: Callback? = null
+    @JvmField var secondState: MutableState<*>? = null
+
+    override fun invoke(listScope: Any?): Any? =
+        throw UnsupportedOperationException("ScreenContentLambda4 kind $kind: body not in the decompiled tree")
+}
