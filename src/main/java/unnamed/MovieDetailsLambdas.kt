@@ -33,6 +33,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -266,8 +267,9 @@ class RetryLambdas(@JvmField val kind: Byte) : SuspendBlock {
 }
 
 /**
- * Kind 3: the settings section: monitored, quality profile, root folder (a change asks first, through the
- * pending action), minimum availability and tags (which opens the tags dialog).
+ * Kind 3: the settings section, the first commit's ScreenContentLambda2 kind 3: monitored, quality profile,
+ * minimum availability, root folder (a change asks first, through the pending action), tags (which opens the
+ * tags dialog) and the path.
  */
 class SectionLambdas(@JvmField val kind: Byte) : MovieContent() {
     @JvmField var first: Any? = null
@@ -281,37 +283,20 @@ class SectionLambdas(@JvmField val kind: Byte) : MovieContent() {
     @JvmField var ninth: Any? = null
     @JvmField var tenth: Any? = null
 
-    private fun update(messageRes: Int, change: (MutableMap<String, kotlinx.serialization.json.JsonElement>) -> Unit) {
-        val api = second as MovieApi
-        val movie = eighth as Movie
-        MovieDetailsKt.runWithToast(ninth as Context, third as CoroutineScope2, tenth as Callback, messageRes,
-            MovieSuspendCall { api.updateMovie(movie, change) })
-    }
-
-    @Suppress("UNCHECKED_CAST")
     @Composable
     override fun Content() {
-        val movie = eighth as Movie
-        val profiles = stateOf<List<QualityProfile>>(first).value
-        val folders = stateOf<List<RootFolder>>(fourth).value
-        val tags = stateOf<List<Tag>>(sixth).value
-        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            MonitoredRow(movie.monitored, R.string.movie_monitored_on, R.string.movie_monitored_off) { on ->
-                update(if (on) R.string.movie_now_monitored else R.string.movie_now_unmonitored) { it["monitored"] = JsonPrimitive(on) }
-            }
-            ChoiceRow(stringResource(R.string.movie_quality_profile), profiles.firstOrNull { it.id == movie.qualityProfileId }?.name,
-                profiles.map { it.id to it.name }) { id -> update(R.string.saved) { it["qualityProfileId"] = JsonPrimitive(id as Int) } }
-            ChoiceRow(stringResource(R.string.movie_root_folder), movie.rootFolderPath, folders.map { it.path to it.path }) { path ->
-                if (path != movie.rootFolderPath) {
-                    stateOf<String?>(fifth).value = path as String
-                }
-            }
-            ChoiceRow(stringResource(R.string.movie_min_availability), availabilityLabel(movie.minimumAvailability),
-                (MovieDetailsKt.releaseTypes as List<String>).map { it to availabilityLabel(it) }) { type ->
-                update(R.string.saved) { it["minimumAvailability"] = JsonPrimitive(type as String) }
-            }
-            TagsRow(tags, movie.tags, seventh)
-        }
+        ScreenContentLambda2(3).also {
+            it.subject = eighth
+            it.service = ninth
+            it.scope = third as CoroutineScope2
+            it.config = second
+            it.handler = tenth
+            it.primaryState = first as unnamed.MutableState<*>
+            it.secondaryState = fourth as unnamed.MutableState<*>
+            it.tertiaryState = fifth as unnamed.MutableState<*>
+            it.quaternaryState = sixth as unnamed.MutableState<*>
+            it.extra = seventh
+        }.invoke(null, ComposerAdapter.of(currentComposer), 0)
     }
 }
 
@@ -326,24 +311,6 @@ internal fun MonitoredRow(monitored: Boolean, onText: Int, offText: Int, onChang
         }
         Switch(monitored, onCheckedChange = onChange)
     }
-}
-
-/** The tags setting: the labels of the item's tags; a click opens the tags dialog (its state). */
-@Composable
-internal fun TagsRow(tags: List<Tag>, itemTags: List<Int>, dialog: Any?) {
-    val labels = tags.filter { it.id in itemTags }.joinToString(", ") { it.label }
-    Row(Modifier.fillMaxWidth().clickable { stateOf<Boolean>(dialog).value = true }.padding(vertical = 6.dp)) {
-        Text(stringResource(R.string.movie_tags), Modifier.weight(1f))
-        Text(labels.ifEmpty { "-" }, color = MaterialTheme.colorScheme.onSurfaceVariant)
-    }
-}
-
-@Composable
-private fun availabilityLabel(type: String): String = when (type) {
-    "announced" -> stringResource(R.string.availability_announced)
-    "inCinemas" -> stringResource(R.string.availability_in_cinemas)
-    "released" -> stringResource(R.string.availability_released)
-    else -> type
 }
 
 /** A setting with its current value; a click lists the choices (key and label), and picking one hands on its key. */

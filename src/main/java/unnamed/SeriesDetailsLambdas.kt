@@ -31,6 +31,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -40,15 +41,6 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.put
-
-/** Saves the series with some of its fields changed (PUT /series/{id}), then tells and reloads. */
-private fun saveSeries(context: Any?, scope: Any?, client: Any?, series: Any?, reloadKey: Any?, messageRes: Int,
-                       change: (MutableMap<String, JsonElement>) -> Unit) {
-    val api = client as ApiClient
-    val item = series as SeriesItem
-    SeriesScreens.runWithMessage(context as Context, scope as CoroutineScope2, reloadKey as OpenInSeerrAction, messageRes,
-        MovieSuspendCall { api.updateSeries(item, change) })
-}
 
 /** The restart of SeriesScreen (kinds 8, 9 and 10: the not-found, loaded and placeholder exits). */
 class SeriesScreenRecompose(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
@@ -192,8 +184,9 @@ class SeasonsSectionContent(@JvmField val kind: Byte) : MovieContent() {
 }
 
 /**
- * Kind 4: the settings section: monitored, quality profile, series type, season folder, root folder (a change
- * asks first, through the pending action) and tags (which opens the tags dialog).
+ * Kind 4: the settings section, the first commit's ScreenContentLambda2 default kind: monitored, quality
+ * profile, series type, season folder, root folder (a change asks first, through the pending action), tags
+ * (which opens the tags dialog) and the path.
  */
 class SettingsSectionContent(@JvmField val kind: Byte) : MovieContent() {
     @JvmField var series: SeriesItem? = null
@@ -207,54 +200,21 @@ class SettingsSectionContent(@JvmField val kind: Byte) : MovieContent() {
     @JvmField var tagOptions: Any? = null
     @JvmField var tagsDialog: Any? = null
 
-    private fun save(messageRes: Int, change: (MutableMap<String, JsonElement>) -> Unit) =
-        saveSeries(context, scope, client, series, reloadKey, messageRes, change)
-
-    private fun saveWith(messageRes: Int, body: suspend () -> Unit) =
-        SeriesScreens.runWithMessage(context!!, scope!!, reloadKey!!, messageRes, MovieSuspendCall(body))
-
-    @Suppress("UNCHECKED_CAST")
     @Composable
     override fun Content() {
-        val series = series!!
-        val profiles = stateOf<List<QualityProfile>>(primaryOptions).value
-        val folders = stateOf<List<RootFolder>>(secondaryOptions).value
-        val tags = stateOf<List<Tag>>(tagOptions).value
-        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            MonitoredRow(series.monitored, R.string.series_monitored_on, R.string.series_monitored_off) { on ->
-                save(R.string.saved) { it["monitored"] = JsonPrimitive(on) }
-            }
-            ChoiceRow(stringResource(R.string.movie_quality_profile), profiles.firstOrNull { it.id == series.qualityProfileId }?.name,
-                profiles.map { it.id to it.name }) { id ->
-                // The first commit's ProfileSeriesCoroutine variant 2: the series sent back with the profile replaced.
-                val edit = ProfileSeriesCoroutine(client, series, id as Int, null, 2.toByte())
-                @Suppress("UNCHECKED_CAST")
-                saveWith(R.string.saved) { (edit as suspend () -> Any?).invoke() }
-            }
-            ChoiceRow(stringResource(R.string.series_type), seriesTypeLabel(series.seriesType),
-                (SeriesScreens.seriesTypeNames as List<String>).map { it to seriesTypeLabel(it) }) { type ->
-                save(R.string.saved) { it["seriesType"] = JsonPrimitive(type as String) }
-            }
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                Text(stringResource(R.string.series_season_folder), Modifier.weight(1f))
-                Switch(series.seasonFolder, onCheckedChange = { on -> saveWith(R.string.saved) { SeriesFolderUpdater(client!!, series, on, 0).invoke() } })
-            }
-            ChoiceRow(stringResource(R.string.movie_root_folder), series.rootFolderPath, folders.map { it.path to it.path }) { path ->
-                if (path != series.rootFolderPath) {
-                    stateOf<String?>(pendingAction).value = path as String
-                }
-            }
-            TagsRow(tags, series.tags, tagsDialog)
-        }
+        ScreenContentLambda2(4).also {
+            it.subject = series
+            it.service = context
+            it.scope = scope
+            it.config = client
+            it.handler = reloadKey
+            it.primaryState = primaryOptions as MutableState<*>
+            it.secondaryState = secondaryOptions as MutableState<*>
+            it.tertiaryState = pendingAction as MutableState<*>
+            it.quaternaryState = tagOptions as MutableState<*>
+            it.extra = tagsDialog
+        }.invoke(null, ComposerAdapter.of(currentComposer), 0)
     }
-}
-
-@Composable
-internal fun seriesTypeLabel(type: String): String = when (type) {
-    "standard" -> stringResource(R.string.series_type_standard)
-    "daily" -> stringResource(R.string.series_type_daily)
-    "anime" -> stringResource(R.string.series_type_anime)
-    else -> type
 }
 
 /** Kind 6: the history section, newest first: what happened, to which episode and when. */

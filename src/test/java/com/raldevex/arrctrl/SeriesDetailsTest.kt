@@ -42,11 +42,11 @@ class SeriesDetailsTest : StandInTest() {
         val commands = data.getAsJsonArray("commands")?.toString().orEmpty()
         assertTrue(commands, commands.contains("SeriesSearch") && commands.contains("\"seriesId\":1"))
 
-        // The settings section's switch beside the "Monitored" label (placed by its unclipped position: the
+        // The settings section's switch beside the row labelled "Monitored" (placed by its unclipped position: the
         // section may lie below the screen's edge)
         fun middle(node: SemanticsNode): Float = node.positionInRoot.y + node.size.height / 2f
         fun switchBeside(text: String) {
-            val label = screenNodes(activity).first { textOf(it) == text }
+            val label = screenNodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text }
             screenNodes(activity).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
                 .minBy { abs(middle(it) - middle(label)) }.config[SemanticsActions.OnClick].action!!.invoke()
         }
