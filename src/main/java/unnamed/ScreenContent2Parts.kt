@@ -8,12 +8,9 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.ui.focus.FocusManager
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonPrimitive
 
-/** Kind 0: looks the trimmed query up on Lidarr into the results (PageLoadingCoroutine kind 1); loading ends either way. */
+/** Kind 0: the artist search, the first commit's ArtistAddLambda kind 0 (the query looked up on Lidarr into the results). */
 class SearchLambda(@JvmField val kind: Byte) : SuspendFunction {
     @JvmField var episode: Any? = null
     @JvmField var scope: CoroutineScope2? = null
@@ -23,17 +20,10 @@ class SearchLambda(@JvmField val kind: Byte) : SuspendFunction {
     @JvmField var api: LidarrArtistApi? = null
     @JvmField var resultsState: ItemsFlow? = null
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(actionScope: Any?): Any? {
-        val term = (queryState!!.value as String?)?.trim().orEmpty()
-        if (term.isEmpty()) return kotlin.Unit
-        (episode as FocusManager?)?.clearFocus(false)
-        stateOf<Boolean>(savingState).value = true
-        stateOf<ApiError?>(errorState).value = null
-        (scope as CoroutineScope).launch(block = PageLoadingCoroutine(api, term, resultsState, errorState, savingState, 1.toByte())
-            as suspend CoroutineScope.() -> Unit)
-        return kotlin.Unit
-    }
+    override fun invoke(actionScope: Any?): Any? = ArtistAddLambda(0).also {
+        it.subject = episode; it.scope = scope; it.first = queryState; it.second = savingState
+        it.third = errorState; it.fourth = resultsState; it.fifth = api
+    }.invoke(actionScope)
 }
 
 /** Kind 8: an error card's retry runs the screen's reload. */
