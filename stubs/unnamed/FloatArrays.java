@@ -6,13 +6,15 @@
  * signed compare of two longs whose sign bits the caller has already flipped (the stdlib's
  * ulongCompare); throwUninitialized is the error of a lateinit property read before it was set;
  * fromSurface is CameraX's immediate future of a surface; putInt is kotlinx's put of a number into a JSON
- * object builder.
+ * object builder; jobActionIcon is the run-now icon of a Cleanuparr job's row (see BackupIcons).
  */
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FloatArrays {
+    public static final Object jobActionIcon = BackupIcons.runNow;
+
     private FloatArrays() {
     }
 

@@ -60,6 +60,11 @@ public final class NodeSetters {
         NodeUpdater.init(composer, block);
     }
 
+    /** The versions of a quality profile, as its rows list them. */
+    public static java.util.ArrayList profileVersions(kotlinx.serialization.json.JsonObject profile) {
+        return ProfileVersion.versions(profile);
+    }
+
     /** Material's filled play icon. */
     public static Icon2 playIcon() {
         return new Icon2(androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Filled.INSTANCE));

@@ -2,7 +2,7 @@
  * Draws a draw scope's content as it is (for a node too small to record into a layer). Under the same
  * name the series details screen calls a screen's title bar, message and titled section (see
  * ScreenParts), the notification settings' sections (see NotifySections), and the add screens' empty state and
- * option rows (see AddOptionRows).
+ * option rows (see AddOptionRows), and a clickable row of a title and a summary (entryRow, see ProfileCardSlots).
  */
 package unnamed;
 
@@ -14,6 +14,10 @@ public final class NotifyCard {
 
     public static void show(rr1 drawScope) {
         drawScope.drawContent();
+    }
+
+    public static void entryRow(String title, String summary, l61 onClick, Object composer, int changed) {
+        ProfileCardSlots.entryRow(title, summary, onClick, composer);
     }
 
     public static void topBar(String title, boolean back, Object actions, Object composer, int changed, int defaults) {

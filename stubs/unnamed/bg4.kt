@@ -1,5 +1,6 @@
 /*
  * Stands in for foundation's aspectRatio modifier under the name the decompiled composables call it by (n),
+ * for material3's Checkbox (a: checked, onCheckedChange),
  * and for kotlinx's launch (N), async (o) and withContext (b0). The block of either gets its coroutine's scope as a ci0, the
  * scope name the decompiled lambdas cast their receiver to.
  */
@@ -9,9 +10,15 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.material3.Checkbox
 import androidx.compose.ui.Modifier
 
 object bg4 {
+    @JvmStatic
+    fun a(checked: Boolean, onCheckedChange: n61, modifier: Modifier?, enabled: Boolean, colors: Any?, composer: Any?, changed: Int) {
+        composeWith(composer) { Checkbox(checked, { onCheckedChange.i(it) }, modifier ?: Modifier) }
+    }
+
     @JvmStatic
     fun n(modifier: Modifier, ratio: Float): ModifierAdapter = ModifierAdapter.of(modifier.aspectRatio(ratio))
 

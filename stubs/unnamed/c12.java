@@ -1,7 +1,7 @@
 /*
  * Static helpers under an R8-merged name: y is CameraX's main-thread executor, v reads a packed Color
  * from its stored ULong bits, o is the stdlib's radix check (checkRadix), M foundation's Modifier.selectable
- * (see SelectableRows).
+ * (see SelectableRows), c foundation's FlowRow (modifier, arrangements, content; see ProfileCardSlots).
  */
 package unnamed;
 
@@ -16,6 +16,11 @@ public final class c12 {
             mainThreadExecutor = new aa1(new Handler(Looper.getMainLooper()));
         }
         return mainThreadExecutor;
+    }
+
+    public static void c(androidx.compose.ui.Modifier modifier, Object horizontalArrangement, Object verticalArrangement, Object overflow,
+            int maxItemsInEachRow, int maxLines, Object content, Object composer, int changed) {
+        ProfileCardSlots.flowRow(modifier, horizontalArrangement, verticalArrangement, content, composer);
     }
 
     public static long v(long value) {

@@ -1,5 +1,5 @@
 /*
- * Stands in for three material3 composables under the name the decompiled composables call them by:
+ * Stands in for five material3 composables under the name the decompiled composables call them by:
  * a AlertDialog (onDismissRequest, confirm button, modifier, dismiss button, icon, title, text; the
  * boolean after the text stands for a parameter the default mask always leaves at its default), i
  * FilterChip (selected, onClick, label; the mask leaves modifier, enabled and the icons at their
@@ -7,7 +7,8 @@
  * placeholder, leading icon, trailing icon, supporting text, as InputComponents.textField takes them;
  * isError, visualTransformation, keyboard options (the real ones or the code's KeyboardSpec) and
  * actions, singleLine, maxLines, minLines; a null slot or a zero line count means the default), and
- * for ButtonDefaults.buttonColors (t, as the code's cx). Slots are the code's content lambdas.
+ * for ButtonDefaults.buttonColors (t, as the code's cx); o is Switch and l LinearProgressIndicator. Slots are
+ * the code's content lambdas.
  */
 package unnamed
 
@@ -16,8 +17,10 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.VisualTransformation
 
@@ -89,5 +92,19 @@ object cj0 {
                 minLines = if (minLines > 0) minLines else 1,
             )
         }
+    }
+
+    /** Switch (checked, onCheckedChange; the mask's bits 4 and 8 leave modifier and enabled at their defaults). */
+    @JvmStatic
+    fun o(checked: Boolean, onCheckedChange: n61, modifier: Modifier?, enabled: Boolean, composer: Any?, changed: Int, defaults: Int) {
+        composeWith(composer) {
+            Switch(checked, { onCheckedChange.i(it) }, modifier ?: Modifier, enabled = defaults and 8 != 0 || enabled)
+        }
+    }
+
+    /** LinearProgressIndicator with its progress read from a function (colours and gap at their defaults). */
+    @JvmStatic
+    fun l(progress: l61, modifier: Modifier?, color: Long, trackColor: Long, gap: Float, composer: Any?, changed: Int, defaults: Int) {
+        composeWith(composer) { LinearProgressIndicator({ progress.a() as Float }, modifier ?: Modifier) }
     }
 }

@@ -9,5 +9,5 @@ import androidx.compose.ui.unit.sp
 
 object fj0 {
     @JvmField
-    val b: TextStyle = TextStyle(fontSize = 12.sp)
+    val b: s04 = s04(TextStyle(fontSize = 12.sp))
 }

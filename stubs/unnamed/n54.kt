@@ -15,7 +15,7 @@ class n54 private constructor(typography: androidx.compose.material3.Typography)
     @JvmField val k: s04 = s04(typography.bodyMedium)
     @JvmField val l: s04 = s04(typography.bodySmall)
     @JvmField val n: s04 = s04(typography.labelMedium)
-    @JvmField val o: TextStyle = typography.labelSmall
+    @JvmField val o: s04 = s04(typography.labelSmall)
 
     companion object {
         @JvmStatic

@@ -1,13 +1,15 @@
 /*
  * The view of material3's ColorScheme that the decompiled composables read colours from, as packed Long
- * fields under the scheme's own order: a primary, b onPrimary, s onSurfaceVariant.
+ * fields under the scheme's own order: a primary, b onPrimary, q onSurface, s onSurfaceVariant, w error.
  */
 package unnamed
 
 class n80 private constructor(scheme: androidx.compose.material3.ColorScheme) {
     @JvmField val a: Long = packColor(scheme.primary)
     @JvmField val b: Long = packColor(scheme.onPrimary)
+    @JvmField val q: Long = packColor(scheme.onSurface)
     @JvmField val s: Long = packColor(scheme.onSurfaceVariant)
+    @JvmField val w: Long = packColor(scheme.error)
 
     companion object {
         @JvmStatic

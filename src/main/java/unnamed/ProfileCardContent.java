@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Alignment;
 import com.raldevex.arrctrl.R;
 
 import java.lang.invoke.VarHandle;
@@ -21,20 +24,22 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlinx.serialization.json.JsonObject;
+
 /**
  * Row content for several lazy lists; {@link #id} selects which kind of row is rendered.
  */
 public final class ProfileCardContent implements d71 {
     /**
      * Read by index in every branch and cast to the type that id expects: 0 ProfileLine, 1
-     * JobRecord, 2 TabSelection, 3 LogEntry, 4 EpisodeDto, 5 and 7 jo1, 6 ProfileVersion, anything
+     * JobRecord, 2 BackupInfo, 3 LogEntry, 4 EpisodeDto, 5 and 7 JsonObject, 6 ProfileVersion, anything
      * else TorrentFile. A mismatched element type throws ClassCastException, and an index past the
      * end throws from List.get.
      */
     public List items;
     /**
      * Handed to nearly every row handler so their effects reach one holder. Case 4 reads it as a
-     * gp3 selection set and case 6 reads its value as a jo1, so the same field must hold whatever
+     * gp3 selection set and case 6 reads its value as a JsonObject, so the same field must hold whatever
      * that id's branch expects.
      */
     public db2 state;
@@ -58,7 +63,7 @@ public final class ProfileCardContent implements d71 {
      * whether or not anything was emitted.
      */
     private final Object renderProfile(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        lt1 scope = (lt1) scopeArg;
+        LazyItemScope scope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         f81 composer = (f81) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -83,19 +88,18 @@ public final class ProfileCardContent implements d71 {
         // not 146, so the second argument is true. For changed 146, both probe bits are already
         // set, dirty & 0x93 equals 146, and the second argument is false. When R returns false,
         // only composer.U() runs.
-        if (com.raldevex.arrctrl.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             // Cast without a check, so items must hold ProfileVersion values whenever id is 6.
             ProfileVersion profile = (ProfileVersion) items.get(index);
             composer.a0(-1701899325);
             i62 rowModifier = zs0.I(ll3.e(f62.b, 1.0F), 24.0F, 2.0F, 12.0F, 2.0F);
-            rt centerVertically = ComposeUiHelper.W;
+            Alignment.Vertical centerVertically = ComposeUiHelper.W;
             r63 rowPolicy = q63.a(hj.a, centerVertically, composer, 48);
             // Long.hashCode folds the 64-bit composer.T into an int as (int)(T ^ (T >>> 32)); that
             // int is stored on the node by the setter sequence below.
             int keyHash = Long.hashCode(composer.T);
             cp2 locals = composer.l();
             i62 materialized = y22.p0(composer, rowModifier);
-            xc0.g.getClass();
             composer.d0();
             boolean inserting = composer.S;
             tn1 nodeFactory = pr1.D0;
@@ -129,7 +133,7 @@ public final class ProfileCardContent implements d71 {
             // is built and stored with composer.j0.
             boolean profileChanged = composer.h(profile);
             Object onClick = composer.O();
-            yx empty = dd0.a;
+            Object empty = dd0.a;
             if (profileChanged || onClick == empty) {
                 QualityAction action = new QualityAction((byte) 0);
                 onClick = action;
@@ -184,9 +188,9 @@ public final class ProfileCardContent implements d71 {
             // the two controls that follow.
             composer.p(true);
             int profileId = profile.id;
-            // The cutoff is read from the state's current jo1 value, not from the profile, so
+            // The cutoff is read from the state's current JsonObject value, not from the profile, so
             // every row compares against the same shared number.
-            Integer cutoff = JsonExtractor.intOrNull((jo1) profileState.getValue(), "cutoff");
+            Integer cutoff = JsonExtractor.getInt((JsonObject) profileState.getValue(), "cutoff");
             // A missing cutoff makes this false for every row; a cutoff of 7 marks only the row
             // whose profile id is 7.
             boolean isCutoff = cutoff != null && profileId == cutoff.intValue();
@@ -236,13 +240,13 @@ public final class ProfileCardContent implements d71 {
     }
 
     /**
-     * Builds a summary row for one profile held as jo1: its name, plus a line that combines the
+     * Builds a summary row for one profile held as JsonObject: its name, plus a line that combines the
      * count of allowed versions with either the cutoff upgrade text or the no-upgrades text.
      * Clicking the row runs a ProfileOpenAction.
      */
     private final Object renderProfileSubtitle(Object scopeArg, Object indexArg, Object composerArg,
             Object changedArg) {
-        lt1 scope = (lt1) scopeArg;
+        LazyItemScope scope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         f81 composer = (f81) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -255,9 +259,9 @@ public final class ProfileCardContent implements d71 {
         if ((changed & 0x30) == 0) {
             dirty |= composer.d(index) ? 32 : 16;
         }
-        if (com.raldevex.arrctrl.R(dirty & 1, (dirty & 0x93) != 146)) {
-            // Requires items to hold jo1 objects when id is 7.
-            jo1 profile = (jo1) items.get(index);
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            // Requires items to hold JsonObject objects when id is 7.
+            JsonObject profile = (JsonObject) items.get(index);
             composer.a0(-666071616);
             // Versions are derived afresh from the profile on every pass through this branch.
             ArrayList versions = NodeSetters.profileVersions(profile);
@@ -277,7 +281,7 @@ public final class ProfileCardContent implements d71 {
                 match = versions.get(position);
                 position++;
                 versionId = ((ProfileVersion) match).id;
-                cutoff = JsonExtractor.intOrNull(profile, "cutoff");
+                cutoff = JsonExtractor.getInt(profile, "cutoff");
             } while (cutoff == null || versionId != cutoff.intValue());
             // Null when no version matched. In that case cutoffName stays null, which later forces
             // the no-upgrades text.
@@ -290,7 +294,7 @@ public final class ProfileCardContent implements d71 {
             }
             // A missing "name" becomes the empty string, so entryRow never receives null for the
             // title.
-            String name = JsonExtractor.stringOrNull(profile, "name");
+            String name = JsonExtractor.getString(profile, "name");
             if (name == null) {
                 name = "";
             }
@@ -344,15 +348,15 @@ public final class ProfileCardContent implements d71 {
             // Both conditions are needed: FloatArrays.g must hold for the "upgradeAllowed" value
             // against Boolean.TRUE, and a cutoff version must have been found. A true flag whose
             // cutoff id matches no version still falls to the no-upgrades text.
-            if (FloatArrays.g(JsonExtractor.booleanOrNull(profile, "upgradeAllowed"), Boolean.TRUE)
+            if (FloatArrays.g(JsonExtractor.getBoolean(profile, "upgradeAllowed"), Boolean.TRUE)
                     && cutoffName != null) {
                 composer.a0(255622765);
                 upgradeText = si3.J(R.string.prof_upgrade_until_x, new Object[]{cutoffName}, composer);
                 composer.p(false);
             } else {
-                // v00.k receives the group key, the no-upgrades string resource and false, and
+                // ComposeInlines.replaceGroupString receives the group key, the no-upgrades string resource and false, and
                 // takes the place of the a0, lookup and p(false) steps used in the other branch.
-                upgradeText = v00.k(composer, 255624641, R.string.prof_no_upgrades, composer, false);
+                upgradeText = ComposeInlines.replaceGroupString(composer, 255624641, R.string.prof_no_upgrades, composer, false);
             }
             // The allowed text and the upgrade text go to uj.r0 and then to b80.x0 with a
             // middle-dot separator, forming the row's second line.
@@ -361,7 +365,7 @@ public final class ProfileCardContent implements d71 {
             Object onClick = composer.O();
             if (profileChanged || onClick == dd0.a) {
                 db2 profileState = state;
-                // Built with 1, while the format rows of case 5 use 0; both store the jo1 and the
+                // Built with 1, while the format rows of case 5 use 0; both store the JsonObject and the
                 // shared state.
                 ProfileOpenAction action = new ProfileOpenAction((byte) 1);
                 onClick = action;
@@ -390,18 +394,18 @@ public final class ProfileCardContent implements d71 {
         // needs.
         byte kind = id;
         dj columnArrangement = hj.b;
-        cj rowArrangement = hj.a;
+        Arrangement.Horizontal rowArrangement = hj.a;
         tn1 nodeFactory = pr1.D0;
         f62 baseModifier = f62.b;
         Object unit = g74.a;
         // Used only in the default case, where it supplies the 4 for the scope bit; the other
         // cases write 4 literally.
         int changedMark = 4;
-        yx empty = dd0.a;
+        Object empty = dd0.a;
         switch (kind) {
             case 0:
                 {
-                    lt1 scope = (lt1) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     f81 composer = (f81) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -414,7 +418,7 @@ public final class ProfileCardContent implements d71 {
                     if ((changed & 0x30) == 0) {
                         dirty |= composer.d(index) ? 32 : 16;
                     }
-                    if (com.raldevex.arrctrl.R(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
                         // Line rows: a clickable column with the name, an optional description and
                         // a body built by ProfileBodyLambda.
                         ProfileLine line = (ProfileLine) items.get(index);
@@ -433,17 +437,16 @@ public final class ProfileCardContent implements d71 {
                             VarHandle.storeStoreFence();
                             composer.j0(onClick);
                         }
-                        // AppTheme.horizontalPadding and 10.0F go to zs0.G around the clickable
+                        // Dimens.horizontalPadding and 10.0F go to zs0.G around the clickable
                         // full-width modifier.
                         i62 columnModifier = zs0.G(b12.t(fillWidth, false, null, null, (l61) onClick, 15),
-                                AppTheme.horizontalPadding, 10.0F);
+                                Dimens.horizontalPadding, 10.0F);
                         // hj.d(4.0F) supplies the column's arrangement here instead of hj.b, and 6
                         // is passed as the last argument instead of the 0 used elsewhere.
                         y80 columnPolicy = w80.a(hj.d(4.0F), ComposeUiHelper.Y, composer, 6);
                         int keyHash = Long.hashCode(composer.T);
                         cp2 locals = composer.l();
                         i62 materialized = y22.p0(composer, columnModifier);
-                        xc0.g.getClass();
                         composer.d0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -474,8 +477,8 @@ public final class ProfileCardContent implements d71 {
                                     false, 1, 0, labelStyle, composer, 0, 24960, 110586);
                         }
                         composer.p(false);
-                        fj horizontalSpacing = hj.d(6.0F);
-                        fj verticalSpacing = hj.d(4.0F);
+                        Arrangement.HorizontalOrVertical horizontalSpacing = hj.d(6.0F);
+                        Arrangement.HorizontalOrVertical verticalSpacing = hj.d(4.0F);
                         // A new ProfileBodyLambda is made on every pass and gets only the line,
                         // not state. It is handed to zs0.L under a fixed key before reaching
                         // c12.c.
@@ -495,7 +498,7 @@ public final class ProfileCardContent implements d71 {
                 }
             case 1:
                 {
-                    lt1 scope = (lt1) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     f81 composer = (f81) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -508,18 +511,17 @@ public final class ProfileCardContent implements d71 {
                     if ((changed & 0x30) == 0) {
                         dirty |= composer.d(index) ? 32 : 16;
                     }
-                    if (com.raldevex.arrctrl.R(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
                         // Job rows: a row holding a weighted column with the title and a details
                         // line, followed by a run button unless the job type is Seeker.
                         JobRecord job = (JobRecord) items.get(index);
                         composer.a0(816075325);
-                        i62 rowModifier = zs0.I(ll3.e(baseModifier, 1.0F), AppTheme.horizontalPadding, 4.0F, 8.0F,
+                        i62 rowModifier = zs0.I(ll3.e(baseModifier, 1.0F), Dimens.horizontalPadding, 4.0F, 8.0F,
                                 4.0F);
                         r63 rowPolicy = q63.a(rowArrangement, ComposeUiHelper.W, composer, 48);
                         int keyHash = Long.hashCode(composer.T);
                         cp2 locals = composer.l();
                         i62 materialized = y22.p0(composer, rowModifier);
-                        xc0.g.getClass();
                         composer.d0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -566,11 +568,11 @@ public final class ProfileCardContent implements d71 {
                         if (tq3.p0(status)) {
                             status = null;
                         }
-                        Instant lastRun = job.lastRun;
+                        Instant lastRun = job.previousRunTime;
                         String lastRunText;
                         // Each missing timestamp still opens and closes its own group and yields a
                         // null part. A present one is passed through toEpochMilli and
-                        // SeriesScreens.formatTimestamp into the string resource.
+                        // SeriesScreens.formatRelativeTime into the string resource.
                         if (lastRun == null) {
                             composer.a0(140978953);
                             composer.p(false);
@@ -578,10 +580,10 @@ public final class ProfileCardContent implements d71 {
                         } else {
                             composer.a0(140978954);
                             lastRunText = si3.J(R.string.cleanuparr_last_run,
-                                    new Object[]{SeriesScreens.formatTimestamp(lastRun.toEpochMilli())}, composer);
+                                    new Object[]{SeriesScreens.formatRelativeTime(lastRun.toEpochMilli())}, composer);
                             composer.p(false);
                         }
-                        Instant nextRun = job.nextRun;
+                        Instant nextRun = job.nextRunTime;
                         String nextRunText;
                         if (nextRun == null) {
                             composer.a0(141104937);
@@ -590,7 +592,7 @@ public final class ProfileCardContent implements d71 {
                         } else {
                             composer.a0(141104938);
                             nextRunText = si3.J(R.string.cleanuparr_next_run,
-                                    new Object[]{SeriesScreens.formatTimestamp(nextRun.toEpochMilli())}, composer);
+                                    new Object[]{SeriesScreens.formatRelativeTime(nextRun.toEpochMilli())}, composer);
                             composer.p(false);
                         }
                         // Three parts, any of which may be null, are joined with a middle dot.
@@ -602,7 +604,7 @@ public final class ProfileCardContent implements d71 {
                         composer.p(true);
                         // The comparison ignores case, so "seeker" and "SEEKER" also suppress the
                         // button. A null job.type throws here.
-                        if (!job.type.equalsIgnoreCase("Seeker")) {
+                        if (!job.jobType.equalsIgnoreCase("Seeker")) {
                             composer.a0(774122182);
                             boolean jobChanged = composer.h(job);
                             Object onRun = composer.O();
@@ -617,7 +619,7 @@ public final class ProfileCardContent implements d71 {
                                 VarHandle.storeStoreFence();
                                 composer.j0(onRun);
                             }
-                            l03.i((l61) onRun, null, false, null, null, FloatArrays.jobActionIcon, composer, 1572864,
+                            SharedUtils.iconButton((l61) onRun, null, false, null, null, FloatArrays.jobActionIcon, composer, 1572864,
                                     62);
                         } else {
                             // The Seeker branch opens a group and emits nothing inside it; the
@@ -634,7 +636,7 @@ public final class ProfileCardContent implements d71 {
                 }
             case 2:
                 {
-                    lt1 scope = (lt1) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     f81 composer = (f81) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -647,18 +649,17 @@ public final class ProfileCardContent implements d71 {
                     if ((changed & 0x30) == 0) {
                         dirty |= composer.d(index) ? 32 : 16;
                     }
-                    if (com.raldevex.arrctrl.R(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
                         // Backup rows: a name and a details line in a weighted column, with an
                         // action button at the end of the row.
-                        TabSelection backup = (TabSelection) items.get(index);
+                        BackupInfo backup = (BackupInfo) items.get(index);
                         composer.a0(-644246518);
-                        i62 rowModifier = zs0.I(ll3.e(baseModifier, 1.0F), AppTheme.horizontalPadding, 6.0F, 4.0F,
+                        i62 rowModifier = zs0.I(ll3.e(baseModifier, 1.0F), Dimens.horizontalPadding, 6.0F, 4.0F,
                                 6.0F);
                         r63 rowPolicy = q63.a(rowArrangement, ComposeUiHelper.W, composer, 48);
                         int keyHash = Long.hashCode(composer.T);
                         cp2 locals = composer.l();
                         i62 materialized = y22.p0(composer, rowModifier);
-                        xc0.g.getClass();
                         composer.d0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -702,14 +703,14 @@ public final class ProfileCardContent implements d71 {
                         String typeText = si3.I(type.equals("manual") ? R.string.maint_backup_manual
                                 : type.equals("update") ? R.string.maint_backup_update
                                 : R.string.maint_backup_scheduled, composer);
-                        // backup.size is passed to ComposeUiHelper.formatSize, the same helper
+                        // backup.size is passed to UiSupport.formatSize, the same helper
                         // that formats torrent file sizes in the default case.
-                        String sizeText = ComposeUiHelper.formatSize(backup.size);
-                        Instant createdAt = backup.createdAt;
+                        String sizeText = UiSupport.formatSize(backup.size);
+                        Instant createdAt = backup.time;
                         // A null createdAt becomes a null part instead of a formatted time, so the
                         // details line is still built from the type and size.
                         String details = b80.x0(uj.r0(new String[]{typeText, sizeText,
-                                createdAt != null ? SeriesScreens.formatTimestamp(createdAt.toEpochMilli()) : null}),
+                                createdAt != null ? SeriesScreens.formatRelativeTime(createdAt.toEpochMilli()) : null}),
                                 " \u00b7 ", null, null, null, 62);
                         s04 labelStyle = ((n54) composer.j(p54.a)).l;
                         b04.b(details, null, ((n80) composer.j(p80.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0,
@@ -728,7 +729,7 @@ public final class ProfileCardContent implements d71 {
                             VarHandle.storeStoreFence();
                             composer.j0(onAction);
                         }
-                        l03.i((l61) onAction, null, false, null, null, BackupIcons.rowAction, composer, 1572864, 62);
+                        SharedUtils.iconButton((l61) onAction, null, false, null, null, BackupIcons.rowAction, composer, 1572864, 62);
                         composer.p(true);
                         composer.p(false);
                     } else {
@@ -738,7 +739,7 @@ public final class ProfileCardContent implements d71 {
                 }
             case 3:
                 {
-                    lt1 scope = (lt1) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     f81 composer = (f81) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -751,7 +752,7 @@ public final class ProfileCardContent implements d71 {
                     if ((changed & 0x30) == 0) {
                         dirty |= composer.d(index) ? 32 : 16;
                     }
-                    if (com.raldevex.arrctrl.R(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
                         // Log rows: a clickable column with the message, coloured by severity, and
                         // a details line with the level, source and time.
                         LogEntry entry = (LogEntry) items.get(index);
@@ -776,12 +777,11 @@ public final class ProfileCardContent implements d71 {
                             composer.j0(onClick);
                         }
                         i62 columnModifier = zs0.G(b12.t(fillWidth, false, null, null, (l61) onClick, 15),
-                                AppTheme.horizontalPadding, 6.0F);
+                                Dimens.horizontalPadding, 6.0F);
                         y80 columnPolicy = w80.a(columnArrangement, ComposeUiHelper.Y, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
                         cp2 locals = composer.l();
                         i62 materialized = y22.p0(composer, columnModifier);
-                        xc0.g.getClass();
                         composer.d0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -817,10 +817,10 @@ public final class ProfileCardContent implements d71 {
                         // Locale.ROOT makes the casing independent of the device locale, so "warn"
                         // always becomes "WARN".
                         String levelLabel = level.toUpperCase(Locale.ROOT);
-                        String source = entry.source;
-                        Instant timestamp = entry.timestamp;
+                        String source = entry.logger;
+                        Instant timestamp = entry.time;
                         String details = b80.x0(uj.r0(new String[]{levelLabel, source,
-                                timestamp != null ? SeriesScreens.formatTimestamp(timestamp.toEpochMilli()) : null}),
+                                timestamp != null ? SeriesScreens.formatRelativeTime(timestamp.toEpochMilli()) : null}),
                                 " \u00b7 ", null, null, null, 62);
                         s04 detailStyle = ((n54) composer.j(typography)).o;
                         long detailColor;
@@ -845,13 +845,13 @@ public final class ProfileCardContent implements d71 {
                 }
             case 4:
                 {
-                    lt1 scope = (lt1) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     f81 composer = (f81) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    // The shared state read as a gp3; its value is treated below as a Set of
+                    // The shared state read as a db2; its value is treated below as a Set of
                     // episode ids.
-                    gp3 selection = state;
+                    db2 selection = state;
                     int dirty;
                     if ((changed & 6) == 0) {
                         dirty = changed | (composer.f(scope) ? 4 : 2);
@@ -861,7 +861,7 @@ public final class ProfileCardContent implements d71 {
                     // Same flag rule as the other cases, written as one expression. The result is
                     // identical because OR does not depend on order.
                     int dirtyWithIndex = (changed & 0x30) == 0 ? dirty | (composer.d(index) ? 32 : 16) : dirty;
-                    if (com.raldevex.arrctrl.R(dirtyWithIndex & 1, (dirtyWithIndex & 0x93) != 146)) {
+                    if (composer.R(dirtyWithIndex & 1, (dirtyWithIndex & 0x93) != 146)) {
                         EpisodeDto episode = (EpisodeDto) items.get(index);
                         composer.a0(1686754214);
                         i62 fillWidth = ll3.e(baseModifier, 1.0F);
@@ -884,7 +884,6 @@ public final class ProfileCardContent implements d71 {
                         int keyHash = Long.hashCode(composer.T);
                         cp2 locals = composer.l();
                         i62 materialized = y22.p0(composer, rowModifier);
-                        xc0.g.getClass();
                         composer.d0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -946,7 +945,7 @@ public final class ProfileCardContent implements d71 {
                 }
             case 5:
                 {
-                    lt1 scope = (lt1) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     f81 composer = (f81) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -957,16 +956,16 @@ public final class ProfileCardContent implements d71 {
                         dirty = changed;
                     }
                     int dirtyWithIndex = (changed & 0x30) == 0 ? dirty | (composer.d(index) ? 32 : 16) : dirty;
-                    if (com.raldevex.arrctrl.R(dirtyWithIndex & 1, (dirtyWithIndex & 0x93) != 146)) {
+                    if (composer.R(dirtyWithIndex & 1, (dirtyWithIndex & 0x93) != 146)) {
                         // Custom format rows: a name and a summary of how many specifications the
                         // format has, with up to a few of their names.
-                        jo1 format = (jo1) items.get(index);
+                        JsonObject format = (JsonObject) items.get(index);
                         composer.a0(2070653158);
-                        // Specifications are read from the format jo1 under "specifications"
+                        // Specifications are read from the format JsonObject under "specifications"
                         // through JsonExtractor.element and JsonExtractor.objectList.
-                        List specifications = JsonExtractor.objectList(JsonExtractor.element(format,
+                        List specifications = JsonExtractor.elementObjects(JsonExtractor.getElement(format,
                                 "specifications"));
-                        String name = JsonExtractor.stringOrNull(format, "name");
+                        String name = JsonExtractor.getString(format, "name");
                         String emptyText = "";
                         // A missing "name" becomes "", matching the profile summary row.
                         if (name == null) {
@@ -981,14 +980,14 @@ public final class ProfileCardContent implements d71 {
                         // Specifications whose "name" is missing are skipped, so specNames can be
                         // shorter than the count above.
                         while (iterator.hasNext()) {
-                            String specName = JsonExtractor.stringOrNull((jo1) iterator.next(), "name");
+                            String specName = JsonExtractor.getString((JsonObject) iterator.next(), "name");
                             if (specName != null) {
                                 specNames.add(specName);
                             }
                         }
-                        // specNames is passed to b80.J0 together with 4 before being joined with
+                        // specNames is passed to CollectionUtils.take together with 4 before being joined with
                         // ", ".
-                        String specList = b80.x0(b80.J0(specNames, 4), ", ", null, null, null, 62);
+                        String specList = b80.x0(CollectionUtils.take(specNames, 4), ", ", null, null, null, 62);
                         // When no specification has a name, specList is empty and the summary is
                         // just the count text with no trailing dot; otherwise " · " and the list
                         // are appended.
@@ -998,7 +997,7 @@ public final class ProfileCardContent implements d71 {
                         if (formatChanged || onClick == empty) {
                             db2 itemState = state;
                             // Built with 0, while profile summaries use 1; both carry the format
-                            // jo1 and the shared state.
+                            // JsonObject and the shared state.
                             ProfileOpenAction action = new ProfileOpenAction((byte) 0);
                             onClick = action;
                             action.profile = format;
@@ -1023,7 +1022,7 @@ public final class ProfileCardContent implements d71 {
                 return renderProfileSubtitle(scopeArg, indexArg, composerArg, changedArg);
             default:
                 {
-                    lt1 scope = (lt1) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     f81 composer = (f81) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -1038,7 +1037,7 @@ public final class ProfileCardContent implements d71 {
                     if ((changed & 0x30) == 0) {
                         dirty |= composer.d(index) ? 32 : 16;
                     }
-                    if (com.raldevex.arrctrl.R(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
                         // Every unmatched id reaches this branch, so items must hold TorrentFile
                         // values for any id other than 0 to 7.
                         TorrentFile file = (TorrentFile) items.get(index);
@@ -1058,12 +1057,11 @@ public final class ProfileCardContent implements d71 {
                             composer.j0(onClick);
                         }
                         i62 columnModifier = zs0.G(b12.t(fillWidth, false, null, null, (l61) onClick, 15),
-                                AppTheme.horizontalPadding, 10.0F);
+                                Dimens.horizontalPadding, 10.0F);
                         y80 columnPolicy = w80.a(hj.d(4.0F), ComposeUiHelper.Y, composer, 6);
                         int keyHash = Long.hashCode(composer.T);
                         cp2 locals = composer.l();
                         i62 materialized = y22.p0(composer, columnModifier);
-                        xc0.g.getClass();
                         composer.d0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -1098,8 +1096,8 @@ public final class ProfileCardContent implements d71 {
                         // full-width modifier.
                         cj0.l((l61) progress, ll3.e(baseModifier, 1.0F), 0L, 0L, 0.0F, composer, 48, 28);
                         // Priority 0 = skip, 6 = high, 7 = max, anything else = normal
-                        String details = b80.x0(l03.I(new String[]{ComposeUiHelper.formatPercent(file.progress),
-                                ComposeUiHelper.formatSize(file.size),
+                        String details = b80.x0(l03.I(new String[]{UiSupport.formatPercent(file.progress),
+                                UiSupport.formatSize(file.size),
                                 si3.I(priority != 0
                                 ? priority != 6 ? priority != 7 ? R.string.file_priority_normal
                                 : R.string.file_priority_max
