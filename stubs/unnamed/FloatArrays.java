@@ -6,7 +6,8 @@
  * signed compare of two longs whose sign bits the caller has already flipped (the stdlib's
  * ulongCompare); throwUninitialized is the error of a lateinit property read before it was set;
  * fromSurface is CameraX's immediate future of a surface; putInt is kotlinx's put of a number into a JSON
- * object builder; jobActionIcon is the run-now icon of a Cleanuparr job's row (see BackupIcons).
+ * object builder; jobActionIcon is the run-now icon of a Cleanuparr job's row (see BackupIcons), and the
+ * Cleanuparr list's loading row and section headers are DiagnosticsRows'.
  */
 package unnamed;
 
@@ -14,6 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FloatArrays {
     public static final Object jobActionIcon = BackupIcons.runNow;
+    public static final Object emptyStateItem = DiagnosticsRows.loadingRow;
+    public static final Object summaryListHeader = DiagnosticsRows.healthHeader;
+    public static final Object profilesHeader = DiagnosticsRows.jobsHeader;
+    public static final Object peersHeader = DiagnosticsRows.strikesHeader;
+    public static final Object filesHeader = DiagnosticsRows.eventsHeader;
 
     private FloatArrays() {
     }

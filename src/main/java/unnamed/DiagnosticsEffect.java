@@ -1,13 +1,15 @@
 /*
- * Fills an ItemListScope with the rows of a diagnostics screen, reading the current values of
+ * Fills a LazyListScope with the rows of a diagnostics screen, reading the current values of
  * several state holders on each call. Rows are added in a fixed order. First come an optional
  * error row, a callback row that is always present, and an empty-state row when there is neither
  * summary nor error. Next come the summary, its count lines and merged item list. Then come
  * profile, peer and file sections, each with a header when its list is non-empty. Last is an extra
  * row while fewer files are shown than the limit allows. Each content object is filled, fenced,
- * then wrapped in a ComposableBlock.
+ * then wrapped in a LambdaCell.
  */
 package unnamed;
+
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
@@ -26,7 +28,7 @@ public final class DiagnosticsEffect implements ValueFunction {
     public Callback callback;
     public StateHolder seasonState;
     public StateHolder profiles;
-    public StateHolder profileState;
+    public db2 profileState;
     public StateHolder peers;
     public StateHolder files;
     public Callback limitProvider;
@@ -41,15 +43,15 @@ public final class DiagnosticsEffect implements ValueFunction {
         Callback callback = this.callback;
         ItemsFlow seasonState = this.seasonState;
         ItemsFlow profiles = this.profiles;
-        StateHolder profileState = this.profileState;
+        db2 profileState = this.profileState;
         ItemsFlow peers = this.peers;
         ItemsFlow files = this.files;
         Callback limitProvider = this.limitProvider;
         CoroutineScope2 scope = this.scope;
         StatsRepository repository = this.repository;
         Callback actions = this.actions;
-        // The argument must be an ItemListScope; getClass rejects null with NullPointerException.
-        ItemListScope listScope = (ItemListScope) o;
+        // The argument must be a LazyListScope; getClass rejects null with NullPointerException.
+        LazyListScope listScope = (LazyListScope) o;
         listScope.getClass();
         ErrorInfo error = (ErrorInfo) errorState.getValue();
         // The error row, when present, is added before the callback row and everything else.
@@ -60,26 +62,26 @@ public final class DiagnosticsEffect implements ValueFunction {
             // Each storeStoreFence orders the writes to a content object's fields before that
             // object is handed to the list scope, so no one who receives it sees unset fields.
             VarHandle.storeStoreFence();
-            ItemListScope.addItem(listScope, null, new ComposableBlock(967673837, true, errorContent), 3);
+            LazyItems.item(listScope, null, new LambdaCell(967673837, true, errorContent), 3);
         }
         CallbackContent callbackContent = new CallbackContent((byte) 1);
         callbackContent.callback = callback;
         VarHandle.storeStoreFence();
-        ItemListScope.addItem(listScope, null, new ComposableBlock(332860491, true, callbackContent), 3);
-        DiagnosticsSummary summary = (DiagnosticsSummary) seasonState.getValue();
+        LazyItems.item(listScope, null, new LambdaCell(332860491, true, callbackContent), 3);
+        Season summary = (Season) seasonState.getValue();
         // errorState is read again here. The placeholder appears only when both values are null.
         // For example, with summary null and an error set, the list gets just the error row and
         // callback row.
         if (summary == null && (ErrorInfo) errorState.getValue() == null) {
-            ItemListScope.addItem(listScope, null, FloatArrays.emptyStateItem, 3);
+            LazyItems.item(listScope, null, FloatArrays.emptyStateItem, 3);
         }
         if (summary != null) {
             SummaryContent summaryContent = new SummaryContent((byte) 3);
             summaryContent.summary = summary;
             VarHandle.storeStoreFence();
-            ItemListScope.addItem(listScope, null, new ComposableBlock(925881401, true, summaryContent), 3);
+            LazyItems.item(listScope, null, new LambdaCell(925881401, true, summaryContent), 3);
             // Only counts above zero are listed
-            Map infoCounts = summary.infoCounts;
+            Map infoCounts = summary.eventsBySeverity;
             // LinkedHashMap keeps the source map's iteration order, so the count lines follow
             // infoCounts' order.
             LinkedHashMap positiveInfo = new LinkedHashMap<>();
@@ -92,14 +94,14 @@ public final class DiagnosticsEffect implements ValueFunction {
             for (Map.Entry entry : (Set<Map.Entry>) positiveInfo.entrySet()) {
                 String key = (String) entry.getKey();
                 int count = ((Number) entry.getValue()).intValue();
-                String label = NameFormatter.displayName(key);
+                String label = TextFormat.displayName(key);
                 // Each info line is the display name, a space, then the count; for example, a key
                 // with count 3 gives its label followed by " 3".
                 infoLines.add(new StringBuilder(label).append(" ").append(count).toString());
             }
             // Warning counts follow the same filter and format, except that each line gets a
             // leading marker character and a space.
-            Map warningCounts = summary.warningCounts;
+            Map warningCounts = summary.strikesByType;
             LinkedHashMap positiveWarnings = new LinkedHashMap<>();
             for (Map.Entry entry : (Set<Map.Entry>) warningCounts.entrySet()) {
                 if (((Number) entry.getValue()).intValue() > 0) {
@@ -110,7 +112,7 @@ public final class DiagnosticsEffect implements ValueFunction {
             for (Map.Entry entry : (Set<Map.Entry>) positiveWarnings.entrySet()) {
                 String key = (String) entry.getKey();
                 int count = ((Number) entry.getValue()).intValue();
-                warningLines.add("\u26a0 " + NameFormatter.displayName(key) + " " + count);
+                warningLines.add("\u26a0 " + TextFormat.displayName(key) + " " + count);
             }
             // The counts row is skipped when the merged list of info and warning lines is empty.
             ArrayList countLines = SortedListHelper.merge(infoLines, warningLines);
@@ -118,93 +120,93 @@ public final class DiagnosticsEffect implements ValueFunction {
                 CountsContent countsContent = new CountsContent((byte) 0);
                 countsContent.lines = countLines;
                 VarHandle.storeStoreFence();
-                ItemListScope.addItem(listScope, null, new ComposableBlock(-1600382978, true, countsContent), 3);
+                LazyItems.item(listScope, null, new LambdaCell(-1600382978, true, countsContent), 3);
             }
             // Summary items get a header row and then one block of size rows. The key, content
             // type and row renderer all read the same summaryItems list, so they index in step.
-            ArrayList summaryItems = SortedListHelper.merge(summary.primaryItems, summary.secondaryItems);
+            ArrayList summaryItems = SortedListHelper.merge(summary.downloadClients, summary.arrInstances);
             if (!summaryItems.isEmpty()) {
-                ItemListScope.addItem(listScope, null, FloatArrays.summaryListHeader, 3);
+                LazyItems.item(listScope, null, FloatArrays.summaryListHeader, 3);
                 ItemKeyFunction keyFunction = new ItemKeyFunction((byte) 2);
                 int size = summaryItems.size();
-                KeyedItemLookup keyLookup = new KeyedItemLookup((byte) 19);
-                keyLookup.keySelector = keyFunction;
-                keyLookup.items = summaryItems;
+                IndexKey keyLookup = new IndexKey((byte) 19);
+                keyLookup.first = keyFunction;
+                keyLookup.second = summaryItems;
                 VarHandle.storeStoreFence();
-                ContentTypeLookup typeLookup = new ContentTypeLookup((byte) 2);
-                typeLookup.items = summaryItems;
+                IndexedType typeLookup = new IndexedType((byte) 2);
+                typeLookup.first = summaryItems;
                 VarHandle.storeStoreFence();
                 ItemRenderer renderer = new ItemRenderer((byte) 15);
                 renderer.items = summaryItems;
                 VarHandle.storeStoreFence();
-                listScope.addItems(size, keyLookup, typeLookup, new ComposableBlock(802480018, true, renderer));
+                listScope.items(size, keyLookup, typeLookup, new LambdaCell(802480018, true, renderer));
             }
         }
         // Each section checks its holder first, then reads it again for the list that feeds the
         // header's rows.
         if (!((List) profiles.getValue()).isEmpty()) {
-            ItemListScope.addItem(listScope, null, FloatArrays.profilesHeader, 3);
+            LazyItems.item(listScope, null, FloatArrays.profilesHeader, 3);
             List profileList = (List) profiles.getValue();
             ItemKeyFunction keyFunction = new ItemKeyFunction((byte) 3);
             int size = profileList.size();
-            KeyedItemLookup keyLookup = new KeyedItemLookup((byte) 20);
-            keyLookup.keySelector = keyFunction;
-            keyLookup.items = profileList;
+            IndexKey keyLookup = new IndexKey((byte) 20);
+            keyLookup.first = keyFunction;
+            keyLookup.second = profileList;
             VarHandle.storeStoreFence();
-            ContentTypeProvider typeProvider = new ContentTypeProvider((byte) 14);
-            typeProvider.items = profileList;
+            IndexedType typeProvider = new IndexedType((byte) 14);
+            typeProvider.first = profileList;
             VarHandle.storeStoreFence();
             ProfileCardContent profileCard = new ProfileCardContent((byte) 1);
             profileCard.items = profileList;
             // Profile cards also receive profileState, unlike the peer and file rows.
             profileCard.state = profileState;
             VarHandle.storeStoreFence();
-            listScope.addItems(size, keyLookup, typeProvider, new ComposableBlock(802480018, true, profileCard));
+            listScope.items(size, keyLookup, typeProvider, new LambdaCell(802480018, true, profileCard));
         }
         if (!((List) peers.getValue()).isEmpty()) {
-            ItemListScope.addItem(listScope, null, FloatArrays.peersHeader, 3);
+            LazyItems.item(listScope, null, FloatArrays.peersHeader, 3);
             List peerList = (List) peers.getValue();
             ItemKeyFunction keyFunction = new ItemKeyFunction((byte) 4);
             int size = peerList.size();
-            KeyedItemLookup keyLookup = new KeyedItemLookup((byte) 17);
-            keyLookup.keySelector = keyFunction;
-            keyLookup.items = peerList;
+            IndexKey keyLookup = new IndexKey((byte) 17);
+            keyLookup.first = keyFunction;
+            keyLookup.second = peerList;
             VarHandle.storeStoreFence();
-            ContentTypeProvider typeProvider = new ContentTypeProvider((byte) 12);
-            typeProvider.items = peerList;
+            IndexedType typeProvider = new IndexedType((byte) 12);
+            typeProvider.first = peerList;
             VarHandle.storeStoreFence();
             ItemRenderer renderer = new ItemRenderer((byte) 5);
             renderer.items = peerList;
             VarHandle.storeStoreFence();
-            listScope.addItems(size, keyLookup, typeProvider, new ComposableBlock(802480018, true, renderer));
+            listScope.items(size, keyLookup, typeProvider, new LambdaCell(802480018, true, renderer));
         }
         if (!((List) files.getValue()).isEmpty()) {
-            ItemListScope.addItem(listScope, null, FloatArrays.filesHeader, 3);
+            LazyItems.item(listScope, null, FloatArrays.filesHeader, 3);
             List fileList = (List) files.getValue();
             ItemKeyFunction keyFunction = new ItemKeyFunction((byte) 5);
             int size = fileList.size();
-            KeyedItemLookup keyLookup = new KeyedItemLookup((byte) 18);
-            keyLookup.keySelector = keyFunction;
-            keyLookup.items = fileList;
+            IndexKey keyLookup = new IndexKey((byte) 18);
+            keyLookup.first = keyFunction;
+            keyLookup.second = fileList;
             VarHandle.storeStoreFence();
-            ContentTypeProvider typeProvider = new ContentTypeProvider((byte) 13);
-            typeProvider.items = fileList;
+            IndexedType typeProvider = new IndexedType((byte) 13);
+            typeProvider.first = fileList;
             VarHandle.storeStoreFence();
             ItemRenderer renderer = new ItemRenderer((byte) 6);
             renderer.items = fileList;
             VarHandle.storeStoreFence();
-            listScope.addItems(size, keyLookup, typeProvider, new ComposableBlock(802480018, true, renderer));
+            listScope.items(size, keyLookup, typeProvider, new LambdaCell(802480018, true, renderer));
             // Example: 20 files with a limit of 50 adds the row, while 50 files does not. The row
             // receives scope, repository, actions, the files holder and the limit provider.
-            if (((List) files.getValue()).size() < limitProvider.getIntValue()) {
+            if (((List) files.getValue()).size() < limitProvider.intValue()) {
                 ListLambda listLambda = new ListLambda((byte) 2);
-                listLambda.scope = scope;
-                listLambda.repository = repository;
-                listLambda.actions = actions;
-                listLambda.files = files;
-                listLambda.limitState = limitProvider;
+                listLambda.first = scope;
+                listLambda.second = repository;
+                listLambda.third = actions;
+                listLambda.fourth = files;
+                listLambda.fifth = limitProvider;
                 VarHandle.storeStoreFence();
-                ItemListScope.addItem(listScope, null, new ComposableBlock(993848219, true, listLambda), 3);
+                LazyItems.item(listScope, null, new LambdaCell(993848219, true, listLambda), 3);
             }
         }
         return UnitValue.INSTANCE;

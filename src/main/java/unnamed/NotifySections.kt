@@ -79,7 +79,7 @@ object NotifySections {
 /** The settings as the sections read them. */
 private fun settingsOf(state: Any?) = (state as ObservableValue).value as AppSettings
 
-/** How to check: the intervals and "Check now" (kind 3). */
+/** How to check: the intervals and "Check now" (kind 3); kind 2 is the Cleanuparr screen's "More" (DiagnosticsRows.moreEvents). */
 class ListLambda(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
     @JvmField var first: Any? = null
     @JvmField var second: Any? = null
@@ -87,7 +87,7 @@ class ListLambda(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
     @JvmField var fourth: Any? = null
     @JvmField var fifth: Any? = null
 
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeWith(composer) {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = if (kind.toInt() == 2) DiagnosticsRows.moreEvents(this, composer) else composeWith(composer) {
         val current = settingsOf(first)
         val context = second as Context
         @Suppress("UNCHECKED_CAST")

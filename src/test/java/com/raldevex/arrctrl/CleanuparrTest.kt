@@ -1,6 +1,6 @@
 /*
  * The Cleanuparr screen from the More tab, against the Cleanuparr stand-in: it shows the statistics of
- * the last hours and the clients' health; on the jobs tab, Run now runs a job on the server, and the
+ * the last hours and the clients' health; in the same list, Run now runs a job on the server, and the
  * job's row shows its last run afterwards (the Seeker has no Run now).
  */
 package com.raldevex.arrctrl
@@ -27,17 +27,18 @@ class CleanuparrTest : StandInTest() {
 
         val overview = screenText(activity, "Last 24 hours")
         assertTrue(overview, overview.contains("3 events") && overview.contains("2 strikes, 1 recovered") && overview.contains("13 job runs, 1 failed"))
-        assertTrue(overview, overview.contains("qBittorrent · Healthy"))
+        scrollToKey(activity, "healthqBittorrent")
+        assertTrue(screenText(activity, "qBittorrent · Healthy").contains("qBittorrent · Healthy"))
 
-        click(activity, "Jobs")
+        scrollToKey(activity, "jobQueueCleaner")
         val jobs = screenText(activity, "DownloadCleaner")
-        assertTrue(jobs, jobs.contains("QueueCleaner Scheduled · Last run") && jobs.contains("DownloadCleaner Scheduled · Next run"))
+        assertTrue(jobs, jobs.contains("QueueCleaner\nScheduled · Last run") && jobs.contains("DownloadCleaner\nScheduled · Next run"))
         assertTrue(jobs, screenNodes(activity).count { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).contains("Run now") } == 2)
 
         clickItem(activity, "Run now")
         assertTrue(waitUntil(activity) { job("DownloadCleaner").has("previousRunTime") })
         assertTrue(job("DownloadCleaner").toString(), job("DownloadCleaner")["completedRuns"].asInt == 2)
-        val after = screenText(activity, "DownloadCleaner Scheduled · Last run")
-        assertTrue(after, after.contains("DownloadCleaner Scheduled · Last run"))
+        val after = screenText(activity, "DownloadCleaner\nScheduled · Last run")
+        assertTrue(after, after.contains("DownloadCleaner\nScheduled · Last run"))
     }
 }

@@ -21,6 +21,7 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CancellationException
+import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -123,3 +124,12 @@ fun switchOf(activity: Activity, name: String): SemanticsNode {
 
 /** Whether the switch of the named item is on. */
 fun switchOn(activity: Activity, name: String): Boolean = switchOf(activity, name).config[SemanticsProperties.ToggleableState] == ToggleableState.On
+
+/** Scrolls the screen's lazy list to the item of the key, once the list holds it. */
+fun scrollToKey(activity: Activity, key: Any) {
+    fun index() = screenNodes(activity).lastOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        ?.let { it to it.config[SemanticsProperties.IndexForKey](key) }?.takeIf { it.second >= 0 }
+    assertTrue(waitUntil(activity) { index() != null })
+    val (list, index) = index()!!
+    list.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+}

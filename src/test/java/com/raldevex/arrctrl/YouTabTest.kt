@@ -115,15 +115,6 @@ class YouTabTest : StandInTest() {
         assertTrue(screenText(activity, "Installing 4.0.12.2823").contains("Installing 4.0.12.2823"))
     }
 
-    /** Scrolls the screen's lazy list to the item of the key, once the list holds it. */
-    private fun scrollToKey(activity: android.app.Activity, key: Any) {
-        fun index() = screenNodes(activity).lastOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
-            ?.let { it to it.config[SemanticsProperties.IndexForKey](key) }?.takeIf { it.second >= 0 }
-        assertTrue(waitUntil(activity) { index() != null })
-        val (list, index) = index()!!
-        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
-    }
-
     /** The tab's label alone: a movie's or a text's "You" elsewhere is no tab. */
     private fun openYouTab(activity: android.app.Activity) {
         screenText(activity, "Movies")
