@@ -26,7 +26,7 @@ public final class ItemAction implements l61 {
                 state.setValue(item);
                 return Unit.INSTANCE;
             case 7:
-                state.setValue(ProfileRows.toggled((java.util.Set) state.getValue(), ((EpisodeDto) item).id));
+                state.setValue(ProfileRows.toggled((java.util.Set) state.getValue(), ((Episode) item).id));
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("ItemAction kind " + kind);

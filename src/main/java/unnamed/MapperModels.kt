@@ -1,19 +1,11 @@
 /*
- * The app's small models and device kinds that ElementMapper's and ProfileCardContent's cases read (an
- * episode with its numbers, title, description and muted flag, a movie's or series' link, a quality's
- * resolution, a count entry's key, the device kind a screen is laid out for), with only the members those
- * cases read. Nothing in the tree makes them yet.
+ * The app's small models and device kinds that ElementMapper's cases read (an episode's title and
+ * description, a movie's or series' link, a quality's resolution, a count entry's key, the device kind a
+ * screen is laid out for), with only the members those cases read. Nothing in the tree makes them yet.
  */
 package unnamed
 
-class EpisodeDto(
-    @JvmField val id: Int,
-    @JvmField val seasonNumber: Int,
-    @JvmField val episodeNumber: Int,
-    @JvmField val title: String?,
-    @JvmField val description: String?,
-    @JvmField val muted: Boolean,
-)
+class EpisodeDto(@JvmField val title: String?, @JvmField val description: String?)
 
 class MovieLink(@JvmField val url: String)
 

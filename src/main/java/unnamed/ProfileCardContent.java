@@ -32,7 +32,7 @@ import kotlinx.serialization.json.JsonObject;
 public final class ProfileCardContent implements d71 {
     /**
      * Read by index in every branch and cast to the type that id expects: 0 ProfileLine, 1
-     * JobRecord, 2 BackupInfo, 3 LogEntry, 4 EpisodeDto, 5 and 7 JsonObject, 6 ProfileVersion, anything
+     * JobRecord, 2 BackupInfo, 3 LogEntry, 4 Episode, 5 and 7 JsonObject, 6 ProfileVersion, anything
      * else TorrentFile. A mismatched element type throws ClassCastException, and an index past the
      * end throws from List.get.
      */
@@ -862,7 +862,7 @@ public final class ProfileCardContent implements d71 {
                     // identical because OR does not depend on order.
                     int dirtyWithIndex = (changed & 0x30) == 0 ? dirty | (composer.d(index) ? 32 : 16) : dirty;
                     if (composer.R(dirtyWithIndex & 1, (dirtyWithIndex & 0x93) != 146)) {
-                        EpisodeDto episode = (EpisodeDto) items.get(index);
+                        Episode episode = (Episode) items.get(index);
                         composer.a0(1686754214);
                         i62 fillWidth = ll3.e(baseModifier, 1.0F);
                         // A non-short-circuit | is used, so composer.f(selection) and
@@ -924,9 +924,9 @@ public final class ProfileCardContent implements d71 {
                         String label = b80.x0(uj.r0(parts), " \u00b7 ", null, null, null, 62);
                         s04 labelStyle = ((n54) composer.j(p54.a)).k;
                         long labelColor;
-                        // A muted episode takes the s colour and others take q; this is the only
-                        // styling that depends on muted.
-                        if (episode.muted) {
+                        // An unmonitored episode takes the s colour and others take q; this is the only
+                        // styling that depends on monitored.
+                        if (!episode.monitored) {
                             composer.a0(-194250111);
                             labelColor = ((n80) composer.j(p80.a)).s;
                         } else {

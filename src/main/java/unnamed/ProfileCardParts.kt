@@ -84,7 +84,7 @@ class ItemCollection(private val kind: Byte) : n61 {
         val checked = first as Boolean
         if (kind.toInt() == 1) {
             val selection = state!!.value as Set<*>
-            val id = (item as EpisodeDto).id
+            val id = (item as Episode).id
             if (checked != id in selection) state!!.value = ProfileRows.toggled(selection, id)
         } else {
             state!!.value = ProfileVersion.withAllowed(state!!.value as JsonObject, item as ProfileVersion, checked)
