@@ -6,8 +6,9 @@
  * signed compare of two longs whose sign bits the caller has already flipped (the stdlib's
  * ulongCompare); throwUninitialized is the error of a lateinit property read before it was set;
  * fromSurface is CameraX's immediate future of a surface; putInt is kotlinx's put of a number into a JSON
- * object builder; jobActionIcon is the run-now icon of a Cleanuparr job's row (see BackupIcons), and the
- * Cleanuparr list's loading row and section headers are DiagnosticsRows'.
+ * object builder; isReady tells a recognizer's sample that may be taken; jobActionIcon is the run-now icon of a
+ * Cleanuparr job's row (see BackupIcons), and the Cleanuparr list's loading row and section headers are
+ * DiagnosticsRows'.
  */
 package unnamed;
 
@@ -22,6 +23,11 @@ public final class FloatArrays {
     public static final Object filesHeader = DiagnosticsRows.eventsHeader;
 
     private FloatArrays() {
+    }
+
+    /** A sample the recognizer (Recognizer) may take as pending: one with fresh data. */
+    public static boolean isReady(Sample sample) {
+        return sample.hasData && !sample.isStale;
     }
 
     /** CameraX's part: the future of a surface that is at hand (Futures.immediateFuture). */

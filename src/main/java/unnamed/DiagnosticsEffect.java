@@ -57,7 +57,7 @@ public final class DiagnosticsEffect implements ValueFunction {
         // The error row, when present, is added before the callback row and everything else.
         if (error != null) {
             UpdateAction errorContent = new UpdateAction((byte) 3);
-            errorContent.config = config;
+            errorContent.urlConfig = config;
             errorContent.error = error;
             // Each storeStoreFence orders the writes to a content object's fields before that
             // object is handed to the list scope, so no one who receives it sees unset fields.

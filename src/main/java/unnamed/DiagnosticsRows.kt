@@ -1,8 +1,8 @@
 /*
- * The rows DiagnosticsEffect puts into the Cleanuparr screen's list: the load's error (UpdateAction kind 3),
- * the time window (CallbackContent kind 1), the statistics (SummaryContent kind 3) and their counts
+ * The rows DiagnosticsEffect puts into the Cleanuparr screen's list (the load's error is UpdateAction's): the time
+ * window (CallbackContent kind 1), the statistics (SummaryContent kind 3) and their counts
  * (CountsContent kind 0), the section headers and the loading row (DiagnosticsRows, under FloatArrays' names),
- * each section's keys (ItemKeyFunction) and rows (ItemRenderer: 15 a client's health, 5 a strike, 6 an event),
+ * each section's keys (ItemKeyFunction) and rows (ItemRenderer kinds 15 a client's health, 5 a strike, 6 an event),
  * and the row that shows more events (ListLambda kind 2, moreEvents).
  */
 package unnamed
@@ -22,16 +22,6 @@ import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-
-/** Kind 3: the load's error, in the error colour, worded for the server's kind. */
-class UpdateAction(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
-    @JvmField var config: ServerConfig? = null
-    @JvmField var error: ErrorInfo? = null
-
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeWith(composer) {
-        Text(ErrorMessages.describe(error, config?.type, currentComposer), Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error)
-    }
-}
 
 /** Kind 1: the time window the statistics cover, in hours. */
 class CallbackContent(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
@@ -76,41 +66,36 @@ class ItemKeyFunction(@JvmField val kind: Byte) : (Any?) -> Any? {
     }
 }
 
-/** The row of the item at an index: 15 a client's health, 5 a strike, 6 an event. */
-class ItemRenderer(@JvmField val kind: Byte) : kotlin.jvm.internal.FunctionBase<Any?>, (Any?, Any?, Any?, Any?) -> Any? {
-    @JvmField var items: List<*>? = null
-    override val arity: Int = 4
-
-    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = composeWith(composer) {
-        when (val item = items!![index as Int]) {
-            is ClientHealth -> ListItem(
-                headlineContent = { Text(item.name) },
-                supportingContent = {
-                    Text(
-                        listOfNotNull(item.type, item.errorMessage ?: stringResource(if (item.isHealthy) R.string.cleanuparr_healthy else R.string.cleanuparr_unhealthy)).joinToString(" · "),
-                        color = if (item.isHealthy) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.error,
-                    )
-                },
-            )
-            is StrikeRecord -> ListItem(
-                headlineContent = { Text(item.title.orEmpty()) },
-                supportingContent = {
-                    Text(listOfNotNull(
-                        item.type,
-                        item.time?.let { SeriesScreens.formatRelativeTime(it.toEpochMilli()) },
-                        if (item.description) stringResource(R.string.cleanuparr_dry_run) else null,
-                    ).joinToString(" · "))
-                },
-            )
-            is EventRecord -> ListItem(
-                headlineContent = { Text(item.message) },
-                supportingContent = { Text(listOfNotNull(item.eventType, item.severity, item.time()).joinToString(" · ")) },
-            )
-        }
-        Unit
+/** ItemRenderer kinds 15, 5 and 6: a client's health, a strike, an event. */
+@Composable
+fun diagnosticsRow(item: Any?) {
+    when (item) {
+        is ClientHealth -> ListItem(
+            headlineContent = { Text(item.name) },
+            supportingContent = {
+                Text(
+                    listOfNotNull(item.type, item.errorMessage ?: stringResource(if (item.isHealthy) R.string.cleanuparr_healthy else R.string.cleanuparr_unhealthy)).joinToString(" · "),
+                    color = if (item.isHealthy) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.error,
+                )
+            },
+        )
+        is StrikeRecord -> ListItem(
+            headlineContent = { Text(item.title.orEmpty()) },
+            supportingContent = {
+                Text(listOfNotNull(
+                    item.type,
+                    item.time?.let { SeriesScreens.formatRelativeTime(it.toEpochMilli()) },
+                    if (item.description) stringResource(R.string.cleanuparr_dry_run) else null,
+                ).joinToString(" · "))
+            },
+        )
+        is EventRecord -> ListItem(
+            headlineContent = { Text(item.message) },
+            supportingContent = {
+                Text(listOfNotNull(item.eventType, item.severity, item.timestamp?.let { SeriesScreens.formatRelativeTime(it.toEpochMilli()) }).joinToString(" · "))
+            },
+        )
     }
-
-    private fun EventRecord.time() = timestamp?.let { SeriesScreens.formatRelativeTime(it.toEpochMilli()) }
 }
 
 object DiagnosticsRows {

@@ -75,22 +75,16 @@ class QualityAction(private val kind: Byte) : l61 {
     }
 }
 
-/** Kind 1: an episode's checkbox puts its id into the selected set or takes it out; kind 11: a version's allowed switch. */
-class ItemCollection(private val kind: Byte) : n61 {
-    @JvmField var item: Any? = null
-    @JvmField var state: db2<Any?>? = null
-
-    override fun i(first: Any?): Any {
-        val checked = first as Boolean
-        if (kind.toInt() == 1) {
-            val selection = state!!.value as Set<*>
-            val id = (item as Episode).id
-            if (checked != id in selection) state!!.value = ProfileRows.toggled(selection, id)
-        } else {
-            state!!.value = ProfileVersion.withAllowed(state!!.value as JsonObject, item as ProfileVersion, checked)
-        }
-        return Unit
+/** ItemCollection kind 1: an episode's checkbox puts its id into the selected set or takes it out; kind 11: a version's allowed switch. */
+fun profileToggle(kind: Byte, item: Any?, state: db2<Any?>, checked: Boolean): Any {
+    if (kind.toInt() == 1) {
+        val selection = state.value as Set<*>
+        val id = (item as Episode).id
+        if (checked != id in selection) state.value = ProfileRows.toggled(selection, id)
+    } else {
+        state.value = ProfileVersion.withAllowed(state.value as JsonObject, item as ProfileVersion, checked)
     }
+    return Unit
 }
 
 /** Opens a custom format (kind 0) or a quality profile (kind 1): the shared state takes it. */
