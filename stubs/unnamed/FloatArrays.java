@@ -8,6 +8,9 @@
  * fromSurface is CameraX's immediate future of a surface; putInt is kotlinx's put of a number into a JSON
  * object builder; isReady tells a recognizer's sample that may be taken; create and transform are CameraX's
  * loading of its provider, done at once (the QR scan).
+ * object builder; isReady tells a recognizer's sample that may be taken; jobActionIcon is the run-now icon of a
+ * Cleanuparr job's row (see BackupIcons), and the Cleanuparr list's loading row and section headers are
+ * DiagnosticsRows'.
  */
 package unnamed;
 
@@ -16,6 +19,13 @@ import java.util.concurrent.Executor;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FloatArrays {
+    public static final Object jobActionIcon = BackupIcons.runNow;
+    public static final Object emptyStateItem = DiagnosticsRows.loadingRow;
+    public static final Object summaryListHeader = DiagnosticsRows.healthHeader;
+    public static final Object profilesHeader = DiagnosticsRows.jobsHeader;
+    public static final Object peersHeader = DiagnosticsRows.strikesHeader;
+    public static final Object filesHeader = DiagnosticsRows.eventsHeader;
+
     private FloatArrays() {
     }
 

@@ -38,9 +38,9 @@ class MonitorUpdate(
 /** A list's row telling the load error of the server; kind 0 (ActionContinuation) tells the error (second) as it is. */
 class UpdateAction(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
     @JvmField var urlConfig: ServerConfig? = null
-    @JvmField var error: ErrorState? = null
     @JvmField var first: Any? = null
     @JvmField var second: Any? = null
+    @JvmField var error: Any? = null
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeWith(composer) {
         Text(
@@ -107,12 +107,15 @@ class KeySelectorLambda(@JvmField val kind: Byte) : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? = item
 }
 
-/** A row's key: the key selector applied to the item at the index. */
-class ItemCollection(@JvmField val kind: Byte) : (Any?) -> Any? {
+/** A row's key: the key selector applied to the item at the index; kinds 1 and 11 are ProfileCardContent's toggles (profileToggle). */
+class ItemCollection(@JvmField val kind: Byte) : n61 {
     @JvmField var keySelector: ((Any?) -> Any?)? = null
     @JvmField var items: List<*>? = null
+    @JvmField var item: Any? = null
+    @JvmField var state: db2<Any?>? = null
 
-    override fun invoke(index: Any?): Any? = keySelector!!.invoke(items!![index as Int])
+    override fun i(first: Any?): Any? =
+        if (kind.toInt() == 1 || kind.toInt() == 11) profileToggle(kind, item, state!!, first as Boolean) else keySelector!!.invoke(items!![first as Int])
 }
 
 /** A row's content type: none. */
@@ -134,6 +137,10 @@ class ItemRenderer(@JvmField val kind: Byte) : (Any?, Any?, Any?, Any?) -> Any? 
     @JvmField var first: Any? = null
 
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = composeWith(composer) {
+        if (kind.toInt() == 5 || kind.toInt() == 6 || kind.toInt() == 15) {
+            diagnosticsRow(items!![index as Int])
+            return@composeWith
+        }
         if (kind.toInt() == 7) {
             Text(items!![index as Int].toString())
             return@composeWith
