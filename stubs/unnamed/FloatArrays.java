@@ -7,10 +7,8 @@
  * ulongCompare); throwUninitialized is the error of a lateinit property read before it was set;
  * fromSurface is CameraX's immediate future of a surface; putInt is kotlinx's put of a number into a JSON
  * object builder; isReady tells a recognizer's sample that may be taken; create and transform are CameraX's
- * loading of its provider, done at once (the QR scan).
- * object builder; isReady tells a recognizer's sample that may be taken; jobActionIcon is the run-now icon of a
- * Cleanuparr job's row (see BackupIcons), and the Cleanuparr list's loading row and section headers are
- * DiagnosticsRows'.
+ * loading of its provider, done at once (the QR scan); jobActionIcon is the run-now icon of a Cleanuparr job's
+ * row (see BackupIcons), and the Cleanuparr list's loading row and section headers are DiagnosticsRows'.
  */
 package unnamed;
 
