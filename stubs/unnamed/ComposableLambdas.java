@@ -24,9 +24,22 @@ public final class ComposableLambdas {
         return ModifierAdapter.of(androidx.compose.ui.draw.AlphaKt.alpha(modifier, alpha));
     }
 
+    /** The remembered lambdas whose body takes a receiver (a section's ColumnScope), which a section hands it. */
+    private static final java.util.Set<Object> SCOPED = java.util.Collections.synchronizedSet(
+            java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>()));
+
+    public static boolean takesScope(Object content) {
+        return SCOPED.contains(content);
+    }
+
     public static androidx.compose.runtime.internal.ComposableLambda rememberComposableLambda(int key, Object block, Object composer) {
-        return ComposableLambdaKt.rememberComposableLambda(key, true, new ComposerAdaptingBlock(block),
+        ComposerAdaptingBlock body = new ComposerAdaptingBlock(block);
+        androidx.compose.runtime.internal.ComposableLambda lambda = ComposableLambdaKt.rememberComposableLambda(key, true, body,
                 (androidx.compose.runtime.Composer) composer, 0);
+        if (body.getArity() == 3) {
+            SCOPED.add(lambda);
+        }
+        return lambda;
     }
 
     public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block, Object composer) {

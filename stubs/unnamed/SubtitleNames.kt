@@ -19,10 +19,10 @@ object CollectionsKt {
 }
 
 /** NotifyCard.show's row: the title over the summary, the icon (tinted when a colour is given), the trailing content, clickable with onClick. */
-fun subtitleCardRow(title: String, summary: String, icon: Any?, iconColor: Long, onClick: Function0<*>?, composer: Any?, trailing: Any? = null) = composeWith(composer) {
+fun subtitleCardRow(title: String, summary: String?, icon: Any?, iconColor: Long, onClick: Function0<*>?, composer: Any?, trailing: Any? = null) = composeWith(composer) {
     ListItem(
         headlineContent = { Text(title) },
-        supportingContent = { Text(summary) },
+        supportingContent = summary?.let { { Text(it) } },
         leadingContent = if (icon == null) null else {
             { Icon(imageVectorOf(icon), null, tint = if (iconColor == 0L) LocalContentColor.current else packedColor(iconColor)) }
         },

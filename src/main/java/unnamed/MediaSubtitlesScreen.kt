@@ -1,35 +1,24 @@
 /*
  * An item's subtitles (MediaSubtitlesRoute: the Bazarr server, a movie's radarrId or an episode's
  * seriesId and episodeId, the title), which the first commit holds no top-level composable for: it
- * keeps the item as Bazarr has it, the load error and whether Bazarr knows the item, and loads it
- * through DetailRequest. The body chooses as SubtitleSettingsContent does: the error with Retry, the
- * spinner, "not in Bazarr yet", else the sections on disk (a tap asks to delete the file, which the
- * first commit's SubtitleDownloadJob sends), missing (a
- * tap searches and downloads the language through SubtitleSearchLambda) and get more (manual search
- * opens SubtitleSearchRoute; the language profile). SubtitleSettingsContent compiles but is not handed
- * on to yet: its get-more section (ComposeContent kind 3) reads the state it shares with the missing
- * section as the profile name, where the missing section's LinkClickLambda keeps its busy flag there.
+ * keeps the item as Bazarr has it, the load error and whether Bazarr knows the item, loads it through
+ * DetailRequest and hands the body on to SubtitleSettingsContent; a tap on a file on disk asks to
+ * delete it, which the first commit's SubtitleDownloadJob sends.
  */
 package unnamed
 
 import android.widget.Toast
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -39,7 +28,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.ui.nav.MediaSubtitlesRoute
-import com.raldevex.arrctrl.ui.nav.SubtitleSearchRoute
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
@@ -51,11 +39,17 @@ fun MediaSubtitlesScreen(route: MediaSubtitlesRoute) {
     val server = remember(route.bazarrId) { app.servers.find(route.bazarrId) }
     val api = remember(server) { server?.let { app.apiFor(it) } }
     val media = remember { mutableStateOf<SubtitleStatus?>(null) }
-    val error = remember { mutableStateOf<String?>(null) }
-    val notFound = remember { mutableStateOf(false) }
-    val reload = remember { mutableIntStateOf(0) }
-    val deleting = remember { mutableStateOf<SubtitleRequest?>(null) }
+    fun state(initial: Any?) = MutableStateAdapter.of(initial)
+    val error = remember { state(null) }
+    val notFound = remember { state(false) }
+    val deleting = remember { state(null) }
+    val addLanguage = remember { state(false) }
+    val profile = remember { state(null) }
+    val languages = remember { state(false) }
+    val downloading = remember { state(null) }
+    val reload = remember { IntStateCallback(0) }
     val scope = rememberCoroutineScope()
+    val taskScope = remember(scope) { ScopeImpl(scope.coroutineContext) }
     LaunchedEffect(api, reload.intValue) {
         if (api == null) return@LaunchedEffect
         try {
@@ -66,82 +60,58 @@ fun MediaSubtitlesScreen(route: MediaSubtitlesRoute) {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            error.value = errorMessage(e)
+            error.value = e
         }
     }
-    // Runs one Bazarr action, toasts its message (or its error) and loads the item again.
-    fun act(message: String, action: suspend () -> Unit) {
-        scope.launch {
-            try {
-                action()
-                Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-                reload.intValue++
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                Toast.makeText(context, errorMessage(e), Toast.LENGTH_LONG).show()
-            }
-        }
-    }
-    val downloaded = stringResource(R.string.bazarr_downloaded)
     Column(Modifier.fillMaxSize()) {
         ScreenTitleBar(route.title ?: stringResource(R.string.subs_manage), null)
-        val item = media.value
-        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            when {
-                api == null -> EmptyState(Icons.Filled.Info, stringResource(R.string.server_not_found), null, Modifier.align(Alignment.TopCenter))
-                item == null && error.value != null -> EmptyState(Icons.Filled.Info, stringResource(R.string.service_bazarr), error.value,
-                    Modifier.align(Alignment.TopCenter), stringResource(R.string.retry)) { error.value = null; reload.intValue++ }
-                item == null && !notFound.value -> CircularProgressIndicator()
-                item == null -> EmptyState(Icons.Filled.Info, stringResource(R.string.subs_not_in_bazarr), null, Modifier.align(Alignment.TopCenter))
-                else -> Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-                    DetailSection(stringResource(R.string.subs_on_disk)) {
-                        if (item.requests.isEmpty()) ListItem(headlineContent = { Text(stringResource(R.string.subs_none_yet)) })
-                        for (subtitle in item.requests) {
-                            ListItem(
-                                headlineContent = { Text(subtitleTitle(subtitle)) },
-                                supportingContent = subtitle.path?.let { path -> { Text(path.substringAfterLast('/')) } },
-                                modifier = Modifier.clickable(enabled = subtitle.path != null) { deleting.value = subtitle },
-                            )
-                        }
-                    }
-                    if (item.missing.isNotEmpty()) {
-                        DetailSection(stringResource(R.string.subs_missing), stringResource(R.string.subs_missing_hint)) {
-                            for (subtitle in item.missing) {
-                                ListItem(
-                                    headlineContent = { Text(subtitleTitle(subtitle)) },
-                                    modifier = Modifier.clickable {
-                                        act(downloaded) {
-                                            SubtitleSearchLambda(route.radarrId, api, subtitle.code2 ?: subtitle.name, subtitle.hearingImpaired,
-                                                subtitle.forced, route.seriesId, route.episodeId).invoke()
-                                        }
-                                    },
-                                )
-                            }
-                        }
-                    }
-                    DetailSection(stringResource(R.string.subs_get_more)) {
-                        ListItem(
-                            headlineContent = { Text(stringResource(R.string.bazarr_search_manual)) },
-                            supportingContent = { Text(stringResource(R.string.subs_manual_body)) },
-                            modifier = Modifier.clickable {
-                                navigator.navigate(SubtitleSearchRoute(server!!.id, route.radarrId, route.seriesId, route.episodeId, route.title ?: ""))
-                            },
-                        )
-                    }
-                }
-            }
+        if (api == null) {
+            EmptyState(Icons.Filled.Info, stringResource(R.string.server_not_found), null)
+            return@Column
         }
-        val toDelete = deleting.value
+        val content = SubtitleSettingsContent().apply {
+            subtitles = media.value
+            serverConfig = server
+            errorState = error
+            retryHandler = reload
+            notFoundState = notFound
+            primaryText = stringResource(R.string.bazarr_forced_short)
+            secondaryText = stringResource(R.string.bazarr_hi_short)
+            selectionState = deleting
+            this.scope = taskScope
+            this.context = context
+            primaryId = route.radarrId
+            this.api = api
+            secondaryId = route.seriesId
+            tertiaryId = route.episodeId
+            eventSink = navigator
+            extraText = route.title ?: ""
+            pendingState = addLanguage
+            profileState = profile
+            resultState = languages
+            downloadState = downloading
+        }
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            content.invoke(this, ComposerAdapter.of(currentComposer), 0)
+        }
+        val toDelete = deleting.value as SubtitleRequest?
         if (toDelete != null) {
             AlertDialog(
                 onDismissRequest = { deleting.value = null },
                 confirmButton = {
                     TextButton(onClick = {
                         deleting.value = null
-                        act(toDelete.name) {
-                            SubtitleDownloadJob(api!!, null, emptyList(), emptyList(), null)
-                                .downloadMovieSubtitle(route.radarrId, toDelete, route.seriesId, route.episodeId)
+                        scope.launch {
+                            try {
+                                SubtitleDownloadJob(api, null, emptyList(), emptyList(), null)
+                                    .downloadMovieSubtitle(route.radarrId, toDelete, route.seriesId, route.episodeId)
+                                Toast.makeText(context, toDelete.name, Toast.LENGTH_SHORT).show()
+                                reload.intValue++
+                            } catch (e: CancellationException) {
+                                throw e
+                            } catch (e: Exception) {
+                                Toast.makeText(context, errorMessage(e), Toast.LENGTH_LONG).show()
+                            }
                         }
                     }) { Text(stringResource(R.string.movie_delete)) }
                 },
@@ -150,15 +120,6 @@ fun MediaSubtitlesScreen(route: MediaSubtitlesRoute) {
             )
         }
     }
-}
-
-/** A subtitle's language with its hearing-impaired and forced marks (FilterAction's label). */
-@Composable
-private fun subtitleTitle(subtitle: SubtitleRequest): String {
-    val label = FilterAction(0)
-    label.filterKey = stringResource(R.string.bazarr_hi_short)
-    label.filterValue = stringResource(R.string.bazarr_forced_short)
-    return label.invoke(subtitle) as String
 }
 
 /**

@@ -97,7 +97,7 @@ object ScreenParts {
                     Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
                 }
                 Spacer(Modifier.padding(top = 6.dp))
-                callSlot(content)
+                if (ComposableLambdas.takesScope(content)) callScopedSlot(content, this) else callSlot(content)
             }
         }
     }

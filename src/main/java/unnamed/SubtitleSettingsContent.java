@@ -31,7 +31,7 @@ public final class SubtitleSettingsContent implements TriFunction {
    public EventSink2 eventSink;
    public String extraText;
    public StateHolder pendingState;
-   public StateHolder busyState;
+   public StateHolder profileState;
    public StateHolder resultState;
    public StateHolder downloadState;
 
@@ -59,7 +59,7 @@ public final class SubtitleSettingsContent implements TriFunction {
       EventSink2 eventSink = this.eventSink;
       String extraText = this.extraText;
       StateHolder pendingState = this.pendingState;
-      StateHolder busyState = this.busyState;
+      StateHolder profileState = this.profileState;
       StateHolder resultState = this.resultState;
       StateHolder downloadState = this.downloadState;
       Composer composer = (Composer)composerArg;
@@ -177,7 +177,7 @@ public final class SubtitleSettingsContent implements TriFunction {
                String missingTitle = SetUtils.text(com.raldevex.arrctrl.R.string.subs_missing, composer);
                String missingHint = SetUtils.text(com.raldevex.arrctrl.R.string.subs_missing_hint, composer);
                // The missing-section content gets the ids, api, scope, context and the download,
-               // busy, error and not-found holders, so its actions feed back into the state this
+               // profile, error and not-found holders, so its actions feed back into the state this
                // screen branches on.
                TorrentComposeLambda missingContent = new TorrentComposeLambda((byte)1);
                missingContent.torrentInfo = subtitles;
@@ -190,7 +190,7 @@ public final class SubtitleSettingsContent implements TriFunction {
                missingContent.filter = secondaryId;
                missingContent.sortOrder = tertiaryId;
                missingContent.goneFlag = downloadState;
-               missingContent.detailsState = busyState;
+               missingContent.detailsState = profileState;
                missingContent.peersState = errorState;
                missingContent.filesState = notFoundState;
                VarHandle.storeStoreFence();
@@ -201,8 +201,8 @@ public final class SubtitleSettingsContent implements TriFunction {
                composer.end(false);
             }
 
-            // The get-more section is always shown and has no hint; it shares busyState with the
-            // missing section.
+            // The get-more section is always shown and has no hint; it shows the profile name that
+            // profileState holds, which the missing section also captures.
             String moreTitle = SetUtils.text(com.raldevex.arrctrl.R.string.subs_get_more, composer);
             ComposeContent moreContent = new ComposeContent((byte)3);
             moreContent.second = eventSink;
@@ -212,7 +212,7 @@ public final class SubtitleSettingsContent implements TriFunction {
             moreContent.eighth = secondaryId;
             moreContent.ninth = extraText;
             moreContent.third = pendingState;
-            moreContent.fourth = busyState;
+            moreContent.fourth = profileState;
             moreContent.fifth = resultState;
             VarHandle.storeStoreFence();
             NotifyCard.section(moreTitle, null, null, ComposableLambdas.rememberComposableLambda(-1071908358, moreContent, composer), composer, 3072, 6);
