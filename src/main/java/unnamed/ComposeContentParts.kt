@@ -122,14 +122,7 @@ class MovieEditLambda(@JvmField val kind: Byte) : SuspendFunction {
 }
 
 /** Kind 4: Bazarr searches the wanted item's missing subtitles. Kind 7: the manual search of an item. */
-class SubtitleAction(@JvmField val kind: Byte) : Action {
-    @JvmField var first: Any? = null
-    @JvmField var second: Any? = null
-    @JvmField var third: Any? = null
-    @JvmField var fourth: Any? = null
-    @JvmField var fifth: Any? = null
-    @JvmField var sixth: Any? = null
-
+class SubtitleAction(kind: Byte) : CapturedLambda(kind), Action {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         if (kind.toInt() == 7) {
@@ -159,12 +152,7 @@ class SubtitleAction(@JvmField val kind: Byte) : Action {
 }
 
 /** Kind 2: the manual subtitle search of the wanted item in fourth, on the Bazarr server in third. */
-class SubtitleTask(@JvmField val kind: Byte) : Action {
-    @JvmField var first: Any? = null
-    @JvmField var second: Any? = null
-    @JvmField var third: Any? = null
-    @JvmField var fourth: Any? = null
-
+class SubtitleTask(kind: Byte) : CapturedLambda(kind), Action {
     override fun invoke(): Any? {
         val wanted = fourth as WantedSubtitles
         (first as EventSink2).navigate(
