@@ -3,7 +3,7 @@
  * (hs0) with its orientation lock (b0, an ll2), its enabled flag (Y) and its coroutine scope (J0); the drag state (fo0)
  * whose mutator (t6, the real MutatorMutex) runs a drag block (r6) at a priority; the drag block and the drag stop
  * (MultiCaseSuspendLambda kinds 11 and 12), the drag start (rs0), the stop event (sr0) and the default edge
- * callbacks (qs0), which do nothing.
+ * callbacks (qs0), which do nothing. Under the same name, kind 7 runs a Bazarr action and toasts its message.
  */
 package unnamed
 
@@ -83,8 +83,23 @@ class MultiCaseSuspendLambda(
     @JvmField val completion: Any?,
     @JvmField val kind: Byte,
 ) : DragStep() {
+    /** Kind 7's message. */
+    @JvmField var label: String? = null
+
+    /** Kind 7: runs the block (first) and toasts label in the context (second), or shows the block's error. */
+    constructor(block: Any?, context: Any?, label: String, completion: Any?, kind: Byte) : this(block, context, null, completion, kind) {
+        this.label = label
+    }
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun run(receiver: Any?): Any? {
+        if (kind.toInt() == 7) {
+            val context = second as android.content.Context
+            runCatching { (first as suspend () -> Any?).invoke() }
+                .onSuccess { android.widget.Toast.makeText(context, label, android.widget.Toast.LENGTH_SHORT).show() }
+                .onFailure { if (it is kotlinx.coroutines.CancellationException) throw it; UrlBuilder.showError(context, it, context, 1) }
+            return Unit
+        }
         if (kind.toInt() == 11) {
             return (first as DragStep).run(receiver)
         }

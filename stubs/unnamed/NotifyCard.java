@@ -12,6 +12,11 @@ public final class NotifyCard {
     /** The icon of PreviewLambda kind 6's button. */
     public static final PreviewIconContent V = new PreviewIconContent((byte) 6);
 
+    /** Sets a boolean state. */
+    public static void set(StateHolder state, boolean value) {
+        state.setValue(value);
+    }
+
     public static void show(rr1 drawScope) {
         drawScope.drawContent();
     }

@@ -1,7 +1,7 @@
 /*
  * A helper class of the decompiled code. Here only its kotlin stdlib part
  * (kotlin.collections.CollectionsKt): joinToString (also join), toSet (also R0), toList, take,
- * distinct, sorted (also sortedCopy; with a comparator), subtract, plus (also plusAll and merge), first, last and
+ * distinct, sorted (also sortedCopy; with a comparator), subtract (a list: minus), plus (also plusAll and merge), first, last and
  * firstOrNull.
  */
 package unnamed;
@@ -57,8 +57,8 @@ public final class SortedListHelper {
         return CollectionsKt.sortedWith(items, comparator);
     }
 
-    public static Set subtract(Iterable items, Iterable other) {
-        return CollectionsKt.subtract(items, other);
+    public static List subtract(Iterable items, Iterable other) {
+        return CollectionsKt.minus(items, other);
     }
 
     public static List plus(Collection items, Iterable more) {

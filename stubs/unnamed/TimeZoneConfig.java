@@ -17,4 +17,8 @@ public class TimeZoneConfig {
     public androidx.compose.ui.graphics.Canvas timeout() {
         return canvas;
     }
+
+    /** Lets go of what it holds; a saveable holder's registry entry (Handle) unregisters itself. */
+    public void release() {
+    }
 }

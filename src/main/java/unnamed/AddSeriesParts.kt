@@ -172,9 +172,12 @@ class SearchResultsCollector(
     }
 }
 
-/** Kind 1: loads the add sheet's choices through the first commit's loadSeriesInto (quality profiles, root folders, tags). */
+/**
+ * Kind 1: loads the add sheet's choices through the first commit's loadSeriesInto (quality profiles, root folders, tags).
+ * Kind 0: removes a server through refreshServerList (the container, the server, the context), then runs the block.
+ */
 class SuspendTaskContinuation(
-    private val client: ApiClient,
+    private val client: ApiClient?,
     private val profiles: Any?,
     private val profile: Any?,
     private val folders: Any?,
@@ -183,8 +186,12 @@ class SuspendTaskContinuation(
     continuation: Any?,
     private val kind: Byte,
 ) : MovieEffect(), SuspendFunction2 {
+    constructor(container: ActionCallback, server: ServerConfig, context: Context, onDone: SuspendBlock, continuation: Any?) :
+        this(null, container, server, context, onDone, null, continuation, 0)
+
     override suspend fun run() =
-        loadSeriesInto(client, stateOf(profiles), stateOf(profile), stateOf(folders), stateOf(folder), stateOf(tags))
+        if (kind.toInt() == 0) refreshServerList(profiles as AppContainer, profile as ServerConfig, folders as Context) { (folder as SuspendBlock).invoke() }
+        else loadSeriesInto(client!!, stateOf(profiles), stateOf(profile), stateOf(folders), stateOf(folder), stateOf(tags))
 }
 
 /** The add-series screen's top bar: its title and the way back. */

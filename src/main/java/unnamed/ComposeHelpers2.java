@@ -24,6 +24,11 @@ public final class ComposeHelpers2 {
         });
     }
 
+    /** Launches task in scope and hands its end (null on success, else the failure) to onEnd. */
+    public static void launchCoroutine(Context context, CoroutineScope2 scope, ComposeSlot onEnd, Function2 task) {
+        Launcher.launch(scope, null, null, task, 3).invokeOnCompletion(onEnd);
+    }
+
     /** material3's TabRow (see TorrentDetailsNames). */
     public static void tabRow(int selectedIndex, Object modifier, long containerColor, long contentColor, Object indicator, Object divider,
             androidx.compose.runtime.internal.ComposableLambda tabs, Object composer, int changed) {

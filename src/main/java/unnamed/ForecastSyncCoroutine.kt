@@ -22,20 +22,36 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
 class ForecastSyncCoroutine(
-    private val lifecycleOwner: LifecycleOwner,
-    private val repository: ScheduleViewModel,
-    private val dates: ArrayList<*>,
-    private val startDate: LocalDate,
-    private val endDate: LocalDate,
+    private val lifecycleOwner: LifecycleOwner?,
+    private val repository: ScheduleViewModel?,
+    private val dates: ArrayList<*>?,
+    private val startDate: LocalDate?,
+    private val endDate: LocalDate?,
     private val useDefault: Boolean,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    private var url: String? = null
+    private var hostState: StateHolder<Any?>? = null
+    private var fingerprintState: StateHolder<Any?>? = null
+    private var errorState: StateHolder<Any?>? = null
+
+    /** The certificate sync as ResumeBlock case 16 builds it: launched, it runs syncCertificate with these values. */
+    constructor(url: String, refused: Boolean, hostState: StateHolder<Any?>, fingerprintState: StateHolder<Any?>,
+                errorState: StateHolder<Any?>, completion: kotlin.coroutines.Continuation<*>?) : this(null, null, null, null, null, refused) {
+        this.url = url
+        this.hostState = hostState
+        this.fingerprintState = fingerprintState
+        this.errorState = errorState
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) = syncCertificate(url!!, useDefault, hostState!!, fingerprintState!!, errorState!!)
+
     // Syncs the range each time the owner is resumed; failures are ignored.
     suspend fun syncWhileResumed() {
         // The call suspends until the owner is destroyed, cancelling the running sync whenever the
         // owner leaves RESUMED.
-        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        lifecycleOwner!!.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             @Suppress("UNCHECKED_CAST")
-            runCatching { repository.loadData(dates as ArrayList<Any>, startDate, endDate, useDefault, true) }
+            runCatching { repository!!.loadData(dates as ArrayList<Any>, startDate!!, endDate!!, useDefault, true) }
         }
     }
 

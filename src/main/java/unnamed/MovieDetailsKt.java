@@ -1233,6 +1233,11 @@ public abstract class MovieDetailsKt {
         Extensions.launch(scope, null, null, new ToastOnFailureCoroutine(block, context, string, reloadCounter, null, (byte) 1), 3);
     }
 
+    /** runWithToast under the name the file delete (ResumeBlock case 8) calls it by. */
+    public static final void showSnackbar(Context context, CoroutineScope2 scope, Callback reloadCounter, int messageRes, SuspendFunction block) {
+        runWithToast(context, scope, reloadCounter, messageRes, block);
+    }
+
     /**
      * Dialog that asks to confirm renaming the movie's files. It remembers its own coroutine
      * scope, a preview state that starts null and a loading flag that starts false, and runs a

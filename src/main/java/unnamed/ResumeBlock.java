@@ -17,6 +17,8 @@ import android.os.CancellationSignal;
 import android.os.SystemClock;
 import android.widget.Toast;
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+
 import com.raldevex.arrctrl.ui.nav.SubtitleSearchRoute;
 
 import java.lang.invoke.VarHandle;
@@ -140,7 +142,7 @@ public final class ResumeBlock implements SuspendBlock {
             case 2: {
                 CoroutineScope2 callback = (CoroutineScope2) scope;
                 StateHolder settings = (StateHolder) flag;
-                MediaSubtitleApi client = (MediaSubtitleApi) target;
+                DetailRequest client = (DetailRequest) target;
                 StateHolder configHolder = (StateHolder) extra;
                 Callback callback2 = (Callback) context;
                 StateHolder entryState = (StateHolder) extra2;
@@ -151,7 +153,7 @@ public final class ResumeBlock implements SuspendBlock {
             }
             case 3: {
                 StateHolder settings = (StateHolder) flag;
-                MediaSubtitleApi client = (MediaSubtitleApi) target;
+                DetailRequest client = (DetailRequest) target;
                 StateHolder configHolder = (StateHolder) extra;
                 CoroutineScope2 callback = (CoroutineScope2) scope;
                 Context context2 = (Context) context;
@@ -164,18 +166,18 @@ public final class ResumeBlock implements SuspendBlock {
                 return Unit.INSTANCE;
             }
             case 4: {
-                MissingIds owner = (MissingIds) target;
+                WantedSubtitles owner = (WantedSubtitles) target;
                 StateHolder callback = (StateHolder) flag;
-                MediaSubtitleApi context2 = (MediaSubtitleApi) extra;
+                DetailRequest context2 = (DetailRequest) extra;
                 CoroutineScope2 client = (CoroutineScope2) scope;
                 Context configHolder = (Context) context;
                 String entryState = (String) extra2;
                 // The state is reset to null before searching.
                 callback.setValue(null);
-                Integer num = owner.first;
-                Integer num2 = owner.second;
-                // first takes priority; second is used only when first is null, with variant 1
-                // instead of 0. With first null and second 12, variant 1 searches 12; with both
+                Integer num = owner.getRadarrId();
+                Integer num2 = owner.getSeriesId();
+                // the movie id takes priority; the series id is used only when it is null, with variant 1
+                // instead of 0. With no movie id and series 12, variant 1 searches 12; with both
                 // null, nothing is launched.
                 if (num != null) {
                     SearchMissingContinuation continuation = new SearchMissingContinuation(context2, num, null, (byte) 0);
@@ -231,8 +233,8 @@ public final class ResumeBlock implements SuspendBlock {
             }
             case 8: {
                 StateHolder callback = (StateHolder) flag;
-                RangeSource rangeSource = (RangeSource) target;
-                ListHolder state = (ListHolder) extra;
+                MovieApi rangeSource = (MovieApi) target;
+                Movie state = (Movie) extra;
                 Context settings = (Context) context;
                 CoroutineScope2 callback2 = (CoroutineScope2) scope;
                 Callback context2 = (Callback) extra2;
@@ -299,7 +301,7 @@ public final class ResumeBlock implements SuspendBlock {
             case 13: {
                 Slot slot = (Slot) target;
                 ValueTransformer transform = (ValueTransformer) context;
-                Owner isStatic = (Owner) flag;
+                SaveableStateRegistry isStatic = (SaveableStateRegistry) flag;
                 String name = (String) extra;
                 Object value = scope;
                 Object[] args = (Object[]) extra2;
@@ -331,8 +333,8 @@ public final class ResumeBlock implements SuspendBlock {
             }
             case 14: {
                 MovieMonitorState monitorState = (MovieMonitorState) target;
-                SeriesApiClient client = (SeriesApiClient) flag;
-                FilterState api1 = (FilterState) extra;
+                ApiClient client = (ApiClient) flag;
+                SeriesItem api1 = (SeriesItem) extra;
                 Context api2 = (Context) context;
                 CoroutineScope2 callback = (CoroutineScope2) scope;
                 Callback state = (Callback) extra2;

@@ -883,6 +883,11 @@ public abstract class SeriesScreens {
         ComposeUtils.launch(coroutineScope2, null, null, new MessageTask(action, context, string, reloadKey, null, (byte) 3), 3);
     }
 
+    /** runWithMessage as the season's monitor switch (ResumeBlock case 14) calls it, with its step as a suspend function. */
+    public static final void showMessage(Context context, CoroutineScope2 coroutineScope2, Callback reloadKey, int messageRes, kotlin.jvm.functions.Function1 action) {
+        runWithMessage(context, coroutineScope2, (OpenInSeerrAction) reloadKey, messageRes, new MovieSuspendCall(action));
+    }
+
     /**
      * Draws the header: a fanart banner with a gradient, then a row with the poster and a column
      * of facts, badges and the next airing date. title and id are read before the restart group

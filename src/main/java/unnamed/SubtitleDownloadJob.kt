@@ -9,16 +9,24 @@
 package unnamed
 
 import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SubtitleDownloadJob(
-        private val client: MediaSubtitleApi,
+        private val client: MediaSubtitleApi?,
         private val torrent: Torrent?,
         private val tagsToRemove: List<String>,
         private val tagsToAdd: List<String>,
         private val context: Context?,
-    ) {
+    ) : suspend (CoroutineScope) -> Unit {
+        /** The tag update as ResumeBlock case 17 builds it: launched, it runs updateTags. */
+        constructor(context: Context, torrent: Torrent, tagsToRemove: List<String>, tagsToAdd: List<String>, completion: Continuation<*>?) :
+            this(null, torrent, tagsToRemove, tagsToAdd, context)
+
+        override suspend fun invoke(scope: CoroutineScope) = updateTags()
+
         /**
          * A non-null movieId picks the movie endpoint, and the episode ids are ignored. Otherwise
          * both seriesId and episodeId must be non-null, or the !! below throws
@@ -26,6 +34,7 @@ class SubtitleDownloadJob(
          */
         suspend fun downloadMovieSubtitle(movieId: Int?, request: SubtitleRequest, seriesId: Int?, episodeId: Int?) {
             val language = request.language
+            val client = client!!
             if (movieId != null) {
                 val httpClient = client.httpClient()
                 val builder = RequestBuilder(10)
