@@ -4,7 +4,7 @@
  * 20: the server's name, or "Add <kind> server", and for a saved server the delete action), the
  * scaffold's body (EditServerBody: the form, TorrentDetailsContent, in a column inside the scaffold's
  * padding), the save dialog's confirm button (ConfirmSaveAction: save without a successful test), the
- * delete dialog's confirm button (DeleteServerAction kind 6: remove the server, then go back) and
+ * delete dialog's confirm button (DeleteServerAction kind 6: ResumeBlock case 15 removes the server, then goes back) and
  * title (DeleteTitle kind 12), and the dialogs' dismiss button (DialogDismissButton kinds 2 and 5).
  * Each is invoked by its ComposableLambda with the composer and the changed flags.
  */
@@ -24,7 +24,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.raldevex.arrctrl.R
-import kotlinx.coroutines.launch
 
 class TopBarContent(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
     @JvmField
@@ -176,9 +175,14 @@ class DeleteServerAction(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
         check(kind.toInt() == 6) { "DeleteServerAction kind $kind" }
         composeWith(composer) {
             TextButton(onClick = {
-                showDeleteDialog?.value = false
-                val removed = server!!
-                scope!!.launch { refreshServerList(graph!!.container, removed, context!!) { onBack?.invoke() } }
+                val delete = ResumeBlock(15)
+                delete.scope = scope
+                delete.flag = showDeleteDialog
+                delete.extra2 = graph!!.container
+                delete.target = server
+                delete.context = context
+                delete.extra = SuspendBlock { onBack?.invoke(); Unit }
+                delete.invoke()
             }) { Text(stringResource(R.string.movie_delete), color = MaterialTheme.colorScheme.error) }
         }
         return Unit

@@ -443,7 +443,7 @@ class MovieTitleLambdas(@JvmField val kind: Byte) : MovieContent() {
     }
 }
 
-/** Kind 4: the delete-file dialog's confirm button: deletes the movie's file and loads the movie again. */
+/** Kind 4: the delete-file dialog's confirm button: ResumeBlock case 8 deletes the movie's file and loads the movie again. */
 class ConfirmLambdas(@JvmField val kind: Byte) : MovieContent() {
     @JvmField var first: Any? = null
     @JvmField var second: Any? = null
@@ -455,11 +455,14 @@ class ConfirmLambdas(@JvmField val kind: Byte) : MovieContent() {
     @Composable
     override fun Content() {
         TextButton(onClick = {
-            stateOf<Boolean>(first).value = false
-            val api = fifth as MovieApi
-            val file = (sixth as Movie).movieFile!!
-            MovieDetailsKt.runWithToast(third as Context, fourth as CoroutineScope2, second as Callback, R.string.movie_file_deleted,
-                MovieSuspendCall { api.deleteMovieFile(file.id) })
+            val delete = ResumeBlock(8)
+            delete.flag = first
+            delete.extra2 = second
+            delete.context = third
+            delete.scope = fourth
+            delete.target = fifth
+            delete.extra = sixth
+            delete.invoke()
         }) { Text(stringResource(R.string.movie_delete_file), color = MaterialTheme.colorScheme.error) }
     }
 }
