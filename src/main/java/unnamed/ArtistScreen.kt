@@ -7,9 +7,9 @@
  * /artist/{id}). The first commit's bodies for the rest stay out while what they call does not compile
  * (ComposeLambda's albums kind, MediaActionCoroutine's AlbumSearch), so the body here does
  * what they do: the albums as ComposeLambda kind 2 shows them (monitored ones only until "Show all albums",
- * with a count of the hidden ones), an album's monitor switch (PUT /album/monitor) and search (AlbumSearch),
- * refresh (RefreshArtist), delete with its files (DELETE /artist/{id}) and the history; each action runs as
- * PageLoadingCoroutine kind 4 (its toast, then the reload).
+ * with a count of the hidden ones), an album's monitor switch (PUT /album/monitor), refresh (RefreshArtist),
+ * delete with its files (DELETE /artist/{id}) and the history; each action runs as PageLoadingCoroutine kind 4
+ * (its toast, then the reload). An album's search is ResumeBlock case 1 (AlbumSearch).
  */
 package unnamed
 
@@ -57,8 +57,6 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonPrimitive
 
 /** ArtistLoadCoroutine's three loads (its async blocks): kind 0 the artist, 1 its albums, 2 its history, each as a y43. */
 class ArtistFetchLambda(private val api: LidarrArtistApi, private val artistId: Int, completion: Any?, private val kind: Int) :
@@ -148,7 +146,16 @@ fun ArtistScreen(serverId: String, artistId: Int) {
                 options.ninth = api
                 callScopedSlot(options, this)
             }
-            Albums(albums.value as List<MovieEditor>?, { message, call -> act(message, call = call) }, api) { album ->
+            Albums(albums.value as List<MovieEditor>?, { album ->
+                ResumeBlock(1).also {
+                    it.target = api
+                    it.flag = album
+                    it.context = context
+                    it.scope = ScopeImpl(scope.coroutineContext)
+                    it.extra = SuspendBlock { reloads.intValue++; Unit }
+                    it.extra2 = SuspendBlock { Unit }
+                }.invoke()
+            }) { album ->
                 SuspendActionRunner(1).apply { valueA = album; valueB = api; valueC = context; valueD = ScopeImpl(scope.coroutineContext); valueE = reloads }.invoke()
             }
             val entries = history.value as List<HistoryItem>?
@@ -178,7 +185,7 @@ fun ArtistScreen(serverId: String, artistId: Int) {
 
 /** The albums as ComposeLambda kind 2 shows them: monitored only (all when none is) until show all; each with its monitor switch and search. */
 @Composable
-private fun ColumnScope.Albums(list: List<MovieEditor>?, act: (Int, suspend () -> Unit) -> Unit, api: LidarrArtistApi, monitor: (MovieEditor) -> Unit) {
+private fun ColumnScope.Albums(list: List<MovieEditor>?, search: (MovieEditor) -> Unit, monitor: (MovieEditor) -> Unit) {
     val showAll = remember { mutableStateOf(false) }
     when {
         list == null -> CircularProgressIndicator(Modifier.padding(24.dp).align(Alignment.CenterHorizontally))
@@ -189,7 +196,7 @@ private fun ColumnScope.Albums(list: List<MovieEditor>?, act: (Int, suspend () -
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     EntryLines(album.title, listOf(album.releaseDate?.toString()?.take(4), album.albumType, "${album.trackFileCount}/${album.trackCount}"),
                         Modifier.weight(1f))
-                    IconButton(onClick = { act(R.string.movie_search_started) { api.sendCommand("AlbumSearch") { put("albumIds", JsonArray(listOf(JsonPrimitive(album.id)))) } } }) {
+                    IconButton(onClick = { search(album) }) {
                         Icon(Icons.Filled.Search, stringResource(R.string.search))
                     }
                     Switch(album.monitored, onCheckedChange = { monitor(album) })
