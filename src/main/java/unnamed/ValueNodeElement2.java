@@ -8,7 +8,7 @@ final class ValueNodeElement2 extends NodeElement {
     public Fn1 value;
 
     @Override
-    public final ChainNode create() {
+    public final ModifierNodeBase create() {
         Fn1 value = this.value;
         CallbackNode node = new CallbackNode();
         node.callback = value;
@@ -29,7 +29,7 @@ final class ValueNodeElement2 extends NodeElement {
     }
 
     @Override
-    public final void update(ChainNode node) {
+    public final void update(ModifierNodeBase node) {
         ((CallbackNode) node).callback = value;
     }
 
