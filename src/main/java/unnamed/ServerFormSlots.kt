@@ -25,8 +25,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /** The port each kind of server listens on by default. */
 internal fun defaultPort(type: ServerType?): Int = when (type) {
@@ -162,16 +160,21 @@ class StatusLambda(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
                         Text(finished.result.toString(), style = MaterialTheme.typography.bodyMedium)
                     }
                 }
-                // A refused certificate can be fetched and offered in the trust dialog (the pending
-                // certificate, detailsState, with its origin in torrentListState); filterState tells
+                // A refused certificate can be fetched and offered in the trust dialog (ResumeBlock case 16: the
+                // pending certificate, detailsState, with its origin in torrentListState); filterState tells
                 // that the fetch failed.
                 val refused = finished?.result as? ProbeFailure
                 val address = url
                 if (refused != null && address != null) {
                     TextButton(onClick = {
-                        (scope as CoroutineScope).launch {
-                            syncCertificate(address, refused.certificateRejected, state(torrentListState), state(detailsState), state(filterState))
-                        }
+                        ResumeBlock(16).also {
+                            it.target = refused
+                            it.context = address
+                            it.scope = scope
+                            it.flag = torrentListState
+                            it.extra = detailsState
+                            it.extra2 = filterState
+                        }.invoke()
                     }) { Text(stringResource(R.string.cert_show)) }
                 }
                 if (state(filterState).value == true) {
