@@ -59,9 +59,10 @@ class ActivityTest : StandInTest() {
         click(activity, "Torrents")
         clickItem(activity, "Dune.Part.Two")
         click(activity, "Files")
-        val files = screenText(activity, "WEB-DL.mkv · 42 %")
-        assertTrue(files, files.contains("Dune.Part.Two.2024.1080p.WEB-DL/Dune.Part.Two.2024.1080p.WEB-DL.mkv · 42 %"))
-        clickItem(activity, "WEB-DL.mkv · 42 %")
+        val files = screenText(activity, "42.0% · 9.0 GB · Normal priority")
+        assertTrue(files, files.contains("Dune.Part.Two.2024.1080p.WEB-DL/Dune.Part.Two.2024.1080p.WEB-DL.mkv"))
+        clickItem(activity, "WEB-DL.mkv")
+        clickItem(activity, "Skipped")
         val file = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").first().asJsonObject.getAsJsonArray("files").first().asJsonObject
         assertTrue(waitUntil(activity) { file.get("priority").asInt == 0 })
     }
