@@ -3,7 +3,8 @@
  * a key, else the key's default. A request gives its values as a map of keys to values. Also the
  * name of a cancel button that a restart lambda replays, and of the size-change modifier the popup content uses.
  * name of a cancel button that a restart lambda replays, and of the dialog bodies' check rows and field
- * labels (ActionDialogContent), and of a validated text field's change (updateValidatedInput).
+ * labels (ActionDialogContent), of a validated text field's change (updateValidatedInput), and of
+ * a new CompletableDeferred (createDefault).
  */
 package unnamed;
 
@@ -42,6 +43,11 @@ public final class ComposeScreens {
             block.invoke(size);
             return kotlin.Unit.INSTANCE;
         }));
+    }
+
+    /** kotlinx.coroutines' CompletableDeferred() with no parent. */
+    public static kotlinx.coroutines.CompletableDeferred createDefault() {
+        return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
     }
 
     public static Object getDefaultLocal(Object request, Object key) {

@@ -3,7 +3,7 @@
  * text's TextInclusionStrategy.AnyOverlap (a text box counts when it overlaps the rectangle), and,
  * as kind 20, OkHttp's event listener factory that hands out EventListener.NONE. unreachable is
  * the throw Kotlin places where a value of type Nothing would be needed; fail is a failed require (with one
- * message, a failed null check).
+ * message, a failed null check); rejectProtocols is OkHttpClient.Builder.protocols' check.
  */
 package unnamed;
 
@@ -44,6 +44,11 @@ public final class ProtocolChecks implements TextInclusionStrategy, EventListene
     /** A config lacks a required option (CameraX's missing option unpacker): the message is followed by the config's name. */
     public static void reportMissing(String name, String message) {
         throw new IllegalStateException(message + name);
+    }
+
+    /** OkHttpClient.Builder.protocols' failed requirement: the message followed by the list. */
+    public static void rejectProtocols(java.util.List protocols, String message) {
+        throw new IllegalArgumentException(message + protocols);
     }
 
     public static void unreachable() {

@@ -4,11 +4,13 @@
  * (application/x-www-form-urlencoded) as a FormContent. FormBody.Builder is final, so this wraps one.
  * R8 merged a lazily made value into the same name: made with a kind, it keeps the factory that
  * makes the value and the value once made (cached, Base642.UNINITIALIZED until then); the caller
- * does the locking.
+ * does the locking. As SignalRConnector's start of a web socket it holds the socket's state and its
+ * request (WebSocketCall.enqueue).
  */
 package unnamed
 
 import okhttp3.FormBody
+import okhttp3.Request
 
 class WebSocketStartTask() {
     private val builder by lazy { FormBody.Builder() }
@@ -18,6 +20,12 @@ class WebSocketStartTask() {
 
     @JvmField
     var cached: Any? = null
+
+    @JvmField
+    var webSocket: Flag? = null
+
+    @JvmField
+    var request: Request? = null
 
     constructor(kind: Byte) : this()
 

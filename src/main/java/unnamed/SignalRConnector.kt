@@ -18,6 +18,10 @@ import java.util.concurrent.atomic.AtomicLong
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Protocol
+import okio.ByteString
+import okio.ByteString.Companion.toByteString
 
 class SignalRConnector {
 
@@ -59,7 +63,7 @@ class SignalRConnector {
                 // Rereads and retries until no concurrent writer changed the value between the
                 // read and the compare-and-set.
                 var current = connectionState.value
-                var next = current - config.id
+                var next = (current as Set<*>) - config.id
                 if (connectionState.compareAndSet(current, next)) break
             }
             // Exponential backoff, reset after a successful session
@@ -75,7 +79,7 @@ class SignalRConnector {
     } finally {
         while (true) {
             var current = connectionState.value
-            var next = current - config.id
+            var next = (current as Set<*>) - config.id
             if (connectionState.compareAndSet(current, next)) break
         }
     }
@@ -83,7 +87,7 @@ class SignalRConnector {
     suspend fun connect(config: ApiUrlConfig): Boolean {
         // An unparsable URL or a blank API key returns false with no network call, so
         // runConnectionLoop backs off as for any failure.
-        val baseUrl = config.parseUrl() ?: return false
+        val baseUrl = config.toHttpUrl() ?: return false
         val authToken = config.apiKey
         if (authToken.isBlank()) return false
         val authedClient = httpClient.clientFor(config)
@@ -109,7 +113,7 @@ class SignalRConnector {
         negotiateRequestBuilder.url = negotiateUrl
         val emptyContent = ByteArray(0)
         val contentTypePattern: Pattern = ContentType.PATTERN
-        val textPlain = "text/plain".toContentType()
+        val textPlain = "text/plain".toMediaType()
         // The body has zero length and a text/plain content type, so the POST carries no content.
         HttpUtils.checkOffsetAndCount(0L, 0L, 0L)
         val negotiateBody = BytesBody()
@@ -137,7 +141,7 @@ class SignalRConnector {
         val lastPongNanos = AtomicLong(System.nanoTime())
         val emptyHeaders = ArrayList<String>(20).toTypedArray()
         val realHeaders = StringPairs(emptyHeaders)
-        val stringPairs2 = HttpUtils.EMPTY_BYTE_ARRAY
+        val stringPairs2 = HttpUtils.EMPTY_BYTES
         val closedConnections = LinkedHashMap<String, String>()
         val leakyHeaders = if (closedConnections.isEmpty()) emptyMap<String, String>() else Collections.unmodifiableMap(LinkedHashMap(closedConnections))
         // Listener for the socket
@@ -161,7 +165,7 @@ class SignalRConnector {
         transportServicev2.pongQueue = ArrayDeque()
         transportServicev2.messageQueue = ArrayDeque()
         transportServicev2.receivedCloseCode = -1
-        var frameVer2 = ListItem2.INSTANCE
+        var frameVer2 = ByteString.Companion
         // Random Sec-WebSocket-Key
         val nonce2 = ByteArray(16)
         rng2.nextBytes((nonce2))
@@ -183,7 +187,7 @@ class SignalRConnector {
             if (!protocolFunction.contains(negotiator) && !protocolFunction.contains(Protocol.HTTP_1_1)) ProtocolChecks.rejectProtocols(protocolFunction, "protocols must contain h2_prior_knowledge or http/1.1: ")
             if (protocolFunction.contains(negotiator) && protocolFunction.size > 1) ProtocolChecks.rejectProtocols(protocolFunction, "protocols containing h2_prior_knowledge cannot use other protocols: ")
             if (protocolFunction.contains(Protocol.HTTP_1_0)) ProtocolChecks.rejectProtocols(protocolFunction, "protocols must not contain http/1.0: ")
-            if (null in protocolFunction) throw IllegalArgumentException("protocols must not contain null")
+            if (null in protocolFunction as List<Protocol?>) throw IllegalArgumentException("protocols must not contain null")
             protocolFunction.remove(Protocol.SPDY_3)
             // A protocol list that differs from the builder's current one clears routeDatabase
             // before the list is replaced.
@@ -217,7 +221,7 @@ class SignalRConnector {
         try {
             // runScope returns only when this loop ends; the finally block then cancels the socket
             // call, including after an exception or a cancellation.
-            val loop = PageLoadingCoroutine(reconnectAwareScope, pongReceived, transportServicev2, lastPongNanos, null, 10.toByte())
+            val loop = PageLoadingCoroutine(reconnectAwareScope, pongReceived, transportServicev2, lastPongNanos, 10.toByte())
             ScopeRunner.runScope(loop)
         } finally {
             val connection = transportServicev2.call!!
