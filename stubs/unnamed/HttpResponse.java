@@ -1,6 +1,6 @@
 /*
  * Stands in for OkHttp's Response under the name the app's code uses, which reads the status code
- * and the body as fields: it wraps a real okhttp3.Response.
+ * the status message and the body as fields: it wraps a real okhttp3.Response.
  */
 package unnamed;
 
@@ -11,11 +11,13 @@ import okhttp3.Response;
 public final class HttpResponse implements Closeable {
     public final Response response;
     public final int code;
+    public final String message;
     public final HttpBody body;
 
     public HttpResponse(Response response) {
         this.response = response;
         this.code = response.code();
+        this.message = response.message();
         this.body = response.body() == null ? null : new HttpBody(response.body());
     }
 

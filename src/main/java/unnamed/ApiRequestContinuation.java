@@ -17,10 +17,19 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.navigation.NavBackStackEntry;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 public final class ApiRequestContinuation extends SuspendLambdaBase implements SuspendFunction2 {
    // Selects which of the bundled coroutine bodies this instance runs.
@@ -76,7 +85,7 @@ public final class ApiRequestContinuation extends SuspendLambdaBase implements S
             ((ApiRequestContinuation)this.create((Continuation)completion, (CoroutineScope2)scope)).invokeSuspend(unit);
             return unit;
          default:
-            ((ApiRequestContinuation)this.create((Continuation)completion, (Result)scope)).invokeSuspend(unit);
+            ((ApiRequestContinuation)this.create((Continuation)completion, (MutablePreferences)scope)).invokeSuspend(unit);
             return unit;
       }
    }
@@ -88,7 +97,7 @@ public final class ApiRequestContinuation extends SuspendLambdaBase implements S
       Object first = this.first;
       switch (caseIndex) {
          case 0: {
-            ApiRequestContinuation continuation = new ApiRequestContinuation((CustomFormatClient)first, (RequestBuilder2)second, completion, (byte)0);
+            ApiRequestContinuation continuation = new ApiRequestContinuation((CustomFormatClient)first, (Request)second, completion, (byte)0);
             continuation.value = value;
             return continuation;
          }
@@ -132,10 +141,10 @@ public final class ApiRequestContinuation extends SuspendLambdaBase implements S
                // Runs the request and turns an error body into user-facing messages.
                ResultUtils.throwOnFailure(result);
                CustomFormatClient formatClient = (CustomFormatClient)first;
-               CustomFormatCompanion companion = CustomFormatClient.Companion;
+               CustomFormatClient.Companion companion = CustomFormatClient.Companion;
                // The request goes through a client rebound to formatClient.baseUrl.
-               HttpClient httpClient = formatClient.client.withBaseUrl(formatClient.baseUrl);
-               RequestBuilder2 request = (RequestBuilder2)second;
+               HttpClient httpClient = formatClient.client.clientFor(formatClient.baseUrl);
+               Request request = (Request)second;
                HttpResponse response = new WebSocketCall(httpClient, request, false).execute();
                int code = response.code;
                JsonObject parsedObject;
@@ -161,7 +170,7 @@ public final class ApiRequestContinuation extends SuspendLambdaBase implements S
                   } else {
                      Object parsed;
                      try {
-                        parsed = JsonExtractor.json.parseToJsonElement(text);
+                        parsed = kotlinx.serialization.json.Json.Default.parseToJsonElement(text);
                      } catch (Throwable e) {
                         parsed = ResultUtils.createFailure(e);
                      }
@@ -173,20 +182,20 @@ public final class ApiRequestContinuation extends SuspendLambdaBase implements S
                      // An array reply collects each object's errorMessage, skipping objects that
                      // have none.
                      if (element instanceof JsonArray) {
-                        Iterable objects = JsonExtractor.objects((JsonArray)element);
+                        Iterable objects = JsonExtractor.arrayObjects((JsonArray)element);
                         ArrayList collected = new ArrayList<>();
                         messages = collected;
                         for (JsonObject item : (Iterable<JsonObject>)objects) {
-                           String errorMessage = JsonExtractor.string(item, "errorMessage");
+                           String errorMessage = JsonExtractor.getString(item, "errorMessage");
                            if (errorMessage != null) {
                               collected.add(errorMessage);
                            }
                         }
                      } else if (element instanceof JsonObject) {
-                        String message = JsonExtractor.string((JsonObject)element, "message");
+                        String message = JsonExtractor.getString((JsonObject)element, "message");
                         // An object reply prefers message and falls back to errorMessage. If
                         // neither exists the list is empty.
-                        messages = CompositionLocalFactoryKt.listOfNotNull(message == null ? JsonExtractor.string((JsonObject)element, "errorMessage") : message);
+                        messages = kotlin.collections.CollectionsKt.listOfNotNull(message == null ? JsonExtractor.getString((JsonObject)element, "errorMessage") : message);
                      } else {
                         messages = EmptyList.INSTANCE;
                      }
@@ -195,7 +204,7 @@ public final class ApiRequestContinuation extends SuspendLambdaBase implements S
                      // carrying the first five messages, joined by newlines. With 7 messages, 5
                      // lines are shown. Every other failure falls through to HttpException.
                      if (code == 400 && !messages.isEmpty()) {
-                        List shown = CollectionsKt.take(messages, 5);
+                        List shown = kotlin.collections.CollectionsKt.take(messages, 5);
                         ValidationException exception = new ValidationException(CollectionsKt.joinToString(shown, "\n", null, null, null, 62));
                         exception.messages = shown;
                         VarHandle.storeStoreFence();
@@ -205,9 +214,7 @@ public final class ApiRequestContinuation extends SuspendLambdaBase implements S
                      String statusMessage = response.message;
                      // A blank status text is replaced by the code, such as "HTTP 503".
                      String description = StringUtils.isBlank(statusMessage) ? "HTTP " + code : statusMessage;
-                     HttpException exception = new HttpException(description);
-                     exception.code = code;
-                     throw exception;
+                     throw new HttpException(code, description);
                   }
 
                   // A successful reply yields its JSON object, or null when the body is blank,
@@ -230,11 +237,11 @@ public final class ApiRequestContinuation extends SuspendLambdaBase implements S
                Iterable entries = (Iterable)(Set)((StateHolder)this.value).getValue();
                SubscriptionManager manager = (SubscriptionManager)first;
                MutableSharedState pending = (MutableSharedState)second;
-               for (NavEntry entry : (Iterable<NavEntry>)entries) {
+               for (NavBackStackEntry entry : (Iterable<NavBackStackEntry>)entries) {
                   // An entry is completed only when it is in neither the current back stack nor
                   // the pending set.
-                  if (!((List)manager.getState().backStack.flow.getValue()).contains(entry) && !pending.contains(entry)) {
-                     manager.getState().complete(entry);
+                  if (!((List)manager.getState().getBackStack().getValue()).contains(entry) && !pending.contains(entry)) {
+                     manager.getState().markTransitionComplete(entry);
                   }
                }
 
@@ -258,18 +265,18 @@ public final class ApiRequestContinuation extends SuspendLambdaBase implements S
                String url = (String)second;
                Object outcome;
                try {
-                  OkHttpClientBuilder clientBuilder = ((HttpClient)CompositionLocalFactoryKt.container(context).http.value).newBuilder();
+                  OkHttpClient.Builder clientBuilder = CompositionLocalFactoryKt.containerOf(context).getHttp().first.newBuilder();
                   // The timeout goes on a separate client built from newBuilder(), so the shared
                   // client is not reconfigured here.
-                  clientBuilder.timeoutMillis = HttpUtils.toMillis(15L);
+                  clientBuilder.callTimeout(HttpUtils.duration(15L), TimeUnit.MILLISECONDS);
                   HttpClient testClient = new HttpClient(clientBuilder);
                   RequestBuilder requestBuilder = new RequestBuilder((byte)10);
                   requestBuilder.url(url);
                   String message = context.getString(com.raldevex.arrctrl.R.string.notify_push_test_message);
-                  Pattern pattern = MediaType.PATTERN;
+                  Pattern pattern = ContentType.PATTERN;
                   // The body is the localized test message, sent as text/plain by POST.
-                  requestBuilder.method("POST", ReleaseParser.toRequestBody(message, ResultUtils.toMediaType("text/plain")));
-                  RequestBuilder2 request = requestBuilder.build();
+                  requestBuilder.method("POST", RequestBody.Companion.create(message, ResultUtils.toMediaType("text/plain")));
+                  Request request = requestBuilder.build();
                   HttpResponse response = new WebSocketCall(testClient, request, false).execute();
                   boolean successful;
                   try {
@@ -308,42 +315,42 @@ public final class ApiRequestContinuation extends SuspendLambdaBase implements S
             }
             default: {
                // Writes every settings field to its preference key.
-               Result preferences = (Result)this.value;
+               MutablePreferences preferences = (MutablePreferences)this.value;
                ResultUtils.throwOnFailure(result);
                // first maps a snapshot of the current preferences to the settings that are then
                // stored.
-               StoredSettings settings = (StoredSettings)((SuspendFunction)first).invoke(ClientFactory.snapshot(preferences));
+               AppSettings settings = (AppSettings)((SuspendFunction)first).invoke(preferences.toPreferences());
                // Enum values are stored by name().
-               preferences.set(SettingsKeys.FIRST, settings.first.name());
-               preferences.set(SettingsKeys.SECOND, settings.second);
-               preferences.set(SettingsKeys.THIRD, settings.third);
-               preferences.set(SettingsKeys.FOURTH, settings.fourth);
-               preferences.set(SettingsKeys.FIFTH, settings.fifth);
-               preferences.set(SettingsKeys.SIXTH, settings.sixth);
-               preferences.set(SettingsKeys.SEVENTH, settings.seventh);
-               preferences.set(SettingsKeys.EIGHTH, settings.eighth);
-               preferences.set(SettingsKeys.NINTH, settings.ninth);
-               preferences.set(SettingsKeys.TENTH, settings.tenth);
-               preferences.set(SettingsKeys.ELEVENTH, settings.eleventh);
-               preferences.set(SettingsKeys.TWELFTH, settings.twelfth);
+               preferences.set(SettingsKeys.FIRST, settings.theme.name());
+               preferences.set(SettingsKeys.SECOND, settings.dynamicColor);
+               preferences.set(SettingsKeys.THIRD, settings.moviesGrid);
+               preferences.set(SettingsKeys.FOURTH, settings.moviesSort);
+               preferences.set(SettingsKeys.FIFTH, settings.moviesSortDescending);
+               preferences.set(SettingsKeys.SIXTH, settings.seriesGrid);
+               preferences.set(SettingsKeys.SEVENTH, settings.seriesSort);
+               preferences.set(SettingsKeys.EIGHTH, settings.seriesSortDescending);
+               preferences.set(SettingsKeys.NINTH, settings.calendarMonth);
+               preferences.set(SettingsKeys.TENTH, settings.calendarKind);
+               preferences.set(SettingsKeys.ELEVENTH, settings.calendarMonitoredOnly);
+               preferences.set(SettingsKeys.TWELFTH, settings.calendarHiddenServers);
                // thirteenth and fifteenth are boxed to Integer before storing.
-               preferences.set(SettingsKeys.THIRTEENTH, Integer.valueOf(settings.thirteenth));
-               preferences.set(SettingsKeys.FOURTEENTH, settings.fourteenth);
-               preferences.set(SettingsKeys.FIFTEENTH, Integer.valueOf(settings.fifteenth));
-               preferences.set(SettingsKeys.SIXTEENTH, settings.sixteenth);
-               preferences.set(SettingsKeys.SEVENTEENTH, settings.seventeenth);
-               preferences.set(SettingsKeys.EIGHTEENTH, settings.eighteenth);
-               preferences.set(SettingsKeys.NINETEENTH, settings.nineteenth);
-               String twentieth = settings.twentieth;
+               preferences.set(SettingsKeys.THIRTEENTH, Integer.valueOf(settings.diskWarnPercent));
+               preferences.set(SettingsKeys.FOURTEENTH, settings.notifyEnabled);
+               preferences.set(SettingsKeys.FIFTEENTH, Integer.valueOf(settings.notifyInterval));
+               preferences.set(SettingsKeys.SIXTEENTH, settings.notifyEvents);
+               preferences.set(SettingsKeys.SEVENTEENTH, settings.notifyMuted);
+               preferences.set(SettingsKeys.EIGHTEENTH, settings.notifyOngoing);
+               preferences.set(SettingsKeys.NINETEENTH, settings.pushEnabled);
+               String twentieth = settings.pushEndpoint;
                // A null twentieth removes its key rather than storing a null.
                if (twentieth != null) {
                   preferences.set(SettingsKeys.TWENTIETH, twentieth);
                } else {
                   preferences.remove(SettingsKeys.TWENTIETH);
                }
-               preferences.set(SettingsKeys.TWENTY_FIRST, settings.twentyFirst.name());
-               preferences.set(SettingsKeys.TWENTY_SECOND, settings.twentySecond);
-               preferences.set(SettingsKeys.TWENTY_THIRD, settings.twentyThird);
+               preferences.set(SettingsKeys.TWENTY_FIRST, settings.lockTimeout.name());
+               preferences.set(SettingsKeys.TWENTY_SECOND, settings.hideScreenshots);
+               preferences.set(SettingsKeys.TWENTY_THIRD, settings.hideRecents);
                // TWENTY_FOURTH is always removed, whatever the settings hold.
                preferences.remove(SettingsKeys.TWENTY_FOURTH);
                return unit;

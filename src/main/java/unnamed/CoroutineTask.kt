@@ -2,7 +2,8 @@
  * Coroutine bodies launched from several places, picked by kind. Kind 6 runs a settings change
  * from a settings screen: the container's settings updater stores the changed copy. Kind 9 is
  * PushReceiver's new endpoint (run by ReceiverWork with the container): the settings keep it as
- * pushEndpoint, which the push card shows and the test push posts to. Kind 19 is
+ * pushEndpoint, which the push card shows and the test push posts to. Kind 10 keeps a server's live
+ * connection (ApiRequestContinuation case 4 launches one per server): the connector's loop. Kind 19 is
  * launched by ArrCtrlApp with the settings store before its flows exist; what it did is not in
  * the tree, so it ends at once.
  */
@@ -26,6 +27,7 @@ class CoroutineTask(
                 AppSettings.copy(value as AppSettings, null, false, false, null, false, false, null, false, false, null, false, null, 0, false,
                     0, null, null, false, false, first as String, null, false, false, 0x7FFFFF and 0x80000.inv())
             }
+            10 -> (first as SignalRConnector).runConnectionLoop(second as ServerConfig)
             else -> Unit
         }
     }

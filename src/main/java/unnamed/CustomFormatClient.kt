@@ -22,8 +22,8 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class CustomFormatClient(
-    val client: ClientFactory,
-    val baseUrl: ServerConfig,
+    @JvmField val client: ClientFactory,
+    @JvmField val baseUrl: ServerConfig,
 ) {
     suspend fun getSchema(): Serializable {
         val http: OkHttpClient = this.client.httpClient(this.baseUrl)
