@@ -4,9 +4,9 @@
  * (with their artist) that are missing, or whose file is below the quality cutoff, 20 a page with
  * "Load more" while the server has more. The two segments (missing, cutoff unmet) stand in for
  * ScreenBlockLambda's default case, the search-all confirmation's text is ComposeLambdaSlot case 22's;
- * neither class builds yet. An item's search button searches it (MoviesSearch, EpisodeSearch,
- * AlbumSearch), "Search all" the whole list (the kind's Missing or CutoffUnmet search command), each
- * a POST /command. Without a server id the first Radarr, Sonarr or Lidarr server is shown; with more
+ * neither class builds yet. An item's search button runs the first commit's SuspendBlockActionB, whose
+ * MediaActionCoroutine (tag 6) searches it (MoviesSearch, EpisodeSearch, AlbumSearch); "Search all" the
+ * whole list (the kind's Missing or CutoffUnmet search command), each a POST /command. Without a server id the first Radarr, Sonarr or Lidarr server is shown; with more
  * than one, chips switch between them. Nothing in the first commit builds WantedRoute: the You tab's
  * navigation section opens it.
  */
@@ -53,8 +53,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonPrimitive
 
 private const val WANTED_PAGE_SIZE = 20
 
@@ -78,14 +76,13 @@ internal suspend fun wantedPage(graph: AppGraph, server: ServerConfig, cutoff: B
         }
     }
 
-/** Searches the items (ids) or, with none given, the whole missing or cutoff-unmet list. */
-private suspend fun searchWanted(graph: AppGraph, server: ServerConfig, cutoff: Boolean, ids: List<Int>?) {
+/** Searches the whole missing or cutoff-unmet list. */
+private suspend fun searchWanted(graph: AppGraph, server: ServerConfig, cutoff: Boolean) {
     val all = if (cutoff) "CutoffUnmet" else "Missing"
-    val idList = JsonArray(ids.orEmpty().map { JsonPrimitive(it) })
     when (server.type) {
-        ServerType.RADARR -> if (ids != null) graph.clientFor(server).searchMovies(ids) else graph.clientFor(server).executeCommand(all + "MoviesSearch") {}
-        ServerType.SONARR -> graph.seriesClient(server).sendCommand(if (ids != null) "EpisodeSearch" else all + "EpisodeSearch") { if (ids != null) put("episodeIds", idList) }
-        else -> graph.artistClient(server).sendCommand(if (ids != null) "AlbumSearch" else all + "AlbumSearch") { if (ids != null) put("albumIds", idList) }
+        ServerType.RADARR -> graph.clientFor(server).executeCommand(all + "MoviesSearch") {}
+        ServerType.SONARR -> graph.seriesClient(server).sendCommand(all + "EpisodeSearch") {}
+        else -> graph.artistClient(server).sendCommand(all + "AlbumSearch") {}
     }
 }
 
@@ -107,9 +104,11 @@ fun WantedScreen(serverId: String?) {
     var confirmAll by remember { mutableStateOf(false) }
     var reload by remember { mutableIntStateOf(0) }
     val started = stringResource(R.string.movie_search_started)
-    fun search(ids: List<Int>?) {
+    val taskScope = remember(scope) { ScopeImpl(scope.coroutineContext) }
+    val selection = remember { MutableStateAdapter.of<Any?>(null) }
+    fun searchAll() {
         scope.launch {
-            runCatching { searchWanted(graph, server, cutoff, ids) }
+            runCatching { searchWanted(graph, server, cutoff) }
                 .onSuccess { Toast.makeText(context, started, Toast.LENGTH_SHORT).show() }
                 .onFailure { ErrorToast.show(context, it, context, Toast.LENGTH_SHORT) }
         }
@@ -155,7 +154,17 @@ fun WantedScreen(serverId: String?) {
                     headlineContent = { Text(item.title) },
                     supportingContent = { Text(item.detail) },
                     trailingContent = {
-                        IconButton({ search(listOf(item.id)) }) { Icon(Icons.Filled.Search, stringResource(R.string.search)) }
+                        IconButton({
+                            SuspendBlockActionB(1).apply {
+                                this.scope = taskScope
+                                this.context = context
+                                str = started
+                                state = selection
+                                value = ListItem(arrayOf(item.id))
+                                extra = graph.container
+                                source = server
+                            }.invoke()
+                        }) { Icon(Icons.Filled.Search, stringResource(R.string.search)) }
                     },
                 )
             }
@@ -170,7 +179,7 @@ fun WantedScreen(serverId: String?) {
             text = {
                 Text(pluralStringResource(if (cutoff) R.plurals.wanted_search_all_cutoff else R.plurals.wanted_search_all_missing, total, total, server.name))
             },
-            confirmButton = { TextButton({ confirmAll = false; search(null) }) { Text(stringResource(R.string.search)) } },
+            confirmButton = { TextButton({ confirmAll = false; searchAll() }) { Text(stringResource(R.string.search)) } },
             dismissButton = { TextButton({ confirmAll = false }) { Text(stringResource(android.R.string.cancel)) } },
         )
     }
