@@ -7,9 +7,6 @@
  * a KeyboardSpec) and the field itself (TextInput: the server form's OutlinedTextField), the search body's
  * LazyColumn (LazyList), its strings (ResourceHelpers) and icons, and the add sheet's rows (AddOptionRows:
  * a choice row, a value row that opens a dialog, a switch row with its help line).
- * The Bazarr subtitle search that AddMediaScreenLambda's default kind launches (SubtitleSearchRequest, the
- * request; SubtitleSearchRun, the run that tells and reloads) has its body in SubtitleSearchLambda.kt and
- * SeasonLoader.showError, which stay left out with the Bazarr client they wait on: running it throws.
  */
 package unnamed
 
@@ -146,21 +143,6 @@ object AvailabilityIcons {
 object TagIcons {
     @JvmStatic
     fun icon(): Icon2 = Icon2(Icons.Filled.Info)
-}
-
-/** The subtitle search request of a movie (radarr id) or an episode (series and episode ids); see the top. */
-class SubtitleSearchRequest(
-    mediaId: Int?, request: DetailRequest, language: String, hearingImpaired: Boolean, forced: Boolean, seriesId: Int?, episodeId: Int?,
-    continuation: Any?,
-)
-
-/** Runs a subtitle search request, tells its message and reloads the subtitle states; see the top. */
-class SubtitleSearchRun(
-    search: SubtitleSearchRequest, context: android.content.Context, message: String, itemId: Int?, request: DetailRequest, episodeId: Int?,
-    seriesId: Int?, detailState: Any?, errorState: Any?, resultsState: Any?, listState: Any?, continuation: Any?,
-) : (Any?, Any?) -> Any? {
-    override fun invoke(scope: Any?, continuation: Any?): Any? =
-        throw UnsupportedOperationException("SubtitleSearchRun: the Bazarr subtitle search waits on SubtitleSearchLambda and SeasonLoader")
 }
 
 /** Radarr's minimum availability values. */

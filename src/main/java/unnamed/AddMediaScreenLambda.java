@@ -708,7 +708,7 @@ public final class AddMediaScreenLambda implements ContentFunction {
             String message = context.getString(com.raldevex.arrctrl.R.string.subs_searching_language, formatArgs);
             // The search object is only built here with the ids, the language code and both flags;
             // it is the loader that makes use of it.
-            SubtitleSearchRequest search = new SubtitleSearchRequest(itemId, request, languageCode, hearingImpaired, forced, secondId, thirdId, null);
+            SubtitleSearchLambda search = new SubtitleSearchLambda(itemId, request, languageCode, hearingImpaired, forced, secondId, thirdId);
             // launch returns at once and its job is discarded; the loader runs on the scope and
             // updates the loading, error, result and secondary states.
             CoroutineBuilders.launch(scope, null, null,

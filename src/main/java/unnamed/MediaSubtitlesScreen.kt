@@ -1,9 +1,10 @@
 /*
  * An item's subtitles (MediaSubtitlesRoute: the Bazarr server, a movie's radarrId or an episode's
  * seriesId and episodeId, the title), which the first commit holds no top-level composable for: it
- * keeps the item as Bazarr has it, the load error and whether Bazarr knows the item, loads it through
- * DetailRequest and hands the body on to SubtitleSettingsContent; a tap on a file on disk asks to
- * delete it, which the first commit's SubtitleDownloadJob sends.
+ * keeps the item as Bazarr has it, its language profile's name, the load error and whether the load
+ * ended, loads them through loadMediaProfile and hands the body on to SubtitleSettingsContent (a missing
+ * language's tap searches it and loads them again); a tap on a file on disk asks to delete it, which the
+ * first commit's SubtitleDownloadJob sends.
  */
 package unnamed
 
@@ -18,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -38,30 +40,22 @@ fun MediaSubtitlesScreen(route: MediaSubtitlesRoute) {
     val navigator = NavLocals.LOCAL_NAVIGATOR.current
     val server = remember(route.bazarrId) { app.servers.find(route.bazarrId) }
     val api = remember(server) { server?.let { app.apiFor(it) } }
-    val media = remember { mutableStateOf<SubtitleStatus?>(null) }
     fun state(initial: Any?) = MutableStateAdapter.of(initial)
+    val media = remember { state(null) }
     val error = remember { state(null) }
-    val notFound = remember { state(false) }
+    val loaded = remember { state(false) }
     val deleting = remember { state(null) }
     val addLanguage = remember { state(false) }
     val profile = remember { state(null) }
     val languages = remember { state(false) }
-    val downloading = remember { state(null) }
     val reload = remember { IntStateCallback(0) }
     val scope = rememberCoroutineScope()
     val taskScope = remember(scope) { ScopeImpl(scope.coroutineContext) }
     LaunchedEffect(api, reload.intValue) {
         if (api == null) return@LaunchedEffect
-        try {
-            val loaded = if (route.radarrId != null) api.getMovie(route.radarrId) else api.getEpisode(route.episodeId!!)
-            media.value = loaded
-            notFound.value = loaded == null
-            error.value = null
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            error.value = e
-        }
+        @Suppress("UNCHECKED_CAST")
+        loadMediaProfile(this, route.radarrId, api, route.seriesId, route.episodeId, media as MutableState<SubtitleStatus?>,
+            profile as MutableState<String?>, error as MutableState<String?>, loaded as MutableState<Boolean>)
     }
     Column(Modifier.fillMaxSize()) {
         ScreenTitleBar(route.title ?: stringResource(R.string.subs_manage), null)
@@ -70,11 +64,11 @@ fun MediaSubtitlesScreen(route: MediaSubtitlesRoute) {
             return@Column
         }
         val content = SubtitleSettingsContent().apply {
-            subtitles = media.value
+            subtitles = media.value as SubtitleStatus?
             serverConfig = server
             errorState = error
             retryHandler = reload
-            notFoundState = notFound
+            notFoundState = loaded
             primaryText = stringResource(R.string.bazarr_forced_short)
             secondaryText = stringResource(R.string.bazarr_hi_short)
             selectionState = deleting
@@ -89,7 +83,7 @@ fun MediaSubtitlesScreen(route: MediaSubtitlesRoute) {
             pendingState = addLanguage
             profileState = profile
             resultState = languages
-            downloadState = downloading
+            mediaState = media
         }
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             content.invoke(this, ComposerAdapter.of(currentComposer), 0)

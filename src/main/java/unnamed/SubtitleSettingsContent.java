@@ -33,7 +33,7 @@ public final class SubtitleSettingsContent implements TriFunction {
    public StateHolder pendingState;
    public StateHolder profileState;
    public StateHolder resultState;
-   public StateHolder downloadState;
+   public StateHolder mediaState;
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
@@ -61,7 +61,7 @@ public final class SubtitleSettingsContent implements TriFunction {
       StateHolder pendingState = this.pendingState;
       StateHolder profileState = this.profileState;
       StateHolder resultState = this.resultState;
-      StateHolder downloadState = this.downloadState;
+      StateHolder mediaState = this.mediaState;
       Composer composer = (Composer)composerArg;
       int flags = (Integer)flagsArg;
       // shouldExecute gets bit 0 of flags and whether the 0x11 bits differ from 16; when it
@@ -176,7 +176,7 @@ public final class SubtitleSettingsContent implements TriFunction {
                composer.startReplaceableGroup(1840891380);
                String missingTitle = SetUtils.text(com.raldevex.arrctrl.R.string.subs_missing, composer);
                String missingHint = SetUtils.text(com.raldevex.arrctrl.R.string.subs_missing_hint, composer);
-               // The missing-section content gets the ids, api, scope, context and the download,
+               // The missing-section content gets the ids, api, scope, context and the media,
                // profile, error and not-found holders, so its actions feed back into the state this
                // screen branches on.
                TorrentComposeLambda missingContent = new TorrentComposeLambda((byte)1);
@@ -189,7 +189,7 @@ public final class SubtitleSettingsContent implements TriFunction {
                missingContent.listData = api;
                missingContent.filter = secondaryId;
                missingContent.sortOrder = tertiaryId;
-               missingContent.goneFlag = downloadState;
+               missingContent.goneFlag = mediaState;
                missingContent.detailsState = profileState;
                missingContent.peersState = errorState;
                missingContent.filesState = notFoundState;

@@ -119,7 +119,7 @@ public final class SuspendLoadTask implements SuspendBlock {
                         boolean forced = language.forced;
                         String message = context.getString(com.raldevex.arrctrl.R.string.subs_searching_language, label);
                         message.getClass();
-                        SubtitleSearchRequest request = new SubtitleSearchRequest(mediaId, server, code, hearingImpaired, forced, firstNumber, secondNumber, null);
+                        SubtitleSearchLambda request = new SubtitleSearchLambda(mediaId, server, code, hearingImpaired, forced, firstNumber, secondNumber);
                         Launcher.launch(scope, null, null,
                                 new SubtitleSearchRun(request, context, message, mediaId, server, secondNumber, firstNumber, state, state1, state2, state3, null),
                                 3);

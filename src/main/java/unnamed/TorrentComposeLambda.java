@@ -409,19 +409,19 @@ public final class TorrentComposeLambda implements TriFunction {
                         // A new click lambda is built when any input changed or the slot is empty,
                         // then stored back into the slot.
                         if (invalid || onClick == empty) {
-                            LinkClickLambda lambda = new LinkClickLambda((byte) 2);
+                            SuspendLoadTask lambda = new SuspendLoadTask((byte) 2);
                             onClick = lambda;
-                            lambda.item = item;
-                            lambda.context = appContext;
-                            lambda.sizeOverride = sizeValue;
-                            lambda.handler = handler;
-                            lambda.sortOrder = sortValue;
-                            lambda.filter = filterValue;
+                            lambda.valueA = item;
+                            lambda.valueB = appContext;
+                            lambda.valueC = sizeValue;
+                            lambda.valueD = handler;
+                            lambda.valueF = sortValue;
+                            lambda.valueE = filterValue;
                             lambda.scope = scope;
-                            lambda.goneFlag = gone;
-                            lambda.detailsState = details;
-                            lambda.peersState = peers;
-                            lambda.filesState = files;
+                            lambda.primaryState = gone;
+                            lambda.firstState = details;
+                            lambda.secondState = peers;
+                            lambda.thirdState = files;
                             // The fence publishes all captured fields before the lambda is stored
                             // and can be invoked.
                             VarHandle.storeStoreFence();

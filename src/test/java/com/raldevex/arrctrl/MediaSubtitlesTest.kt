@@ -2,7 +2,8 @@
  * A movie's subtitles through the app (Radarr and Bazarr stand-ins saved): the movie's details show its
  * subtitles card (on disk and missing), which opens the movie's subtitles (MediaSubtitlesRoute); its manual search
  * (SubtitleSearchRoute) downloads a missing language, which is then on disk, and deleting that file makes
- * the language missing again. A class of its own: each test class gets a fresh app process.
+ * the language missing again; the item's language profile is named, and a tap on a missing language searches it,
+ * after which the list shows it on disk. A class of its own: each test class gets a fresh app process.
  */
 package com.raldevex.arrctrl
 
@@ -40,5 +41,21 @@ class MediaSubtitlesTest : StandInTest() {
         val movie = (servers.servers["bazarr"] as BazarrServer).data.getAsJsonArray("movies")[0].asJsonObject
         assertEquals(listOf("en"), movie.getAsJsonArray("subtitles").map { it.asJsonObject["code2"].asString })
         assertEquals(listOf("fr"), movie.getAsJsonArray("missing_subtitles").map { it.asJsonObject["code2"].asString })
+    }
+
+    @Test
+    fun aMissingLanguageTappedIsSearchedAndTheListLoadsAgain() {
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"),
+            standIn("bazarr", ServerType.BAZARR, "b1", "Subtitles"))).get()
+        clickItem(activity, "The Matrix")
+        screenText(activity, "French")
+        clickItem(activity, "English")
+        val subtitles = screenText(activity, "English and French")
+        assertTrue(subtitles, subtitles.contains("English and French") && subtitles.contains("Tap a language"))
+
+        click(activity, "French")
+        assertTrue(screenNow(activity), waitUntil(activity) {
+            screenNow(activity).let { it.contains("The Matrix (1999).fr.srt") && !it.contains("Tap a language") }
+        })
     }
 }
