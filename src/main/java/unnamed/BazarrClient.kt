@@ -221,9 +221,12 @@ class DetailRequest(
     private fun text(obj: JsonObject, name: String): String = obj[name]?.jsonPrimitive?.contentOrNull ?: ""
 
     /** The names of the languages enabled in Bazarr. */
-    suspend fun getLanguages(): List<String> = dataList(get("/system/languages"))
+    suspend fun getLanguages(): List<String> = getLanguageItems().map { it.languageName }
+
+    /** The languages enabled in Bazarr, with their codes. */
+    suspend fun getLanguageItems(): List<SubtitleItem> = dataList(get("/system/languages"))
         .filter { it["enabled"]?.jsonPrimitive?.booleanOrNull != false }
-        .mapNotNull { it["name"]?.jsonPrimitive?.contentOrNull }
+        .mapNotNull { language -> language["name"]?.jsonPrimitive?.contentOrNull?.let { SubtitleItem(text(language, "code2"), it) } }
 
     private fun dataList(element: JsonElement): List<JsonObject> =
         ((element as? JsonArray) ?: ((element as? JsonObject)?.get("data") as? JsonArray) ?: JsonArray(emptyList()))

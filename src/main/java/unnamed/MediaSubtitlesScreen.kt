@@ -4,17 +4,23 @@
  * keeps the item as Bazarr has it, its language profile's name, the load error and whether the load
  * ended, loads them through loadMediaProfile and hands the body on to SubtitleSettingsContent (a missing
  * language's tap searches it and loads them again); a tap on a file on disk asks to delete it, which the
- * first commit's SubtitleDownloadJob sends.
+ * first commit's SubtitleDownloadJob sends; "Add language" opens AddLanguageDialog.
  */
 package unnamed
 
 import android.widget.Toast
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -113,7 +119,72 @@ fun MediaSubtitlesScreen(route: MediaSubtitlesRoute) {
                 title = { Text(stringResource(R.string.subs_delete_title, toDelete.name)) },
             )
         }
+        if (addLanguage.value == true) {
+            val search = remember(api, route) {
+                AddMediaScreenLambda(3).apply {
+                    queryState = addLanguage
+                    extraValue = context
+                    repository = route.radarrId
+                    service = api
+                    this.navigator = route.seriesId
+                    config = route.episodeId
+                    this.scope = scope
+                    secondaryState = media
+                    loadingState = profile
+                    errorState = error
+                    resultsState = loaded
+                }
+            }
+            AddLanguageDialog(api, addLanguage, search)
+        }
     }
+}
+
+/**
+ * The add-language dialog that the get-more section's "Add language" opens (shown): Bazarr's enabled
+ * languages to pick one of, hearing impaired and forced. Its confirm is the first commit's TaskRunner
+ * kind 6, which hands the choice on to search (AddMediaScreenLambda's default kind: it closes the
+ * dialog and launches SubtitleSearchRun on the screen's states).
+ */
+@Composable
+private fun AddLanguageDialog(api: DetailRequest, shown: MutableStateAdapter<Any?>, search: AddMediaScreenLambda) {
+    val languages = remember { mutableStateOf<List<SubtitleItem>>(emptyList()) }
+    val choice = remember { MutableStateAdapter.of<Any?>(null) }
+    val hearingImpaired = remember { MutableStateAdapter.of<Any?>(false) }
+    val forced = remember { MutableStateAdapter.of<Any?>(false) }
+    LaunchedEffect(api) { languages.value = runCatching { api.getLanguageItems() }.getOrDefault(emptyList()) }
+    AlertDialog(
+        onDismissRequest = { shown.value = false },
+        confirmButton = {
+            TextButton(enabled = choice.value != null, onClick = {
+                TaskRunner(6).apply {
+                    arg0 = c71 { item, hi, isForced -> search.invoke(item, hi, isForced) }
+                    arg1 = choice
+                    arg2 = hearingImpaired
+                    arg3 = forced
+                }.a()
+            }) { Text(stringResource(R.string.search)) }
+        },
+        dismissButton = { DismissTextButton { shown.value = false } },
+        title = { Text(stringResource(R.string.subs_add_language)) },
+        text = {
+            Column(Modifier.verticalScroll(rememberScrollState())) {
+                for (language in languages.value) {
+                    ListItem(
+                        headlineContent = { Text(language.languageName) },
+                        leadingContent = { RadioButton(choice.value == language, null) },
+                        modifier = Modifier.clickable { choice.value = language },
+                    )
+                }
+                for ((label, flag) in listOf(R.string.bazarr_hi to hearingImpaired, R.string.bazarr_forced to forced)) {
+                    ListItem(
+                        headlineContent = { Text(stringResource(label)) },
+                        trailingContent = { Switch(flag.value == true, { flag.value = it }) },
+                    )
+                }
+            }
+        },
+    )
 }
 
 /**

@@ -3,7 +3,7 @@
  * subtitles card (on disk and missing), which opens the movie's subtitles (MediaSubtitlesRoute); its manual search
  * (SubtitleSearchRoute) downloads a missing language, which is then on disk, and deleting that file makes
  * the language missing again; the item's language profile is named, and a tap on a missing language searches it,
- * after which the list shows it on disk. A class of its own: each test class gets a fresh app process.
+ * as does a language picked in the add-language dialog, after which the list shows it on disk. A class of its own: each test class gets a fresh app process.
  */
 package com.raldevex.arrctrl
 
@@ -56,6 +56,22 @@ class MediaSubtitlesTest : StandInTest() {
         click(activity, "French")
         assertTrue(screenNow(activity), waitUntil(activity) {
             screenNow(activity).let { it.contains("The Matrix (1999).fr.srt") && !it.contains("Tap a language") }
+        })
+    }
+
+    @Test
+    fun aLanguagePickedInTheAddLanguageDialogIsSearched() {
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"),
+            standIn("bazarr", ServerType.BAZARR, "b1", "Subtitles"))).get()
+        clickItem(activity, "The Matrix")
+        screenText(activity, "French")
+        clickItem(activity, "English")
+        clickItem(activity, "Add language")
+        screenText(activity, "Hearing impaired")
+        clickItem(activity, "French")
+        clickItem(activity, "Search")
+        assertTrue(screenNow(activity), waitUntil(activity) {
+            screenNow(activity).let { it.contains("The Matrix (1999).fr.srt") && !it.contains("Hearing impaired") }
         })
     }
 }
