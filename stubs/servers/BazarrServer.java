@@ -6,7 +6,8 @@
  * with missing subtitles); the providers; the languages and language profiles; the history.
  * PATCH movies or series with action=search-missing downloads every missing subtitle, PATCH
  * movies/subtitles or episodes/subtitles downloads one language, DELETE of those removes the
- * subtitle at the given path (its language is missing again). A download takes the first active
+ * subtitle at the given path (its language is missing again); POST movies or series sets the item's
+ * language profile (profileid, none when empty). A download takes the first active
  * provider, stores the subtitle beside the video and adds a history entry. The key comes in
  * X-Api-Key (header names are matched without regard to case, as Bazarr's X-API-KEY is).
  */
@@ -99,6 +100,14 @@ public class BazarrServer extends StandInServer {
                 downloadMissing(episode.getAsJsonObject(), null);
             }
             call.sendText(204, "");
+        } else if (call.is("POST", "/movies") || call.is("POST", "/series")) {
+            JsonObject item = call.endpoint.equals("/movies") ? item(call, "movies", "radarrId", "radarrid")
+                    : item(call, "series", "sonarrSeriesId", "seriesid");
+            String profile = call.query.get("profileid");
+            if (item != null) {
+                item.addProperty("profileId", profile == null || profile.isEmpty() ? null : Integer.valueOf(profile));
+                call.sendText(204, "");
+            }
         } else if (call.is("PATCH", "/movies/subtitles") || call.is("PATCH", "/episodes/subtitles")) {
             JsonObject item = subtitleItem(call);
             if (item != null) {

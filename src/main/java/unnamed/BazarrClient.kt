@@ -166,9 +166,9 @@ class DetailRequest(
                 it["timestamp"]?.jsonPrimitive?.contentOrNull)
         }
 
-    /** Sends a PATCH with an empty body to path (with its query), as Bazarr's actions take. */
-    private suspend fun patch(path: String) = withContext(Dispatchers.IO) {
-        val request = Request.Builder().url(server.buildUrl(path)).patch(ByteArray(0).toRequestBody(null)).build()
+    /** Sends a PATCH (or method) with an empty body to path (with its query), as Bazarr's actions take. */
+    private suspend fun patch(path: String, method: String = "PATCH") = withContext(Dispatchers.IO) {
+        val request = Request.Builder().url(server.buildUrl(path)).method(method, ByteArray(0).toRequestBody(null)).build()
         httpClient.newCall(request).execute().use { response ->
             if (!response.isSuccessful) throw IllegalStateException("HTTP ${response.code}")
         }
@@ -183,6 +183,10 @@ class DetailRequest(
         fetchWantedMovies(0, -1).mapNotNull { it.radarrId }.distinct().forEach { execute(it) }
         fetchWantedEpisodes(0, -1).mapNotNull { it.seriesId }.distinct().forEach { patch("/series?seriesid=$it&action=search-missing") }
     }
+
+    /** Sets the language profile (none when null) of the movie radarrId, or else of the series seriesId. */
+    suspend fun setProfile(radarrId: Int?, seriesId: Int?, profileId: Int?) =
+        patch((if (radarrId != null) "/movies?radarrid=$radarrId" else "/series?seriesid=$seriesId") + "&profileid=" + (profileId ?: ""), "POST")
 
     /** Asks Bazarr to search the missing subtitles of the movie radarrId, suspending until it answers. */
     suspend fun execute(radarrId: Int) = patch("/movies?radarrid=$radarrId&action=search-missing")

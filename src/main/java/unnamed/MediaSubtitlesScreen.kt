@@ -4,7 +4,8 @@
  * keeps the item as Bazarr has it, its language profile's name, the load error and whether the load
  * ended, loads them through loadMediaProfile and hands the body on to SubtitleSettingsContent (a missing
  * language's tap searches it and loads them again); a tap on a file on disk asks to delete it, which the
- * first commit's SubtitleDownloadJob sends; "Add language" opens AddLanguageDialog.
+ * first commit's SubtitleDownloadJob sends; "Add language" opens AddLanguageDialog, "Languages"
+ * LanguageProfileDialog, whose choice Bazarr saves as the item's profile before the screen loads again.
  */
 package unnamed
 
@@ -13,6 +14,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.foundation.rememberScrollState
@@ -34,6 +37,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.ui.nav.MediaSubtitlesRoute
 import kotlinx.coroutines.CancellationException
@@ -137,6 +141,16 @@ fun MediaSubtitlesScreen(route: MediaSubtitlesRoute) {
             }
             AddLanguageDialog(api, addLanguage, search)
         }
+        if (languages.value == true) {
+            LanguageProfileDialog(api, (media.value as SubtitleStatus?)?.profileId, languages) { profileId ->
+                scope.launch {
+                    runCatching { api.setProfile(route.radarrId, route.seriesId, profileId) }
+                        .onSuccess { reload.intValue++ }
+                        .onFailure { if (it is CancellationException) throw it else Toast.makeText(context, errorMessage(it), Toast.LENGTH_LONG).show() }
+                    languages.value = false
+                }
+            }
+        }
     }
 }
 
@@ -182,6 +196,35 @@ private fun AddLanguageDialog(api: DetailRequest, shown: MutableStateAdapter<Any
                         trailingContent = { Switch(flag.value == true, { flag.value = it }) },
                     )
                 }
+            }
+        },
+    )
+}
+
+/**
+ * The language profile dialog that the get-more section's "Languages" opens (shown): Bazarr's language
+ * profiles, and none, as the first commit's ActionContinuation case 4 lists them (ProfileItemContent's
+ * rows, the item's profile chosen first); confirming hands the chosen profile's id to onSave.
+ */
+@Composable
+private fun LanguageProfileDialog(api: DetailRequest, profileId: Int?, shown: MutableStateAdapter<Any?>, onSave: (Int?) -> Unit) {
+    val context = LocalContext.current
+    val profiles = remember { mutableStateOf(arrayListOf<PageEntry?>(null)) }
+    val chosen = remember { MutableStateAdapter.of<Any?>(profileId) }
+    LaunchedEffect(api) { runCatching { api.getLanguageProfiles() }.onSuccess { profiles.value = arrayListOf<PageEntry?>(null).apply { addAll(it) } } }
+    AlertDialog(
+        onDismissRequest = { shown.value = false },
+        confirmButton = { TextButton({ onSave(chosen.value as Int?) }) { Text(stringResource(android.R.string.ok)) } },
+        dismissButton = { DismissTextButton { shown.value = false } },
+        title = { Text(stringResource(R.string.bazarr_languages_title)) },
+        text = {
+            LazyColumn(Modifier.heightIn(max = 300.dp)) {
+                ActionContinuation(4).apply {
+                    source = profiles.value
+                    state = chosen
+                    this.context = context
+                    owner = chosen
+                }.resume(this)
             }
         },
     )

@@ -3,7 +3,8 @@
  * subtitles card (on disk and missing), which opens the movie's subtitles (MediaSubtitlesRoute); its manual search
  * (SubtitleSearchRoute) downloads a missing language, which is then on disk, and deleting that file makes
  * the language missing again; the item's language profile is named, and a tap on a missing language searches it,
- * as does a language picked in the add-language dialog, after which the list shows it on disk. A class of its own: each test class gets a fresh app process.
+ * as does a language picked in the add-language dialog, after which the list shows it on disk; a language
+ * profile picked in the languages dialog is saved as the movie's. A class of its own: each test class gets a fresh app process.
  */
 package com.raldevex.arrctrl
 
@@ -73,5 +74,23 @@ class MediaSubtitlesTest : StandInTest() {
         assertTrue(screenNow(activity), waitUntil(activity) {
             screenNow(activity).let { it.contains("The Matrix (1999).fr.srt") && !it.contains("Hearing impaired") }
         })
+    }
+
+    @Test
+    fun aLanguageProfilePickedIsSavedAsTheMovies() {
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"),
+            standIn("bazarr", ServerType.BAZARR, "b1", "Subtitles"))).get()
+        clickItem(activity, "The Matrix")
+        screenText(activity, "French")
+        clickItem(activity, "English")
+        clickItem(activity, "English and French")
+        screenText(activity, "No language profile")
+        clickItem(activity, "No language profile")
+        clickItem(activity, "OK")
+        assertTrue(screenNow(activity), waitUntil(activity) {
+            screenNow(activity).let { it.contains("No language profile") && !it.contains("English and French") }
+        })
+        val movie = (servers.servers["bazarr"] as BazarrServer).data.getAsJsonArray("movies")[0].asJsonObject
+        assertTrue(movie.toString(), movie["profileId"].isJsonNull)
     }
 }
