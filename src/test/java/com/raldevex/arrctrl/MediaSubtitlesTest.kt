@@ -44,13 +44,19 @@ class MediaSubtitlesTest : StandInTest() {
         assertEquals(listOf("fr"), movie.getAsJsonArray("missing_subtitles").map { it.asJsonObject["code2"].asString })
     }
 
-    @Test
-    fun aMissingLanguageTappedIsSearchedAndTheListLoadsAgain() {
+    /** Starts the app with Radarr and Bazarr and opens The Matrix's subtitles from its details. */
+    private fun openTheMatrixSubtitles(): android.app.Activity {
         val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"),
             standIn("bazarr", ServerType.BAZARR, "b1", "Subtitles"))).get()
         clickItem(activity, "The Matrix")
         screenText(activity, "French")
         clickItem(activity, "English")
+        return activity
+    }
+
+    @Test
+    fun aMissingLanguageTappedIsSearchedAndTheListLoadsAgain() {
+        val activity = openTheMatrixSubtitles()
         val subtitles = screenText(activity, "English and French")
         assertTrue(subtitles, subtitles.contains("English and French") && subtitles.contains("Tap a language"))
 
@@ -62,11 +68,7 @@ class MediaSubtitlesTest : StandInTest() {
 
     @Test
     fun aLanguagePickedInTheAddLanguageDialogIsSearched() {
-        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"),
-            standIn("bazarr", ServerType.BAZARR, "b1", "Subtitles"))).get()
-        clickItem(activity, "The Matrix")
-        screenText(activity, "French")
-        clickItem(activity, "English")
+        val activity = openTheMatrixSubtitles()
         clickItem(activity, "Add language")
         screenText(activity, "Hearing impaired")
         clickItem(activity, "French")
@@ -78,11 +80,7 @@ class MediaSubtitlesTest : StandInTest() {
 
     @Test
     fun aLanguageProfilePickedIsSavedAsTheMovies() {
-        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"),
-            standIn("bazarr", ServerType.BAZARR, "b1", "Subtitles"))).get()
-        clickItem(activity, "The Matrix")
-        screenText(activity, "French")
-        clickItem(activity, "English")
+        val activity = openTheMatrixSubtitles()
         clickItem(activity, "English and French")
         screenText(activity, "No language profile")
         clickItem(activity, "No language profile")
