@@ -85,14 +85,13 @@ class PickerLambdas(@JvmField val kind: Byte) : UnheldAction("PickerLambdas")
 /** The second picker button's click (first its action, second the picker state). */
 class SelectLambdas(@JvmField val kind: Byte) : UnheldAction("SelectLambdas")
 
-/** The install button's click: marks the update started (first) and opens its dialog (second). */
+/** The install button's click: opens its dialog (second) unless the update has started (first). */
 class UpdateLambdas(@JvmField val kind: Byte) : NoArgAction {
     @JvmField var first: Any? = null
     @JvmField var second: Any? = null
 
     override fun invoke(): Any? {
-        stateOf<Boolean>(first).value = true
-        stateOf<Boolean>(second).value = true
+        if (!stateOf<Boolean>(first).value) stateOf<Boolean>(second).value = true
         return kotlin.Unit
     }
 }

@@ -292,7 +292,7 @@ fun renderServerUpdatePanel(config: ServerConfig) {
         mutableStateOf<List<ServerUpdate>?>(null)
     }
     val loadError = remember {
-        mutableStateOf<String?>(null)
+        mutableStateOf<ErrorState?>(null)
     }
     val isRefreshing = remember {
         mutableStateOf(false)
@@ -351,7 +351,7 @@ suspend fun refreshServerStatus(
     serverApi: ServerApi,
     status: MutableState<SystemStatus?>,
     updates: MutableState<List<ServerUpdate>?>,
-    loadError: MutableState<String?>
+    loadError: MutableState<ErrorState?>
 ) {
     // Status is fetched before updates. If getSystemStatus throws, checkUpdates is never called
     // and both keep their old values. If checkUpdates throws, the new status is already stored
@@ -363,7 +363,7 @@ suspend fun refreshServerStatus(
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {
-        loadError.value = errorMessage(e)
+        loadError.value = LoadError(e)
     }
 }
 
