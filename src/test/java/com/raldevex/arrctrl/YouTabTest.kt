@@ -2,7 +2,8 @@
  * The You tab as a user sees it with two servers saved (the Sonarr stand-in first, then a qBittorrent
  * one): the header names the app, the first server's host and the count, the tool rows and the
  * about section's title, the support button and the footer show; tapping the maintenance row opens maintenance, which lists the Sonarr server's backups.
- * Health, profiles and statistics each open from their row and show what the stand-ins hold; maintenance's
+ * Health, profiles and statistics each open from their row and show what the stand-ins hold (a profile opens from
+ * its row); maintenance's
  * logs filter by level and page on, its updates install the latest release.
  */
 package com.raldevex.arrctrl
@@ -50,18 +51,26 @@ class YouTabTest : StandInTest() {
         val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Films"))).get()
         openYouTab(activity)
         click(activity, "Profiles")
-        screenText(activity, "HD-1080p")
+        val profiles = screenText(activity, "1 quality allowed \u00b7 Upgrades until Bluray-1080p")
+        assertTrue(profiles, profiles.contains("2 qualities allowed \u00b7 No upgrades"))
         val radarr = (servers.servers["radarr"] as servers.RadarrServer).data
-        // The first profile ("Any") has its cutoff score edited and saved.
+        // The first profile ("Any") opens with its qualities, and has its cutoff score and upgrades edited and saved.
+        clickItem(activity, "Any")
+        assertTrue(screenText(activity, "SDTV").contains("Bluray-1080p"))
+        scrollToKey(activity, "profile:r1")
         type(activity, "Cutoff score", "50")
+        switchOf(activity, "Allow upgrades").config[SemanticsActions.OnClick].action!!.invoke()
         click(activity, "Save")
         assertTrue(waitUntil(activity) { radarr.getAsJsonArray("qualityProfiles")[0].asJsonObject["cutoffFormatScore"].asInt == 50 })
+        assertTrue(radarr.getAsJsonArray("qualityProfiles")[0].asJsonObject["upgradeAllowed"].asBoolean)
         assertTrue(screenText(activity, "Profile saved").contains("Profile saved"))
 
+        scrollToKey(activity, "formats:r1")
         type(activity, "New custom format", "HDR10")
         click(activity, "Create")
         assertTrue(waitUntil(activity) { radarr.getAsJsonArray("customFormats").any { it.asJsonObject["name"].asString == "HDR10" } })
-        assertTrue(screenText(activity, "HDR10").lines().contains("HDR10"))
+        // Its row: the name and the count of its conditions.
+        assertTrue(screenText(activity, "HDR10").contains("HDR10 0 conditions"))
     }
 
     @Test
