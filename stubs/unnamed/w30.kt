@@ -1,8 +1,8 @@
 /*
  * Stands in, under one obfuscated name, for the Kotlin standard library's Comparator.then (J: the first
  * comparator, ties broken by the second), for the empty content a top bar's actions slot has by default
- * (k), and for material3's Button (a) and OutlinedButton (k), whose calls Buttons takes (onClick, modifier,
- * enabled, shape, colours, three parameters always left at their defaults, or two for k, the content, the
+ * (k), and for material3's Button (a, d) and OutlinedButton (k), whose calls Buttons takes (onClick, modifier,
+ * enabled, shape, colours, three parameters always left at their defaults, or two for d and k, the content, the
  * composer, the changed bits and the default mask). This holds only those members; the class's other
  * members the code calls belong to other libraries or to the app.
  */
@@ -16,6 +16,12 @@ object w30 {
     fun a(
         onClick: Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         border: Any?, contentPadding: Any?, content: Any?, composer: Any?, changed: Int, defaults: Int,
+    ) = Buttons.materialButton(false, onClick, modifier, enabled, shape, colors, content, composer, defaults)
+
+    @JvmStatic
+    fun d(
+        onClick: Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        border: Any?, content: Any?, composer: Any?, changed: Int, defaults: Int,
     ) = Buttons.materialButton(false, onClick, modifier, enabled, shape, colors, content, composer, defaults)
 
     @JvmStatic

@@ -3,8 +3,8 @@
  * PaddingValues (see ModifierFactory: F all sides, G horizontal and vertical, H the same with a default
  * mask, I each side, J each side with a default mask, E padding values, c PaddingValues) and for the
  * runtime's rememberComposableLambda (L), and for the icon of an unmonitored movie (n, material's outlined
- * Info; the app's own path data is not in the decompiled tree). This holds only those members; the class's
- * other members the code calls (e, y) belong to other libraries or to the app; M collects a snapshotFlow
+ * Info; the app's own path data is not in the decompiled tree). e is the label of ComposeLambda kind 3's search
+ * button (see TextSlot), y the subtitle download dialog's icon; M collects a snapshotFlow
  * (TorrentApiCoroutine variant 0).
  */
 package unnamed
@@ -26,6 +26,10 @@ object zs0 {
     /** The subtitle download dialog's icon (Material's Done). */
     @JvmField
     val y: Any = { composer: Any?, _: Any? -> composeWith(composer) { androidx.compose.material3.Icon(Icons.Filled.Done, null) } }
+
+    /** The content of ComposeLambda kind 3's search button. */
+    @JvmField
+    val e: pa0 = pa0(-1508470436, false, TextSlot(com.raldevex.arrctrl.R.string.search, true))
 
     @JvmStatic
     fun F(modifier: Modifier, all: Float): ModifierAdapter = ModifierFactory.padding(modifier, all)

@@ -1,14 +1,31 @@
 /*
  * The first commit's merged lambda ActionLambda, of which the tree holds kind 13: the popup content's
- * semantics (ComposeLambda3), which marks the node as a popup.
+ * semantics (ComposeLambda3), which marks the node as a popup; and kind 1, autobrr's recent releases
+ * (ComposeLambda kind 0), the first commit's ArtistAddLambda kind 1 with the same seven captures.
  */
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.popup
 
-class ActionLambda(@JvmField val kind: Byte) : SuspendFunction {
+class ActionLambda(@JvmField val kind: Byte) : SuspendFunction, n61 {
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
+    @JvmField var third: Any? = null
+    @JvmField var fourth: Any? = null
+    @JvmField var fifth: Any? = null
+    @JvmField var sixth: Any? = null
+    @JvmField var seventh: Any? = null
+
+    override fun i(first: Any?): Any? = invoke(first)
+
     override fun invoke(receiver: Any?): Any? {
+        if (kind.toInt() == 1) {
+            return ArtistAddLambda(1).also {
+                it.subject = fifth; it.fourth = sixth; it.scope = first; it.fifth = seventh
+                it.first = second; it.second = third; it.third = fourth
+            }.invoke(receiver)
+        }
         (receiver as SemanticsPropertyReceiver).popup()
         return kotlin.Unit
     }

@@ -159,7 +159,7 @@ data class SeasonStats(
     @JvmField val totalEpisodeCount: Int,
     @JvmField val sizeOnDisk: Long,
     @JvmField val nextAiring: Instant?,
-) : MovieMonitorState(seasonNumber, monitored, episodeFileCount, episodeCount)
+) : MovieMonitorState(seasonNumber, monitored, episodeFileCount, episodeCount, sizeOnDisk)
 
 data class Episode(
     @JvmField val raw: JsonObject,

@@ -61,7 +61,7 @@ public final class ComposeLambda implements c71 {
         f62 baseModifier = f62.b;
         // Sentinel returned by composer.O when nothing is stored yet; each cached lambda below is
         // compared to it by identity to decide whether it must be built.
-        yx emptyMarker = dd0.a;
+        Object emptyMarker = dd0.a;
         // Each case reads only the fields its own kind was given; the same field name means
         // different things in different cases.
         switch (this.kind) {
@@ -72,13 +72,13 @@ public final class ComposeLambda implements c71 {
                 bc0 setLocals = v5.i0;
                 bc0 setMeasurePolicy = v5.j0;
                 ci0 scope = this.second;
-                vn listener = (vn) this.sixth;
+                FilterReleaseApi listener = (FilterReleaseApi) this.sixth;
                 gp3 releasesState = (db2) this.third;
                 gp3 errorState = (db2) this.fourth;
                 vg3 controller = (vg3) this.first;
                 mn2 handler = (mn2) this.seventh;
                 db2 selectionState = (db2) this.fifth;
-                mv boxScope = (mv) receiver;
+                androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) receiver;
                 f81 composer = (f81) composerObj;
                 int changed = (Integer) changedFlags;
                 // getClass is called only so that a null receiver throws NullPointerException at
@@ -104,7 +104,7 @@ public final class ComposeLambda implements c71 {
                             int keyHash = Long.hashCode(composer.T);
                             cp2 locals = composer.l();
                             i62 materialized = y22.p0(composer, baseModifier);
-                            xc0.g.getClass();
+                            NodeFactoryHolder.INSTANCE.getClass();
                             // After d0, a new node is created through nodeFactory when composer.S
                             // is true; otherwise m0 is called. Then the measure policy, locals,
                             // key hash and modifier are written in a fixed order before any child
@@ -123,7 +123,7 @@ public final class ComposeLambda implements c71 {
                             // The error state is read a second time here; getClass makes a null
                             // value at this point fail at once, before hl0.h receives it.
                             error.getClass();
-                            hl0.h(controller, error, null, composer, 0);
+                            Arrangements2.errorContent((ServerConfig) controller, error, null, composer, 0);
                             // p(true) closes the column node opened by d0, and p(false) closes the
                             // group opened by a0(1118984986); their order must mirror the opening
                             // order.
@@ -136,7 +136,7 @@ public final class ComposeLambda implements c71 {
                             int keyHash = Long.hashCode(composer.T);
                             cp2 locals = composer.l();
                             i62 materialized = y22.p0(composer, fillSize);
-                            xc0.g.getClass();
+                            NodeFactoryHolder.INSTANCE.getClass();
                             composer.d0();
                             if (composer.S) {
                                 composer.k(nodeFactory);
@@ -157,7 +157,7 @@ public final class ComposeLambda implements c71 {
                         // An empty but loaded list gets a single card with the string for no
                         // releases instead of an empty scroll area.
                         composer.a0(1118991198);
-                        NotifyCard.showEmpty(hl0.u(), si3.I(com.raldevex.arrctrl.R.string.autobrr_no_releases, composer),
+                        NotifyCard.emptyState(hl0.u(), si3.I(com.raldevex.arrctrl.R.string.autobrr_no_releases, composer),
                                 null, null, null, null, composer, 0, 60);
                         composer.p(false);
                     } else {
@@ -210,12 +210,12 @@ public final class ComposeLambda implements c71 {
                 // also captures the client and the Android Context for the content lambda.
                 vg3 controller = (vg3) this.first;
                 ci0 scope = this.second;
-                sw2 client = (sw2) this.sixth;
+                IndexerApiClient client = (IndexerApiClient) this.sixth;
                 Context context = (Context) this.seventh;
                 gp3 indexersState = (db2) this.third;
                 gp3 errorState = (db2) this.fourth;
                 db2 selectionState = (db2) this.fifth;
-                mv boxScope = (mv) receiver;
+                androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) receiver;
                 f81 composer = (f81) composerObj;
                 int changed = (Integer) changedFlags;
                 boxScope.getClass();
@@ -230,7 +230,7 @@ public final class ComposeLambda implements c71 {
                             int keyHash = Long.hashCode(composer.T);
                             cp2 locals = composer.l();
                             i62 materialized = y22.p0(composer, baseModifier);
-                            xc0.g.getClass();
+                            NodeFactoryHolder.INSTANCE.getClass();
                             composer.d0();
                             if (composer.S) {
                                 composer.k(nodeFactory);
@@ -243,7 +243,7 @@ public final class ComposeLambda implements c71 {
                             uq1.u(setModifier, composer, materialized);
                             ErrorInfo error = (ErrorInfo) errorState.getValue();
                             error.getClass();
-                            hl0.h(controller, error, null, composer, 0);
+                            Arrangements2.errorContent((ServerConfig) controller, error, null, composer, 0);
                             composer.p(true);
                             composer.p(false);
                         } else {
@@ -253,7 +253,7 @@ public final class ComposeLambda implements c71 {
                             int keyHash = Long.hashCode(composer.T);
                             cp2 locals = composer.l();
                             i62 materialized = y22.p0(composer, fillSize);
-                            xc0.g.getClass();
+                            NodeFactoryHolder.INSTANCE.getClass();
                             composer.d0();
                             if (composer.S) {
                                 composer.k(nodeFactory);
@@ -272,7 +272,7 @@ public final class ComposeLambda implements c71 {
                         composer.a0(-695198727);
                         // For an empty indexer list, this card uses a different icon source
                         // (wo1.p) and its own message string.
-                        NotifyCard.showEmpty(wo1.p(), si3.I(com.raldevex.arrctrl.R.string.prowlarr_no_indexers, composer),
+                        NotifyCard.emptyState(wo1.p(), si3.I(com.raldevex.arrctrl.R.string.prowlarr_no_indexers, composer),
                                 null, null, null, null, composer, 0, 60);
                         composer.p(false);
                     } else {
@@ -320,7 +320,7 @@ public final class ComposeLambda implements c71 {
                 ci0 scope = this.second;
                 ln2 callback = (ln2) this.seventh;
                 db2 monitorState = (db2) this.fourth;
-                z80 columnScope = (z80) receiver;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) receiver;
                 f81 composer = (f81) composerObj;
                 int changed = (Integer) changedFlags;
                 columnScope.getClass();
@@ -334,7 +334,7 @@ public final class ComposeLambda implements c71 {
                         int keyHash = Long.hashCode(composer.T);
                         cp2 locals = composer.l();
                         i62 materialized = y22.p0(composer, padded);
-                        xc0.g.getClass();
+                        NodeFactoryHolder.INSTANCE.getClass();
                         composer.d0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -354,7 +354,7 @@ public final class ComposeLambda implements c71 {
                         composer.p(false);
                     } else if (list.isEmpty()) {
                         composer.a0(-425801285);
-                        NotifyCard.showCard(si3.I(com.raldevex.arrctrl.R.string.albums_none, composer),
+                        NotifyCard.show(si3.I(com.raldevex.arrctrl.R.string.albums_none, composer),
                                 si3.I(com.raldevex.arrctrl.R.string.albums_none_body, composer), null, 0L, 0L, false,
                                 false, null, null, composer, 0, 508);
                         composer.p(false);
@@ -398,11 +398,11 @@ public final class ComposeLambda implements c71 {
                             if (openChanged || rememberedOpen == emptyMarker) {
                                 SuspendActionRunner openAction = new SuspendActionRunner((byte) 1);
                                 rememberedOpen = openAction;
-                                openAction.first = albumItem;
-                                openAction.second = api;
-                                openAction.third = context;
-                                openAction.fourth = scope;
-                                openAction.fifth = callback;
+                                openAction.valueA = albumItem;
+                                openAction.valueB = api;
+                                openAction.valueC = context;
+                                openAction.valueD = scope;
+                                openAction.valueE = callback;
                                 VarHandle.storeStoreFence();
                                 composer.j0(rememberedOpen);
                             }
@@ -421,7 +421,6 @@ public final class ComposeLambda implements c71 {
                                 composer.j0(rememberedToggle);
                             }
                             l61 onToggle = (l61) rememberedToggle;
-                            LidarrArtistApiCompanion apiCompanion = LidarrArtistApi.Companion;
                             // Each album header receives the album, the api and the two cached
                             // actions; the 72 flag is fixed for every row.
                             AlbumHeader.albumHeader(albumItem, api, onOpen, onToggle, composer, 72);
@@ -468,7 +467,7 @@ public final class ComposeLambda implements c71 {
                                 VarHandle.storeStoreFence();
                                 composer.j0(rememberedClick);
                             }
-                            NotifyCard.showCard(toggleLabel, hiddenLabel, null, 0L, 0L, false, false,
+                            NotifyCard.show(toggleLabel, hiddenLabel, null, 0L, 0L, false, false,
                                     (l61) rememberedClick, null, composer, 0, 380);
                             composer.p(false);
                         } else {
@@ -491,11 +490,11 @@ public final class ComposeLambda implements c71 {
                 ci0 scope = this.second;
                 db2 inputState = (db2) this.third;
                 db2 optionState = (db2) this.fourth;
-                xr source = (xr) this.sixth;
+                DetailRequest source = (DetailRequest) this.sixth;
                 ln2 callback = (ln2) this.first;
                 db2 loadingState = (db2) this.fifth;
                 db2 resultState = (db2) this.seventh;
-                lt1 rowScope = (lt1) receiver;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) receiver;
                 f81 composer = (f81) composerObj;
                 int changed = (Integer) changedFlags;
                 rowScope.getClass();
@@ -507,7 +506,7 @@ public final class ComposeLambda implements c71 {
                     int keyHash = Long.hashCode(composer.T);
                     cp2 locals = composer.l();
                     i62 materialized = y22.p0(composer, padded);
-                    xc0.g.getClass();
+                    NodeFactoryHolder.INSTANCE.getClass();
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -561,14 +560,14 @@ public final class ComposeLambda implements c71 {
             case 4: {
                 // Indexer detail column: the name, an optional failure message, an optional
                 // failing-since line, a test button and an optional result line, spaced 8 apart.
-                ProwlarrIndexer indexer = (ProwlarrIndexer) this.sixth;
+                IndexerInfo indexer = (IndexerInfo) this.sixth;
                 ci0 scope = this.second;
-                sw2 client = (sw2) this.fifth;
+                IndexerApiClient client = (IndexerApiClient) this.fifth;
                 String successMessage = (String) this.first;
                 Context context = (Context) this.seventh;
                 db2 testingState = (db2) this.third;
                 gp3 resultState = (db2) this.fourth;
-                z80 columnScope = (z80) receiver;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) receiver;
                 f81 composer = (f81) composerObj;
                 int changed = (Integer) changedFlags;
                 columnScope.getClass();
@@ -580,7 +579,7 @@ public final class ComposeLambda implements c71 {
                     int keyHash = Long.hashCode(composer.T);
                     cp2 locals = composer.l();
                     i62 materialized = y22.p0(composer, padded);
-                    xc0.g.getClass();
+                    NodeFactoryHolder.INSTANCE.getClass();
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -611,13 +610,13 @@ public final class ComposeLambda implements c71 {
                     // When present, the instant is turned into epoch milliseconds for
                     // Formatters.formatRelativeTime, and the result fills the argument of the
                     // failing-since string.
-                    Instant failingSince = indexer.failingSince;
+                    Instant failingSince = indexer.initialFailure;
                     if (failingSince == null) {
                         composer.a0(275900988);
                     } else {
                         composer.a0(275900989);
                         String failingText = si3.J(com.raldevex.arrctrl.R.string.prowlarr_failing_since,
-                                new Object[]{Formatters.formatRelativeTime(failingSince.toEpochMilli())}, composer);
+                                new Object[]{SeriesScreens.formatRelativeTime(failingSince.toEpochMilli())}, composer);
                         s04 failingStyle = vp1.z(composer).l;
                         b04.b(failingText, null, vp1.p(composer).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 failingStyle, composer, 0, 0, 131066);
@@ -691,19 +690,19 @@ public final class ComposeLambda implements c71 {
                 // Season list: for every entry in series.entries, one clickable row is drawn with
                 // a toggle, a weighted column holding a title row, and a progress bar, followed by
                 // an le1.a icon.
-                SeriesDetails series = (SeriesDetails) this.sixth;
+                SeriesItem series = (SeriesItem) this.sixth;
                 ke2 router = (ke2) this.third;
                 vg3 controller = (vg3) this.first;
                 Context context = (Context) this.fourth;
                 ci0 scope = this.second;
-                zn3 updater = (zn3) this.fifth;
+                ApiClient updater = (ApiClient) this.fifth;
                 ln2 callback = (ln2) this.seventh;
-                z80 columnScope = (z80) receiver;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) receiver;
                 f81 composer = (f81) composerObj;
                 int changed = (Integer) changedFlags;
                 columnScope.getClass();
                 if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                    for (MovieMonitorState monitorState : (List<MovieMonitorState>) series.entries) {
+                    for (MovieMonitorState monitorState : (List<? extends MovieMonitorState>) series.seasons) {
                         int total = monitorState.total;
                         int count = monitorState.count;
                         float progress;
@@ -737,15 +736,15 @@ public final class ComposeLambda implements c71 {
                         // 4 at the start, 6 at the top and bottom, and 12 at the end.
                         i62 rowModifier = zs0.I(b12.t(rowWidth, false, null, null, (l61) rememberedClick, 15), 4.0F,
                                 6.0F, 12.0F, 6.0F);
-                        rt centerVertically = v5.W;
-                        cj startArrangement = hj.a;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = v5.W;
+                        androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = hj.a;
                         // A start-arranged, vertically centred row; it is closed by the last
                         // p(true) in the loop body, after the icon.
                         r63 rowPolicy = q63.a(startArrangement, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.T);
                         cp2 locals = composer.l();
                         i62 materialized = y22.p0(composer, rowModifier);
-                        xc0.g.getClass();
+                        NodeFactoryHolder.INSTANCE.getClass();
                         composer.d0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -821,7 +820,7 @@ public final class ComposeLambda implements c71 {
                         uq1.u(setLocals, composer, titleLocals);
                         v00.s(titleKeyHash, composer, setKeyHash, composer, keyHashCheck);
                         uq1.u(setModifier, composer, titleModifier);
-                        final String seasonLabel = Formatters.seasonLabel(monitorState.season, composer);
+                        final String seasonLabel = SeriesScreens.seasonLabel(monitorState.seasonNumber, composer);
                         yp3 typographyLocal = p54.a;
                         s04 titleStyle = ((n54) composer.j(typographyLocal)).j;
                         b04.b(seasonLabel, new hs1(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,

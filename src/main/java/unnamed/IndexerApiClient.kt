@@ -131,7 +131,9 @@ class IndexerApiClient {
                     priority = priority,
                     definitionName = definitionName,
                     disabledTill = disabledTill,
-                    initialFailure = initialFailure
+                    initialFailure = initialFailure,
+                    // The provider's message (Servarr's ProviderMessage), when the indexer has one.
+                    failureMessage = (json["message"] as? JsonObject)?.getString("message"),
                 )
             }.sortedBy { it.name.lowercase() }
     }

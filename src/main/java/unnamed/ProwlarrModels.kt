@@ -19,6 +19,7 @@ data class IndexerInfo(
     @JvmField val definitionName: String?,
     @JvmField val disabledTill: Instant?,
     @JvmField val initialFailure: Instant?,
+    @JvmField val failureMessage: String? = null,
 )
 
 class StatusSource {

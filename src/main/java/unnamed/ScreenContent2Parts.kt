@@ -10,8 +10,11 @@ package unnamed
 import android.content.Context
 import kotlinx.serialization.json.JsonPrimitive
 
-/** Kind 0: the artist search, the first commit's ArtistAddLambda kind 0 (the query looked up on Lidarr into the results). */
-class SearchLambda(@JvmField val kind: Byte) : SuspendFunction {
+/**
+ * Kind 0: the artist search, the first commit's ArtistAddLambda kind 0 (the query looked up on Lidarr into the results).
+ * Kind 1 is the click of ComposeLambda kind 3's search button on Bazarr (its captures below); its body is in no file.
+ */
+class SearchLambda(@JvmField val kind: Byte) : SuspendFunction, l61 {
     @JvmField var episode: Any? = null
     @JvmField var scope: CoroutineScope2? = null
     @JvmField var queryState: MutableState<*>? = null
@@ -19,6 +22,14 @@ class SearchLambda(@JvmField val kind: Byte) : SuspendFunction {
     @JvmField var errorState: ItemsFlow? = null
     @JvmField var api: LidarrArtistApi? = null
     @JvmField var resultsState: ItemsFlow? = null
+    @JvmField var flag: Any? = null
+    @JvmField var state: Any? = null
+    @JvmField var source: DetailRequest? = null
+    @JvmField var monitorState: Any? = null
+    @JvmField var callback: Any? = null
+    @JvmField var flagTwo: Any? = null
+
+    override fun a(): Any = throw UnsupportedOperationException("SearchLambda kind $kind: body not in the decompiled tree")
 
     override fun invoke(actionScope: Any?): Any? = ArtistAddLambda(0).also {
         it.subject = episode; it.scope = scope; it.first = queryState; it.second = savingState

@@ -3,13 +3,14 @@
  * height converted to Dp. Kinds 1 and 3 pair the incoming action with a pointer lambda and a
  * follow-up StateLambda of kind 2 or 4, and return both combined into one modifier. Kind 2 and
  * every kind from 4 up store a measured size, rounded to pixels, as a packed value. The follow-up
- * shares this density and state, so sizes it reports later land in the same state.
+ * shares this density and state, so sizes it reports later land in the same state. Kind 21 is a click
+ * that flips a boolean state.
  */
 package unnamed;
 
 import java.lang.invoke.VarHandle;
 
-public final class StateLambda implements ClickAction {
+public final class StateLambda implements ClickAction, l61 {
 
     public final byte kind;
 
@@ -20,6 +21,13 @@ public final class StateLambda implements ClickAction {
 
         this.kind = b;
 
+    }
+
+    /** Kind 21, a click: flips the boolean state (the artist's albums' show-all). */
+    @Override
+    public final Object a() {
+        this.state.setValue(!(Boolean) this.state.getValue());
+        return UnitValue.INSTANCE;
     }
 
     public final Object invoke(Object obj) {
