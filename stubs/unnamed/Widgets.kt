@@ -1,8 +1,9 @@
 /*
  * Screen pieces the edit-server screen uses, called with the code's composer: a top bar title, the
  * screen effects (this screen has none to run), an empty state with an icon and a title, and the
- * dialog that asks whether to trust a server's certificate: the host (in the error colour when the
- * certificate changed since it was trusted) over its fingerprint, the explanation, Trust and Cancel.
+ * dialog that asks whether to trust a server's certificate, Trust and Cancel around the first commit's
+ * CertTrustDialog: the host (in the error colour when the certificate changed since it was trusted) over
+ * its fingerprint, and the explanation with the fingerprint (selectable).
  */
 package unnamed
 
@@ -68,6 +69,13 @@ object Widgets {
         }
     }
 
+    /** The first commit's bodies of the dialog: 0 its text and the fingerprint, 1 its title, the host over the fingerprint. */
+    private fun trustDialogPart(mode: Int, host: String, fingerprint: String, certificateChanged: Boolean) = CertTrustDialog(mode.toByte()).also {
+        it.`$hostName` = host
+        it.`$sha256HexDisplay` = fingerprint
+        it.`$isMismatch` = certificateChanged
+    }
+
     @JvmStatic
     fun TrustDialog(
         host: String, fingerprint: String, certificateChanged: Boolean, onTrust: () -> Any?, onDismiss: () -> Any?, composer: Any?,
@@ -77,18 +85,8 @@ object Widgets {
             onDismissRequest = { onDismiss() },
             confirmButton = { TextButton(onClick = { onTrust() }) { Text(stringResource(R.string.cert_trust)) } },
             dismissButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.cancel)) } },
-            title = {
-                Column(Modifier.padding(vertical = 10.dp)) {
-                    Text(
-                        host,
-                        color = if (certificateChanged) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface,
-                        maxLines = 1,
-                        style = MaterialTheme.typography.titleLarge,
-                    )
-                    Text(fingerprint, color = MaterialTheme.colorScheme.onSurfaceVariant, maxLines = 2, style = MaterialTheme.typography.bodySmall)
-                }
-            },
-            text = { Text(stringResource(if (certificateChanged) R.string.cert_changed_body else R.string.cert_trust_body, host)) },
+            title = { callSlot(trustDialogPart(1, host, fingerprint, certificateChanged)) },
+            text = { callSlot(trustDialogPart(0, host, fingerprint, certificateChanged)) },
         )
     }
 }

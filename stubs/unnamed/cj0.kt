@@ -104,7 +104,7 @@ object cj0 {
 
     /** LinearProgressIndicator with its progress read from a function (colours and gap at their defaults). */
     @JvmStatic
-    fun l(progress: l61, modifier: Modifier?, color: Long, trackColor: Long, gap: Float, composer: Any?, changed: Int, defaults: Int) {
-        composeWith(composer) { LinearProgressIndicator({ progress.a() as Float }, modifier ?: Modifier) }
+    fun l(progress: () -> Any?, modifier: Modifier?, color: Long, trackColor: Long, gap: Float, composer: Any?, changed: Int, defaults: Int) {
+        composeWith(composer) { LinearProgressIndicator({ progress() as Float }, modifier ?: Modifier) }
     }
 }

@@ -48,13 +48,13 @@ public final class CertTrustDialog implements SuspendFunction2 {
                         CompositionLocalMapAdapter density = composer.currentLocalMap();
                         Modifier modifier = Arrangement2.materializeModifier(composer, emptyModifier);
                         ScopeHelper.INSTANCE.getClass();
-                        composer.startDefaults();
-                        // A node is created only while inserting; otherwise the current group is
-                        // skipped.
+                        composer.startReusableNode();
+                        // A node is created only while inserting; otherwise the existing node is
+                        // used.
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.skipCurrentGroup();
+                            composer.useNode();
                         }
                         // The same five values are provided in the same order in both branches:
                         // border, density, hash, a reset, then the modifier.
@@ -95,11 +95,11 @@ public final class CertTrustDialog implements SuspendFunction2 {
                         CompositionLocalMapAdapter density = composer.currentLocalMap();
                         Modifier modifier = Arrangement2.materializeModifier(composer, padded);
                         ScopeHelper.INSTANCE.getClass();
-                        composer.startDefaults();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.skipCurrentGroup();
+                            composer.useNode();
                         }
                         Providers.provide(ArtistKeys.borderKey, composer, border);
                         Providers.provide(ArtistKeys.densityKey, composer, density);

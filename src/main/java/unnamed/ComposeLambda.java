@@ -5,7 +5,8 @@
  * Branches 0 and 1 show a list, an error column, a loading indicator or an empty card. Branch 2
  * shows albums with a monitored-only filter, branch 3 a loading row or a search button, branch 4
  * an indexer's status with a test button, and the default branch one row per season with a
- * progress bar. Every path returns g74.a.
+ * progress bar. Every path returns g74.a. Kind 20 takes no receiver: it is the certificate's fingerprint
+ * (text) that CertTrustDialog puts in a selection container.
  */
 package unnamed;
 
@@ -21,7 +22,7 @@ import java.util.List;
  * Callers construct an instance with a kind and then assign the public fields before d runs; d
  * only reads them and never changes them.
  */
-public final class ComposeLambda implements c71 {
+public final class ComposeLambda implements c71, kotlin.jvm.internal.FunctionBase<Object>, kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Fixed at construction and read only by the switch in d; 0 to 4 select their own branches,
      * and any other value, including negatives, falls through to the default branch.
@@ -43,6 +44,7 @@ public final class ComposeLambda implements c71 {
     public Object fifth;
     public Object sixth;
     public Object seventh;
+    public String text;
 
     /**
      * Only kind is set here, so every other field stays null until the caller assigns it; a branch
@@ -51,6 +53,20 @@ public final class ComposeLambda implements c71 {
      */
     public ComposeLambda(byte kind) {
         this.kind = kind;
+    }
+
+    @Override
+    public int getArity() {
+        return this.kind == 20 ? 2 : 3;
+    }
+
+    /** Kind 20: the fingerprint, in the small style. */
+    @Override
+    public final Object invoke(Object composerObj, Object changedFlags) {
+        Composer composer = (Composer) composerObj;
+        Text.draw(this.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                ((Typography) composer.consume(TypographyKey.typographyKey)).small, composer, 0, 0, 131070);
+        return g74.a;
     }
 
     @Override
@@ -406,7 +422,7 @@ public final class ComposeLambda implements c71 {
                                 VarHandle.storeStoreFence();
                                 composer.j0(rememberedOpen);
                             }
-                            l61 onOpen = (l61) rememberedOpen;
+                            SuspendBlock onOpen = (SuspendBlock) rememberedOpen;
                             // The toggle action depends only on the album for rebuilding; it
                             // captures monitorState so that the LambdaAction with kind 6 can act
                             // on the shared state.
@@ -420,7 +436,7 @@ public final class ComposeLambda implements c71 {
                                 VarHandle.storeStoreFence();
                                 composer.j0(rememberedToggle);
                             }
-                            l61 onToggle = (l61) rememberedToggle;
+                            SuspendBlock onToggle = (SuspendBlock) rememberedToggle;
                             // Each album header receives the album, the api and the two cached
                             // actions; the 72 flag is fixed for every row.
                             AlbumHeader.albumHeader(albumItem, api, onOpen, onToggle, composer, 72);
@@ -768,18 +784,18 @@ public final class ComposeLambda implements c71 {
                                 | composer.h(updater) | composer.h(series);
                         Object rememberedToggle = composer.O();
                         if (toggleChanged || rememberedToggle == emptyMarker) {
-                            ToggleLambda toggleAction = new ToggleLambda((byte) 14);
+                            ResumeBlock toggleAction = new ResumeBlock((byte) 14);
                             rememberedToggle = toggleAction;
-                            toggleAction.fifth = monitorState;
-                            toggleAction.sixth = updater;
-                            toggleAction.seventh = series;
-                            toggleAction.first = context;
-                            toggleAction.second = scope;
-                            toggleAction.callback = callback;
+                            toggleAction.target = monitorState;
+                            toggleAction.flag = updater;
+                            toggleAction.extra = series;
+                            toggleAction.context = context;
+                            toggleAction.scope = scope;
+                            toggleAction.extra2 = callback;
                             VarHandle.storeStoreFence();
                             composer.j0(rememberedToggle);
                         }
-                        l61 onToggle = (l61) rememberedToggle;
+                        SuspendBlock onToggle = (SuspendBlock) rememberedToggle;
                         // The toggle icon content is rebuilt on every pass and wrapped by zs0.L
                         // under the fixed key 214571204, while the click handler stays cached.
                         ItemLambda toggleIcon = new ItemLambda((byte) 1);
@@ -879,7 +895,7 @@ public final class ComposeLambda implements c71 {
                         }
                         // The bar fills the width at height 4 and reads its value through the
                         // cached lambda, not through a plain float.
-                        cj0.l((l61) rememberedProgress, barModifier, barColor, 0L, 0.0F, composer, 48, 24);
+                        cj0.l((Lambda0) rememberedProgress, barModifier, barColor, 0L, 0.0F, composer, 48, 24);
                         // The first p(true) closes the weighted column and the second, after the
                         // icon, closes the clickable row, so every d0 in the loop body is matched
                         // before the next season starts.

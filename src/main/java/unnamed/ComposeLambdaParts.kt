@@ -55,11 +55,11 @@ class MutableStateLambda(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? 
 object AlbumHeader {
     /** An album's row: its title, year, type and files of tracks; a click selects it, the switch changes its monitoring. */
     @JvmStatic
-    fun albumHeader(album: MovieEditor, api: LidarrArtistApi, onMonitor: l61, onSelect: l61, composer: Any?, changed: Int) = composeWith(composer) {
-        Row(Modifier.fillMaxWidth().clickable { onSelect.a() }, verticalAlignment = Alignment.CenterVertically) {
+    fun albumHeader(album: MovieEditor, api: LidarrArtistApi, onMonitor: SuspendBlock, onSelect: SuspendBlock, composer: Any?, changed: Int) = composeWith(composer) {
+        Row(Modifier.fillMaxWidth().clickable { onSelect.invoke() }, verticalAlignment = Alignment.CenterVertically) {
             EntryLines(album.title, listOf(album.releaseDate?.toString()?.take(4), album.albumType, "${album.trackFileCount}/${album.trackCount}"),
                 Modifier.weight(1f))
-            Switch(album.monitored, onCheckedChange = { onMonitor.a() })
+            Switch(album.monitored, onCheckedChange = { onMonitor.invoke() })
         }
     }
 }
