@@ -4,10 +4,10 @@
  * button with the test's answer; a search across the enabled indexers whose results can be grabbed; and
  * each indexer's statistics. All of it goes through IndexerApiClient; the search and the grab run the first
  * commit's PageLoadingCoroutine kinds 9 and 8. The switch runs the first commit's
- * ReportingTask (change, then reload through reloadIndexers). The first commit's own bodies for this
- * screen are ComposeLambda kinds 1 (loading, error, empty or the list) and 4 (an indexer's failure lines
- * and test button); that merged class waits on ContentLambda2, StateLambda and SuspendActionRunner, and the
- * list's rows, the search and the statistics are not in the tree, so this screen draws them itself.
+ * ReportingTask (change, then reload through reloadIndexers). An indexer's name, failure lines, Test
+ * (RecentPathsCoroutine variant 2) and answer are the first commit's ComposeLambda kind 4; its kind 1 (loading,
+ * error, empty or the list) hands the list to ContentLambda2 kind 2, whose captures are of other types than this
+ * screen's, and the search and the statistics are not in the tree, so this screen draws the rest itself.
  */
 package unnamed
 
@@ -41,12 +41,13 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
 import kotlin.coroutines.cancellation.CancellationException
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -148,42 +149,19 @@ private fun LazyListScope.indexerList(
     }
     items(list.orEmpty(), key = { it.id }) { indexer ->
         val (result, testing) = tests.getOrPut(indexer.id) { MutableStateAdapter.of<Any?>(null) to MutableStateAdapter.of<Any?>(false) }
-        ListItem(
-            headlineContent = { Text(indexer.name) },
-            supportingContent = {
-                Column {
-                    Text(listOfNotNull(indexer.definitionName, indexer.protocol, indexer.privacy).joinToString(" · "))
-                    indexer.disabledTill?.let {
-                        val since = indexer.initialFailure ?: it
-                        Text(
-                            stringResource(R.string.prowlarr_failing_since, SeriesScreens.formatRelativeTime(since.toEpochMilli())),
-                            color = MaterialTheme.colorScheme.error,
-                        )
-                    }
-                    val test = result.value as String?
-                    if (!test.isNullOrEmpty()) {
-                        Text(test, color = if (test == testPassed) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.error)
-                    }
-                }
-            },
-            trailingContent = {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    TextButton(enabled = testing.value != true, onClick = {
-                        result.value = null
-                        testing.value = true
-                        // The first commit's test (RecentPathsCoroutine kind 2): testPassed, or the failure's text.
-                        scope.launch {
-                            suspendCoroutineUninterceptedOrReturn<Any?> {
-                                RecentPathsCoroutine(api, indexer, testPassed, context, result, testing, null).invoke(null, it)
-                            }
-                        }
-                    }) { Text(stringResource(R.string.prowlarr_test)) }
-                    Switch(checked = indexer.enabled, onCheckedChange = { enabled ->
-                        scope.launch { ReportingTask(api, indexer, enabled, indexers, error, context).run() }
-                    })
-                }
-            },
-        )
+        Row(Modifier.semantics { isTraversalGroup = true }, verticalAlignment = Alignment.CenterVertically) {
+            // The first commit's indexer column (ComposeLambda kind 4): its name, failure lines, Test and the answer.
+            Column(Modifier.weight(1f)) {
+                ComposeLambda(4).also {
+                    it.sixth = indexer; it.second = object : ci0 { override val coroutineContext = scope.coroutineContext }
+                    it.fifth = api; it.first = testPassed; it.seventh = context; it.third = testing; it.fourth = result
+                }.invoke(this, ComposerAdapter.of(currentComposer), 0)
+                Text(listOfNotNull(indexer.definitionName, indexer.protocol, indexer.privacy).joinToString(" · "), Modifier.padding(horizontal = 24.dp))
+            }
+            Switch(checked = indexer.enabled, onCheckedChange = { enabled ->
+                scope.launch { ReportingTask(api, indexer, enabled, indexers, error, context).run() }
+            }, Modifier.padding(end = 16.dp))
+        }
     }
 }
 

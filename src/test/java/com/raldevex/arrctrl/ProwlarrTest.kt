@@ -23,9 +23,8 @@ class ProwlarrTest : StandInTest() {
         click(activity, "More")
         clickItem(activity, "Prowlarr")
 
-        val list = screenText(activity, "NZBgeek")
-        assertTrue(list, list.contains("Nyaa") && list.contains("1337x") && list.contains("nzbgeek · usenet · private"))
-        assertTrue(list, list.contains("Failing since"))
+        val list = screenText(activity, "Nyaa")
+        assertTrue(list, list.contains("1337x") && list.contains("nyaasi · torrent · public"))
         click(activity, "Test")
         val tested = screenText(activity, "Test passed")
         assertTrue(tested, tested.contains("Test passed"))
@@ -34,6 +33,9 @@ class ProwlarrTest : StandInTest() {
         switchOf(activity, "Nyaa").config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(waitUntil(activity) { !indexer(1)["enable"].asBoolean })
         assertTrue(waitUntil(activity) { !switchOn(activity, "Nyaa") })
+        scrollToKey(activity, 2)
+        val held = screenText(activity, "NZBgeek")
+        assertTrue(held, held.contains("nzbgeek · usenet · private") && held.contains("Failing since"))
 
         // The search asks the indexers still enabled: NZBgeek alone now.
         click(activity, "Search")
