@@ -4,12 +4,13 @@
  * reload through reloadFilters); the release counters and the recent releases, a page at a time (the
  * first commit's LoadingToggleContinuation: mode 0 loads the first page again, mode 1 the next one,
  * through FilterReleaseLoader, with the loading flag up meanwhile); and the IRC networks with their
- * channels. All of it goes through FilterReleaseApi. The release list and its "More" footer are the first
- * commit's ArtistAddLambda kind 1; the body around it (ComposeLambda kind 0) stays out with its merged class,
- * and the filter and network lists are not in the tree, so this screen draws them itself.
+ * channels. All of it goes through FilterReleaseApi. The releases tab is the first commit's ComposeLambda kind 0
+ * (the load's error, the spinner, none, or the list: ArtistAddLambda kind 1's rows and "More" footer); the filter
+ * and network lists are not in the tree, so this screen draws them itself.
  */
 package unnamed
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -22,6 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -57,7 +59,7 @@ object FilterReleaseLoader {
 
     /**
      * Loads the first page again (reset) or the page after the releases shown into releases (a
-     * List<AutobrrRelease>), the total count into total and clears error, or puts the failure's text in error;
+     * List<AutobrrRelease>), the total count into total and clears error, or puts what failed (an ErrorInfo) in error;
      * called with its caller's continuation, it returns COROUTINE_SUSPENDED while it waits.
      */
     @JvmStatic
@@ -73,7 +75,7 @@ object FilterReleaseLoader {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                (error as db2<Any?>).value = errorMessage(e)
+                (error as db2<Any?>).value = ServerProbe.classifyError(e)
             }
             g74.a
         }.startCoroutineUninterceptedOrReturn(continuation)
@@ -93,17 +95,32 @@ private fun AutobrrPanels(server: ServerConfig, graph: AppGraph, modifier: Modif
     val releases = remember(server) { MutableStateAdapter.of<List<AutobrrRelease>?>(null) }
     val total = remember(server) { mn2.of(0L) }
     val loading = remember(server) { MutableStateAdapter.of(false) }
+    val releaseError = remember(server) { MutableStateAdapter.of<ErrorInfo?>(null) }
     val networks = remember(server) { mutableStateOf<List<IrcNetwork>>(emptyList()) }
     LaunchedEffect(api) {
         reloadFilters(api, filters, error)
-        launchReleases(scope, loading, releases, api, total, error, 0)
+        launchReleases(scope, loading, releases, api, total, releaseError, 0)
         stats.value = runCatching { api.getReleaseStats() }.getOrNull()
         networks.value = runCatching { api.getIrcNetworks() }.getOrDefault(emptyList())
     }
     val tab = rememberSaveable { mutableIntStateOf(0) }
     Column(modifier.fillMaxSize()) {
         PanelTabs(tab, listOf(R.string.autobrr_filters, R.string.autobrr_releases, R.string.autobrr_irc))
-        LazyColumn(Modifier.fillMaxSize()) {
+        if (tab.intValue == 1) {
+            stats.value?.let { counts ->
+                Text(
+                    stringResource(R.string.autobrr_stats, counts.total, counts.filtered, counts.filterRejected, counts.pushApproved, counts.pushRejected, counts.pushError),
+                    Modifier.padding(16.dp),
+                )
+            }
+            // The first commit's release list (ComposeLambda kind 0): the load's error, the spinner, none, or the pages.
+            Box(Modifier.weight(1f)) {
+                ComposeLambda(0).also {
+                    it.first = server; it.second = object : ci0 { override val coroutineContext = scope.coroutineContext }
+                    it.third = releases; it.fourth = releaseError; it.fifth = loading; it.sixth = api; it.seventh = total
+                }.invoke(this, ComposerAdapter.of(currentComposer), 0)
+            }
+        } else LazyColumn(Modifier.fillMaxSize()) {
             error.value?.let { failure ->
                 item {
                     LoadFailedRow(failure) { scope.launch { reloadFilters(api, filters, error) } }
@@ -120,24 +137,6 @@ private fun AutobrrPanels(server: ServerConfig, graph: AppGraph, modifier: Modif
                             })
                         },
                     )
-                }
-                1 -> {
-                    stats.value?.let { counts ->
-                        item {
-                            Text(
-                                stringResource(R.string.autobrr_stats, counts.total, counts.filtered, counts.filterRejected, counts.pushApproved, counts.pushRejected, counts.pushError),
-                                Modifier.padding(16.dp),
-                            )
-                        }
-                    }
-                    val shown = releases.value
-                    if (shown != null && shown.isEmpty()) {
-                        item { ListItem(headlineContent = { Text(stringResource(R.string.autobrr_no_releases)) }) }
-                    }
-                    ArtistAddLambda(1).also {
-                        it.subject = shown.orEmpty(); it.fourth = total; it.scope = scope; it.fifth = api
-                        it.first = loading; it.second = releases; it.third = error
-                    }.invoke(this)
                 }
                 else -> items(networks.value, key = { it.id }) { network ->
                     ListItem(
