@@ -1,23 +1,34 @@
 /*
  * An item's subtitles (MediaSubtitlesRoute: the Bazarr server, a movie's radarrId or an episode's
  * seriesId and episodeId, the title), which the first commit holds no top-level composable for: it
- * keeps the item as Bazarr has it, the load error and whether Bazarr knows the item, loads it through
- * DetailRequest and hands the body on to SubtitleSettingsContent; a tap on a file on disk asks to
- * delete it, which the first commit's SubtitleDownloadJob sends.
+ * keeps the item as Bazarr has it, its language profile's name, the load error and whether the load
+ * ended, loads them through loadMediaProfile and hands the body on to SubtitleSettingsContent (a missing
+ * language's tap searches it and loads them again); a tap on a file on disk asks to delete it, which the
+ * first commit's SubtitleDownloadJob sends; "Add language" opens AddLanguageDialog, "Languages"
+ * LanguageProfileDialog, whose choice Bazarr saves as the item's profile before the screen loads again.
  */
 package unnamed
 
 import android.widget.Toast
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -26,6 +37,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.ui.nav.MediaSubtitlesRoute
 import kotlinx.coroutines.CancellationException
@@ -38,30 +50,22 @@ fun MediaSubtitlesScreen(route: MediaSubtitlesRoute) {
     val navigator = NavLocals.LOCAL_NAVIGATOR.current
     val server = remember(route.bazarrId) { app.servers.find(route.bazarrId) }
     val api = remember(server) { server?.let { app.apiFor(it) } }
-    val media = remember { mutableStateOf<SubtitleStatus?>(null) }
     fun state(initial: Any?) = MutableStateAdapter.of(initial)
+    val media = remember { state(null) }
     val error = remember { state(null) }
-    val notFound = remember { state(false) }
+    val loaded = remember { state(false) }
     val deleting = remember { state(null) }
     val addLanguage = remember { state(false) }
     val profile = remember { state(null) }
     val languages = remember { state(false) }
-    val downloading = remember { state(null) }
     val reload = remember { IntStateCallback(0) }
     val scope = rememberCoroutineScope()
     val taskScope = remember(scope) { ScopeImpl(scope.coroutineContext) }
     LaunchedEffect(api, reload.intValue) {
         if (api == null) return@LaunchedEffect
-        try {
-            val loaded = if (route.radarrId != null) api.getMovie(route.radarrId) else api.getEpisode(route.episodeId!!)
-            media.value = loaded
-            notFound.value = loaded == null
-            error.value = null
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            error.value = e
-        }
+        @Suppress("UNCHECKED_CAST")
+        loadMediaProfile(this, route.radarrId, api, route.seriesId, route.episodeId, media as MutableState<SubtitleStatus?>,
+            profile as MutableState<String?>, error as MutableState<String?>, loaded as MutableState<Boolean>)
     }
     Column(Modifier.fillMaxSize()) {
         ScreenTitleBar(route.title ?: stringResource(R.string.subs_manage), null)
@@ -70,11 +74,11 @@ fun MediaSubtitlesScreen(route: MediaSubtitlesRoute) {
             return@Column
         }
         val content = SubtitleSettingsContent().apply {
-            subtitles = media.value
+            subtitles = media.value as SubtitleStatus?
             serverConfig = server
             errorState = error
             retryHandler = reload
-            notFoundState = notFound
+            notFoundState = loaded
             primaryText = stringResource(R.string.bazarr_forced_short)
             secondaryText = stringResource(R.string.bazarr_hi_short)
             selectionState = deleting
@@ -89,7 +93,7 @@ fun MediaSubtitlesScreen(route: MediaSubtitlesRoute) {
             pendingState = addLanguage
             profileState = profile
             resultState = languages
-            downloadState = downloading
+            mediaState = media
         }
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             content.invoke(this, ComposerAdapter.of(currentComposer), 0)
@@ -119,7 +123,111 @@ fun MediaSubtitlesScreen(route: MediaSubtitlesRoute) {
                 title = { Text(stringResource(R.string.subs_delete_title, toDelete.name)) },
             )
         }
+        if (addLanguage.value == true) {
+            val search = remember(api, route) {
+                AddMediaScreenLambda(3).apply {
+                    queryState = addLanguage
+                    extraValue = context
+                    repository = route.radarrId
+                    service = api
+                    this.navigator = route.seriesId
+                    config = route.episodeId
+                    this.scope = scope
+                    secondaryState = media
+                    loadingState = profile
+                    errorState = error
+                    resultsState = loaded
+                }
+            }
+            AddLanguageDialog(api, addLanguage, search)
+        }
+        if (languages.value == true) {
+            LanguageProfileDialog(api, (media.value as SubtitleStatus?)?.profileId, languages) { profileId ->
+                scope.launch {
+                    runCatching { api.setProfile(route.radarrId, route.seriesId, profileId) }
+                        .onSuccess { reload.intValue++ }
+                        .onFailure { if (it is CancellationException) throw it else Toast.makeText(context, errorMessage(it), Toast.LENGTH_LONG).show() }
+                    languages.value = false
+                }
+            }
+        }
     }
+}
+
+/**
+ * The add-language dialog that the get-more section's "Add language" opens (shown): Bazarr's enabled
+ * languages to pick one of, hearing impaired and forced. Its confirm is the first commit's TaskRunner
+ * kind 6, which hands the choice on to search (AddMediaScreenLambda's default kind: it closes the
+ * dialog and launches SubtitleSearchRun on the screen's states).
+ */
+@Composable
+private fun AddLanguageDialog(api: DetailRequest, shown: MutableStateAdapter<Any?>, search: AddMediaScreenLambda) {
+    val languages = remember { mutableStateOf<List<SubtitleItem>>(emptyList()) }
+    val choice = remember { MutableStateAdapter.of<Any?>(null) }
+    val hearingImpaired = remember { MutableStateAdapter.of<Any?>(false) }
+    val forced = remember { MutableStateAdapter.of<Any?>(false) }
+    LaunchedEffect(api) { languages.value = runCatching { api.getLanguageItems() }.getOrDefault(emptyList()) }
+    AlertDialog(
+        onDismissRequest = { shown.value = false },
+        confirmButton = {
+            TextButton(enabled = choice.value != null, onClick = {
+                TaskRunner(6).apply {
+                    arg0 = c71 { item, hi, isForced -> search.invoke(item, hi, isForced) }
+                    arg1 = choice
+                    arg2 = hearingImpaired
+                    arg3 = forced
+                }.a()
+            }) { Text(stringResource(R.string.search)) }
+        },
+        dismissButton = { DismissTextButton { shown.value = false } },
+        title = { Text(stringResource(R.string.subs_add_language)) },
+        text = {
+            Column(Modifier.verticalScroll(rememberScrollState())) {
+                for (language in languages.value) {
+                    ListItem(
+                        headlineContent = { Text(language.languageName) },
+                        leadingContent = { RadioButton(choice.value == language, null) },
+                        modifier = Modifier.clickable { choice.value = language },
+                    )
+                }
+                for ((label, flag) in listOf(R.string.bazarr_hi to hearingImpaired, R.string.bazarr_forced to forced)) {
+                    ListItem(
+                        headlineContent = { Text(stringResource(label)) },
+                        trailingContent = { Switch(flag.value == true, { flag.value = it }) },
+                    )
+                }
+            }
+        },
+    )
+}
+
+/**
+ * The language profile dialog that the get-more section's "Languages" opens (shown): Bazarr's language
+ * profiles, and none, as the first commit's ActionContinuation case 4 lists them (ProfileItemContent's
+ * rows, the item's profile chosen first); confirming hands the chosen profile's id to onSave.
+ */
+@Composable
+private fun LanguageProfileDialog(api: DetailRequest, profileId: Int?, shown: MutableStateAdapter<Any?>, onSave: (Int?) -> Unit) {
+    val context = LocalContext.current
+    val profiles = remember { mutableStateOf(arrayListOf<PageEntry?>(null)) }
+    val chosen = remember { MutableStateAdapter.of<Any?>(profileId) }
+    LaunchedEffect(api) { runCatching { api.getLanguageProfiles() }.onSuccess { profiles.value = arrayListOf<PageEntry?>(null).apply { addAll(it) } } }
+    AlertDialog(
+        onDismissRequest = { shown.value = false },
+        confirmButton = { TextButton({ onSave(chosen.value as Int?) }) { Text(stringResource(android.R.string.ok)) } },
+        dismissButton = { DismissTextButton { shown.value = false } },
+        title = { Text(stringResource(R.string.bazarr_languages_title)) },
+        text = {
+            LazyColumn(Modifier.heightIn(max = 300.dp)) {
+                ActionContinuation(4).apply {
+                    source = profiles.value
+                    state = chosen
+                    this.context = context
+                    owner = chosen
+                }.resume(this)
+            }
+        },
+    )
 }
 
 /**
