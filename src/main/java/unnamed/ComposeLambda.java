@@ -5,7 +5,8 @@
  * Branches 0 and 1 show a list, an error column, a loading indicator or an empty card. Branch 2
  * shows albums with a monitored-only filter, branch 3 a loading row or a search button, branch 4
  * an indexer's status with a test button, and the default branch one row per season with a
- * progress bar. Every path returns g74.a.
+ * progress bar. Every path returns g74.a. Kind 20 takes no receiver: it is the certificate's fingerprint
+ * (text) that CertTrustDialog puts in a selection container.
  */
 package unnamed;
 
@@ -21,7 +22,7 @@ import java.util.List;
  * Callers construct an instance with a kind and then assign the public fields before d runs; d
  * only reads them and never changes them.
  */
-public final class ComposeLambda implements c71 {
+public final class ComposeLambda implements c71, kotlin.jvm.internal.FunctionBase<Object>, kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Fixed at construction and read only by the switch in d; 0 to 4 select their own branches,
      * and any other value, including negatives, falls through to the default branch.
@@ -43,6 +44,7 @@ public final class ComposeLambda implements c71 {
     public Object fifth;
     public Object sixth;
     public Object seventh;
+    public String text;
 
     /**
      * Only kind is set here, so every other field stays null until the caller assigns it; a branch
@@ -54,6 +56,20 @@ public final class ComposeLambda implements c71 {
     }
 
     @Override
+    public int getArity() {
+        return this.kind == 20 ? 2 : 3;
+    }
+
+    /** Kind 20: the fingerprint, in the small style. */
+    @Override
+    public final Object invoke(Object composerObj, Object changedFlags) {
+        Composer composer = (Composer) composerObj;
+        Text.draw(this.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                ((Typography) composer.consume(TypographyKey.typographyKey)).small, composer, 0, 0, 131070);
+        return g74.a;
+    }
+
+    @Override
     public final Object d(Object receiver, Object composerObj, Object changedFlags) {
         dj topArrangement = hj.b;
         Object unit = g74.a;
@@ -61,7 +77,7 @@ public final class ComposeLambda implements c71 {
         f62 baseModifier = f62.b;
         // Sentinel returned by composer.O when nothing is stored yet; each cached lambda below is
         // compared to it by identity to decide whether it must be built.
-        yx emptyMarker = dd0.a;
+        Object emptyMarker = dd0.a;
         // Each case reads only the fields its own kind was given; the same field name means
         // different things in different cases.
         switch (this.kind) {
@@ -72,13 +88,13 @@ public final class ComposeLambda implements c71 {
                 bc0 setLocals = v5.i0;
                 bc0 setMeasurePolicy = v5.j0;
                 ci0 scope = this.second;
-                vn listener = (vn) this.sixth;
+                FilterReleaseApi listener = (FilterReleaseApi) this.sixth;
                 gp3 releasesState = (db2) this.third;
                 gp3 errorState = (db2) this.fourth;
                 vg3 controller = (vg3) this.first;
                 mn2 handler = (mn2) this.seventh;
                 db2 selectionState = (db2) this.fifth;
-                mv boxScope = (mv) receiver;
+                androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) receiver;
                 f81 composer = (f81) composerObj;
                 int changed = (Integer) changedFlags;
                 // getClass is called only so that a null receiver throws NullPointerException at
@@ -104,7 +120,7 @@ public final class ComposeLambda implements c71 {
                             int keyHash = Long.hashCode(composer.T);
                             cp2 locals = composer.l();
                             i62 materialized = y22.p0(composer, baseModifier);
-                            xc0.g.getClass();
+                            NodeFactoryHolder.INSTANCE.getClass();
                             // After d0, a new node is created through nodeFactory when composer.S
                             // is true; otherwise m0 is called. Then the measure policy, locals,
                             // key hash and modifier are written in a fixed order before any child
@@ -123,7 +139,7 @@ public final class ComposeLambda implements c71 {
                             // The error state is read a second time here; getClass makes a null
                             // value at this point fail at once, before hl0.h receives it.
                             error.getClass();
-                            hl0.h(controller, error, null, composer, 0);
+                            Arrangements2.errorContent((ServerConfig) controller, error, null, composer, 0);
                             // p(true) closes the column node opened by d0, and p(false) closes the
                             // group opened by a0(1118984986); their order must mirror the opening
                             // order.
@@ -136,7 +152,7 @@ public final class ComposeLambda implements c71 {
                             int keyHash = Long.hashCode(composer.T);
                             cp2 locals = composer.l();
                             i62 materialized = y22.p0(composer, fillSize);
-                            xc0.g.getClass();
+                            NodeFactoryHolder.INSTANCE.getClass();
                             composer.d0();
                             if (composer.S) {
                                 composer.k(nodeFactory);
@@ -157,7 +173,7 @@ public final class ComposeLambda implements c71 {
                         // An empty but loaded list gets a single card with the string for no
                         // releases instead of an empty scroll area.
                         composer.a0(1118991198);
-                        NotifyCard.showEmpty(hl0.u(), si3.I(com.raldevex.arrctrl.R.string.autobrr_no_releases, composer),
+                        NotifyCard.emptyState(hl0.u(), si3.I(com.raldevex.arrctrl.R.string.autobrr_no_releases, composer),
                                 null, null, null, null, composer, 0, 60);
                         composer.p(false);
                     } else {
@@ -210,12 +226,12 @@ public final class ComposeLambda implements c71 {
                 // also captures the client and the Android Context for the content lambda.
                 vg3 controller = (vg3) this.first;
                 ci0 scope = this.second;
-                sw2 client = (sw2) this.sixth;
+                IndexerApiClient client = (IndexerApiClient) this.sixth;
                 Context context = (Context) this.seventh;
                 gp3 indexersState = (db2) this.third;
                 gp3 errorState = (db2) this.fourth;
                 db2 selectionState = (db2) this.fifth;
-                mv boxScope = (mv) receiver;
+                androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) receiver;
                 f81 composer = (f81) composerObj;
                 int changed = (Integer) changedFlags;
                 boxScope.getClass();
@@ -230,7 +246,7 @@ public final class ComposeLambda implements c71 {
                             int keyHash = Long.hashCode(composer.T);
                             cp2 locals = composer.l();
                             i62 materialized = y22.p0(composer, baseModifier);
-                            xc0.g.getClass();
+                            NodeFactoryHolder.INSTANCE.getClass();
                             composer.d0();
                             if (composer.S) {
                                 composer.k(nodeFactory);
@@ -243,7 +259,7 @@ public final class ComposeLambda implements c71 {
                             uq1.u(setModifier, composer, materialized);
                             ErrorInfo error = (ErrorInfo) errorState.getValue();
                             error.getClass();
-                            hl0.h(controller, error, null, composer, 0);
+                            Arrangements2.errorContent((ServerConfig) controller, error, null, composer, 0);
                             composer.p(true);
                             composer.p(false);
                         } else {
@@ -253,7 +269,7 @@ public final class ComposeLambda implements c71 {
                             int keyHash = Long.hashCode(composer.T);
                             cp2 locals = composer.l();
                             i62 materialized = y22.p0(composer, fillSize);
-                            xc0.g.getClass();
+                            NodeFactoryHolder.INSTANCE.getClass();
                             composer.d0();
                             if (composer.S) {
                                 composer.k(nodeFactory);
@@ -272,7 +288,7 @@ public final class ComposeLambda implements c71 {
                         composer.a0(-695198727);
                         // For an empty indexer list, this card uses a different icon source
                         // (wo1.p) and its own message string.
-                        NotifyCard.showEmpty(wo1.p(), si3.I(com.raldevex.arrctrl.R.string.prowlarr_no_indexers, composer),
+                        NotifyCard.emptyState(wo1.p(), si3.I(com.raldevex.arrctrl.R.string.prowlarr_no_indexers, composer),
                                 null, null, null, null, composer, 0, 60);
                         composer.p(false);
                     } else {
@@ -320,7 +336,7 @@ public final class ComposeLambda implements c71 {
                 ci0 scope = this.second;
                 ln2 callback = (ln2) this.seventh;
                 db2 monitorState = (db2) this.fourth;
-                z80 columnScope = (z80) receiver;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) receiver;
                 f81 composer = (f81) composerObj;
                 int changed = (Integer) changedFlags;
                 columnScope.getClass();
@@ -334,7 +350,7 @@ public final class ComposeLambda implements c71 {
                         int keyHash = Long.hashCode(composer.T);
                         cp2 locals = composer.l();
                         i62 materialized = y22.p0(composer, padded);
-                        xc0.g.getClass();
+                        NodeFactoryHolder.INSTANCE.getClass();
                         composer.d0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -354,7 +370,7 @@ public final class ComposeLambda implements c71 {
                         composer.p(false);
                     } else if (list.isEmpty()) {
                         composer.a0(-425801285);
-                        NotifyCard.showCard(si3.I(com.raldevex.arrctrl.R.string.albums_none, composer),
+                        NotifyCard.show(si3.I(com.raldevex.arrctrl.R.string.albums_none, composer),
                                 si3.I(com.raldevex.arrctrl.R.string.albums_none_body, composer), null, 0L, 0L, false,
                                 false, null, null, composer, 0, 508);
                         composer.p(false);
@@ -398,15 +414,15 @@ public final class ComposeLambda implements c71 {
                             if (openChanged || rememberedOpen == emptyMarker) {
                                 SuspendActionRunner openAction = new SuspendActionRunner((byte) 1);
                                 rememberedOpen = openAction;
-                                openAction.first = albumItem;
-                                openAction.second = api;
-                                openAction.third = context;
-                                openAction.fourth = scope;
-                                openAction.fifth = callback;
+                                openAction.valueA = albumItem;
+                                openAction.valueB = api;
+                                openAction.valueC = context;
+                                openAction.valueD = scope;
+                                openAction.valueE = callback;
                                 VarHandle.storeStoreFence();
                                 composer.j0(rememberedOpen);
                             }
-                            l61 onOpen = (l61) rememberedOpen;
+                            SuspendBlock onOpen = (SuspendBlock) rememberedOpen;
                             // The toggle action depends only on the album for rebuilding; it
                             // captures monitorState so that the LambdaAction with kind 6 can act
                             // on the shared state.
@@ -420,8 +436,7 @@ public final class ComposeLambda implements c71 {
                                 VarHandle.storeStoreFence();
                                 composer.j0(rememberedToggle);
                             }
-                            l61 onToggle = (l61) rememberedToggle;
-                            LidarrArtistApiCompanion apiCompanion = LidarrArtistApi.Companion;
+                            SuspendBlock onToggle = (SuspendBlock) rememberedToggle;
                             // Each album header receives the album, the api and the two cached
                             // actions; the 72 flag is fixed for every row.
                             AlbumHeader.albumHeader(albumItem, api, onOpen, onToggle, composer, 72);
@@ -468,7 +483,7 @@ public final class ComposeLambda implements c71 {
                                 VarHandle.storeStoreFence();
                                 composer.j0(rememberedClick);
                             }
-                            NotifyCard.showCard(toggleLabel, hiddenLabel, null, 0L, 0L, false, false,
+                            NotifyCard.show(toggleLabel, hiddenLabel, null, 0L, 0L, false, false,
                                     (l61) rememberedClick, null, composer, 0, 380);
                             composer.p(false);
                         } else {
@@ -491,11 +506,11 @@ public final class ComposeLambda implements c71 {
                 ci0 scope = this.second;
                 db2 inputState = (db2) this.third;
                 db2 optionState = (db2) this.fourth;
-                xr source = (xr) this.sixth;
+                DetailRequest source = (DetailRequest) this.sixth;
                 ln2 callback = (ln2) this.first;
                 db2 loadingState = (db2) this.fifth;
                 db2 resultState = (db2) this.seventh;
-                lt1 rowScope = (lt1) receiver;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) receiver;
                 f81 composer = (f81) composerObj;
                 int changed = (Integer) changedFlags;
                 rowScope.getClass();
@@ -507,7 +522,7 @@ public final class ComposeLambda implements c71 {
                     int keyHash = Long.hashCode(composer.T);
                     cp2 locals = composer.l();
                     i62 materialized = y22.p0(composer, padded);
-                    xc0.g.getClass();
+                    NodeFactoryHolder.INSTANCE.getClass();
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -561,14 +576,14 @@ public final class ComposeLambda implements c71 {
             case 4: {
                 // Indexer detail column: the name, an optional failure message, an optional
                 // failing-since line, a test button and an optional result line, spaced 8 apart.
-                ProwlarrIndexer indexer = (ProwlarrIndexer) this.sixth;
+                IndexerInfo indexer = (IndexerInfo) this.sixth;
                 ci0 scope = this.second;
-                sw2 client = (sw2) this.fifth;
+                IndexerApiClient client = (IndexerApiClient) this.fifth;
                 String successMessage = (String) this.first;
                 Context context = (Context) this.seventh;
                 db2 testingState = (db2) this.third;
                 gp3 resultState = (db2) this.fourth;
-                z80 columnScope = (z80) receiver;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) receiver;
                 f81 composer = (f81) composerObj;
                 int changed = (Integer) changedFlags;
                 columnScope.getClass();
@@ -580,7 +595,7 @@ public final class ComposeLambda implements c71 {
                     int keyHash = Long.hashCode(composer.T);
                     cp2 locals = composer.l();
                     i62 materialized = y22.p0(composer, padded);
-                    xc0.g.getClass();
+                    NodeFactoryHolder.INSTANCE.getClass();
                     composer.d0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -611,13 +626,13 @@ public final class ComposeLambda implements c71 {
                     // When present, the instant is turned into epoch milliseconds for
                     // Formatters.formatRelativeTime, and the result fills the argument of the
                     // failing-since string.
-                    Instant failingSince = indexer.failingSince;
+                    Instant failingSince = indexer.initialFailure;
                     if (failingSince == null) {
                         composer.a0(275900988);
                     } else {
                         composer.a0(275900989);
                         String failingText = si3.J(com.raldevex.arrctrl.R.string.prowlarr_failing_since,
-                                new Object[]{Formatters.formatRelativeTime(failingSince.toEpochMilli())}, composer);
+                                new Object[]{SeriesScreens.formatRelativeTime(failingSince.toEpochMilli())}, composer);
                         s04 failingStyle = vp1.z(composer).l;
                         b04.b(failingText, null, vp1.p(composer).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 failingStyle, composer, 0, 0, 131066);
@@ -691,19 +706,19 @@ public final class ComposeLambda implements c71 {
                 // Season list: for every entry in series.entries, one clickable row is drawn with
                 // a toggle, a weighted column holding a title row, and a progress bar, followed by
                 // an le1.a icon.
-                SeriesDetails series = (SeriesDetails) this.sixth;
+                SeriesItem series = (SeriesItem) this.sixth;
                 ke2 router = (ke2) this.third;
                 vg3 controller = (vg3) this.first;
                 Context context = (Context) this.fourth;
                 ci0 scope = this.second;
-                zn3 updater = (zn3) this.fifth;
+                ApiClient updater = (ApiClient) this.fifth;
                 ln2 callback = (ln2) this.seventh;
-                z80 columnScope = (z80) receiver;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) receiver;
                 f81 composer = (f81) composerObj;
                 int changed = (Integer) changedFlags;
                 columnScope.getClass();
                 if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                    for (MovieMonitorState monitorState : (List<MovieMonitorState>) series.entries) {
+                    for (MovieMonitorState monitorState : (List<? extends MovieMonitorState>) series.seasons) {
                         int total = monitorState.total;
                         int count = monitorState.count;
                         float progress;
@@ -737,15 +752,15 @@ public final class ComposeLambda implements c71 {
                         // 4 at the start, 6 at the top and bottom, and 12 at the end.
                         i62 rowModifier = zs0.I(b12.t(rowWidth, false, null, null, (l61) rememberedClick, 15), 4.0F,
                                 6.0F, 12.0F, 6.0F);
-                        rt centerVertically = v5.W;
-                        cj startArrangement = hj.a;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = v5.W;
+                        androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = hj.a;
                         // A start-arranged, vertically centred row; it is closed by the last
                         // p(true) in the loop body, after the icon.
                         r63 rowPolicy = q63.a(startArrangement, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.T);
                         cp2 locals = composer.l();
                         i62 materialized = y22.p0(composer, rowModifier);
-                        xc0.g.getClass();
+                        NodeFactoryHolder.INSTANCE.getClass();
                         composer.d0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -769,18 +784,18 @@ public final class ComposeLambda implements c71 {
                                 | composer.h(updater) | composer.h(series);
                         Object rememberedToggle = composer.O();
                         if (toggleChanged || rememberedToggle == emptyMarker) {
-                            ToggleLambda toggleAction = new ToggleLambda((byte) 14);
+                            ResumeBlock toggleAction = new ResumeBlock((byte) 14);
                             rememberedToggle = toggleAction;
-                            toggleAction.fifth = monitorState;
-                            toggleAction.sixth = updater;
-                            toggleAction.seventh = series;
-                            toggleAction.first = context;
-                            toggleAction.second = scope;
-                            toggleAction.callback = callback;
+                            toggleAction.target = monitorState;
+                            toggleAction.flag = updater;
+                            toggleAction.extra = series;
+                            toggleAction.context = context;
+                            toggleAction.scope = scope;
+                            toggleAction.extra2 = callback;
                             VarHandle.storeStoreFence();
                             composer.j0(rememberedToggle);
                         }
-                        l61 onToggle = (l61) rememberedToggle;
+                        SuspendBlock onToggle = (SuspendBlock) rememberedToggle;
                         // The toggle icon content is rebuilt on every pass and wrapped by zs0.L
                         // under the fixed key 214571204, while the click handler stays cached.
                         ItemLambda toggleIcon = new ItemLambda((byte) 1);
@@ -821,7 +836,7 @@ public final class ComposeLambda implements c71 {
                         uq1.u(setLocals, composer, titleLocals);
                         v00.s(titleKeyHash, composer, setKeyHash, composer, keyHashCheck);
                         uq1.u(setModifier, composer, titleModifier);
-                        final String seasonLabel = Formatters.seasonLabel(monitorState.season, composer);
+                        final String seasonLabel = SeriesScreens.seasonLabel(monitorState.seasonNumber, composer);
                         yp3 typographyLocal = p54.a;
                         s04 titleStyle = ((n54) composer.j(typographyLocal)).j;
                         b04.b(seasonLabel, new hs1(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -880,7 +895,7 @@ public final class ComposeLambda implements c71 {
                         }
                         // The bar fills the width at height 4 and reads its value through the
                         // cached lambda, not through a plain float.
-                        cj0.l((l61) rememberedProgress, barModifier, barColor, 0L, 0.0F, composer, 48, 24);
+                        cj0.l((Lambda0) rememberedProgress, barModifier, barColor, 0L, 0.0F, composer, 48, 24);
                         // The first p(true) closes the weighted column and the second, after the
                         // icon, closes the clickable row, so every d0 in the loop body is matched
                         // before the next season starts.
