@@ -4,12 +4,12 @@
  * ListLoadContinuation; the artist, or gone when the server no longer has it, the load error, the albums and
  * the history through ArtistFetchLambda) and runs it on each reload. The artist's settings are ComposeContent
  * kind 1 (monitored, new items, quality and metadata profiles, tags, path, size; each change a PUT
- * with a count of the hidden ones), an album's monitor switch (PUT /album/monitor), refresh (RefreshArtist),
- * delete with its files (DELETE /artist/{id}) and the history; each action runs as PageLoadingCoroutine kind 4
- * (its toast, then the reload). An album's search is ResumeBlock case 1 (AlbumSearch).
  * /artist/{id}). The first commit's albums (ComposeLambda kind 2) select an album on a click into a state that
- * no file reads and have no search, where this screen searches an album (MediaActionCoroutine's AlbumSearch stays
- * out), so the body here does what they do: the albums as ComposeLambda kind 2 shows them (monitored ones only until "Show all albums",
+ * no file reads and have no search, where this screen searches an album, so the body here does what they do:
+ * the albums as ComposeLambda kind 2 shows them (monitored ones only until "Show all albums", with a count of
+ * the hidden ones), an album's monitor switch (PUT /album/monitor), refresh (RefreshArtist), delete with its
+ * files (DELETE /artist/{id}) and the history; each action runs as PageLoadingCoroutine kind 4 (its toast, then
+ * the reload). An album's search is ResumeBlock case 1 (AlbumSearch).
  */
 package unnamed
 
