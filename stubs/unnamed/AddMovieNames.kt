@@ -52,9 +52,12 @@ interface SimpleAction : SuspendBlock
 /** A lazy list item's content: the item scope, the index, the composer and the changed bits. */
 interface QuadFunction : (Any?, Any?, Any?, Any?) -> Any?
 
-/** Kinds 7 to 13: the setter of one of the add screens' states (the query, a choice, a switch). */
+/** Kinds 7 to 13: the setter of one of the add screens' states (the query, a choice, a switch); kinds 0 and 3 are only built. */
 class ArtistLambda(@JvmField val kind: Byte) : ClickAction {
     @JvmField var state: Any? = null
+    /** Kinds 0 and 3 (ScreenLambda's add buttons) keep the list's source and server. */
+    @JvmField var source: Any? = null
+    @JvmField var serverConfig: Any? = null
 
     override fun invoke(value: Any?): Any? {
         stateOf<Any?>(state).value = value

@@ -1,13 +1,11 @@
 /*
  * The artist list (MusicRoute), which the first commit holds no top-level composable for: it keeps the
  * list's states for the first Lidarr server (the artists, the load error, the ids of the artists with
- * something in the queue, whether the first load ended, the name filter) and loads them through
- * loadArtistPair (CollectionFetchCoroutine.kt). The body chooses as ScreenLambda kind 1 does: the error
- * while no artists are listed, the spinner until the first load ends, "No artists yet" (or no match for the
- * filter), else the artists through the first commit's list body (MovieMonitorLambda kind 6: a load error
- * row, then one ListRowRenderer row per artist); ScreenLambda itself stays out (its other kinds wait on
- * ContentLambda2, StateSetter and ToolbarLambda). A tap opens the artist (ArtistRoute); the top bar's add
- * action opens AddArtistRoute for the server.
+ * something in the queue, whether the first load ended, the name filter), loads them through
+ * loadArtistPair (CollectionFetchCoroutine.kt) and hands them to the first commit's body, ScreenLambda
+ * kind 1: the error while no artists are listed, the spinner until the first load ends, "No artists yet"
+ * (or no match for the filter), else the artists (MovieMonitorLambda kind 6). A tap opens the artist
+ * (ArtistRoute); the top bar's add action opens AddArtistRoute for the server.
  */
 package unnamed
 
@@ -16,11 +14,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.Info
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
@@ -33,7 +28,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -68,27 +62,17 @@ fun MusicScreen() {
             query.value, { query.value = it }, Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             label = { Text(stringResource(R.string.search)) }, singleLine = true,
         )
-        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            when {
-                error.value != null && artists.value.isEmpty() ->
-                    EmptyState(Icons.Filled.Info, stringResource(R.string.service_lidarr), ErrorMessages.describe(error.value, ServerType.LIDARR, currentComposer), Modifier.align(Alignment.TopCenter))
-                !loaded.value -> CircularProgressIndicator()
-                shown.isEmpty() -> EmptyState(
-                    Icons.Filled.Info,
-                    stringResource(if (artists.value.isEmpty()) R.string.artists_none else R.string.movies_no_match), null,
-                    Modifier.align(Alignment.TopCenter),
-                )
-                else -> LazyColumn(Modifier.fillMaxSize()) {
-                    MovieMonitorLambda(6).also {
-                        it.first = api
-                        it.second = shown
-                        it.third = RowModel { artist -> navigator.navigate(ArtistRoute(server.id, (artist as Artist).artistId)) }
-                        it.fourth = MutableStateAdapter(error)
-                        it.fifth = server
-                        it.sixth = MutableStateAdapter(queued)
-                    }.invoke(this)
-                }
-            }
+        Box(Modifier.fillMaxSize()) {
+            ScreenLambda(1).also {
+                it.query = MutableStateAdapter(error)
+                it.serverConfig = server
+                it.subject = RowModel { artist -> navigator.navigate(ArtistRoute(server.id, (artist as Artist).artistId)) }
+                it.filterState = MutableStateAdapter(queued)
+                it.dependency = api
+                it.scrollState = MutableStateAdapter(artists)
+                it.stateHolder = MutableStateAdapter(loaded)
+                it.scope = shown
+            }.invoke(this, ComposerAdapter.of(currentComposer), 0)
         }
     }
 }

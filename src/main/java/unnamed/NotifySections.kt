@@ -81,6 +81,8 @@ private fun settingsOf(state: Any?) = (state as ObservableValue).value as AppSet
 
 /** How to check: the intervals and "Check now" (kind 3); kind 2 is the Cleanuparr screen's "More" (DiagnosticsRows.moreEvents). */
 class ListLambda(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
+    /** The state kind 0 (ScreenLambda kind 3's sort button) is built with. */
+    @JvmField var state: Any? = null
     @JvmField var first: Any? = null
     @JvmField var second: Any? = null
     @JvmField var third: Any? = null

@@ -12,7 +12,14 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
 
 public final class ScreenLambda implements TriFunction {
     /**
@@ -71,7 +78,7 @@ public final class ScreenLambda implements TriFunction {
         NodeConstructor constructor = UiNode.CONSTRUCTOR;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         Object unit = VoidResult.INSTANCE;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.EMPTY;
         switch (this.tag) {
             case 0: {
                 ServerConfig config = (ServerConfig) serverConfig;
@@ -82,7 +89,7 @@ public final class ScreenLambda implements TriFunction {
                 MutableValue filterValue = filterState;
                 MutableValue scrollValue = scrollState;
                 MutableValue holder = (MutableValue) stateHolder;
-                BoxArea $this$Box = (BoxArea) o;
+                BoxScope $this$Box = (BoxScope) o;
                 UiComposer $composer = (UiComposer) o2;
                 int changed = (Integer) o3;
                 // getClass throws on a null scope receiver; the scope is not used otherwise in
@@ -92,7 +99,7 @@ public final class ScreenLambda implements TriFunction {
                 // 16 passes false while 17 or 0 pass true.
                 if ($composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-                    PaddingSpec padding = LayoutDsl.paddingValues(32.0f, 7);
+                    PaddingValues padding = Layouts.paddingValues(32.0f, 7);
                     // Only the four plain instances are compared, and the MutableValue captures
                     // are not keys, so replacing only them keeps the stored content. The
                     // non-short-circuit | makes every changedInstance call run on each pass.
@@ -104,19 +111,19 @@ public final class ScreenLambda implements TriFunction {
                     if (changedInstance$iv || monitor == empty) {
                         ContentLambda2 suspendLambda = new ContentLambda2((byte) 1);
                         monitor = suspendLambda;
-                        suspendLambda.query = queryValue;
-                        suspendLambda.serverConfig = config;
-                        suspendLambda.scope = taskScope;
-                        suspendLambda.sink = sink;
-                        suspendLambda.context = context;
-                        suspendLambda.filterState = filterValue;
-                        suspendLambda.scrollState = scrollValue;
-                        suspendLambda.stateHolder = holder;
+                        suspendLambda.first = queryValue;
+                        suspendLambda.second = config;
+                        suspendLambda.third = taskScope;
+                        suspendLambda.fourth = sink;
+                        suspendLambda.fifth = context;
+                        suspendLambda.sixth = filterValue;
+                        suspendLambda.seventh = scrollValue;
+                        suspendLambda.eighth = holder;
                         $composer.updateRememberedValue(monitor);
                     }
                     // The remembered object becomes the list's content; the list fills the
                     // available size and gets the 32 padding built above.
-                    LazyListLayout.column(390, 506, null, null, null, null, (ListContent) monitor, $composer, null, fillMaxSize, padding, false);
+                    Saveables.lazyColumn(390, 506, null, null, null, null, (Function1) monitor, $composer, null, fillMaxSize, padding, false);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -127,20 +134,20 @@ public final class ScreenLambda implements TriFunction {
             // replace group with a distinct key, so switching state replaces the previous content
             // rather than reusing it.
             case 1: {
-                CompositionKey setModifier = ComposeUiHelper.SET_MODIFIER;
+                NodeUpdater setModifier = ComposeUiHelper.SET_MODIFIER;
                 NodeUpdater applyUpdate = ComposeUiHelper.APPLY_UPDATE;
-                CompositionKey setKeyHash = ComposeUiHelper.SET_KEY_HASH;
-                CompositionKey setLocals = ComposeUiHelper.SET_LOCALS;
-                CompositionKey setPolicy = ComposeUiHelper.SET_MEASURE_POLICY;
+                NodeUpdater setKeyHash = ComposeUiHelper.SET_KEY_HASH;
+                NodeUpdater setLocals = ComposeUiHelper.SET_LOCALS;
+                NodeUpdater setPolicy = ComposeUiHelper.SET_MEASURE_POLICY;
                 List list = (List) scope;
                 ItemsFlow errorFlow = query;
                 ServerConfig config = (ServerConfig) serverConfig;
-                ItemHandler handler = (ItemHandler) subject;
+                RowModel handler = (RowModel) subject;
                 MutableValue filterValue = filterState;
-                DataSource source = (DataSource) dependency;
+                LidarrArtistApi source = (LidarrArtistApi) dependency;
                 ItemsFlow itemsFlow = scrollState;
                 ItemsFlow loadedFlow = (MutableValue) stateHolder;
-                BoxArea $this$Box2 = (BoxArea) o;
+                BoxScope $this$Box2 = (BoxScope) o;
                 UiComposer $composer2 = (UiComposer) o2;
                 int changed2 = (Integer) o3;
                 $this$Box2.getClass();
@@ -151,7 +158,7 @@ public final class ScreenLambda implements TriFunction {
                     if ((ErrorInfo) errorFlow.getValue() != null && ((List) itemsFlow.getValue()).isEmpty()) {
                         $composer2.startReplaceGroup(-290814256);
                         // A top-aligned column node hosts the error panel.
-                        Arrangement2 $this$Box3 = ColumnLayouts.columnPolicy(VerticalSpacing.TOP, ComposeUiHelper.COLUMN_ALIGNMENT, $composer2, 0);
+                        MeasurePolicyAdapter $this$Box3 = ColumnLayouts.columnPolicy(Arrangements.top, ComposeUiHelper.COLUMN_ALIGNMENT, $composer2, 0);
                         int hashCode = Long.hashCode($composer2.compoundKeyHash);
                         ComposeNodeRef currentCompositionLocalMap = $composer2.currentLocals();
                         UiModifier composed = ModifierMaterializer.materialize($composer2, modifier);
@@ -170,15 +177,15 @@ public final class ScreenLambda implements TriFunction {
                         // getClass throws if that read returns null.
                         ErrorInfo object_ = (ErrorInfo) errorFlow.getValue();
                         object_.getClass();
-                        AppHelpers2.errorPanel(config, object_, null, $composer2, 0);
+                        Arrangements2.errorContent(config, object_, null, $composer2, 0);
                         // endBlock(true) closes the column node first, then endBlock(false) closes
                         // the replace group opened above.
-                        $composer2.endBlock(true);
-                        $composer2.endBlock(false);
+                        $composer2.end(true);
+                        $composer2.end(false);
                     } else if (!(Boolean) loadedFlow.getValue()) {
                         $composer2.startReplaceGroup(-290811931);
                         FillModifier fillMaxSize2 = SizeModifiers.FILL_MAX_SIZE;
-                        ColorBox box = DrawUtilsKt.boxPolicy(ComposeUiHelper.BOX_ALIGNMENT, false);
+                        MeasurePolicyAdapter box = DrawUtilsKt.boxPolicy(ComposeUiHelper.BOX_ALIGNMENT, false);
                         int hashCode2 = Long.hashCode($composer2.compoundKeyHash);
                         ComposeNodeRef currentCompositionLocalMap2 = $composer2.currentLocals();
                         UiModifier composed2 = ModifierMaterializer.materialize($composer2, fillMaxSize2);
@@ -193,19 +200,19 @@ public final class ScreenLambda implements TriFunction {
                         NodeSetters.set(setLocals, $composer2, currentCompositionLocalMap2);
                         UrlBuilder.applyKeyHash(hashCode2, $composer2, setKeyHash, $composer2, applyUpdate);
                         NodeSetters.set(setModifier, $composer2, composed2);
-                        LoadingSpinner.show(null, 0L, 0.0f, 0L, 0, 0.0f, $composer2, 0, 63);
-                        $composer2.endBlock(true);
-                        $composer2.endBlock(false);
+                        ProgressIndicators.circular(null, 0L, 0.0f, 0L, 0, 0.0f, $composer2, 0, 63);
+                        $composer2.end(true);
+                        $composer2.end(false);
                     } else if (list.isEmpty()) {
                         $composer2.startReplaceGroup(-290807548);
                         // When the unfiltered items are also empty the artists_none text is used;
                         // otherwise movies_no_match is used, since a filter removed every item.
-                        EmptyStates.message(ErrorText.centered(), SetUtils.string(((List) itemsFlow.getValue()).isEmpty() ? com.raldevex.arrctrl.R.string.artists_none : com.raldevex.arrctrl.R.string.movies_no_match, $composer2), null, null, null, null, $composer2, 0, 60);
-                        $composer2.endBlock(false);
+                        NotifyCard.messageView(InfoIcons.info(), SetUtils.string(((List) itemsFlow.getValue()).isEmpty() ? com.raldevex.arrctrl.R.string.artists_none : com.raldevex.arrctrl.R.string.movies_no_match, $composer2), null, null, null, null, $composer2, 0, 60);
+                        $composer2.end(false);
                     } else {
                         $composer2.startReplaceGroup(-290800445);
                         FillModifier fillMaxSize3 = SizeModifiers.FILL_MAX_SIZE;
-                        PaddingSpec padding2 = LayoutDsl.paddingValues(24.0f, 5);
+                        PaddingValues padding2 = Layouts.paddingValues(24.0f, 5);
                         // errorFlow and filterValue are compared with changed, while the other
                         // inputs use changedInstance; a rebuilt content lambda receives the
                         // current items, error state, config, handler, source and filter.
@@ -214,17 +221,17 @@ public final class ScreenLambda implements TriFunction {
                         if (changedInstance$iv2 || monitor2 == empty) {
                             MovieMonitorLambda suspendLambda2 = new MovieMonitorLambda((byte) 6);
                             monitor2 = suspendLambda2;
-                            suspendLambda2.items = list;
-                            suspendLambda2.state = errorFlow;
-                            suspendLambda2.serverConfig = config;
-                            suspendLambda2.handler = handler;
-                            suspendLambda2.source = source;
-                            suspendLambda2.filterState = filterValue;
+                            suspendLambda2.second = list;
+                            suspendLambda2.fourth = errorFlow;
+                            suspendLambda2.fifth = config;
+                            suspendLambda2.third = handler;
+                            suspendLambda2.first = source;
+                            suspendLambda2.sixth = filterValue;
                             $composer2.updateRememberedValue(monitor2);
                         }
                         // Same list call as in branch 0, but with the 24 padding built above.
-                        LazyListLayout.column(390, 506, null, null, null, null, (ListContent) monitor2, $composer2, null, fillMaxSize3, padding2, false);
-                        $composer2.endBlock(false);
+                        Saveables.lazyColumn(390, 506, null, null, null, null, (Function1) monitor2, $composer2, null, fillMaxSize3, padding2, false);
+                        $composer2.end(false);
                     }
                 } else {
                     $composer2.skipToGroupEnd();
@@ -242,13 +249,13 @@ public final class ScreenLambda implements TriFunction {
                 ValueHolder holder = (ValueHolder) dependency;
                 MutableValue scrollValue = scrollState;
                 ValueHolder holder2 = (ValueHolder) stateHolder;
-                ScopeContext $this$Column = (ScopeContext) o;
+                ColumnScope $this$Column = (ColumnScope) o;
                 UiComposer $composer3 = (UiComposer) o2;
                 int changed3 = (Integer) o3;
                 $this$Column.getClass();
                 if ($composer3.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
-                    UiModifier padding = LayoutDsl.padding(SizeModifiers.fillWidth(modifier, 1.0f), 16.0f);
-                    ColorBox $this$Column2 = DrawUtilsKt.boxPolicy(ComposeUiHelper.BOX_ALIGNMENT, false);
+                    androidx.compose.ui.Modifier padding = ModifierFactory.padding(SizeModifiers.fillWidth(modifier, 1.0f), 16.0f);
+                    MeasurePolicyAdapter $this$Column2 = DrawUtilsKt.boxPolicy(ComposeUiHelper.BOX_ALIGNMENT, false);
                     int hashCode3 = Long.hashCode($composer3.compoundKeyHash);
                     ComposeNodeRef currentCompositionLocalMap3 = $composer3.currentLocals();
                     UiModifier composed3 = ModifierMaterializer.materialize($composer3, padding);
@@ -273,7 +280,7 @@ public final class ScreenLambda implements TriFunction {
                     boolean changedInstance$iv3 = $composer3.changedInstance(taskScope) | $composer3.changedInstance(sink) | $composer3.changed(queryValue) | $composer3.changedInstance(list);
                     Object monitor3 = $composer3.rememberedValue();
                     if (changedInstance$iv3 || monitor3 == empty) {
-                        SuspendBlock suspendLambda3 = new SuspendBlock((byte) 1);
+                        SubmitButtonAction suspendLambda3 = new SubmitButtonAction((byte) 1);
                         monitor3 = suspendLambda3;
                         suspendLambda3.scope = taskScope;
                         suspendLambda3.filterState = filterValue;
@@ -286,10 +293,10 @@ public final class ScreenLambda implements TriFunction {
                         $composer3.updateRememberedValue(monitor3);
                     }
                     // The stored object serves as the button's click callback, and
-                    // ComposeHelpers.buttonContent as its content.
-                    PageLayoutHelper.button((Callback) monitor3, null, false, ButtonShapes.DEFAULT, null, null, null, ComposeHelpers.buttonContent, $composer3, 805306368, 502);
+                    // ButtonContents.confirmContent as its content.
+                    Buttons.button(monitor3, null, false, ButtonShapes.DEFAULT, null, null, null, ButtonContents.confirmContent, $composer3, 805306368, 502);
                     // Closes the box node opened above; this branch opens no replace group.
-                    $composer3.endBlock(true);
+                    $composer3.end(true);
                 } else {
                     $composer3.skipToGroupEnd();
                 }
@@ -298,7 +305,7 @@ public final class ScreenLambda implements TriFunction {
             // Menu branch driven by a DropdownState: four items are emitted in a fixed order, each
             // with a remembered click callback.
             case 3: {
-                DropdownState dropdown = (DropdownState) subject;
+                Object dropdown = subject;
                 TaskScope taskScope = (TaskScope) scope;
                 SettingsStore store = (SettingsStore) dependency;
                 DataSource source = (DataSource) stateHolder;
@@ -306,7 +313,7 @@ public final class ScreenLambda implements TriFunction {
                 MutableValue queryValue = query;
                 MutableValue filterValue = filterState;
                 MutableValue scrollValue = scrollState;
-                ScopeHelperUnit $this$Column3 = (ScopeHelperUnit) o;
+                RowScope $this$Column3 = (RowScope) o;
                 UiComposer $composer4 = (UiComposer) o2;
                 int changed4 = (Integer) o3;
                 $this$Column3.getClass();
@@ -322,12 +329,12 @@ public final class ScreenLambda implements TriFunction {
                         functionReferenceImpl.query = queryValue;
                         $composer4.updateRememberedValue(monitor4);
                     }
-                    Callback suspendFunction = (Callback) monitor4;
+                    Object suspendFunction = monitor4;
                     // The label lambda is created on every pass and handed to
                     // LayoutDsl.rememberLambda with a fixed integer key; it reads queryValue.
                     ActionLambda composableLambdaImpl = new ActionLambda((byte) 19);
                     composableLambdaImpl.state = queryValue;
-                    MenuItems.item(suspendFunction, null, false, null, null, LayoutDsl.rememberLambda(1693916391, composableLambdaImpl, $composer4), $composer4, 1572864, 62);
+                    CompositionLocalFactoryKt.i(suspendFunction, null, false, null, null, ComposableLambdas.rememberComposableLambda(1693916391, composableLambdaImpl, $composer4), $composer4, 1572864, 62);
                     Object object2 = $composer4.rememberedValue();
                     // Only an EMPTY slot triggers creation, so this callback is built once and
                     // keeps the filterValue captured on that first pass.
@@ -339,7 +346,7 @@ public final class ScreenLambda implements TriFunction {
                     }
                     // This item uses the fixed EmptyStates.TOGGLE_LABEL rather than a label
                     // lambda.
-                    MenuItems.item((Callback) object2, null, false, null, null, EmptyStates.TOGGLE_LABEL, $composer4, 1572870, 62);
+                    CompositionLocalFactoryKt.i(object2, null, false, null, null, EmptyStates.TOGGLE_LABEL, $composer4, 1572870, 62);
                     // The third callback is rebuilt when the task scope or the settings store
                     // instance changes; its label lambda reads scrollValue.
                     boolean changedInstance$iv5 = $composer4.changedInstance(taskScope) | $composer4.changedInstance(store);
@@ -351,10 +358,10 @@ public final class ScreenLambda implements TriFunction {
                         functionReferenceImpl3.store = store;
                         $composer4.updateRememberedValue(object3);
                     }
-                    Callback function32 = (Callback) object3;
+                    Object function32 = object3;
                     ActionLambda composableLambdaImpl3 = new ActionLambda((byte) 20);
                     composableLambdaImpl3.state = scrollValue;
-                    MenuItems.item(function32, null, false, null, null, LayoutDsl.rememberLambda(618704367, composableLambdaImpl3, $composer4), $composer4, 1572864, 62);
+                    CompositionLocalFactoryKt.i(function32, null, false, null, null, ComposableLambdas.rememberComposableLambda(618704367, composableLambdaImpl3, $composer4), $composer4, 1572864, 62);
                     // The last callback is rebuilt when the data source or server config changes,
                     // and its label is the fixed EmptyStates.ACTION_LABEL.
                     boolean changedInstance$iv6 = $composer4.changedInstance(source) | $composer4.changedInstance(config);
@@ -366,17 +373,16 @@ public final class ScreenLambda implements TriFunction {
                         functionReferenceImpl4.serverConfig = config;
                         $composer4.updateRememberedValue(object4);
                     }
-                    MenuItems.item((Callback) object4, null, false, null, null, EmptyStates.ACTION_LABEL, $composer4, 1572864, 62);
+                    CompositionLocalFactoryKt.i(object4, null, false, null, null, EmptyStates.ACTION_LABEL, $composer4, 1572864, 62);
                 } else {
                     $composer4.skipToGroupEnd();
                 }
                 return unit;
             }
-            // The same four-item menu as branch 3, but driven by a PanelState, with different
-            // callback and label lambda variants and MenuItems labels in place of the EmptyStates
-            // ones.
+            // The same four-item menu as branch 3, but driven by a PanelState, with different callback
+            // and label lambda variants.
             default: {
-                PanelState panel = (PanelState) subject;
+                Object panel = subject;
                 TaskScope taskScope = (TaskScope) scope;
                 SettingsStore store = (SettingsStore) dependency;
                 DataSource source = (DataSource) stateHolder;
@@ -384,7 +390,7 @@ public final class ScreenLambda implements TriFunction {
                 MutableValue queryValue = query;
                 MutableValue filterValue = filterState;
                 MutableValue scrollValue = scrollState;
-                ScopeHelperUnit $this$Column4 = (ScopeHelperUnit) o;
+                RowScope $this$Column4 = (RowScope) o;
                 UiComposer $composer5 = (UiComposer) o2;
                 int changed5 = (Integer) o3;
                 $this$Column4.getClass();
@@ -400,20 +406,20 @@ public final class ScreenLambda implements TriFunction {
                         functionReferenceImpl5.query = queryValue;
                         $composer5.updateRememberedValue(monitor5);
                     }
-                    Callback suspendFunction3 = (Callback) monitor5;
+                    Object suspendFunction3 = monitor5;
                     ToolbarLambda composableLambdaImpl8 = new ToolbarLambda((byte) 0);
-                    composableLambdaImpl8.state = queryValue;
-                    MenuItems.item(suspendFunction3, null, false, null, null, LayoutDsl.rememberLambda(965294795, composableLambdaImpl8, $composer5), $composer5, 1572864, 62);
+                    composableLambdaImpl8.state = (db2) queryValue;
+                    CompositionLocalFactoryKt.i(suspendFunction3, null, false, null, null, ComposableLambdas.rememberComposableLambda(965294795, composableLambdaImpl8, $composer5), $composer5, 1572864, 62);
                     Object object5 = $composer5.rememberedValue();
                     // As in branch 3, this callback is built once on the first pass and kept,
                     // together with the filterValue captured then.
                     if (object5 == empty) {
                         StateSetter functionReferenceImpl6 = new StateSetter((byte) 14);
                         object5 = functionReferenceImpl6;
-                        functionReferenceImpl6.state = filterValue;
+                        functionReferenceImpl6.state = (StateHolder) filterValue;
                         $composer5.updateRememberedValue(object5);
                     }
-                    MenuItems.item((Callback) object5, null, false, null, null, MenuItems.TOGGLE_LABEL, $composer5, 1572870, 62);
+                    CompositionLocalFactoryKt.i(object5, null, false, null, null, EmptyStates.TOGGLE_LABEL, $composer5, 1572870, 62);
                     boolean changedInstance$iv8 = $composer5.changedInstance(taskScope) | $composer5.changedInstance(store);
                     Object object6 = $composer5.rememberedValue();
                     if (changedInstance$iv8 || object6 == empty) {
@@ -423,12 +429,12 @@ public final class ScreenLambda implements TriFunction {
                         functionReferenceImpl7.store = store;
                         $composer5.updateRememberedValue(object6);
                     }
-                    Callback suspendFunction5 = (Callback) object6;
+                    Object suspendFunction5 = object6;
                     ToolbarLambda composableLambdaImpl12 = new ToolbarLambda((byte) 1);
-                    composableLambdaImpl12.state = scrollValue;
-                    MenuItems.item(suspendFunction5, null, false, null, null, LayoutDsl.rememberLambda(-109917229, composableLambdaImpl12, $composer5), $composer5, 1572864, 62);
+                    composableLambdaImpl12.state = (db2) scrollValue;
+                    CompositionLocalFactoryKt.i(suspendFunction5, null, false, null, null, ComposableLambdas.rememberComposableLambda(-109917229, composableLambdaImpl12, $composer5), $composer5, 1572864, 62);
                     // Rebuilt when the data source or server config changes; the label is the
-                    // fixed MenuItems.ACTION_LABEL.
+                    // fixed EmptyStates.ACTION_LABEL.
                     boolean changedInstance$iv9 = $composer5.changedInstance(source) | $composer5.changedInstance(config);
                     Object object7 = $composer5.rememberedValue();
                     if (changedInstance$iv9 || object7 == empty) {
@@ -438,7 +444,7 @@ public final class ScreenLambda implements TriFunction {
                         functionReferenceImpl8.serverConfig = config;
                         $composer5.updateRememberedValue(object7);
                     }
-                    MenuItems.item((Callback) object7, null, false, null, null, MenuItems.ACTION_LABEL, $composer5, 1572864, 62);
+                    CompositionLocalFactoryKt.i(object7, null, false, null, null, EmptyStates.ACTION_LABEL, $composer5, 1572864, 62);
                 } else {
                     $composer5.skipToGroupEnd();
                 }
