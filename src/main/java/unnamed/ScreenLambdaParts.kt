@@ -1,9 +1,8 @@
 /*
  * The pieces ScreenLambda's kinds 2, 3 and default build and the tree does not hold, written from that one
  * caller: the top bar's search toggle (ActionCallbackLambda kinds 7 and 24: the search field shows or hides),
- * the grid toggle and the kind 2 button's action (ContinuationLambda, SubmitButtonAction: their captures;
- * their bodies are in no file, so running them throws), and the fixed button contents (EmptyStates: the sort
- * and add icons).
+ * its list/grid toggle (ContinuationLambda), the kind 2 button's action (SubmitButtonAction: its captures; its
+ * body is in no file, so running it throws), and the fixed button contents (EmptyStates: the sort and add icons).
  */
 package unnamed
 
@@ -13,6 +12,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.raldevex.arrctrl.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** Shows or hides the search field: the Boolean query state flips; target is the list the search runs on. */
 class ActionCallbackLambda(@JvmField val kind: Byte) : SuspendBlock {
@@ -25,12 +26,29 @@ class ActionCallbackLambda(@JvmField val kind: Byte) : SuspendBlock {
     }
 }
 
-/** The list/grid toggle (kinds 2 and 3) with the scope and the settings store it writes through. */
+/**
+ * The list/grid toggle, stored in the settings in the scope: kind 3 the series list's (its button shows
+ * ToolbarLambda kind 1, which reads seriesGrid), kind 2 the other list that has one, the movies'.
+ */
 class ContinuationLambda(@JvmField val kind: Byte) : SuspendBlock {
-    @JvmField var scope: TaskScope? = null
+    @JvmField var scope: CoroutineScope? = null
     @JvmField var store: SettingsStore? = null
 
-    override fun invoke(): Any? = throw UnsupportedOperationException("ContinuationLambda kind $kind: body not in the tree")
+    override fun invoke(): Any? {
+        scope!!.launch {
+            store!!.fourth.update { value ->
+                val settings = value as AppSettings
+                if (kind.toInt() == 3) {
+                    AppSettings.copy(settings, null, false, false, null, false, !settings.seriesGrid, null, false, false, null, false, null, 0,
+                        false, 0, null, null, false, false, null, null, false, false, 0x7FFFFF and 0x20.inv())
+                } else {
+                    AppSettings.copy(settings, null, false, !settings.moviesGrid, null, false, false, null, false, false, null, false, null, 0,
+                        false, 0, null, null, false, false, null, null, false, false, 0x7FFFFF and 0x4.inv())
+                }
+            }
+        }
+        return kotlin.Unit
+    }
 }
 
 /** The action of ScreenLambda kind 2's button, with its captures. */

@@ -226,7 +226,7 @@ fun SeriesListScreen() {
                 actions = {
                     IconButton({ searching = !searching }) { Icon(Icons.Filled.Search, stringResource(R.string.search)) }
                     val grid = settings.value.seriesGrid
-                    IconButton({ store(scope, graph.container) { AppSettings.copy(it, null, false, false, null, false, !grid, null, false, false, null, false, null, 0, false, 0, null, null, false, false, null, null, false, false, KEEP_ALL_BUT_SERIES_GRID) } }) {
+                    IconButton(ContinuationLambda(3).also { it.scope = scope; it.store = graph.preferences.settings }::invoke) {
                         Icon(Icons.Filled.List, stringResource(if (grid) R.string.view_list else R.string.view_grid))
                     }
                 },
@@ -270,5 +270,3 @@ fun SeriesListScreen() {
     }
 }
 
-/** All fields of AppSettings.copy but seriesGrid kept. */
-private const val KEEP_ALL_BUT_SERIES_GRID = 0x7FFFFF and 0x20.inv()

@@ -1,7 +1,7 @@
 /*
  * The series list through the app: with the Sonarr stand-in saved as a server, More -> Sonarr lists the
  * stand-in's series; a series selected by a long click is unmonitored on the stand-in (PUT /series/editor)
- * and shows so; a tap opens a series' details.
+ * and shows so; a tap opens a series' details; the view button (ContinuationLambda kind 3) stores the list view.
  */
 package com.raldevex.arrctrl
 
@@ -33,5 +33,16 @@ class SeriesListTest : StandInTest() {
         clickItem(activity, "Fawlty Towers")
         val details = screenText(activity, "A rude hotel owner")
         assertTrue(details, details.contains("A rude hotel owner") && details.contains("Season 1"))
+    }
+
+    @Test
+    fun theViewButtonStoresTheListView() {
+        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get()
+        click(activity, "More")
+        click(activity, "Sonarr")
+        screenText(activity, "Fawlty Towers")
+        clickItem(activity, "List view")
+        val shown = waitUntil(activity) { screenNodes(activity).any { allText(it).contains("Grid view") } }
+        assertTrue(screenNow(activity), shown)
     }
 }
