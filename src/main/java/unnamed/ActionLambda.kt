@@ -8,11 +8,11 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.popup
 
 class ActionLambda(@JvmField val kind: Byte) : SuspendFunction {
-    /** The state kinds 19 and 20 (ScreenLambda kind 3's button contents) are built with. */
-    @JvmField var state: Any? = null
-
     override fun invoke(receiver: Any?): Any? {
         (receiver as SemanticsPropertyReceiver).popup()
         return kotlin.Unit
     }
+
+    /** The state kinds 19 and 20 (ScreenLambda kind 3's button contents) are built with. */
+    @JvmField var state: Any? = null
 }
