@@ -29,4 +29,7 @@ class ActionLambda(@JvmField val kind: Byte) : SuspendFunction, n61 {
         (receiver as SemanticsPropertyReceiver).popup()
         return kotlin.Unit
     }
+
+    /** The state kinds 19 and 20 (ScreenLambda kind 3's button contents) are built with. */
+    @JvmField var state: Any? = null
 }
