@@ -186,7 +186,8 @@ class SelectionLambda(@JvmField val kind: Byte) : SuspendFunction {
 /** The error view of a server's list, and its text: the server's name and what its check found. */
 object Arrangements2 {
     @JvmStatic
-    fun describe(error: ErrorInfo, config: ServerConfig, composer: Any?): String = "${config.name}: $error"
+    fun describe(error: ErrorInfo, config: ServerConfig, composer: Any?): String =
+        "${config.name}: ${ErrorMessages.describe(error, config.type, composer)}"
 
     @JvmStatic
     fun errorContent(config: ServerConfig, error: ErrorInfo, modifier: Modifier?, composer: Any?, changed: Int) {
