@@ -1,13 +1,14 @@
 /*
  * Forwards the card model (the custom formats' client) and both state holders to CustomFormatActions.read:
- * the card's list loaded again into the first, a failure's message into the second; kind 1 as a launched block.
+ * the quality profiles loaded again into the first after a profile's save (ResumeBlock case 9), a failure's
+ * message into the second; kind 1 as a launched block.
  */
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
 private suspend fun invokeBlock(model: CustomFormatClient, firstState: StateHolder<*>, secondState: StateHolder<*>) {
-    CustomFormatActions.read(model, firstState, secondState)
+    CustomFormatActions.read(firstState, secondState) { model.listQualityProfiles() }
 }
 
 class InvokeBlockContinuation(

@@ -16,6 +16,7 @@ import com.google.gson.JsonParser
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import unnamed.ServerConfig
 import unnamed.ServerType
 
@@ -63,7 +64,9 @@ class YouTabTest : StandInTest() {
         click(activity, "Save")
         assertTrue(waitUntil(activity) { radarr.getAsJsonArray("qualityProfiles")[0].asJsonObject["cutoffFormatScore"].asInt == 50 })
         assertTrue(radarr.getAsJsonArray("qualityProfiles")[0].asJsonObject["upgradeAllowed"].asBoolean)
-        assertTrue(screenText(activity, "Profile saved").contains("Profile saved"))
+        // The profile closes with a toast, and the list shows it as saved.
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Profile saved" })
+        assertTrue(waitUntil(activity) { !screenNow(activity).contains("No upgrades") && !screenNow(activity).contains("Cutoff score") })
 
         scrollToKey(activity, "formats:r1")
         type(activity, "New custom format", "HDR10")
