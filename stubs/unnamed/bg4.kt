@@ -31,7 +31,7 @@ object bg4 {
             realStart = start as? kotlinx.coroutines.CoroutineStart ?: kotlinx.coroutines.CoroutineStart.valueOf((start as Enum<*>).name)
         }
         @Suppress("UNCHECKED_CAST")
-        return bn1(scope!!.launch(realContext, realStart) { (block as suspend (Any?) -> Unit)(asCi0(this)) })
+        return bn1(scope!!.launch(realContext, realStart) { (block as suspend (Any?) -> Unit)(this.asCi0()) })
     }
 
     /** kotlinx async with the defaults mask of launch (N); the Deferred as a cn0. */
@@ -39,19 +39,20 @@ object bg4 {
     fun o(scope: kotlinx.coroutines.CoroutineScope?, context: kotlin.coroutines.CoroutineContext?, block: Function2<Any?, Any?, Any?>, defaults: Int): cn0 {
         val realContext = if (defaults and 1 != 0 || context == null) kotlin.coroutines.EmptyCoroutineContext else context
         @Suppress("UNCHECKED_CAST")
-        return cn0(scope!!.async(realContext) { (block as suspend (Any?) -> Any?)(asCi0(this)) })
+        return cn0(scope!!.async(realContext) { (block as suspend (Any?) -> Any?)(this.asCi0()) })
     }
 
     /** kotlinx withContext, called with the caller's frame as the continuation; the block gets the scope as a ci0. */
     @JvmStatic
     fun b0(context: kotlin.coroutines.CoroutineContext, block: Function2<Any?, Any?, Any?>, continuation: kotlin.coroutines.Continuation<*>): Any? {
         @Suppress("UNCHECKED_CAST")
-        val run: suspend () -> Any? = { kotlinx.coroutines.withContext(context) { (block as suspend (Any?) -> Any?)(asCi0(this)) } }
+        val run: suspend () -> Any? = { kotlinx.coroutines.withContext(context) { (block as suspend (Any?) -> Any?)(this.asCi0()) } }
         @Suppress("UNCHECKED_CAST")
         return run.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
     }
+}
 
-    private fun asCi0(scope: kotlinx.coroutines.CoroutineScope): ci0 = scope as? ci0 ?: object : ci0 {
-        override val coroutineContext = scope.coroutineContext
-    }
+/** The scope as a ci0, the scope name the decompiled lambdas cast their receiver to. */
+fun kotlinx.coroutines.CoroutineScope.asCi0(): ci0 = this as? ci0 ?: object : ci0 {
+    override val coroutineContext = this@asCi0.coroutineContext
 }

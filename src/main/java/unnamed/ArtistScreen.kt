@@ -103,9 +103,7 @@ fun ArtistScreen(serverId: String, artistId: Int) {
     val albums = state(null)
     val history = state(null)
     LaunchedEffect(api, reloads.intValue) {
-        val loadScope = object : ci0 {
-            override val coroutineContext = this@LaunchedEffect.coroutineContext
-        }
+        val loadScope = asCi0()
         suspendCoroutineUninterceptedOrReturn<Any?> {
             ArtistLoadCoroutine(api, artistId, profiles, metadataProfiles, tags, gone, artistState, error, albums, history, null)
                 .invoke(loadScope, it)

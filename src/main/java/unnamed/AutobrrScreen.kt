@@ -116,7 +116,7 @@ private fun AutobrrPanels(server: ServerConfig, graph: AppGraph, modifier: Modif
             // The first commit's release list (ComposeLambda kind 0): the load's error, the spinner, none, or the pages.
             Box(Modifier.weight(1f)) {
                 ComposeLambda(0).also {
-                    it.first = server; it.second = object : ci0 { override val coroutineContext = scope.coroutineContext }
+                    it.first = server; it.second = scope.asCi0()
                     it.third = releases; it.fourth = releaseError; it.fifth = loading; it.sixth = api; it.seventh = total
                 }.invoke(this, ComposerAdapter.of(currentComposer), 0)
             }

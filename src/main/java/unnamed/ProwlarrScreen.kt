@@ -153,7 +153,7 @@ private fun LazyListScope.indexerList(
             // The first commit's indexer column (ComposeLambda kind 4): its name, failure lines, Test and the answer.
             Column(Modifier.weight(1f)) {
                 ComposeLambda(4).also {
-                    it.sixth = indexer; it.second = object : ci0 { override val coroutineContext = scope.coroutineContext }
+                    it.sixth = indexer; it.second = scope.asCi0()
                     it.fifth = api; it.first = testPassed; it.seventh = context; it.third = testing; it.fourth = result
                 }.invoke(this, ComposerAdapter.of(currentComposer), 0)
                 Text(listOfNotNull(indexer.definitionName, indexer.protocol, indexer.privacy).joinToString(" · "), Modifier.padding(horizontal = 24.dp))
