@@ -68,6 +68,10 @@ object SearchKt {
     @JvmStatic
     fun getSubtitlesOffIcon(): Icon2 = outlinedSubtitlesOff
 
+    /** The first commit's Outlined.Label icon (SubtitleComposablesKt), the torrent menu's tags item's. */
+    @JvmStatic
+    fun tagsIcon(): Icon2 = outlinedLabel
+
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     fun bottomSheet(onDismiss: SuspendBlock, content: Any, composer: Any?, changed: Int) {

@@ -51,6 +51,12 @@ object Buttons {
     }
 
     @JvmStatic
+    fun iconButton(
+        onClick: Any, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, shape: Any?, content: Any,
+        composer: Any?, changed: Int, defaults: Int,
+    ) = iconButton(onClick, modifier, enabled, colors, interactionSource, shape, null, content, composer, changed, defaults)
+
+    @JvmStatic
     fun filledButton(
         onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
         contentPadding: Any?, content: Any?, composer: Any?, changed: Int, defaults: Int,

@@ -5,6 +5,8 @@
  */
 package unnamed
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import com.raldevex.arrctrl.R
 
 object ComposeShortcuts {
@@ -21,6 +23,10 @@ object ComposeShortcuts {
 object ButtonContents {
     @JvmField
     val confirmContent: Any = textContent(android.R.string.ok)
+
+    @JvmField
+    val closeContent: @androidx.compose.runtime.Composable () -> Unit =
+        { androidx.compose.material3.Icon(Icons.Filled.Close, androidx.compose.ui.res.stringResource(com.raldevex.arrctrl.R.string.close)) }
 }
 
 object PaddingHelpers {

@@ -74,6 +74,7 @@ open class Icon2(imageVector: ImageVector) : VectorIcon(imageVector) {
                 is PathRelativeHorizontal -> node.node
                 is PathVerticalTo -> node.node
                 is PathClose -> PathNode.Close
+                is PathNodeRef -> node.node
                 else -> throw IllegalArgumentException("Not a path node: $node")
             }
 

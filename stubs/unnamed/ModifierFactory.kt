@@ -6,11 +6,12 @@
  * composable-lambda factory the code also reaches through this name. An object
  * with static members, because the real functions take the Dp inline class, whose mangled names Java
  * cannot call. favoriteBorderIcon is where the You hub keeps its support icon once built. The class's
- * other members the code calls (categoryIcon, markChanged, start) belong to the app or to other libraries.
+ * other members the code calls (markChanged, start) belong to the app or to other libraries.
  */
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.material.icons.filled.List
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
@@ -26,6 +27,10 @@ object ModifierFactory {
 
     @JvmField
     var favoriteBorderIcon: VectorIcon? = null
+
+    /** The torrent menu's category item's icon. */
+    @JvmStatic
+    fun categoryIcon(): Icon2 = Icon2(androidx.compose.material.icons.Icons.Filled.List)
 
     private fun given(value: Float, defaults: Int, bit: Int): Float = if (defaults and bit != 0) 0f else value
 
@@ -65,6 +70,10 @@ object ModifierFactory {
     @JvmStatic
     fun paddingEachDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): ModifierAdapter =
         paddingEach(modifier, given(start, defaults, 1), given(top, defaults, 2), given(end, defaults, 4), given(bottom, defaults, 8))
+
+    @JvmStatic
+    fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): ModifierAdapter =
+        paddingEachDefaults(modifier, start, top, end, bottom, defaults)
 
     /** Padding by the given padding values (Modifier.padding(PaddingValues)). */
     @JvmStatic

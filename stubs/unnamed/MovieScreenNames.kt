@@ -82,6 +82,9 @@ fun interface LayoutNodeFactory : NodeFactory
 object UiNodes {
     @JvmField
     val CONSTRUCTOR: LayoutNodeFactory = LayoutNodeFactory { NodeFactories.layoutNode.invoke() }
+
+    @JvmField
+    val companion: Any = NodeFactoryHolder.COMPANION
 }
 
 object ComposeGroups {
@@ -283,6 +286,9 @@ object RenameIcons {
 object DeleteIcons {
     @JvmStatic
     fun delete(): Icon2 = Icon2(Icons.Filled.Delete)
+
+    @JvmStatic
+    fun deleteIcon(): Icon2 = delete()
 }
 
 object OpenIcons {

@@ -92,4 +92,9 @@ public final class NotifyCard {
     public static Icon2 getDetailIcon() {
         return new Icon2(androidx.compose.material.icons.filled.SettingsKt.getSettings(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** The torrent menu's location item's icon (the folder icon of the add sheets). */
+    public static Icon2 folderIcon() {
+        return ComposeHelpers.getFolderIcon();
+    }
 }

@@ -16,6 +16,9 @@ import com.raldevex.arrctrl.R
 object LayoutNodes {
     @JvmField
     val NODE_FACTORY: NodeFactory = NodeConstructors.UI_NODE
+
+    @JvmField
+    val nodeFactory: NodeFactory = NODE_FACTORY
 }
 
 object Icons {

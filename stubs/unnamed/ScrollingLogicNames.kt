@@ -248,6 +248,13 @@ data class ScrollDelta(val value: Offset, val timeMillis: Long) {
 object Button {
     /** A scroll delta too small to move by. */
     fun isNearZero(delta: Float): Boolean = delta.isNaN() || abs(delta) < 0.5f
+
+    @JvmStatic
+    fun lazyColumn(
+        changed: Int, defaults: Int, state: Any?, reverseLayout: Any?, verticalArrangement: Any?, horizontalAlignment: Any?,
+        content: (Any?) -> Any?, composer: Any?, flingBehavior: Any?, modifier: Modifier?, contentPadding: androidx.compose.foundation.layout.PaddingValues?, userScrollEnabled: Boolean,
+    ) = Saveables.lazyColumn(changed, defaults, state, reverseLayout, verticalArrangement, horizontalAlignment, content, composer, flingBehavior,
+        modifier, contentPadding, userScrollEnabled)
 }
 
 /** The velocity trackers of a mouse-wheel scroll, one an axis. */

@@ -316,6 +316,11 @@ object TextField {
     fun show(first: Any?, action: Any?, modifier: Any?, second: Any?, flag: Boolean, composer: Any?, changed: Int, mode: Int): Unit =
         throw UnsupportedOperationException("TextField.show: not in the decompiled tree")
 
+    /** An outlined button with its label (Controls.outlinedButton). */
+    @JvmStatic
+    fun outlined(label: String, onClick: Any, modifier: Modifier?, enabled: Boolean, icon: Any?, composer: Any?, changed: Int, defaults: Int) =
+        Controls.outlinedButton(label, onClick, modifier, enabled, icon, composer, changed, defaults)
+
     /** The default segmented-button colours (and filled-button colours) of the theme. */
     @JvmStatic
     fun colors(composer: Any?): SegmentColors =

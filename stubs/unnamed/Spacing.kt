@@ -20,6 +20,9 @@ class Spacing(onSearch: Function1<Any?, Any?>, @Suppress("UNUSED_PARAMETER") def
         @JvmField
         val start: Arrangement.Horizontal = Arrangement.Start
 
+        @JvmField
+        val horizontal: Float = Dimens.horizontalPadding
+
         @JvmStatic
         fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangements.spacedBy(space)
     }

@@ -64,4 +64,8 @@ open class TypeScale(@JvmField val typography: androidx.compose.material3.Typogr
     /** The add screens' result rows: their detail lines. */
     @JvmField
     val detailStyle = TextStyle2(typography.bodySmall)
+
+    /** The torrent menu's title. */
+    @JvmField
+    val headlineStyle = TextStyle2(typography.headlineSmall)
 }

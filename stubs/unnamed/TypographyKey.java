@@ -12,6 +12,7 @@ public final class TypographyKey {
             new CompositionLocalKey(TypographyKt.getLocalTypography(), Typography::of);
     public static final CompositionLocalKey key = LOCAL;
     public static final CompositionLocalKey typographyKey = LOCAL;
+    public static final CompositionLocalKey local = LOCAL;
 
     private TypographyKey() {
     }

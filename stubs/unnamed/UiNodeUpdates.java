@@ -6,6 +6,8 @@
 package unnamed;
 
 public final class UiNodeUpdates {
+    public static Icon2 swapVertIcon;
+
     private UiNodeUpdates() {
     }
 
@@ -15,5 +17,9 @@ public final class UiNodeUpdates {
 
     public static void initialize(Object composer, Object block) {
         NodeUpdater.init(composer, block);
+    }
+
+    public static Icon2 playIcon() {
+        return NodeSetters.playIcon();
     }
 }

@@ -41,6 +41,11 @@ fun interface RouteNavigator {
 }
 
 object ComposeUtils {
+    @JvmStatic
+    fun iconButton(onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any,
+                   composer: Any?, changed: Int, defaults: Int) =
+        SharedUtils.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
+
     /** The add-movie search field's label and placeholder. */
     @JvmField
     val movieSearchLabel: Any = TitleText(R.string.movie_search)

@@ -16,6 +16,9 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Alignment;
 
 import com.raldevex.arrctrl.R;
 
@@ -75,7 +78,7 @@ public final class TorrentActionsContent implements ContentFunction {
         ComposeState nodeFactory = LayoutNodes.nodeFactory;
         EmptyModifier emptyModifier = EmptyModifier.instance;
         Object unit = UnitValue.instance;
-        EmptyMarker empty = ComposerDefaults.empty;
+        Object empty = ComposerDefaults.empty;
         switch (selected) {
             // Box content: a single lazy column that fills the box. Its item content comes from
             // one cached MovieMonitorLambda that carries all six captured values.
@@ -114,12 +117,12 @@ public final class TorrentActionsContent implements ContentFunction {
                         if (configChanged || content == empty) {
                             MovieMonitorLambda lambda = new MovieMonitorLambda((byte) 4);
                             content = lambda;
-                            lambda.captured0 = state0;
-                            lambda.captured3 = config;
-                            lambda.captured1 = state1;
-                            lambda.captured2 = state2;
-                            lambda.captured4 = state4;
-                            lambda.captured5 = state5;
+                            lambda.first = state0;
+                            lambda.second = config;
+                            lambda.third = state1;
+                            lambda.fourth = state2;
+                            lambda.fifth = state4;
+                            lambda.sixth = state5;
                             // The store-store fence keeps the writes to the captured fields above
                             // from being reordered after the store that publishes the object
                             // through updateRememberedValue. Any reader of the cached object
@@ -146,9 +149,9 @@ public final class TorrentActionsContent implements ContentFunction {
                     FilterReleaseApi api = (FilterReleaseApi) captured4;
                     MutableValue loading = captured0;
                     MutableValue state1 = (MutableValue) captured1;
-                    ScreenController controller = (ScreenController) captured5;
+                    mn2 controller = (mn2) captured5;
                     MutableValue state2 = (MutableValue) captured2;
-                    ListItemScope itemScope = (ListItemScope) scope;
+                    LazyItemScope itemScope = (LazyItemScope) scope;
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = (Integer) changedArg;
                     itemScope.getClass();
@@ -220,7 +223,7 @@ public final class TorrentActionsContent implements ContentFunction {
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(onClick);
                             }
-                            Buttons.button((ActionFunction) onClick, null, false, SizeTokens.spacerSize, null, null, null,
+                            Buttons.button((ActionFunction) onClick, null, false, ButtonShapes.DEFAULT, null, null, null,
                                     ValueReader.buttonContent, composer, 805306368, 502);
                             composer.endGroup(false);
                         }
@@ -236,12 +239,12 @@ public final class TorrentActionsContent implements ContentFunction {
             case 2:
                 {
                     TaskScope taskScope = (TaskScope) captured3;
-                    Person person = (Person) captured4;
+                    ServerApi person = (ServerApi) captured4;
                     Context context = (Context) captured5;
                     ObservableState running = captured0;
                     MutableValue state1 = (MutableValue) captured1;
                     MutableValue state2 = (MutableValue) captured2;
-                    ListItemScope itemScope = (ListItemScope) scope;
+                    LazyItemScope itemScope = (LazyItemScope) scope;
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = (Integer) changedArg;
                     itemScope.getClass();
@@ -259,25 +262,24 @@ public final class TorrentActionsContent implements ContentFunction {
                                 | composer.changedInstance(context);
                         Object onClick = composer.rememberedValue();
                         if (depsChanged || onClick == empty) {
-                            // BackupClickLambda variant 6 uses its own slot layout: the context
-                            // goes into captured0, the task scope into captured1, the person into
-                            // captured2 and the running flag into captured3. This is unlike the
-                            // order in which this block reads its own slots.
-                            BackupClickLambda lambda = new BackupClickLambda((byte) 6);
+                            // ResumeBlock label 6 starts the backup unless the running flag is
+                            // already set: the server API is its target, the two other holders
+                            // receive the backups and the error.
+                            ResumeBlock lambda = new ResumeBlock((byte) 6);
                             onClick = lambda;
-                            lambda.captured1 = taskScope;
-                            lambda.captured3 = running;
-                            lambda.captured2 = person;
-                            lambda.captured0 = context;
-                            lambda.captured4 = state1;
-                            lambda.captured5 = state2;
+                            lambda.scope = taskScope;
+                            lambda.flag = running;
+                            lambda.target = person;
+                            lambda.context = context;
+                            lambda.extra = state1;
+                            lambda.extra2 = state2;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(onClick);
                         }
                         // Receives the label, the cached click action and a full-width modifier
                         // with symmetric padding, using Spacing.horizontal on the sides and 8
                         // vertically.
-                        TextField.outlined(label, (ActionFunction) onClick,
+                        TextField.outlined(label, (SuspendBlock) onClick,
                                 ModifierFactory.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), Spacing.horizontal, 8.0F),
                                 false, null, composer, 0, 24);
                     } else {
@@ -324,13 +326,13 @@ public final class TorrentActionsContent implements ContentFunction {
                         Integer keyHashValue = keyHash;
                         NodeSetter setKeyHash = ArtistKeys.setKeyHash;
                         UiNodeUpdates.update(setKeyHash, composer, keyHashValue);
-                        NodeInitializer initNode = ArtistKeys.initNode;
+                        NodeSetter initNode = ArtistKeys.initNode;
                         UiNodeUpdates.initialize(composer, initNode);
                         NodeSetter setModifier = ArtistKeys.setModifier;
                         UiNodeUpdates.update(setModifier, composer, materialized);
                         // Header row: title and close button
                         UiModifier rowModifier = ModifierFactory.paddingHorizontal(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 0.0F, 2);
-                        RowAlignment centerVertically = ArtistKeys.centerVertically;
+                        Alignment.Vertical centerVertically = ArtistKeys.centerVertically;
                         // The row centres its children vertically and places them from the start.
                         // It is padded horizontally by 24 on both sides.
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
@@ -356,7 +358,7 @@ public final class TorrentActionsContent implements ContentFunction {
                         // pinned to the end of the row.
                         Texts.text(title, new WeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle,
                                 composer, 0, 24960, 110588);
-                        Buttons.iconButton(onClose, null, false, null, null, null, ActionContents.closeContent, composer, 805306368, 510);
+                        Buttons.iconButton(onClose, null, false, null, null, null, ButtonContents.closeContent, composer, 805306368, 510);
                         // Closes the header row node; the column node opened above is still open.
                         composer.endGroup(true);
                         // The list is read once and reused by every branch below and by the cached
@@ -420,7 +422,7 @@ public final class TorrentActionsContent implements ContentFunction {
                             // entries enables it. A value that is not a Set would fail at the
                             // cast.
                             boolean hasSelection = !((Collection) (Set) selection.getValue()).isEmpty();
-                            LockDialogHolder shape = SizeTokens.spacerSize;
+                            ShapeStyle shape = ButtonShapes.DEFAULT;
                             UiModifier buttonModifier = ModifierFactory.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 12.0F);
                             // The apply action depends on the onApply callback, the list instance
                             // and the selection holder. A change in any of the three rebuilds it,
@@ -430,9 +432,9 @@ public final class TorrentActionsContent implements ContentFunction {
                             if (actionChanged || onClick == empty) {
                                 SuspendBlockAction action = new SuspendBlockAction((byte) 10);
                                 onClick = action;
-                                action.captured0 = onApply;
-                                action.captured2 = value;
-                                action.captured1 = selection;
+                                action.stateA = onApply;
+                                action.stateC = value;
+                                action.stateB = selection;
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(onClick);
                             }
@@ -440,7 +442,7 @@ public final class TorrentActionsContent implements ContentFunction {
                             // horizontally and 12 vertically. hasSelection is passed as its
                             // enabled flag.
                             Buttons.filledButton((ActionFunction) onClick, buttonModifier, hasSelection, shape, colors, null, null, null,
-                                    ActionContents.confirmContent, composer, 805306416, 480);
+                                    ButtonContents.confirmContent, composer, 805306416, 480);
                             composer.endGroup(false);
                         }
                         // Closes the outer column node. Each of the three state branches above has
@@ -501,7 +503,7 @@ public final class TorrentActionsContent implements ContentFunction {
                         // Only STOPPED offers Resume; every other state offers Pause. The two
                         // branches use separate replace groups, so each keeps its own cached
                         // handler.
-                        if (torrent.state() == TorrentState.STOPPED) {
+                        if (torrent.getState() == TorrentState.STOPPED) {
                             composer.startReplaceGroup(-1144670644);
                             Icon2 icon = UiNodeUpdates.playIcon();
                             String label = StringResources.string(R.string.torrent_resume, composer);
@@ -549,13 +551,13 @@ public final class TorrentActionsContent implements ContentFunction {
                         if (forceStartChanged || onForceStart == empty) {
                             SuspendBlockAction action = new SuspendBlockAction((byte) 23);
                             onForceStart = action;
-                            action.captured0 = actions;
-                            action.captured1 = torrent;
-                            action.captured2 = onDismiss;
+                            action.stateA = actions;
+                            action.stateB = torrent;
+                            action.stateC = onDismiss;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(onForceStart);
                         }
-                        TorrentMenu.menuItem(forceStartIcon, forceStartLabel, false, (ActionFunction) onForceStart, composer, 0, 4);
+                        TorrentMenu.menuItem(forceStartIcon, forceStartLabel, false, (SuspendBlock) onForceStart, composer, 0, 4);
                         // Icon is built once and cached
                         Icon2 factCheckIcon = AwaitAll.factCheckIcon;
                         // The icon is kept in a static field of AwaitAll. It is built on the first
@@ -652,22 +654,22 @@ public final class TorrentActionsContent implements ContentFunction {
                             // dialogs.
                             StateSetter setter = new StateSetter((byte) 28);
                             onCategory = setter;
-                            setter.captured0 = dialog;
+                            setter.state = (StateHolder) dialog;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(onCategory);
                         }
-                        TorrentMenu.menuItem(categoryIcon, categoryLabel, false, (ActionFunction) onCategory, composer, 3072, 4);
+                        TorrentMenu.menuItem(categoryIcon, categoryLabel, false, (SuspendBlock) onCategory, composer, 3072, 4);
                         Icon2 tagsIcon = SearchKt.tagsIcon();
                         String tagsLabel = StringResources.string(R.string.torrent_tags, composer);
                         Object onTags = composer.rememberedValue();
                         if (onTags == empty) {
                             StateSetter setter = new StateSetter((byte) 29);
                             onTags = setter;
-                            setter.captured0 = dialog;
+                            setter.state = (StateHolder) dialog;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(onTags);
                         }
-                        TorrentMenu.menuItem(tagsIcon, tagsLabel, false, (ActionFunction) onTags, composer, 3072, 4);
+                        TorrentMenu.menuItem(tagsIcon, tagsLabel, false, (SuspendBlock) onTags, composer, 3072, 4);
                         // Icon is built once and cached
                         Icon2 swapVertIcon = UiNodeUpdates.swapVertIcon;
                         // The icon is cached in a static field of UiNodeUpdates in the same way as
@@ -770,14 +772,14 @@ public final class TorrentActionsContent implements ContentFunction {
                         if (onDelete == empty) {
                             StateSetter setter = new StateSetter((byte) 27);
                             onDelete = setter;
-                            setter.captured0 = dialog;
+                            setter.state = (StateHolder) dialog;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(onDelete);
                         }
                         // Delete is the only menu item that passes true as its third argument and
                         // the only one with a different change mask. Like category and tags, it is
                         // handled by a StateSetter on the dialog holder.
-                        TorrentMenu.menuItem(deleteIcon, deleteLabel, true, (ActionFunction) onDelete, composer, 3456, 0);
+                        TorrentMenu.menuItem(deleteIcon, deleteLabel, true, (SuspendBlock) onDelete, composer, 3456, 0);
                         // Closes the menu's column node.
                         composer.endGroup(true);
                     } else {
@@ -795,7 +797,7 @@ public final class TorrentActionsContent implements ContentFunction {
                     FlowHolder flowHolder = (FlowHolder) captured5;
                     MutableValue firstDialog = captured0;
                     MutableValue secondDialog = (MutableValue) captured1;
-                    RowContentScope rowScope = (RowContentScope) scope;
+                    RowScope rowScope = (RowScope) scope;
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = (Integer) changedArg;
                     rowScope.getClass();
@@ -820,7 +822,7 @@ public final class TorrentActionsContent implements ContentFunction {
                             // The same rule as the menu applies: STOPPED shows the resume button,
                             // and any other state shows pause. Each button's handler is rebuilt
                             // only when the action set instance changes.
-                            if (torrent.state() == TorrentState.STOPPED) {
+                            if (torrent.getState() == TorrentState.STOPPED) {
                                 composer.startReplaceGroup(703041867);
                                 boolean actionsChanged = composer.changedInstance(actions);
                                 Object onToggle = composer.rememberedValue();
