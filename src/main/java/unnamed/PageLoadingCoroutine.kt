@@ -170,9 +170,9 @@ class PageLoadingCoroutine : suspend (CoroutineScope) -> Any? {
             0.toByte() -> {
                 val vg = this.fourth as ServerConfig
                 val repositoryAccessor = this.fifth as Cancelable
-                // The same id and url always map to the same cache entry, so repeated loads refill
-                // one QueryResult.
-                val key = vg.id + vg.url
+                // The same url and id always map to the same cache entry (TorrentStatsLoader keeps
+                // these keys), so repeated loads refill one QueryResult.
+                val key = vg.url + vg.id
                 // An empty QueryResult is created only the first time a key is seen.
                 val entry = repositoryAccessor.cache.getOrPut(key) { QueryResult() }
                 // Failures from clientFor or loadInto are captured here, not thrown, so the caller

@@ -2,16 +2,32 @@
  * Runs one async job per configured server, waits for all of them, and publishes the merged
  * outcome into the state held by source. Each job yields a key paired with a Result, so one
  * server's failure becomes an entry in the error map instead of aborting the whole load. The
- * loaded flags are written last.
+ * loaded flags are written last. Launched as a merged block, kind picks the job in the order the
+ * functions stand (0 loadServerStatuses, 1 loadTorrentStats, 2 resetAll, 3 refresh), as the merged
+ * ServerSyncCoroutine's kinds follow its classes' order.
  */
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
-class TorrentStatsLoader(private val source: Cancelable) {
+class TorrentStatsLoader(private val source: Cancelable) : suspend (CoroutineScope) -> Unit {
+    private var kind: Byte = 0
+
+    constructor(source: Cancelable, completion: Continuation<*>?, kind: Byte) : this(source) {
+        this.kind = kind
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) = when (kind.toInt()) {
+        0 -> loadServerStatuses(scope)
+        1 -> loadTorrentStats(scope)
+        2 -> resetAll()
+        else -> refresh()
+    }
+
     suspend fun loadServerStatuses(scope: CoroutineScope) {
         val servers = source.servers()
         val jobs = servers.map { server ->
@@ -93,10 +109,10 @@ class TorrentStatsLoader(private val source: Cancelable) {
         // reported; with no successful server the totals are null.
         val combinedTransfer = if (torrentInfo.isNotEmpty()) {
             Transfer(
-                dlSpeed = torrentInfo.sumOf { it.dlSpeed },
-                upSpeed = torrentInfo.sumOf { it.upSpeed },
-                altSpeed = torrentInfo.any { it.altSpeed },
-                freeSpace = torrentInfo.mapNotNull { it.freeSpace }.firstOrNull(),
+                torrentInfo.sumOf { it.dlSpeed },
+                torrentInfo.sumOf { it.upSpeed },
+                torrentInfo.any { it.altSpeed },
+                torrentInfo.mapNotNull { it.freeSpace }.firstOrNull(),
             )
         } else null
         source.transferTotals.value = combinedTransfer
