@@ -59,16 +59,9 @@ public final class ErrorReporter {
         throw new NoWhenBranchMatchedException();
     }
 
-    /**
-     * Shows a failed action's error to the user as a short toast: the error's message, or its
-     * type when it has none. The second context and the flags are the call's unused defaults.
-     */
+    /** Shows a failed action's error to the user as a short toast (ErrorToast); the second context and the flags are the call's unused defaults. */
     public static void report(android.content.Context context, Throwable error, Object owner, int flags) {
-        String message = error.getMessage();
-        if (message == null || message.isEmpty()) {
-            message = error.getClass().getSimpleName();
-        }
-        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+        ErrorToast.INSTANCE.show(context, error, context, android.widget.Toast.LENGTH_SHORT);
     }
 
     public static void showError(android.content.Context context, Throwable error, Object owner, int flags) {

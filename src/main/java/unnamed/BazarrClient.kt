@@ -167,7 +167,7 @@ class DetailRequest(
         }
 
     /** Sends a PATCH (or method) with an empty body to path (with its query), as Bazarr's actions take. */
-    private suspend fun patch(path: String, method: String = "PATCH") = withContext(Dispatchers.IO) {
+    private suspend fun sendAction(path: String, method: String = "PATCH") = withContext(Dispatchers.IO) {
         val request = Request.Builder().url(server.buildUrl(path)).method(method, ByteArray(0).toRequestBody(null)).build()
         httpClient.newCall(request).execute().use { response ->
             if (!response.isSuccessful) throw IllegalStateException("HTTP ${response.code}")
@@ -176,20 +176,20 @@ class DetailRequest(
 
     /** Sends path's action (e.g. a movie's search-missing) for a caller that passes its own continuation. */
     fun request(path: String, continuation: Continuation<Any?>): Any? =
-        (suspend { patch(path) }).startCoroutineUninterceptedOrReturn(continuation)
+        (suspend { sendAction(path) }).startCoroutineUninterceptedOrReturn(continuation)
 
     /** Asks Bazarr to search the missing subtitles of every wanted movie and series (submitFetch). */
     suspend fun submit() {
         fetchWantedMovies(0, -1).mapNotNull { it.radarrId }.distinct().forEach { execute(it) }
-        fetchWantedEpisodes(0, -1).mapNotNull { it.seriesId }.distinct().forEach { patch("/series?seriesid=$it&action=search-missing") }
+        fetchWantedEpisodes(0, -1).mapNotNull { it.seriesId }.distinct().forEach { sendAction("/series?seriesid=$it&action=search-missing") }
     }
 
     /** Sets the language profile (none when null) of the movie radarrId, or else of the series seriesId. */
     suspend fun setProfile(radarrId: Int?, seriesId: Int?, profileId: Int?) =
-        patch((if (radarrId != null) "/movies?radarrid=$radarrId" else "/series?seriesid=$seriesId") + "&profileid=" + (profileId ?: ""), "POST")
+        sendAction((if (radarrId != null) "/movies?radarrid=$radarrId" else "/series?seriesid=$seriesId") + "&profileid=" + (profileId ?: ""), "POST")
 
     /** Asks Bazarr to search the missing subtitles of the movie radarrId, suspending until it answers. */
-    suspend fun execute(radarrId: Int) = patch("/movies?radarrid=$radarrId&action=search-missing")
+    suspend fun execute(radarrId: Int) = sendAction("/movies?radarrid=$radarrId&action=search-missing")
 
     /** Asks Bazarr to search the missing subtitles of the series seriesId (the second id of a search-missing). */
     fun requestMovie(seriesId: Int, continuation: Continuation<Any?>): Any? =

@@ -1,5 +1,5 @@
 /*
- * Shows a failure as a toast (ForecastSyncCoroutine.fetchForecasts): the error's message, or the
+ * Shows a failure as a toast (ForecastSyncCoroutine.fetchForecasts, and ErrorReporter.report for the other failed actions): the error's message, or the
  * app's default error message when it has none, for the given duration (Toast.LENGTH_SHORT is 0).
  */
 package unnamed
