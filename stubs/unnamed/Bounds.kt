@@ -27,6 +27,13 @@ open class Bounds(
     @JvmField val startY: Float = top
     @JvmField val endY: Float = bottom
 
+    /** The same rectangle moved by a packed float offset (x high, y low). */
+    fun translate(offset: Long): Bounds {
+        val x = Float.fromBits((offset shr 32).toInt())
+        val y = Float.fromBits(offset.toInt())
+        return Bounds(left + x, top + y, right + x, bottom + y)
+    }
+
     /** The size, packed as floats (width high, height low). */
     fun packedAnchor(): Long =
         ((right - left).toRawBits().toLong() shl 32) or ((bottom - top).toRawBits().toLong() and 0xFFFFFFFFL)

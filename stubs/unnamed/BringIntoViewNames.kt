@@ -44,12 +44,22 @@ fun interface BoundsGetter {
     fun get(): Any?
 }
 
-class AnchorEntry(@JvmField val holder: BoundsGetter)
+class AnchorEntry(@JvmField val holder: BoundsGetter) {
+    /** Resumed once the request's bounds are in view. */
+    @JvmField var continuation: ResumeFunction? = null
+}
 
 /** A list's backing array and how many of its slots are used. */
 class ObjectList {
     @JvmField var content: Array<Any?> = arrayOfNulls(16)
     @JvmField var size: Int = 0
+
+    fun removeAt(index: Int): Any? {
+        val removed = content[index]
+        content.copyInto(content, index, index + 1, size)
+        content[--size] = null
+        return removed
+    }
 }
 
 /** The pending bring-into-view requests, smallest first. */

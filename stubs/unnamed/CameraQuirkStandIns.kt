@@ -55,21 +55,26 @@ class ya1(quirks: List<Any?>) {
     }
 }
 
-object jr1 {
-    /** The search icon in its filled form (ToolbarLambda's search action while the search is closed). */
-    @JvmStatic
-    fun z(): jg1 = jg1(Icons.Filled.Search)
+/** Also a shape's outline, with its bounds (SuspendBlockAction case 14). */
+open class jr1 {
+    open fun getBounds(): Bounds? = null
 
-    @JvmStatic
-    fun E(tag: String, level: Int): Boolean = Log.isLoggable(tag, level)
+    companion object {
+        /** The search icon in its filled form (ToolbarLambda's search action while the search is closed). */
+        @JvmStatic
+        fun z(): jg1 = jg1(Icons.Filled.Search)
 
-    @JvmStatic
-    fun m(tag: String, message: String) {
-        Log.e(tag, message)
-    }
+        @JvmStatic
+        fun E(tag: String, level: Int): Boolean = Log.isLoggable(tag, level)
 
-    @JvmStatic
-    fun P(tag: String, message: String, throwable: Throwable?) {
-        Log.w(tag, message, throwable)
+        @JvmStatic
+        fun m(tag: String, message: String) {
+            Log.e(tag, message)
+        }
+
+        @JvmStatic
+        fun P(tag: String, message: String, throwable: Throwable?) {
+            Log.w(tag, message, throwable)
+        }
     }
 }

@@ -54,6 +54,10 @@ public final class CompositionLocalFactoryKt {
         return java.util.Arrays.asList(items);
     }
 
+    public static java.util.List listOf(Object item) {
+        return java.util.Collections.singletonList(item);
+    }
+
     /** The container under the name the settings screens read it by. */
     public static ActionCallback asActionCallback(android.content.Context context) {
         return containerOf(context);

@@ -8,4 +8,9 @@ package unnamed
 class FilterState {
     /** The items ScreenBlockLambda's filter chips count matches in. */
     @JvmField var items: ReadableState<List<Any?>>? = null
+    @JvmField var tvdbId: Int? = null
+    @JvmField var tmdbId: Int? = null
+    @JvmField var imdbId: String? = null
+    @JvmField var title: String? = null
+    @JvmField var year: Int? = null
 }

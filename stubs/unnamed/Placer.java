@@ -7,6 +7,16 @@ package unnamed;
 public class Placer {
     public int count;
     public int base;
+    /** The entry the writer stands at (SuspendBlockAction case 18 moves from it). */
+    public int pivot;
+
+    public void offsetBy(int delta) {
+        pivot += delta;
+    }
+
+    public int indexOf(a81 measurable) {
+        throw new UnsupportedOperationException("the slot writer's anchors are private to Compose");
+    }
 
     public int computeIndex(int count, int base) {
         return base + count;

@@ -82,6 +82,11 @@ public final class SortedListHelper {
         return CollectionsKt.last(items);
     }
 
+    /** All but the first item. */
+    public static List captureType(List items) {
+        return CollectionsKt.drop(items, 1);
+    }
+
     public static Object firstOrNull(List items) {
         return CollectionsKt.firstOrNull(items);
     }

@@ -5,4 +5,6 @@ package unnamed;
 
 public class dn {
     public Object b;
+    /** The packed state counter SuspendBlockAction case 1 decrements. */
+    public Object counter;
 }

@@ -23,6 +23,11 @@ public final class nl1 {
         return java.util.Collections.singletonList(new Placer.Entry(placer, key, count, index));
     }
 
+    /** The pages of a placer up to count (SuspendBlockAction case 18); Compose's slot table is private. */
+    public static java.util.List collectItems(Placer placer, Integer key, int count, Object index) {
+        throw new UnsupportedOperationException("the slot table is private to Compose");
+    }
+
     public static boolean equal(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

@@ -34,15 +34,19 @@ class UnlockContinuation(
 }
 
 class ConfigTask(
-    @JvmField val container: ActionCallback,
-    @JvmField val context: Context,
-    @JvmField val errorState: StateHolder<Any?>,
+    @JvmField val container: ActionCallback?,
+    @JvmField val context: Context?,
+    @JvmField val errorState: StateHolder<Any?>?,
     completion: Continuation<*>?,
     @JvmField val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
+    /** SuspendBlockAction case 13's form (kind 25, on a state and a ListLoader), whose body no file of the first commit holds. */
+    constructor(state: StateHolder<*>, loader: ListLoader, completion: Continuation<*>?, kind: Byte) : this(null, null, null, completion, kind)
+
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 25.toByte()) throw UnsupportedOperationException("ConfigTask kind 25 is not in the first commit")
         runCatching {
-            val vault = container.lockVault
+            val vault = container!!.lockVault
             LockStore.deleteKey("arrctrl_lock_biometric")
             vault.prefs.edit().clear().commit()
             vault.key = null
@@ -50,7 +54,7 @@ class ConfigTask(
             container.serverRepository.clearServers()
             LockState.count = 0L
             LockState.unlocked.value = true
-        }.onFailure { errorState.value = it.message ?: it.javaClass.simpleName }
+        }.onFailure { errorState!!.value = it.message ?: it.javaClass.simpleName }
     }
 }
 

@@ -9,7 +9,9 @@
  */
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 
 import java.util.ArrayList;
@@ -27,6 +29,30 @@ public final class AppHelpers2 {
     public static final ComposableLambda secondaryLabel = new ComposableLambda(-1, true, new TitleText(com.raldevex.arrctrl.R.string.backup_password_repeat));
 
     private AppHelpers2() {
+    }
+
+    /** Opens uri in the app of the package, or else just starts that app, if it is installed. */
+    public static void openUriInPackage(Context context, String packageName, Uri uri) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri).setPackage(packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Intent launch = context.getPackageManager().getLaunchIntentForPackage(packageName);
+            if (launch != null) {
+                context.startActivity(launch);
+            }
+        }
+    }
+
+    /** The player app's link to an item: playerapp://KIND?name=value for each field that has a value. */
+    public static Uri buildItemUri(String kind, FormField... fields) {
+        Uri.Builder builder = new Uri.Builder().scheme("playerapp").authority(kind);
+        for (FormField field : fields) {
+            if (field.N != null) {
+                builder.appendQueryParameter((String) field.M, String.valueOf(field.N));
+            }
+        }
+        return builder.build();
     }
 
     public static boolean isOwnContentUri(Context context, Uri uri) {

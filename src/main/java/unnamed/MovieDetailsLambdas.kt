@@ -11,7 +11,6 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import androidx.compose.foundation.clickable
@@ -245,16 +244,8 @@ class LaunchAppLambdas(@JvmField val kind: Byte) : SuspendBlock {
 }
 
 /** Opens app://path in the sibling app (com.example.app), or else just starts that app, if it is installed. */
-internal fun openInApp(context: Context, app: String, path: String) {
-    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("$app://$path"))
-        .setPackage("com.example.$app")
-        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    try {
-        context.startActivity(intent)
-    } catch (e: android.content.ActivityNotFoundException) {
-        context.packageManager.getLaunchIntentForPackage("com.example.$app")?.let { context.startActivity(it) }
-    }
-}
+internal fun openInApp(context: Context, app: String, path: String) =
+    AppHelpers2.openUriInPackage(context, "com.example.$app", Uri.parse("$app://$path"))
 
 /** Kind 5: the retry button of a load error, which loads again. */
 class RetryLambdas(@JvmField val kind: Byte) : SuspendBlock {

@@ -34,8 +34,15 @@ class ServerSyncCoroutine(
     completion: Continuation<*>?,
     @JvmField val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
+    /** SuspendBlockAction case 21's form: kind 6, on a list item state and the series list's selection. */
+    constructor(listItemState: Any?, selectionState: Any?, completion: Continuation<*>?, kind: Byte) :
+        this(listItemState, selectionState, null, completion, kind)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 6.toByte()) {
+            throw UnsupportedOperationException("ServerSyncCoroutine kind 6: its body would be in ReceiverWork.kt, and no file of the first commit holds it")
+        }
         ReceiverWork(block as suspend (Any?) -> Unit, container as ActionCallback, pending!!).run()
     }
 }

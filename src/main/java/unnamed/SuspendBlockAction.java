@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.jvm.internal.Ref;
+
 /*
  * Action lambdas that capture multiple outer values.
  */
@@ -65,12 +67,12 @@ public final class SuspendBlockAction implements SuspendBlock {
 			case 1: {
 				Stoppable stoppable = (Stoppable) stateA;
 				dn rb = (dn) stateB;
-				m23 ss = (m23) stateC;
+				Ref.IntRef ss = (Ref.IntRef) stateC;
 				// The stoppable is stopped before the counter is touched, whatever the counter's
 				// state.
 				stoppable.stop();
 				AtomicInteger counter = (AtomicInteger) rb.counter;
-				int expected = ss.value;
+				int expected = ss.element;
 				int oldI;
 				int newI;
 				// Lock-free conditional decrement. The loop extracts the 4-bit field at bits 27–30
@@ -122,7 +124,7 @@ public final class SuspendBlockAction implements SuspendBlock {
                 long j = bringIntoViewScroller.offset;
                 // An unset offset only produces a warning. The computation continues using
                 // getOffsetOrZero.
-                if (OffsetUtils.isUnset(j, -1L)) {
+                if (Sentinels.matches(j, -1L)) {
                     Diagnostics.warn("Expected BringIntoViewRequester to not be used before parents are placed.");
                 }
                 // The return value is the target bounds translated by the animated value computed
@@ -139,12 +141,12 @@ public final class SuspendBlockAction implements SuspendBlock {
             case 6: {
                 FlingController flingController = (FlingController) stateA;
                 FlingResult flingResult = (FlingResult) stateB;
-                cw velocity = (cw) stateC;
+                FlingSpec velocity = (FlingSpec) stateC;
 
                 // Resume and drop pending requests from the top of the stack until one is not yet settled
-                AnchorStack anchorStack = flingController.anchorList;
+                AnchorSet anchorStack = flingController.anchorList;
                 while (true) {
-                    ItemVector mutableVector = anchorStack.items;
+                    ObjectList mutableVector = anchorStack.items;
                     int size = mutableVector.size;
                     if (size == 0) {
                         break;
@@ -154,13 +156,13 @@ public final class SuspendBlockAction implements SuspendBlock {
                         return obj;
                     }
                     size--;
-                    // An entry whose anchorSource yields null bounds counts as settled, so it is
+                    // An entry whose holder yields null bounds counts as settled, so it is
                     // resumed and removed like a settled one.
-                    Bounds bounds = (Bounds) ((AnchorEntry) mutableVector.content[size]).anchorSource.get();
+                    Bounds bounds = (Bounds) ((AnchorEntry) mutableVector.content[size]).holder.get();
                     if (bounds == null ? false : !FlingController.isSettled(flingController, bounds, 0L, 0L, 3)) {
                         break;
                     }
-                    ItemVector mutableVector2 = anchorStack.items;
+                    ObjectList mutableVector2 = anchorStack.items;
                     ((AnchorEntry) mutableVector2.removeAt(mutableVector2.size - 1)).continuation.resume(unit);
                 }
                 // A pending fling is cleared only when the current anchors exist and are already
@@ -171,7 +173,7 @@ public final class SuspendBlockAction implements SuspendBlock {
                         flingController.flingPending = false;
                     }
                 }
-                // The fling offset for the captured velocity is written into flingResult, which is
+                // The fling offset for the captured spec is written into flingResult, which is
                 // how this case passes its result back; run itself returns unit.
                 flingResult.value = flingController.computeFlingOffset(velocity, 0L);
                 obj = unit;
@@ -237,9 +239,9 @@ public final class SuspendBlockAction implements SuspendBlock {
 			}
 			case 9: {
 				SuspendFunction2 function2 = (SuspendFunction2) stateA;
-				o23 objectRef = (o23) stateB;
+				Ref.ObjectRef objectRef = (Ref.ObjectRef) stateB;
 				nc1 ruler = (nc1) stateC;
-                h02 layoutNode = (h02) objectRef.value;
+                h02 layoutNode = (h02) objectRef.element;
                 xa2 objectMap = layoutNode.objectMap;
                 // The node's map is created on first use and stored back on the node, so later
                 // calls share it.
@@ -265,12 +267,12 @@ public final class SuspendBlockAction implements SuspendBlock {
             }
             case 10: {
 				SuspendFunction function = (SuspendFunction) stateA;
-				List<EpisodeDto> episodes = (List<EpisodeDto>) stateC;
+				List<Episode> episodes = (List<Episode>) stateC;
 				StateHolder state = (StateHolder) stateB;
 				// Keeps, in original order, the episodes whose id is in the state's current set.
 				// An empty list or empty set yields an empty list, which function still receives.
 				ArrayList destination = new ArrayList<>();
-				for (EpisodeDto episode : episodes) {
+				for (Episode episode : episodes) {
 					if (((Set) state.getValue()).contains(episode.id)) {
 						destination.add(episode);
 					}
@@ -285,7 +287,7 @@ public final class SuspendBlockAction implements SuspendBlock {
                 // If the Expanded lookup yields null, unboxing throws NullPointerException. Only
                 // an expanded section launches a SectionToggle for backup, and the case returns
                 // TRUE either way.
-                boolean expanded = (Boolean) section.holder.values.get(SectionKey.Expanded);
+                boolean expanded = (Boolean) section.holder.values.get(ok3.Expanded);
                 if (expanded) {
 					TorrentUiUtils.launch(scope, null, null, new SectionToggle(backup, null, (byte) 6), 3);
                 }
@@ -294,10 +296,10 @@ public final class SuspendBlockAction implements SuspendBlock {
 			case 12: {
 				EventSink2 navigator = (EventSink2) stateA;
 				ServerConfig artist = (ServerConfig) stateB;
-				ListHolder holder = (ListHolder) stateC;
+				Movie holder = (Movie) stateC;
 
 				String id = artist.id;
-				int movieId = holder.movieId;
+				int movieId = holder.id;
 				String title = holder.title;
 
 				// Calling getClass acts as a null check: a null server id throws
@@ -368,9 +370,9 @@ public final class SuspendBlockAction implements SuspendBlock {
 					jr1 placeholder3 = scope.placeholder;
 					Bounds boundsIn3 = placeholder3 != null ? placeholder3.getBounds() : null;
 					if (boundsIn3 != null) {
-						// Result bounds are rounded to an integer rectangle by toRoundedIntRect,
+						// Result bounds are rounded to an integer rectangle by toIntRect,
 						// then converted back to float Bounds.
-						RoundedRect rect = TorrentUiUtils.toRoundedIntRect(boundsIn3);
+						IntRect rect = TorrentUiUtils.toIntRect(new FloatRect(boundsIn3.left, boundsIn3.top, boundsIn3.right, boundsIn3.bottom));
 						float left = rect.left;
 						float top = rect.top;
 						float right = rect.right;
@@ -400,7 +402,7 @@ public final class SuspendBlockAction implements SuspendBlock {
 				PowerManager powerManager = context.getSystemService(PowerManager.class);
 
 				holder.setValue(powerManager.isIgnoringBatteryOptimizations(context.getPackageName()));
-				callback.set(callback.get() + 1);
+				callback.setCount(callback.getCount() + 1);
 
 			    return unit;
 			}
@@ -447,19 +449,19 @@ public final class SuspendBlockAction implements SuspendBlock {
 				} else {
 					key = null;
 				}
-                List listForwardOrder = measureResult.loadNext(key);
+                List listForwardOrder = measureResult.a(key);
                 // When a key exists and items came back, a new PageSlot is put in front of
-                // captureType's list. It carries captureTemplate's index and the key.
+                // captureType's list. It carries the first loaded item's index and the key.
                 if (key != null && !listForwardOrder.isEmpty()) {
-					PageSlot info = (PageSlot) SortedListHelper.captureTemplate(listForwardOrder);
+					PageSlot info = (PageSlot) SortedListHelper.first(listForwardOrder);
 					List shiftTop = SortedListHelper.captureType(listForwardOrder);
 					int index = info.index;
 					listForwardOrder = SortedListHelper.plus(CompositionLocalFactoryKt.listOf(new PageSlot(index, null, key)), shiftTop);
                 }
 				// The result joins the collected items with the loaded ones and carries
 				// measureResult's hasMore flag.
-				ArrayList listPlus = SortedListHelper.plus(tabletops, listForwardOrder);
-                boolean hasMore = measureResult.hasMore();
+				ArrayList listPlus = SortedListHelper.merge(tabletops, listForwardOrder);
+                boolean hasMore = measureResult.d();
 				return new PageResult(listPlus, hasMore);
 			}
 			case 19: {
@@ -470,7 +472,7 @@ public final class SuspendBlockAction implements SuspendBlock {
 				// retryBlock runs first, so its effects precede the navigation below.
 				retryBlock.invoke();
 
-				String id = item.source.serverId;
+				String id = item.instance.id;
 				String itemDownloadId = item.downloadId;
 				String fixed_downloadId;
 				// A null download id becomes an empty string, so the route never receives null

@@ -10,12 +10,24 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
-class TorrentForceStartJob(private val started: Boolean) {
+class TorrentForceStartJob(private val started: Boolean) : SuspendFunction2 {
+    private var state: TorrentState2? = null
+
+    /** SuspendBlockAction case 23's job (kind 3): the torrent's force start, set to started, as TorrentState2.enqueue runs it. */
+    constructor(state: TorrentState2, started: Boolean, completion: Continuation<*>?, kind: Byte) : this(started) {
+        this.state = state
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(api: Any?, continuation: Any?): Any? =
+        suspend { forceStart(api as TorrentWebApi, state!!) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
     suspend fun refreshCancelable(ci: CoroutineScope2, f: TorrentViewModel, z: Boolean) {
         val inFlightRequests = f.totalCountByServer
