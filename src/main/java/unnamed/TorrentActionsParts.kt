@@ -89,7 +89,7 @@ class ItemListContent(@JvmField val kind: Byte) : ClickAction {
         val episodes = captured0!!
         val chosen = captured1!!
         (scope as LazyListScope).items(episodes.size) { index ->
-            val episode = episodes[index] as EpisodeItem
+            val episode = episodes[index] as Episode
             val ids = chosen.value as Set<*>
             val label = listOfNotNull("S%02dE%02d".format(Locale.ROOT, episode.seasonNumber, episode.episodeNumber), episode.title).joinToString(" · ")
             ListItem(
