@@ -2,19 +2,10 @@
  * What ArtistAddLambda's list kinds hand to a lazy list and the tree did not hold, written from their call
  * sites: the key of the entry at an index (ListKeyLambda, RowKeyLambda: the selector applied to the entry),
  * autobrr's recent releases (kind 1: a release's key, SelectorLambda kind 5; its row, ListRowLambda kind 1;
- * the footer that loads the next page, AddFooterLambda kind 1), and kind 7's rows (RowContentLambda), whose
- * body the first commit does not hold, so running it throws.
+ * the footer that loads the next page, AddFooterLambda kind 1, which is TorrentActionsContent kind 1), and
+ * kind 7's rows (RowContentLambda), whose body the first commit does not hold, so running it throws.
  */
 package unnamed
-
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import com.raldevex.arrctrl.R
-import kotlinx.coroutines.CoroutineScope
 
 /** The key of the entry at an index: the selector applied to the entry in items. */
 open class ListKeyLambda(@JvmField val kind: Byte) : (Any?) -> Any? {
@@ -46,7 +37,7 @@ class ListRowLambda(@JvmField val kind: Byte) : (Any?, Any?, Any?, Any?) -> Any?
     }
 }
 
-/** Kind 1: "More", which loads the next page of releases (LoadingToggleContinuation mode 1); off while one loads. */
+/** Kind 1: the footer that loads the next page, the first commit's TorrentActionsContent kind 1 with these captures. */
 class AddFooterLambda(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
     @JvmField var scope: Any? = null
     @JvmField var api: FilterReleaseApi? = null
@@ -55,16 +46,10 @@ class AddFooterLambda(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
     @JvmField var limitState: Any? = null
     @JvmField var thirdState: Any? = null
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(itemScope: Any?, composer: Any?, changed: Any?): Any? {
-        val loading = firstState as db2<Boolean>
-        composeWith(composer) {
-            TextButton(enabled = !loading.value, modifier = Modifier.padding(8.dp), onClick = {
-                launchReleases(scope as CoroutineScope, loading, secondState as db2<*>, api!!, limitState as mn2, thirdState as db2<*>, 1)
-            }) { Text(stringResource(R.string.autobrr_more)) }
-        }
-        return kotlin.Unit
-    }
+    override fun invoke(itemScope: Any?, composer: Any?, changed: Any?): Any? = TorrentActionsContent(kind).also {
+        it.captured0 = firstState as MutableValue<*>; it.captured1 = secondState; it.captured2 = thirdState
+        it.captured3 = scope; it.captured4 = api; it.captured5 = limitState
+    }.invoke(itemScope, composer, changed)
 }
 
 /** Kind 1: an entry's row, with the scope, action, context, label and two states it captures. */
