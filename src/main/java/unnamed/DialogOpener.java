@@ -2,7 +2,7 @@
  * Merged lambdas, selected by kind: the torrent screen's menu items and toolbar buttons that open a
  * dialog through the state they hold. Kinds 4 and 5 open the toolbar's first and second dialogs.
  * Kinds 0 to 3 (queue position, speed limits, location, share limits) put their sheet into the
- * menu's shared dialog holder, whose values for those four sheets no file names yet.
+ * menu's shared dialog holder.
  */
 package unnamed;
 
@@ -22,7 +22,8 @@ public final class DialogOpener implements ActionFunction {
                 captured0.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("DialogOpener kind " + kind);
+                captured0.setValue(SeasonEntrySheets.values()[kind]);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,8 +4,8 @@
  * server's events and the Torrents tab the client's torrents. A magnet link the app is opened with
  * is added to qBittorrent (in a category) from the add-torrent screen, and then listed; a shared
  * .torrent file (another app's content Uri) is uploaded, paused. A tap on a torrent opens its details, whose Files tab skips a
- * file; a long press opens its sheet, which pauses it, or force-starts it; another's
- * speed is limited. A Radarr download the server could not
+ * file; a long press opens its sheet, the torrent menu, which pauses it, or force-starts it; another's
+ * speed is limited from its Speed limits item. A Radarr download the server could not
  * match is imported by hand to the movie picked for it.
  */
 package com.raldevex.arrctrl
@@ -99,6 +99,7 @@ class ActivityTest : StandInTest() {
         clickItem(activity, "qBittorrent")
         click(activity, "Torrents")
         longClickItem(activity, "Severance.S01")
+        clickItem(activity, "Speed limits")
         type(activity, "Download limit", "512")
         type(activity, "Upload limit", "100")
         click(activity, "Save")
