@@ -1,11 +1,13 @@
 /*
  * The autobrr screen from the More tab, against the autobrr stand-in: it lists the filters, and
  * switching one off disables it on the server, which the screen shows after its reload; the releases
- * tab shows the counters and the recent releases with what their filter and actions said.
+ * tab shows the counters and the recent releases with what their filter and actions said; past a page
+ * of them, Load more at the list's end loads the next page.
  */
 package com.raldevex.arrctrl
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +36,22 @@ class AutobrrTest : StandInTest() {
         val releases = screenText(activity, "Severance.S02E03")
         assertTrue(releases, releases.contains("3 releases: 2 approved, 1 rejected by filters; pushed 1, refused 1, failed 0"))
         assertTrue(releases, releases.contains("beyondhd · Movies 2160p") && releases.contains("PUSH_REJECTED · Not an upgrade"))
+    }
+
+    @Test
+    fun moreLoadsTheNextPageOfReleases() {
+        val releases = servers.servers.getValue("autobrr").data.getAsJsonArray("releases")
+        val model = releases.first().asJsonObject
+        for (id in 100 until 130) releases.add(model.deepCopy().apply { addProperty("id", id); addProperty("name", "Extra.Release.$id") })
+        val activity = startWith(listOf(standIn("autobrr", ServerType.AUTOBRR, "a1", "Autobrr"))).get()
+        click(activity, "More")
+        clickItem(activity, "autobrr")
+        click(activity, "Releases")
+        scrollToKey(activity, 121L)
+        val list = screenNodes(activity).last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(25)
+        click(activity, "Load more")
+        scrollToKey(activity, 129L)
+        assertTrue(screenText(activity, "Extra.Release.129").contains("Extra.Release.129"))
     }
 }
