@@ -6,7 +6,8 @@
  * not in the tree, so this file holds the thinnest ones. The server's files of the download are read
  * through ArrQueueApi (GET /manualimport), each row has a check box and its target (the movie, or the
  * series' episode), which a tap changes from the library; Import posts the checked files that have a
- * target as one ManualImport command and goes back.
+ * target as one ManualImport command and goes back; a series' episodes are chosen in the first commit's
+ * TorrentActionsContent kind 3.
  */
 package unnamed
 
@@ -24,6 +25,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -159,47 +161,74 @@ private suspend fun load(error: StateHolder<ErrorInfo?>, call: suspend () -> Uni
     }
 }
 
-/** The library's movies, or a series and then its episode, as the file's new target (ItemUpdateAction puts it in). */
+/**
+ * The library's movies or series as the file's new target (ItemUpdateAction puts it in); a series goes on
+ * to the choice of its episodes.
+ */
 @Composable
 private fun ImportTargetDialog(api: ArrQueueApi, file: ImportFile, files: StateHolder<List<ImportFile>?>, leftOut: StateHolder<Set<String>>,
                                picking: StateHolder<ImportFile?>) {
     val library = remember { mutableStateOf(emptyList<LibraryItem>()) }
     val series = remember { mutableStateOf<LibraryItem?>(null) }
-    val episodes = remember { mutableStateOf(emptyList<EpisodeItem>()) }
     LaunchedEffect(Unit) { library.value = runCatching { api.getLibraryItems() }.getOrDefault(emptyList()) }
-    LaunchedEffect(series.value) { series.value?.let { picked -> episodes.value = runCatching { api.getEpisodes(picked.id) }.getOrDefault(emptyList()) } }
     val update = ItemUpdateAction(0)
     update.item = file
     update.itemsFlow = files
     update.selectedFlow = leftOut
     update.pendingFlow = picking
+    series.value?.let { chosen ->
+        EpisodeChoice(api, file, chosen, update, picking)
+        return
+    }
     AlertDialog(
         onDismissRequest = { picking.value = null },
         title = { Text(stringResource(R.string.manual_import_target)) },
         text = {
             LazyColumn(Modifier.heightIn(max = 400.dp)) {
-                val bySeries = series.value
-                if (bySeries == null) {
-                    items(library.value) { item ->
-                        val title = if (item.year != null) "${item.title} (${item.year})" else item.title
-                        ListItem({ Text(title) }, Modifier.fillMaxWidth().clickable {
-                            if (api.isSeriesMode()) {
-                                series.value = item
-                            } else {
-                                update.invoke(ImportFile.copy(file, item.id, title, null, null, null, null, null, 0x1F00))
-                            }
-                        })
-                    }
-                } else {
-                    items(episodes.value) { episode ->
-                        val label = listOfNotNull("S%02dE%02d".format(Locale.ROOT, episode.seasonNumber, episode.episodeNumber), episode.title).joinToString(" · ")
-                        ListItem({ Text(label) }, Modifier.fillMaxWidth().clickable {
-                            update.invoke(ImportFile.copy(file, null, null, bySeries.id, bySeries.title, episode.seasonNumber, arrayListOf(episode.id), label, 0xC0))
-                        })
-                    }
+                items(library.value) { item ->
+                    val title = if (item.year != null) "${item.title} (${item.year})" else item.title
+                    ListItem({ Text(title) }, Modifier.fillMaxWidth().clickable {
+                        if (api.isSeriesMode()) {
+                            series.value = item
+                        } else {
+                            update.invoke(ImportFile.copy(file, item.id, title, null, null, null, null, null, 0x1F00))
+                        }
+                    })
                 }
             }
         },
         confirmButton = { TextButton({ picking.value = null }) { Text(stringResource(android.R.string.cancel)) } },
     )
 }
+
+/**
+ * A series' episodes, in a sheet: the first commit's TorrentActionsContent kind 3 (the series, the load's
+ * failure, a spinner or the episodes to tick, and OK); the ticked ones become the file's target.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun EpisodeChoice(api: ArrQueueApi, file: ImportFile, series: LibraryItem, update: ItemUpdateAction, picking: StateHolder<ImportFile?>) {
+    val episodes = remember(series) { MutableStateAdapter.of<List<EpisodeItem>?>(null) }
+    val failed = remember(series) { MutableStateAdapter.of(false) }
+    val ticked = remember(series) { MutableStateAdapter.of(emptySet<Int>()) }
+    LaunchedEffect(series) { runCatching { api.getEpisodes(series.id) }.onSuccess { episodes.value = it }.onFailure { failed.value = true } }
+    ModalBottomSheet(onDismissRequest = { picking.value = null }) {
+        TorrentActionsContent(3).also {
+            it.captured0 = ticked; it.captured1 = episodes; it.captured2 = failed
+            it.captured3 = EpisodesTarget(file, series, update); it.captured4 = series; it.captured5 = ActionFunction { picking.value = null }
+        }.invoke(this, ComposerAdapter.of(currentComposer), 0)
+    }
+}
+
+/** The ticked episodes (a list of EpisodeItem) as the file's target: the series, the first one's season, their ids. */
+private class EpisodesTarget(private val file: ImportFile, private val series: LibraryItem, private val update: ItemUpdateAction) : SuspendFunction {
+    override fun invoke(picked: Any?): Any? {
+        val episodes = (picked as List<*>).map { it as EpisodeItem }
+        if (episodes.isEmpty()) return Unit
+        val label = episodes.joinToString(", ") { listOfNotNull(episodeLabel(it), it.title).joinToString(" · ") }
+        return update.invoke(ImportFile.copy(file, null, null, series.id, series.title, episodes.first().seasonNumber, ArrayList(episodes.map { it.id }), label, 0xC0))
+    }
+}
+
+/** An episode's season and number, as S02E03. */
+fun episodeLabel(episode: EpisodeItem): String = "S%02dE%02d".format(Locale.ROOT, episode.seasonNumber, episode.episodeNumber)

@@ -267,12 +267,12 @@ public final class SuspendBlockAction implements SuspendBlock {
             }
             case 10: {
 				SuspendFunction function = (SuspendFunction) stateA;
-				List<Episode> episodes = (List<Episode>) stateC;
+				List<EpisodeItem> episodes = (List<EpisodeItem>) stateC;
 				StateHolder state = (StateHolder) stateB;
 				// Keeps, in original order, the episodes whose id is in the state's current set.
 				// An empty list or empty set yields an empty list, which function still receives.
 				ArrayList destination = new ArrayList<>();
-				for (Episode episode : episodes) {
+				for (EpisodeItem episode : episodes) {
 					if (((Set) state.getValue()).contains(episode.id)) {
 						destination.add(episode);
 					}

@@ -441,7 +441,7 @@ public final class TorrentActionsContent implements ContentFunction {
                             // The filled button uses the full width with padding of 24
                             // horizontally and 12 vertically. hasSelection is passed as its
                             // enabled flag.
-                            Buttons.filledButton((ActionFunction) onClick, buttonModifier, hasSelection, shape, colors, null, null, null,
+                            Buttons.filledButton((SuspendBlock) onClick, buttonModifier, hasSelection, shape, colors, null, null, null,
                                     ButtonContents.confirmContent, composer, 805306416, 480);
                             composer.endGroup(false);
                         }

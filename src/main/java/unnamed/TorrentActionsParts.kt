@@ -22,7 +22,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 
 object TorrentMenu {
@@ -89,9 +88,9 @@ class ItemListContent(@JvmField val kind: Byte) : ClickAction {
         val episodes = captured0!!
         val chosen = captured1!!
         (scope as LazyListScope).items(episodes.size) { index ->
-            val episode = episodes[index] as Episode
+            val episode = episodes[index] as EpisodeItem
             val ids = chosen.value as Set<*>
-            val label = listOfNotNull("S%02dE%02d".format(Locale.ROOT, episode.seasonNumber, episode.episodeNumber), episode.title).joinToString(" · ")
+            val label = listOfNotNull(episodeLabel(episode), episode.title).joinToString(" · ")
             ListItem(
                 headlineContent = { Text(label) },
                 leadingContent = { Checkbox(episode.id in ids, null) },

@@ -6,7 +6,7 @@
  * .torrent file (another app's content Uri) is uploaded, paused. A tap on a torrent opens its details, whose Files tab skips a
  * file; a long press opens its sheet, the torrent menu, which pauses it, or force-starts it; another's
  * speed is limited from its Speed limits item. A Radarr download the server could not
- * match is imported by hand to the movie picked for it.
+ * match is imported by hand to the movie picked for it, a Sonarr one to the episodes ticked for it.
  */
 package com.raldevex.arrctrl
 
@@ -162,5 +162,30 @@ class ActivityTest : StandInTest() {
         val movie = radarr.getAsJsonArray("movies").first { it.asJsonObject["id"].asInt == 2 }.asJsonObject
         assertTrue(movie["hasFile"].asBoolean)
         assertEquals("Dune.Part.Two.2024.1080p.WEB-DL.mkv", movie.getAsJsonObject("movieFile")["relativePath"].asString)
+    }
+
+    @Test
+    fun importsASeasonDownloadToTheTickedEpisodes() {
+        val sonarr = servers.servers["sonarr"]!!.data
+        sonarr.add("queue", com.google.gson.JsonParser.parseString("""[{"id": 2, "title": "Severance.S02.1080p.WEB-DL", "downloadId": "D2",
+            "size": 4294967296, "sizeleft": 0, "status": "completed", "trackedDownloadStatus": "warning", "trackedDownloadState": "importPending",
+            "quality": {"quality": {"id": 3, "name": "WEBDL-1080p"}}, "outputPath": "/downloads/tv/Severance.S02.1080p.WEB-DL"}]"""))
+        val saved = listOf(standIn("sonarr", ServerType.SONARR, "s1", "Sonarr"), standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))
+        val activity = startWith(saved).get()
+        click(activity, "More")
+        clickItem(activity, "qBittorrent")
+        clickItem(activity, "Severance.S02.1080p.WEB-DL")
+        click(activity, "Manual import")
+        assertTrue(screenText(activity, "No movie or episode chosen").contains("Severance.S02.1080p.WEB-DL.mkv"))
+
+        clickItem(activity, "Severance.S02.1080p.WEB-DL.mkv")
+        clickItem(activity, "Severance (2022)")
+        clickItem(activity, "S02E01 · Hello, Ms. Cobel")
+        clickItem(activity, "S02E02 · Goodbye, Mrs. Selvig")
+        clickItem(activity, "OK")
+        assertTrue(screenText(activity, "S02E02").let { !it.contains("No movie or episode chosen") })
+        click(activity, "Import")
+        assertTrue(waitUntil(activity) { sonarr.getAsJsonArray("queue").isEmpty })
+        assertEquals(1, sonarr.getAsJsonArray("history").last().asJsonObject["seriesId"].asInt)
     }
 }

@@ -68,8 +68,10 @@ fun waitUntil(activity: Activity, done: () -> Boolean): Boolean {
     for (attempt in 0 until 200) {
         // Each round lets the main looper's clock run on a frame's time.
         repeat(3) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
-        // Robolectric draws no frames, so the layout passes that compose a lazy list's items are run here.
-        composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+        // Robolectric draws no frames, so the layout passes that compose a lazy list's items are run here,
+        // in the activity's window and in the dialog (a sheet) showing over it.
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        (listOf(activity.window.decorView) + listOfNotNull(dialog)).flatMap { composeRoots(it) }.forEach { it.measureAndLayoutForTest() }
         if (done()) return true
         Thread.sleep(50)
     }
