@@ -43,7 +43,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
-import com.raldevex.arrctrl.ui.nav.MovieReleasesRoute
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -214,22 +213,17 @@ class MovieActionLambdas(@JvmField val kind: Byte) : SuspendBlock {
     }
 }
 
-/** Kind 12: the interactive search button, which opens the movie's releases. */
+/** Kind 12: the interactive search button, which opens the movie's releases (SuspendBlockAction case 12). */
 class NavigateLambdas(@JvmField val kind: Byte) : SuspendBlock {
     @JvmField var first: Any? = null
     @JvmField var second: Any? = null
     @JvmField var third: Any? = null
 
-    override fun invoke(): Any {
-        val server = second as ServerConfig
-        val movie = third as Movie
-        val route = MovieReleasesRoute()
-        route.serverId = server.id
-        route.movieId = movie.id
-        route.title = movie.title
-        (first as Navigator).navigate(route)
-        return kotlin.Unit
-    }
+    override fun invoke(): Any? = SuspendBlockAction(12).also {
+        it.stateA = first
+        it.stateB = second
+        it.stateC = third
+    }.invoke()
 }
 
 /** Opens the movie in a sibling app: JellyCtrl to play it (kind 0), SeerrCtrl (kind 1), by its TMDB id. */
