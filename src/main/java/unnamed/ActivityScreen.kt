@@ -43,7 +43,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.ui.nav.AddTorrentRoute
-import com.raldevex.arrctrl.ui.nav.ManualImportRoute
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -128,11 +127,13 @@ internal fun QueuePanel() {
     chosen.value?.let { item -> RemoveQueueDialog(graph, item, { chosen.value = null }) { reloads.intValue++ } }
 }
 
-/** The queue entry's route to its manual import (as the first commit's SuspendBlockAction builds it). */
-internal fun manualImportOf(item: QueueItem) = ManualImportRoute().apply {
-    serverId = item.instance.id
-    downloadId = item.downloadId ?: ""
-    title = item.title
+/** Closes the queue entry's dialog (done) and opens its manual import: the first commit's SuspendBlockAction case 19. */
+internal fun manualImport(done: SuspendBlock, navigator: Any?, item: QueueItem) {
+    SuspendBlockAction(19).apply {
+        stateA = done
+        stateB = navigator
+        stateC = item
+    }.invoke()
 }
 
 /**
@@ -170,10 +171,7 @@ private fun RemoveQueueDialog(graph: AppGraph, item: QueueItem, onDismiss: () ->
         },
         dismissButton = {
             val navigator = NavLocals.LOCAL_NAVIGATOR.current
-            TextButton({
-                onDismiss()
-                navigator.navigate(manualImportOf(item))
-            }) { Text(stringResource(R.string.manual_import)) }
+            TextButton({ manualImport(SuspendBlock { onDismiss() }, navigator, item) }) { Text(stringResource(R.string.manual_import)) }
         },
     )
 }

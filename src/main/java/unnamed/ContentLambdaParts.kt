@@ -128,8 +128,7 @@ class ProgressLambdas(kind: Byte) : CapturedLambda(kind), Lambda0 {
 /** Kind 19: close the sheet and open the queue item's manual import. */
 class ImportActionLambdas(kind: Byte) : CapturedLambda(kind), Lambda0 {
     override fun invoke(): Any {
-        (first as Lambda0).invoke()
-        (second as Navigator).navigate(manualImportOf(third as QueueItem))
+        manualImport(SuspendBlock { (first as Lambda0).invoke() }, second, third as QueueItem)
         return Unit
     }
 }
