@@ -2,7 +2,7 @@
  * The torrent detail sheet: a material3 bottom sheet with the torrent's name, state and the details
  * its server reported, the torrent menu's Resume (a stopped torrent) or Pause and Force recheck, each
  * run as the first commit's RecheckTorrentsContinuation on the torrent's actions (TorrentState2), and Force
- * start (Stop force start when on) as SuspendBlockAction case 23 (TorrentForceStartJob kind 3), which then close the sheet, its speed limits (KiB/s, empty for none) saved through the first commit's
+ * start (Stop force start when on) as TorrentForceStartJob.forceStart, which then close the sheet, its speed limits (KiB/s, empty for none) saved through the first commit's
  * TorrentLimitCoroutine, and an actions button; dismissing it runs onDismiss.
  */
 package unnamed
@@ -50,13 +50,7 @@ object DetailSheets {
                         Text(stringResource(if (stopped) R.string.torrent_resume else R.string.torrent_pause))
                     }
                     TextButton({ actions.enqueue(RecheckTorrentsContinuation(actions, null, 0)) }) { Text(stringResource(R.string.torrent_recheck)) }
-                    TextButton({
-                        SuspendBlockAction(23).apply {
-                            stateA = actions
-                            stateB = torrent
-                            stateC = SuspendBlock { onDismiss.invoke() }
-                        }.invoke()
-                    }) {
+                    TextButton({ actions.launchAction { TorrentForceStartJob(!torrent.forceStart).forceStart(it, actions) } }) {
                         Text(stringResource(if (torrent.forceStart) R.string.torrent_force_start_off else R.string.torrent_force_start))
                     }
                     val limits = remember(torrent.hash) { listOf(torrent.dlLimit, torrent.upLimit).map { mutableStateOf(if (it > 0) (it / 1024).toString() else "") } }

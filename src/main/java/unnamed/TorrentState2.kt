@@ -20,7 +20,8 @@ class TorrentState2(val torrent: Torrent, private val context: Context, private 
 
     fun enqueue(action: SuspendFunction2) = launchAction { api -> suspendCoroutineUninterceptedOrReturn<Any?> { action.invoke(api, it) } }
 
-    private fun launchAction(action: suspend (TorrentWebApi) -> Any?) {
+    /** Runs one action, given the torrent's qBittorrent client, as enqueue does (TorrentForceStartJob.forceStart). */
+    fun launchAction(action: suspend (TorrentWebApi) -> Any?) {
         val api = TorrentWebApi().apply {
             httpClient = context.appContainer.client
             settings = torrent.server
