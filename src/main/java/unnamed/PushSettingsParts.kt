@@ -1,7 +1,7 @@
 /*
  * The pieces the first commit's notification settings (NotificationSettingsKt: unifiedPushSettings, the push card
  * notifyPushStatus) and DispatchEffect call and the tree does not hold, written from their callers: the resume
- * handler (AppSuspendBlock kind 15, SuspendBlockAction case 15's body) and the test push (kind 16), the effect that turns notifications on once the
+ * handler and the test push (AppSuspendBlock kinds 15 and 16), the effect that turns notifications on once the
  * system lets the app post (NotifyToggleEffect), the two restart lambdas (CompositionKey kind 29, RetryAction
  * kind 10), the push card's rows (LinkAction: copy a value; NotificationCardClickHandler kind 3: the push switch;
  * ListCallbackSlot kind 12: share the address; ClipboardAction kind 6: get a push app), the resume counter
@@ -11,6 +11,7 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import android.os.PowerManager
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Icon
