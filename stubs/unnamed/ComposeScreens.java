@@ -4,7 +4,8 @@
  * name of a cancel button that a restart lambda replays, and of the size-change modifier the popup content uses.
  * name of a cancel button that a restart lambda replays, and of the dialog bodies' check rows and field
  * labels (ActionDialogContent), of a validated text field's change (updateValidatedInput), and of
- * a new CompletableDeferred (createDefault).
+ * a new CompletableDeferred (createDefault). QueueItemCard is the restart of a running task's card (ComposeLambdaSlot
+ * case 15) whose body is in no file: the task as text and its Cancel button (ReplayedComposables).
  */
 package unnamed;
 
@@ -60,6 +61,11 @@ public final class ComposeScreens {
     /** A row with a check box and its label; a click on the row toggles it (SettingsRows.checkRow). */
     public static void toggleRow(String label, boolean checked, SuspendFunction onChange, Object composer, int changed) {
         SettingsRows.checkRow(label, checked, onChange, composer);
+    }
+
+    public static void QueueItemCard(TaskState task, Cancelable target, l61 onCancelled, Object composer, int changed) {
+        ReplayedComposables.itemRow(task, null, composer);
+        ReplayedComposables.cancelButton(target, onCancelled, composer, changed);
     }
 
     /** A Cancel button for target's work (ReplayedComposables.cancelButton). */

@@ -1,6 +1,8 @@
 /*
  * The composition local the layer-recording nodes read their IndicatorFactory from, and the focus
- * manager's local, as the add-series screen reads it to hide the keyboard before a search.
+ * manager's local, as the add-series screen reads it to hide the keyboard before a search. Provider is the restart of
+ * a composable of a modifier, a CallbackHolder and content (ComposeLambdaSlot case 3) whose body is in no file: it draws
+ * the content under the modifier (ReplayedComposables.box).
  */
 package unnamed;
 
@@ -17,6 +19,10 @@ public final class LocalUiEvents {
 
     /** The window's focus, as the selection's ripple asks it. */
     public static final LocalKey LOCAL_ACTION_SCOPE = new LocalKey(CompositionLocalKt.staticCompositionLocalOf(() -> new ActionScopeImpl(null)));
+
+    public static void Provider(ServiceHub modifier, CallbackHolder holder, Object content, Object composer, int changed) {
+        ReplayedComposables.box(modifier, content, composer);
+    }
 
     /** Draws a body's items, one text line each, under the given modifier. */
     public static void render(ServiceHub modifier, java.util.List items, ContentState state, UiComposer composer, int changed) {

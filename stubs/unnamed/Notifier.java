@@ -2,7 +2,8 @@
  * Stands in, under the name the decompiled code calls, for kotlinx.coroutines' state-flow operators:
  * stateIn (a flow shared as a StateFlow in a scope, starting from an initial value) and asStateFlow (a
  * read-only view of a mutable one); and for Compose foundation's Modifier.clickable as the add screens' result
- * rows call it.
+ * rows call it. Content is the restart of a composable of a handler, a modifier and an ActionHolder (ComposeLambdaSlot
+ * case 1) whose body is in no file: it lays out the modifier (ReplayedComposables.box).
  */
 package unnamed;
 
@@ -25,6 +26,10 @@ public final class Notifier {
     public static ModifierAdapter clickable(androidx.compose.ui.Modifier modifier, boolean enabled, String label, Object role, SuspendBlock onClick,
                                             int defaults) {
         return AddOptionRows.clickable(modifier, enabled, label, role, onClick, defaults);
+    }
+
+    public static void Content(n61 handler, androidx.compose.ui.Modifier modifier, ActionHolder holder, Object composer, int changed) {
+        ReplayedComposables.box(modifier, null, composer);
     }
 
     public static StateFlow asStateFlow(Object flow) {

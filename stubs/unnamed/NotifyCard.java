@@ -3,6 +3,8 @@
  * name the series details screen calls a screen's title bar, message and titled section (see
  * ScreenParts), the notification settings' sections (see NotifySections), and the add screens' empty state and
  * option rows (see AddOptionRows), and a clickable row of a title and a summary (entryRow, see ProfileCardSlots).
+ * ItemCard is the restart of an item's card (ComposeLambdaSlot case 13) whose body is in no file: the item as text, a
+ * click runs onClick (ReplayedComposables.itemRow).
  */
 package unnamed;
 
@@ -19,6 +21,10 @@ public final class NotifyCard {
 
     public static void show(rr1 drawScope) {
         drawScope.drawContent();
+    }
+
+    public static void ItemCard(jo1 item, n61 onChange, l61 onClick, Object composer, int changed) {
+        ReplayedComposables.itemRow(item, onClick, composer);
     }
 
     public static void entryRow(String title, String summary, l61 onClick, Object composer, int changed) {

@@ -1,8 +1,9 @@
 /*
  * Composables that some decompiled restart lambdas replay and whose bodies the first commit doesn't
  * hold, in their plainest working form from the callers' arguments: a cancel button for a running
- * piece of work, a limit row (its value's text field and its unit), a progress bar and a coloured box.
- * The Java names (ComposeScreens.render, UiFunctions.selectorRow) hand on to these.
+ * piece of work, a limit row (its value's text field and its unit), a progress bar, a coloured box and a
+ * box of content under a modifier, an item's row. The Java names (ComposeScreens.render, UiFunctions.selectorRow, the
+ * ComposeLambdaSlot cases' y22, cj0, Notifier, LocalUiEvents, NotifyCard and ComposeScreens members) hand on to these.
  */
 package unnamed
 
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
 object ReplayedComposables {
     /** A Cancel button: it cancels target's work, then runs onCancelled. */
     @JvmStatic
-    fun cancelButton(target: Cancelable?, onCancelled: SuspendBlock?, composer: Any?, changed: Int) = composeWith(composer) {
+    fun cancelButton(target: Cancelable?, onCancelled: Function0<*>?, composer: Any?, changed: Int) = composeWith(composer) {
         val scope = rememberCoroutineScope()
         TextButton(onClick = {
             scope.launch {
@@ -70,4 +71,15 @@ object ReplayedComposables {
     @JvmStatic
     fun coloredBox(modifier: Modifier?, color: Long, composer: Any?) =
         composeWith(composer) { Box((modifier ?: Modifier).background(colorOf(color))) }
+
+    /** The content (a composable of no receiver) in a box under modifier; no content: the box alone. */
+    @JvmStatic
+    fun box(modifier: Modifier?, content: Any?, composer: Any?) =
+        composeWith(composer) { Box(modifier ?: Modifier) { if (content != null) callSlot(content) } }
+
+    /** An item's text in a row; a click runs onClick (none: not clickable). */
+    @JvmStatic
+    fun itemRow(item: Any?, onClick: Function0<*>?, composer: Any?) = composeWith(composer) {
+        Text(item.toString(), if (onClick == null) Modifier else Modifier.clickable { onClick.invoke() })
+    }
 }

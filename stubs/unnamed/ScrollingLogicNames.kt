@@ -98,6 +98,9 @@ class FlowState(
     /** A delta as the state sees it: negated when the direction is reversed. */
     fun adjust(delta: Float): Float = if (reverseDirection) -delta else delta
 
+    /** Scrolls scope by a packed offset's axis part and returns, packed, what it consumed. */
+    fun dispatchPacked(scope: ScrollScope, packed: Long, source: Int): Long = toResult(scope.scrollBy(toAxis(packed)))
+
     /** An axis value packed as an offset with the other component zero. */
     fun toResult(value: Float): Long {
         val bits = value.toBits().toLong() and 0xFFFFFFFFL

@@ -8,7 +8,8 @@
  * isError, visualTransformation, keyboard options (the real ones or the code's KeyboardSpec) and
  * actions, singleLine, maxLines, minLines; a null slot or a zero line count means the default), and
  * for ButtonDefaults.buttonColors (t, as the code's cx); o is Switch and l LinearProgressIndicator. Slots are
- * the code's content lambdas.
+ * the code's content lambdas. e is the restart of a composable of a modifier, padding and content (ComposeLambdaSlot
+ * case 5) whose body is in no file: the content in a box under the modifier, padded.
  */
 package unnamed
 
@@ -25,6 +26,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.VisualTransformation
 
 object cj0 {
+    @JvmStatic
+    fun e(modifier: Modifier, padding: androidx.compose.foundation.layout.PaddingValues, content: Any?, composer: Any?, changed: Int) =
+        ReplayedComposables.box(ModifierFactory.paddingValues(modifier, padding), content, composer)
+
     @JvmStatic
     fun t(composer: Any?): cx = composeWith(composer) { cx(ButtonDefaults.buttonColors()) }
 

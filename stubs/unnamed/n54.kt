@@ -8,7 +8,7 @@ package unnamed
 
 import androidx.compose.ui.text.TextStyle
 
-class n54 private constructor(typography: androidx.compose.material3.Typography) {
+class n54 private constructor(@JvmField val typography: androidx.compose.material3.Typography) {
     @JvmField val g: s04 = s04(typography.titleLarge)
     @JvmField val i: TextStyle = typography.titleSmall
     @JvmField val j: s04 = s04(typography.bodyLarge)

@@ -4,7 +4,7 @@
  */
 package unnamed
 
-class n80 private constructor(scheme: androidx.compose.material3.ColorScheme) {
+class n80 private constructor(@JvmField val scheme: androidx.compose.material3.ColorScheme) {
     @JvmField val a: Long = packColor(scheme.primary)
     @JvmField val b: Long = packColor(scheme.onPrimary)
     @JvmField val j: Long = packColor(scheme.tertiary)

@@ -6,7 +6,7 @@ package unnamed
 
 import androidx.compose.ui.graphics.Shape
 
-class uj3 private constructor(shapes: androidx.compose.material3.Shapes) {
+class uj3 private constructor(@JvmField val shapes: androidx.compose.material3.Shapes) {
     @JvmField val c: Shape = shapes.medium
 
     companion object {

@@ -3,10 +3,13 @@
  * comparator, ties broken by the second), for the empty content a top bar's actions slot has by default
  * (k), and for material3's Button (a, d) and OutlinedButton (k), whose calls Buttons takes (onClick, modifier,
  * enabled, shape, colours, three parameters always left at their defaults, or two for d and k, the content, the
- * composer, the changed bits and the default mask). This holds only those members; the class's other
+ * composer, the changed bits and the default mask), and for Modifier.onGloballyPositioned (H: the handler gets the
+ * layout's coordinates after each placement). This holds only those members; the class's other
  * members the code calls belong to other libraries or to the app.
  */
 package unnamed
+
+import androidx.compose.ui.layout.onGloballyPositioned
 
 object w30 {
     @JvmField
@@ -36,6 +39,10 @@ object w30 {
         onClick: Any, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, shape: Any?,
         content: Any, composer: Any?, changed: Int, defaults: Int,
     ) = Buttons.iconButton(onClick, modifier, enabled, colors, interactionSource, shape, null, content, composer, changed, defaults)
+
+    @JvmStatic
+    fun H(modifier: androidx.compose.ui.Modifier, onPositioned: n61): ModifierAdapter =
+        ModifierAdapter.of(modifier.onGloballyPositioned { onPositioned.invoke(it) })
 
     @JvmStatic
     fun J(first: Comparator<Any?>, second: Comparator<Any?>): Comparator<Any?> = first.then(second)

@@ -1,6 +1,6 @@
 /*
  * Launch helpers that the decompiled actions call on ComposeHelpers2, written from their callers, and the
- * torrent details' tab row and expandable section, and a share limit's value.
+ * torrent details' tab row and expandable section, a share limit's value and a speed limit's field.
  */
 package unnamed;
 
@@ -10,6 +10,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeHelpers2 {
+
+    /** A speed limit's text field (ComposeLambdaSlot case 21's restart): label, value, and the change handler. */
+    public static void SpeedLimitField(String label, String value, n61 onValueChange, Object composer, int changed) {
+        ComposeLambdaSlotParts.speedLimitField(label, value, onValueChange, composer);
+    }
 
     private ComposeHelpers2() {
     }

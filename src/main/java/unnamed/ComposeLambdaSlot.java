@@ -44,7 +44,7 @@ public final class ComposeLambdaSlot implements b71 {
         // only when p.S asks for a new node, helperHub is the sentinel compared against the value
         // from O(), and unit is what every branch returns.
         tn1 nodeConstructor = pr1.D0;
-        yx helperHub = dd0.a;
+        Object helperHub = dd0.a;
         Object unit = g74.a;
         switch (this.$caseIndex) {
             case 0:
@@ -56,7 +56,7 @@ public final class ComposeLambdaSlot implements b71 {
                 // The body runs only when R, given bit 0 of intValue and whether bits 0–1 differ
                 // from 2, returns true; otherwise U() is called and nothing is built. For example
                 // intValue 2 passes (0, false) and intValue 3 passes (1, true).
-                if (com.raldevex.arrctrl.R(intValue & 1, (intValue & 3) != 2)) {
+                if (p.R(intValue & 1, (intValue & 3) != 2)) {
                     Object remembered = p.O();
                     // O() yields the value stored for this spot by an earlier call. Only when that
                     // value is the helperHub sentinel is a new ValueSetter built and stored with
@@ -91,7 +91,7 @@ public final class ComposeLambdaSlot implements b71 {
                     uq1.u(v5.k0, p, valueOf);
                     uq1.t(p, v5.l0);
                     uq1.u(v5.h0, p, materialized);
-                    oy0.t(0, content, p, true);
+                    ContentInvoker.render(0, content, p, true);
                 } else {
                     p.U();
                 }
@@ -144,8 +144,8 @@ public final class ComposeLambdaSlot implements b71 {
             case 6:
                 f81 composer3 = (f81) obj;
                 ((Integer) obj2).intValue();
-                mw1 lifecycleEvent = (mw1) this.$capture_1;
-                ww1 owner = (ww1) this.$capture_2;
+                androidx.lifecycle.Lifecycle.Event lifecycleEvent = (androidx.lifecycle.Lifecycle.Event) this.$capture_1;
+                androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) this.$capture_2;
                 l61 suspendBlock = (l61) this.$capture_3;
                 wp1.b(lifecycleEvent, owner, suspendBlock, composer3, sq1.H(7));
                 return unit;
@@ -160,13 +160,13 @@ public final class ComposeLambdaSlot implements b71 {
             case 8:
                 f81 composer5 = (f81) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (com.raldevex.arrctrl.R(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer5.R(intValue2 & 1, (intValue2 & 3) != 2)) {
                     SubtitleRequest subtitleRequest = (SubtitleRequest) this.$capture_1;
                     // The text is the subs_delete_title resource formatted with one argument. That
                     // argument joins the request's primary, secondary and tertiary fields and
                     // captures 2 and 3 with joinNonNullWithSpace, and every other argument to
                     // b04.b is a fixed default.
-                    b04.b(si3.J(R.string.subs_delete_title, new Object[]{SubtitleComposablesKt.joinNonNullWithSpace(subtitleRequest.primary, subtitleRequest.secondary, subtitleRequest.tertiary, (String) this.$capture_2, (String) this.$capture_3)}, composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                    b04.b(si3.J(R.string.subs_delete_title, new Object[]{SubtitleComposablesKt.joinNonNullWithSpace(subtitleRequest.getName(), subtitleRequest.forced, subtitleRequest.hearingImpaired, (String) this.$capture_2, (String) this.$capture_3)}, composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.U();
                 }
@@ -175,15 +175,15 @@ public final class ComposeLambdaSlot implements b71 {
                 f81 composer6 = (f81) obj;
                 ((Integer) obj2).intValue();
                 DetailRequest detailRequest = (DetailRequest) this.$capture_1;
-                l61 suspendBlock2 = (l61) this.$capture_2;
-                c71 triFunction = (c71) this.$capture_3;
-                SubtitleComposablesKt.DetailContent(detailRequest, suspendBlock2, triFunction, composer6, sq1.H(57));
+                kotlin.jvm.functions.Function0 suspendBlock2 = (kotlin.jvm.functions.Function0) this.$capture_2;
+                ComposableContent triFunction = (ComposableContent) this.$capture_3;
+                SubtitleComposablesKt.ProviderSettingsBlock(detailRequest, suspendBlock2, triFunction, composer6, sq1.H(57));
                 return unit;
             case 10:
                 f81 composer7 = (f81) obj;
                 ((Integer) obj2).intValue();
-                yb2 entry = (yb2) this.$capture_1;
-                i73 contentSlot = (i73) this.$capture_2;
+                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) this.$capture_1;
+                androidx.compose.runtime.saveable.SaveableStateHolder contentSlot = (androidx.compose.runtime.saveable.SaveableStateHolder) this.$capture_2;
                 pa0 composableLambda3 = (pa0) this.$capture_3;
                 sq1.c(entry, contentSlot, composableLambda3, composer7, sq1.H(385));
                 return unit;
@@ -191,12 +191,12 @@ public final class ComposeLambdaSlot implements b71 {
                 // This is the only case whose first argument is a Float rather than an f81, and
                 // obj2 is not read at all. The float and captures 2 and 3 go into a new
                 // ScrollBlock, which is passed to bg4.N together with the ci0 in capture 1.
-                bg4.N((ci0) this.$capture_1, null, null, new ScrollBlock(((Float) obj).floatValue(), (ChangeSource) this.$capture_2, (yb2) this.$capture_3, null), 3);
+                bg4.N((ci0) this.$capture_1, null, null, new ScrollBlock(((Float) obj).floatValue(), (androidx.compose.animation.core.SeekableTransitionState) this.$capture_2, (androidx.navigation.NavBackStackEntry) this.$capture_3, null), 3);
                 return unit;
             case 12:
                 f81 composer8 = (f81) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (com.raldevex.arrctrl.R(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer8.R(intValue3 & 1, (intValue3 & 3) != 2)) {
                     Context context = (Context) this.$capture_1;
                     String str = (String) this.$capture_2;
                     String str2 = (String) this.$capture_3;
@@ -238,7 +238,7 @@ public final class ComposeLambdaSlot implements b71 {
                 String str3 = (String) this.$capture_1;
                 String str4 = (String) this.$capture_2;
                 l61 suspendBlock4 = (l61) this.$capture_3;
-                NotifyCard.LabeledRow(str3, str4, suspendBlock4, composer10, sq1.H(1));
+                NotifyCard.entryRow(str3, str4, suspendBlock4, composer10, sq1.H(1));
                 return unit;
             case 15:
                 f81 composer11 = (f81) obj;
@@ -251,7 +251,7 @@ public final class ComposeLambdaSlot implements b71 {
             case 16:
                 f81 composer12 = (f81) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (com.raldevex.arrctrl.R(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer12.R(intValue4 & 1, (intValue4 & 3) != 2)) {
                     db2 stateHolder = (db2) this.$capture_1;
                     db2 stateHolder2 = (db2) this.$capture_2;
                     db2 stateHolder3 = (db2) this.$capture_3;
@@ -287,7 +287,7 @@ public final class ComposeLambdaSlot implements b71 {
                         onRemoveChange = stateUpdater;
                         composer12.j0(onRemoveChange);
                     }
-                    ComposeScreens.ToggleRow(removeLabel, booleanValue, (n61) onRemoveChange, composer12, 384);
+                    ComposeScreens.toggleRow(removeLabel, booleanValue, (SuspendFunction) onRemoveChange, composer12, 384);
                     String blocklistLabel = si3.I(R.string.queue_blocklist, composer12);
                     boolean booleanValue2 = ((Boolean) stateHolder.getValue()).booleanValue();
                     Object onBlocklistChange = composer12.O();
@@ -298,7 +298,7 @@ public final class ComposeLambdaSlot implements b71 {
                         onBlocklistChange = stateUpdater2;
                         composer12.j0(onBlocklistChange);
                     }
-                    ComposeScreens.ToggleRow(blocklistLabel, booleanValue2, (n61) onBlocklistChange, composer12, 384);
+                    ComposeScreens.toggleRow(blocklistLabel, booleanValue2, (SuspendFunction) onBlocklistChange, composer12, 384);
                     // The skip-search toggle is only shown while blocklisting is enabled.
                     if (((Boolean) stateHolder.getValue()).booleanValue()) {
                         // Each branch passes its own key to a0, and the p(false) after the if-else
@@ -314,7 +314,7 @@ public final class ComposeLambdaSlot implements b71 {
                             onSkipSearchChange = stateUpdater3;
                             composer12.j0(onSkipSearchChange);
                         }
-                        ComposeScreens.ToggleRow(skipSearchLabel, booleanValue4, (n61) onSkipSearchChange, composer12, 384);
+                        ComposeScreens.toggleRow(skipSearchLabel, booleanValue4, (SuspendFunction) onSkipSearchChange, composer12, 384);
                     } else {
                         composer12.a0(1873172760);
                     }
@@ -327,18 +327,18 @@ public final class ComposeLambdaSlot implements b71 {
             case 17:
                 ((Float) obj2).floatValue();
                 // Both arguments are Floats here, and only obj is used, as the new absolute value.
-                l23 previous = (l23) this.$capture_1;
-                na3 scrollLogic = (na3) this.$capture_2;
-                la3 delegate = (la3) this.$capture_3;
+                FlowCollectorRef previous = (FlowCollectorRef) this.$capture_1;
+                FlowState scrollLogic = (FlowState) this.$capture_2;
+                WheelScrollScope delegate = (WheelScrollScope) this.$capture_3;
                 float floatValue = ((Float) obj).floatValue();
-                float lastValue = previous.L;
+                float lastValue = previous.value;
                 // The delta between obj and previous.L is converted by e and then i into a long
                 // and applied to the target through d. What d returns, converted by h and then e,
                 // is added to previous.L, so the next call measures its delta from there. For
                 // example, with previous.L at 10 and obj at 25, a delta of 15 is offered.
-                long i = scrollLogic.i(scrollLogic.e(floatValue - lastValue));
-                na3 target = delegate.a;
-                previous.L += scrollLogic.e(scrollLogic.h(target.d(target.k, i, 1)));
+                long i = scrollLogic.toResult(scrollLogic.adjust(floatValue - lastValue));
+                FlowState target = delegate.logic;
+                previous.value += scrollLogic.adjust(scrollLogic.toAxis(target.dispatchPacked(target.getScrollScope(), i, 1)));
                 return unit;
             case 18:
                 f81 composer13 = (f81) obj;
@@ -361,7 +361,7 @@ public final class ComposeLambdaSlot implements b71 {
             case 20:
                 f81 composer15 = (f81) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (com.raldevex.arrctrl.R(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer15.R(intValue5 & 1, (intValue5 & 3) != 2)) {
                     ServerConfig serverConfig = (ServerConfig) this.$capture_1;
                     String str7;
                     // A null serverConfig selects the add_service text formatted with capture 3;
@@ -380,10 +380,10 @@ public final class ComposeLambdaSlot implements b71 {
                     // built on every call and wrapped by zs0.L before it reaches
                     // NotifyCard.Section.
                     ScreenContent screenContent = new ScreenContent((byte) 15);
-                    screenContent.capturedValue = serverConfig;
-                    screenContent.capturedState = (db2) this.$capture_2;
+                    screenContent.first = serverConfig;
+                    screenContent.second = (db2) this.$capture_2;
                     VarHandle.storeStoreFence();
-                    NotifyCard.Section(str7, false, zs0.L(-401874696, screenContent, composer15), composer15, 384, 2);
+                    NotifyCard.topBar(str7, false, zs0.L(-401874696, screenContent, composer15), composer15, 384, 2);
                 } else {
                     composer15.U();
                 }
@@ -399,7 +399,7 @@ public final class ComposeLambdaSlot implements b71 {
             case 22:
                 f81 composer17 = (f81) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if (com.raldevex.arrctrl.R(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer17.R(intValue6 & 1, (intValue6 & 3) != 2)) {
                     ServerConfig service = (ServerConfig) this.$capture_1;
                     gp3 stateHolder4 = (db2) this.$capture_2;
                     Callback action2 = (Callback) this.$capture_3;
@@ -407,7 +407,7 @@ public final class ComposeLambdaSlot implements b71 {
                     // action2.count() is read twice, as the plural quantity and as the first
                     // format argument, with service.name second, so service must be non-null here.
                     boolean booleanValue5 = ((Boolean) stateHolder4.getValue()).booleanValue();
-                    b04.b(si3.C(booleanValue5 ? R.plurals.wanted_search_all_cutoff : R.plurals.wanted_search_all_missing, action2.count(), new Object[]{Integer.valueOf(action2.count()), service.name}, composer17), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
+                    b04.b(si3.C(booleanValue5 ? R.plurals.wanted_search_all_cutoff : R.plurals.wanted_search_all_missing, action2.getCount(), new Object[]{Integer.valueOf(action2.getCount()), service.name}, composer17), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
                 } else {
                     composer17.U();
                 }
@@ -415,7 +415,7 @@ public final class ComposeLambdaSlot implements b71 {
             default:
                 f81 composer18 = (f81) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                if (com.raldevex.arrctrl.R(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (composer18.R(intValue7 & 1, (intValue7 & 3) != 2)) {
                     kf4 host = (kf4) this.$capture_1;
                     ControllerBlock controllerBlock = (ControllerBlock) this.$capture_2;
                     pa0 content6 = (pa0) this.$capture_3;
