@@ -3,7 +3,8 @@
  * seriesId and episodeId, the title), which the first commit holds no top-level composable for: it
  * keeps the item as Bazarr has it, its language profile's name, the load error and whether the load
  * ended, loads them through loadMediaProfile and hands the body on to SubtitleSettingsContent (a missing
- * language's tap searches it and loads them again); a tap on a file on disk asks to delete it, which the
+ * language's tap searches it and loads them again); a tap on a file on disk asks to delete it (the title is the
+ * first commit's ComposeLambdaSlot case 8: the language with its forced and hearing-impaired labels), which the
  * first commit's SubtitleDownloadJob sends; "Add language" opens AddLanguageDialog, "Languages"
  * LanguageProfileDialog, whose choice Bazarr saves as the item's profile before the screen loads again.
  */
@@ -120,7 +121,11 @@ fun MediaSubtitlesScreen(route: MediaSubtitlesRoute) {
                     }) { Text(stringResource(R.string.movie_delete)) }
                 },
                 dismissButton = { DismissTextButton { deleting.value = null } },
-                title = { Text(stringResource(R.string.subs_delete_title, toDelete.name)) },
+                title = {
+                    callSlot(ComposeLambdaSlot(8).apply {
+                        `$capture_1` = toDelete; `$capture_2` = content.primaryText; `$capture_3` = content.secondaryText
+                    })
+                },
             )
         }
         if (addLanguage.value == true) {

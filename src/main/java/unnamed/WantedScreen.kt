@@ -3,8 +3,8 @@
  * Radarr server's movies, a Sonarr server's episodes (with their series) or a Lidarr server's albums
  * (with their artist) that are missing, or whose file is below the quality cutoff, 20 a page with
  * "Load more" while the server has more. The two segments (missing, cutoff unmet) stand in for
- * ScreenBlockLambda's default case, the search-all confirmation's text is ComposeLambdaSlot case 22's;
- * neither class builds yet. An item's search button runs the first commit's SuspendBlockActionB, whose
+ * ScreenBlockLambda's default case; the search-all confirmation's text is the first
+ * commit's ComposeLambdaSlot case 22 (the server, the cutoff toggle, the total). An item's search button runs the first commit's SuspendBlockActionB, whose
  * MediaActionCoroutine (tag 6) searches it (MoviesSearch, EpisodeSearch, AlbumSearch); "Search all" the
  * whole list (the kind's Missing or CutoffUnmet search command), each a POST /command. Without a server id the first Radarr, Sonarr or Lidarr server is shown; with more
  * than one, chips switch between them. Nothing in the first commit builds WantedRoute: the You tab's
@@ -48,7 +48,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
@@ -96,9 +95,11 @@ fun WantedScreen(serverId: String?) {
     var chosenId by remember { mutableStateOf(serverId) }
     val server = wantedServers.firstOrNull { it.id == chosenId } ?: wantedServers.firstOrNull() ?: return
     val scope = rememberCoroutineScope()
-    var cutoff by remember { mutableStateOf(false) }
+    val cutoffState = remember { MutableStateAdapter.of(false) }
+    var cutoff by cutoffState
     var items by remember { mutableStateOf<List<WantedItem>?>(null) }
-    var total by remember { mutableIntStateOf(0) }
+    val totalState = remember { IntStateCallback(0) }
+    var total by totalState
     var page by remember { mutableIntStateOf(1) }
     var error by remember { mutableStateOf<ErrorInfo?>(null) }
     var confirmAll by remember { mutableStateOf(false) }
@@ -177,7 +178,7 @@ fun WantedScreen(serverId: String?) {
         AlertDialog(
             onDismissRequest = { confirmAll = false },
             text = {
-                Text(pluralStringResource(if (cutoff) R.plurals.wanted_search_all_cutoff else R.plurals.wanted_search_all_missing, total, total, server.name))
+                callSlot(ComposeLambdaSlot(22).apply { `$capture_1` = server; `$capture_2` = cutoffState; `$capture_3` = totalState })
             },
             confirmButton = { TextButton({ confirmAll = false; searchAll() }) { Text(stringResource(R.string.search)) } },
             dismissButton = { TextButton({ confirmAll = false }) { Text(stringResource(android.R.string.cancel)) } },

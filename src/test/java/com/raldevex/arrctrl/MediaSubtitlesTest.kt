@@ -37,6 +37,8 @@ class MediaSubtitlesTest : StandInTest() {
         assertTrue(onDisk, onDisk.contains("The Matrix (1999).fr.srt") && !onDisk.contains("Tap a language"))
 
         clickItem(activity, "The Matrix (1999).fr.srt")
+        val confirm = screenText(activity, "Delete French subtitle?")
+        assertTrue(confirm, confirm.contains("Delete French subtitle?"))
         click(activity, "Delete")
         assertTrue(screenNow(activity), waitUntil(activity) { screenNow(activity).contains("Tap a language") })
         val movie = (servers.servers["bazarr"] as BazarrServer).data.getAsJsonArray("movies")[0].asJsonObject

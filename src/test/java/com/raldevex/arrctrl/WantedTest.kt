@@ -1,6 +1,7 @@
 /*
  * The wanted list as a user reaches it from the You tab, against the Radarr stand-in: it shows the
- * monitored movie without a file, and its search button queues a MoviesSearch for it.
+ * monitored movie without a file, its search button queues a MoviesSearch for it, and "Search all" asks to
+ * search the server's missing items.
  */
 package com.raldevex.arrctrl
 
@@ -27,5 +28,9 @@ class WantedTest : StandInTest() {
         waitUntil(activity) { commands.getAsJsonArray("commands")?.size() == 1 }
         val queued = commands.getAsJsonArray("commands")?.toString().orEmpty()
         assertTrue(queued, queued.contains("\"name\":\"MoviesSearch\"") && queued.contains("\"movieIds\":[2]"))
+
+        click(activity, "Search all")
+        val confirm = screenText(activity, "missing item")
+        assertTrue(confirm, confirm.contains("Search for 1 missing item on Films?"))
     }
 }
