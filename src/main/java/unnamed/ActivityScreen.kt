@@ -136,7 +136,8 @@ internal fun manualImportOf(item: QueueItem) = ManualImportRoute().apply {
 }
 
 /**
- * Remove from the queue, with the three choices the server takes; Delete runs the first commit's queue
+ * Remove from the queue, with the three choices the server takes (the first commit's ComposeLambdaSlot case 16:
+ * skipping the search shows only while blocklisting is on); Delete runs the first commit's queue
  * option step (ArrCtrlActionCoroutine's third form), which toasts, closes the dialog and hides the
  * entry (the queue reloads), or shows the server's error.
  */
@@ -152,11 +153,12 @@ private fun RemoveQueueDialog(graph: AppGraph, item: QueueItem, onDismiss: () ->
         onDismissRequest = onDismiss,
         title = { Text(item.title) },
         text = {
-            Column {
-                CheckRow(stringResource(R.string.queue_remove_from_client), removeFromClient.value, true) { removeFromClient.value = it }
-                CheckRow(stringResource(R.string.queue_blocklist), blocklist.value, true) { blocklist.value = it }
-                CheckRow(stringResource(R.string.queue_skip_search), skipSearch.value, blocklist.value) { skipSearch.value = it }
-            }
+            callSlot(remember {
+                ComposeLambdaSlot(16).apply {
+                    `$capture_1` = MutableStateAdapter(blocklist); `$capture_2` = MutableStateAdapter(removeFromClient)
+                    `$capture_3` = MutableStateAdapter(skipSearch)
+                }
+            })
         },
         confirmButton = {
             TextButton({

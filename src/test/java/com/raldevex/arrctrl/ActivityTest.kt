@@ -1,6 +1,6 @@
 /*
  * The activity screen as a user reaches it, More -> qBittorrent, against the Sonarr and qBittorrent
- * stand-ins: a queue entry is removed (and blocklisted) through its dialog; the History tab lists the
+ * stand-ins: a queue entry is removed (and blocklisted, which offers skipping the new search) through its dialog; the History tab lists the
  * server's events and the Torrents tab the client's torrents. A magnet link the app is opened with
  * is added to qBittorrent (in a category) from the add-torrent screen, and then listed; a shared
  * .torrent file (another app's content Uri) is uploaded, paused. A tap on a torrent opens its details, whose Files tab skips a
@@ -35,7 +35,9 @@ class ActivityTest : StandInTest() {
         assertTrue(queue, queue.contains("Severance") && queue.contains("S02E01 · Hello, Ms. Cobel"))
 
         clickItem(activity, "S02E01")
+        assertTrue(!screenText(activity, "Add release to blocklist").contains("Skip new search"))
         clickItem(activity, "Add release to blocklist")
+        assertTrue(screenText(activity, "Skip new search").contains("Skip new search"))
         click(activity, "Delete")
         assertTrue(waitUntil(activity) { !screenNow(activity).contains("S02E01") })
         val sonarr = servers.servers["sonarr"]!!.data
