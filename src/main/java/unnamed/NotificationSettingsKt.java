@@ -356,10 +356,10 @@ public abstract class NotificationSettingsKt {
                composer.updateRememberedValue(copyAction);
             }
             SuspendBlock onCopy = (SuspendBlock) copyAction;
-            ListCallbackSlot onClick = new ListCallbackSlot((byte) 12);
-            onClick.context = context;
-            onClick.url = initialUrlRaw;
-            onClick.title = title;
+            ComposeLambdaSlot onClick = new ComposeLambdaSlot((byte) 12);
+            onClick.$capture_1 = context;
+            onClick.$capture_2 = initialUrlRaw;
+            onClick.$capture_3 = title;
             VarHandle.storeStoreFence();
             NotifyCard.show(url, initialUrlRaw, copyToClipboard, 0L, 0L, false, false, onCopy,
                   ComposableLambdas.rememberLambda(-160963494, onClick, composer),

@@ -4,18 +4,13 @@
  * handler and the test push (AppSuspendBlock kinds 15 and 16), the effect that turns notifications on once the
  * system lets the app post (NotifyToggleEffect), the two restart lambdas (CompositionKey kind 29, RetryAction
  * kind 10), the push card's rows (LinkAction: copy a value; NotificationCardClickHandler kind 3: the push switch;
- * ListCallbackSlot kind 12: share the address; ClipboardAction kind 6: get a push app), the resume counter
+ * ClipboardAction kind 6: get a push app; the address's share button is ComposeLambdaSlot case 12), the resume counter
  * (ResumeCounter) and the interval change that reschedules the check (CountRoutine).
  */
 package unnamed
 
 import android.content.Context
-import android.content.Intent
 import android.os.PowerManager
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Share
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -165,20 +160,6 @@ class NotificationCardClickHandler(@JvmField val kind: Byte) : (Any?, Any?) -> A
 
     override fun invoke(composer: Any?, changed: Any?): Any? = composeWith(composer) {
         Switch(checked = settings!!.pushEnabled, onCheckedChange = { onChange!!.invoke(it) }, enabled = available)
-    }
-}
-
-/** The address row's share button (kind 12). */
-class ListCallbackSlot(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
-    @JvmField var context: Context? = null
-    @JvmField var url: String? = null
-    @JvmField var title: String? = null
-
-    override fun invoke(composer: Any?, changed: Any?): Any? = composeWith(composer) {
-        IconButton(onClick = {
-            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url)
-            context!!.startActivity(Intent.createChooser(send, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        }) { Icon(Icons.Filled.Share, title) }
     }
 }
 
