@@ -987,14 +987,14 @@ fun showErrorMessage(serverId: String, title: String, content: pa0, composer: f8
     } else {
         composer.U()
     }
-    // When composer.t() returns a scope, its d receives an ic holder of serverId, title and
+    // When composer.t() returns a scope, its d receives a ComposeLambdaSlot (kind 19) holder of serverId, title and
     // content; a null scope gets nothing.
     val scope = composer.t()
     if (scope != null) {
-        val restart = ic(19.toByte())
-        restart.M = serverId
-        restart.N = title
-        restart.O = content
+        val restart = ComposeLambdaSlot(19.toByte())
+        restart.`$capture_1` = serverId
+        restart.`$capture_2` = title
+        restart.`$capture_3` = content
         scope.d = restart
     }
 }
