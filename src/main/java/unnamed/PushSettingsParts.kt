@@ -65,12 +65,11 @@ class AppSuspendBlock(@JvmField val kind: Byte) : SuspendBlock, (Any?, Any?) -> 
     override fun invoke(): Any? {
         if (kind.toInt() == 5) throw UnsupportedOperationException("AppSuspendBlock kind 5: CoreTextField's bringSelectionAndCursorIntoView, not in the build")
         if (kind.toInt() == 15) {
-            val context = first as Context
-            @Suppress("UNCHECKED_CAST")
-            (second as MutableStateAdapter<Any?>).value =
-                context.getSystemService(PowerManager::class.java)!!.isIgnoringBatteryOptimizations(context.packageName)
-            val counter = third as ResumeCounter
-            counter.set(counter.count() + 1)
+            SuspendBlockAction(15).also {
+                it.stateA = first
+                it.stateB = second
+                it.stateC = third
+            }.invoke()
         } else {
             val context = second as Context
             val endpoint = third as String
