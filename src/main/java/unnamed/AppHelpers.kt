@@ -2575,7 +2575,7 @@ fun a41.getBoundsOrEmpty(): h23 {
 
 /** A composable slot that shows one string resource, as the server form's field labels take it. */
 /** A text as slot content; with arity 3, a button's label (content of the button's row, whose scope it ignores). */
-private fun textContent(key: Int, text: Int, arity: Int = 2): ComposableContent =
+internal fun textContent(key: Int, text: Int, arity: Int = 2): ComposableContent =
     ComposableContent(key, false, object : kotlin.jvm.internal.FunctionBase<Any?>, (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any? {
         override val arity: Int = arity
         override fun invoke(composer: Any?, changed: Any?): Any? {

@@ -11,6 +11,9 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -63,17 +66,17 @@ public final class SettingsContent implements SuspendFunction2 {
       // These shared constants are read once, before the switch, so every branch reuses the same
       // references. The empty marker is the sentinel that rememberedValue is compared against to
       // tell "nothing stored yet" apart from a stored handler.
-      HorizontalSpacing startSpacing = Spacing.start;
-      NodeFactory nodeFactory = ComposeState.nodeFactory;
+      Arrangement.Horizontal startSpacing = Spacing.start;
+      NodeFactory nodeFactory = ComposeState.nodeConstructor;
       ModifierCompanion modifier = ModifierCompanion.instance;
       Object unit = UnitResult.instance;
-      EmptyMarker empty = ComposerEmpty.marker;
+      Object empty = ComposerEmpty.marker;
       // Values 0 to 10 have explicit cases. Any other byte value, including negatives because byte
       // is signed, falls to the default branch.
       switch (variant) {
          case 0: {
             ScopeHandle scope = (ScopeHandle)this.config;
-            MediaSubtitleApi subtitleApi = (MediaSubtitleApi)this.stateD;
+            DetailRequest subtitleApi = (DetailRequest)this.stateD;
             Context context = (Context)this.context;
             String text = (String)this.stateE;
             StateHolder firstState = this.stateA;
@@ -120,7 +123,7 @@ public final class SettingsContent implements SuspendFunction2 {
 
                // The remembered handler becomes the button's click action. The label content comes
                // from a shared constant, and the trailing integers are passed through as given.
-               ActionButtons.button((SuspendBlock)onClick, null, false, null, null, null, ComposableLambdas.subtitleButtonContent, composer, 805306368, 510);
+               ActionButtons.button((SuspendBlock)onClick, null, false, null, null, null, ButtonContents.confirmContent, composer, 805306368, 510);
             } else {
                // Taken when shouldExecute declines; no handler is built and no button is emitted
                // on this pass.
@@ -162,7 +165,7 @@ public final class SettingsContent implements SuspendFunction2 {
                   composer.updateRememberedValue(onClick);
                }
 
-               ActionButtons.button((SuspendBlock)onClick, null, false, null, null, null, ComposeHelpers.serverButtonContent, composer, 805306368, 510);
+               ActionButtons.button((SuspendBlock)onClick, null, false, null, null, null, ButtonContents.confirmContent, composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }
@@ -172,11 +175,11 @@ public final class SettingsContent implements SuspendFunction2 {
          // Draws the release picker. An error message takes priority, then a loading spinner while
          // the list is null, then a column of chips, search field, hint, list and two toggles.
          case 2: {
-            CompositionKey setModifier = ComposeUiHelper.setModifier;
+            NodeUpdater setModifier = ComposeUiHelper.setModifier;
             KeyHashApplier applyKeyHash = ComposeUiHelper.applyKeyHash;
-            CompositionKey setKeyHash = ComposeUiHelper.setKeyHash;
-            CompositionKey setLocals = ComposeUiHelper.setLocals;
-            CompositionKey setMeasurePolicy = ComposeUiHelper.setMeasurePolicy;
+            NodeUpdater setKeyHash = ComposeUiHelper.setKeyHash;
+            NodeUpdater setLocals = ComposeUiHelper.SET_LOCALS;
+            NodeUpdater setMeasurePolicy = ComposeUiHelper.setMeasurePolicy;
             // The slots are remapped for this variant: config holds the query, context holds the
             // hearing-impaired flag, stateD the selection and stateE the forced flag.
             ItemsFlow itemsState = this.stateA;
@@ -199,12 +202,12 @@ public final class SettingsContent implements SuspendFunction2 {
                   // closes it with end(false), so the composer sees exactly one group per outcome.
                   composer.startReplaceGroup(873664829);
                   String message = (String)errorState.getValue();
-                  TextLabel.text(message, null, ((ThemeColors)composer.consume(ColorSchemes.local)).messageColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                  TextLabel.text(message, null, ((ColorScheme)composer.consume(ColorSchemes.LOCAL)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                   composer.end(false);
                } else if (items == null) {
                   composer.startReplaceGroup(873667671);
                   UiModifier boxModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                  boxModifier = ComposableLambdas.padding(boxModifier, 16.0F);
+                  boxModifier = ModifierFactory.padding(boxModifier, 16.0F);
                   Background boxPolicy = DrawUtilsKt.boxPolicy(ComposeUiHelper.boxAlignment, false);
                   int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                   ComposeNodeRef boxLocals = composer.currentLocals();
@@ -223,7 +226,7 @@ public final class SettingsContent implements SuspendFunction2 {
                   NodeSetters.update(setLocals, composer, boxLocals);
                   UrlBuilder.setKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
                   NodeSetters.update(setModifier, composer, boxMaterialized);
-                  ProgressSpinner.spinner(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+                  Progress.spinner(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                   // The first end(true) closes the box node, and end(false) closes the replace
                   // group opened above.
                   composer.end(true);
@@ -254,7 +257,7 @@ public final class SettingsContent implements SuspendFunction2 {
 
                   while (itemIterator.hasNext()) {
                      Object item = itemIterator.next();
-                     if (((Release)item).preferred) {
+                     if (((SubtitleItem)item).preferred) {
                         preferred.add(item);
                      }
                   }
@@ -279,8 +282,8 @@ public final class SettingsContent implements SuspendFunction2 {
 
                   while (sourceIterator.hasNext()) {
                      Object item = sourceIterator.next();
-                     Release release = (Release)item;
-                     if (StringUtils.isBlank((String)queryState.getValue()) || StringUtils.contains(release.name, (String)queryState.getValue(), true) || release.code.equalsIgnoreCase(StringUtils.trim((String)queryState.getValue()).toString())) {
+                     SubtitleItem release = (SubtitleItem)item;
+                     if (StringUtils.isBlank((String)queryState.getValue()) || StringUtils.contains(release.languageName, (String)queryState.getValue(), true) || release.languageCode.equalsIgnoreCase(StringUtils.trim((String)queryState.getValue()).toString())) {
                         filtered.add(item);
                      }
                   }
@@ -289,7 +292,7 @@ public final class SettingsContent implements SuspendFunction2 {
                   // group with its own key is emitted so the structure stays parallel.
                   if (!preferred.isEmpty()) {
                      composer.startReplaceGroup(-1224540061);
-                     RowPolicy chipsPolicy = RowPolicies.row(Spacing.spacedBy(8.0F), ComposeUiHelper.rowAlignment, composer, 6);
+                     RowPolicy chipsPolicy = RowPolicies.row(Spacing.spacedBy(8.0F), ComposeUiHelper.TOP, composer, 6);
                      int chipsKeyHash = Long.hashCode(composer.compoundKeyHash);
                      ComposeNodeRef chipsLocals = composer.currentLocals();
                      UiModifier chipsModifier = Arrangement2.materialize(composer, modifier);
@@ -318,7 +321,7 @@ public final class SettingsContent implements SuspendFunction2 {
                         composer.updateRememberedValue(onPreferredClick);
                      }
 
-                     InputWidgets.chip(preferredSelected, (SuspendBlock)onPreferredClick, IconSet.preferredChipLabel, null, false, null, composer, 432, 120);
+                     Controls.choiceChip(preferredSelected, (SuspendBlock)onPreferredClick, IconSet.preferredChipLabel, null, false, null, composer, 432, 120);
                      boolean allSelected = (Boolean)showAllState.getValue();
                      Object onAllClick = composer.rememberedValue();
                      if (onAllClick == empty) {
@@ -328,7 +331,7 @@ public final class SettingsContent implements SuspendFunction2 {
                         composer.updateRememberedValue(onAllClick);
                      }
 
-                     InputWidgets.chip(allSelected, (SuspendBlock)onAllClick, IconSet.allChipLabel, null, false, null, composer, 432, 120);
+                     Controls.choiceChip(allSelected, (SuspendBlock)onAllClick, IconSet.allChipLabel, null, false, null, composer, 432, 120);
                      composer.end(true);
                      composer.end(false);
                   } else {
@@ -348,12 +351,12 @@ public final class SettingsContent implements SuspendFunction2 {
                         // Created once and captures only queryState, so typing updates the state
                         // that the filter above reads on the next pass.
                         onQueryChange = new StateUpdater((byte)4);
-                        ((StateUpdater)onQueryChange).state = queryState;
+                        ((StateUpdater)onQueryChange).holder = (db2)queryState;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(onQueryChange);
                      }
 
-                     InputWidgets.textField(query, (SuspendBlockAction)onQueryChange, fieldModifier, false, null, null, IconSet.searchFieldLabel, null, null, null, false, null, null, null, true, 0, 0, composer, 12583344, 196608, 229240);
+                     InputComponents.textField(query, onQueryChange, fieldModifier, false, null, null, IconSet.searchFieldLabel, null, null, null, false, null, null, null, true, 0, 0, composer, 12583344, 196608, 229240);
                      composer.end(false);
                   } else {
                      composer.startReplaceGroup(-1223847676);
@@ -365,8 +368,8 @@ public final class SettingsContent implements SuspendFunction2 {
                   if ((Boolean)showAllState.getValue() && !preferred.isEmpty()) {
                      composer.startReplaceGroup(-1223759698);
                      String hint = SetUtils.string(com.raldevex.arrctrl.R.string.subs_all_languages_hint, composer);
-                     TextStyle2 hintStyle = ((TextStyles)composer.consume(TypographyKey.local)).smallText;
-                     TextLabel.text(hint, null, ((ThemeColors)composer.consume(ColorSchemes.local)).hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+                     TextStyle2 hintStyle = ((Typography)composer.consume(TypographyKey.LOCAL)).small;
+                     TextLabel.text(hint, null, ((ColorScheme)composer.consume(ColorSchemes.LOCAL)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                      composer.end(false);
                   } else {
                      composer.startReplaceGroup(-1223593724);
@@ -388,8 +391,8 @@ public final class SettingsContent implements SuspendFunction2 {
                      composer.updateRememberedValue(listContent);
                   }
 
-                  BaseExecutorHolder.lazyColumn(6, 510, null, null, null, null, (SuspendBlockAction)listContent, composer, null, listModifier, null, false);
-                  VerticalAlign centerAlignment = ComposeUiHelper.rowCenterAlignment;
+                  BaseExecutorHolder.lazyColumn(6, 510, null, null, null, null, (SuspendFunction)listContent, composer, null, listModifier, null, false);
+                  Alignment.Vertical centerAlignment = ComposeUiHelper.rowCenterAlignment;
                   // A row holding the hearing-impaired switch and its label, vertically centred.
                   RowPolicy hiPolicy = RowPolicies.row(startSpacing, centerAlignment, composer, 48);
                   int hiKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -419,7 +422,7 @@ public final class SettingsContent implements SuspendFunction2 {
                      composer.updateRememberedValue(onHearingImpairedChange);
                   }
 
-                  SwitchHolder.toggle(hearingImpaired, (SuspendBlockAction)onHearingImpairedChange, null, false, null, composer, 48);
+                  SwitchHolder.toggle(hearingImpaired, (SuspendFunction)onHearingImpairedChange, null, false, null, composer, 48);
                   TextLabel.text(SetUtils.string(com.raldevex.arrctrl.R.string.bazarr_hi, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                   // Closes the hearing-impaired row node before the forced row starts.
                   composer.end(true);
@@ -450,11 +453,11 @@ public final class SettingsContent implements SuspendFunction2 {
                      composer.updateRememberedValue(onForcedChange);
                   }
 
-                  SwitchHolder.toggle(forced, (SuspendBlockAction)onForcedChange, null, false, null, composer, 48);
+                  SwitchHolder.toggle(forced, (SuspendFunction)onForcedChange, null, false, null, composer, 48);
                   TextLabel.text(SetUtils.string(com.raldevex.arrctrl.R.string.bazarr_forced, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                   // The final call that ends the node and group nesting left open by the forced
                   // row and the list branch.
-                  UrlBuilder.endNodes(composer, true, true, false);
+                  ComposeGroups.endNodes(composer, true, true, false);
                }
             } else {
                composer.skipToGroupEnd();
@@ -503,7 +506,7 @@ public final class SettingsContent implements SuspendFunction2 {
                      composer.updateRememberedValue(onClick);
                   }
 
-                  ActionButtons.button((SuspendBlock)onClick, null, false, null, null, null, ZeroLambdas.rangeButtonContent, composer, 805306368, 510);
+                  ActionButtons.button((SuspendBlock)onClick, null, false, null, null, null, ButtonContents.confirmContent, composer, 805306368, 510);
                   composer.end(false);
                } else {
                   composer.startReplaceGroup(1968151790);
@@ -549,7 +552,7 @@ public final class SettingsContent implements SuspendFunction2 {
                   composer.updateRememberedValue(onClick);
                }
 
-               ActionButtons.button((SuspendBlock)onClick, null, false, null, null, null, AppHelpers2.actionButtonContent, composer, 805306368, 510);
+               ActionButtons.button((SuspendBlock)onClick, null, false, null, null, null, ButtonContents.confirmContent, composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }
@@ -590,7 +593,7 @@ public final class SettingsContent implements SuspendFunction2 {
                   composer.updateRememberedValue(onClick);
                }
 
-               ActionButtons.button((SuspendBlock)onClick, null, false, null, null, null, ComposableLambdas.indexerButtonContent, composer, 805306368, 510);
+               ActionButtons.button((SuspendBlock)onClick, null, false, null, null, null, ButtonContents.confirmContent, composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }
@@ -604,7 +607,7 @@ public final class SettingsContent implements SuspendFunction2 {
             SuspendFunction2 handler = (SuspendFunction2)this.stateD;
             Context context = (Context)this.context;
             String text = (String)this.stateE;
-            ReleaseEntry entry = (ReleaseEntry)this.stateC;
+            Release entry = (Release)this.stateC;
             StateHolder firstState = this.stateA;
             StateHolder secondState = (StateHolder)this.stateB;
             SlotComposer composer = (SlotComposer)composerObj;
@@ -629,7 +632,7 @@ public final class SettingsContent implements SuspendFunction2 {
                   composer.updateRememberedValue(onClick);
                }
 
-               ActionButtons.button((SuspendBlock)onClick, null, false, null, null, null, Notifier.releaseButtonContent, composer, 805306368, 510);
+               ActionButtons.button((SuspendBlock)onClick, null, false, null, null, null, ButtonContents.confirmContent, composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }
@@ -671,7 +674,7 @@ public final class SettingsContent implements SuspendFunction2 {
                   composer.updateRememberedValue(onClick);
                }
 
-               ActionButtons.button((SuspendBlock)onClick, null, false, null, null, null, SeriesLambdas.seriesButtonContent, composer, 805306368, 510);
+               ActionButtons.button((SuspendBlock)onClick, null, false, null, null, null, ButtonContents.confirmContent, composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }
@@ -717,7 +720,7 @@ public final class SettingsContent implements SuspendFunction2 {
                      composer.updateRememberedValue(onClick);
                   }
 
-                  ActionButtons.button((SuspendBlock)onClick, null, false, null, null, null, IconLambdas.filterButtonContent, composer, 805306368, 510);
+                  ActionButtons.button((SuspendBlock)onClick, null, false, null, null, null, ButtonContents.confirmContent, composer, 805306368, 510);
                   composer.end(false);
                } else {
                   composer.startReplaceGroup(1337707067);
@@ -745,7 +748,7 @@ public final class SettingsContent implements SuspendFunction2 {
             SlotComposer composer = (SlotComposer)composerObj;
             int changed = (Integer)changedObj;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               UiModifier paddedModifier = ComposableLambdas.padding(modifier, 16.0F);
+               UiModifier paddedModifier = ModifierFactory.padding(modifier, 16.0F);
                ColumnPolicy columnPolicy = ColumnPolicies.column(Spacing.spacedBy(8.0F), ComposeUiHelper.columnAlignment, composer, 6);
                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                ComposeNodeRef columnLocals = composer.currentLocals();
@@ -757,18 +760,18 @@ public final class SettingsContent implements SuspendFunction2 {
                   composer.useNode();
                }
 
-               CompositionKey setMeasurePolicy = ComposeUiHelper.setMeasurePolicy;
+               NodeUpdater setMeasurePolicy = ComposeUiHelper.setMeasurePolicy;
                NodeSetters.update(setMeasurePolicy, composer, columnPolicy);
-               CompositionKey setLocals = ComposeUiHelper.setLocals;
+               NodeUpdater setLocals = ComposeUiHelper.SET_LOCALS;
                NodeSetters.update(setLocals, composer, columnLocals);
                // Sets the key hash through separate update and apply calls instead of the
                // UrlBuilder helper used by the other nodes.
                Integer boxedKeyHash = columnKeyHash;
-               CompositionKey setKeyHash = ComposeUiHelper.setKeyHash;
+               NodeUpdater setKeyHash = ComposeUiHelper.setKeyHash;
                NodeSetters.update(setKeyHash, composer, boxedKeyHash);
                KeyHashApplier applyKeyHash = ComposeUiHelper.applyKeyHash;
                NodeSetters.apply(composer, applyKeyHash);
-               CompositionKey setModifier = ComposeUiHelper.setModifier;
+               NodeUpdater setModifier = ComposeUiHelper.setModifier;
                NodeSetters.update(setModifier, composer, columnModifier);
                RowPolicy rowPolicy = RowPolicies.row(startSpacing, ComposeUiHelper.rowCenterAlignment, composer, 48);
                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -789,15 +792,15 @@ public final class SettingsContent implements SuspendFunction2 {
                // check icon in the primary colour, and any other result shows an error icon.
                if (probeResult == null) {
                   composer.startReplaceGroup(-1264876644);
-                  ProgressSpinner.spinner(SizeModifiers.size(modifier, 20.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
+                  Progress.spinner(SizeModifiers.size(modifier, 20.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
                   composer.end(false);
                } else if (probeResult instanceof ProbeSuccess) {
                   composer.startReplaceGroup(-1264872727);
-                  IconHolder.icon(Arrangement2.checkIcon(), null, null, ((ThemeColors)composer.consume(ColorSchemes.local)).primary, composer, 48, 4);
+                  IconView.icon(oj2.W(), null, null, ((ColorScheme)composer.consume(ColorSchemes.LOCAL)).primary, composer, 48, 4);
                   composer.end(false);
                } else {
                   composer.startReplaceGroup(-1264868845);
-                  IconHolder.icon(ComposeHelpers.errorIcon(), null, null, ((ThemeColors)composer.consume(ColorSchemes.local)).error, composer, 48, 4);
+                  IconView.icon(ComposeHelpers.errorIcon(), null, null, ((ColorScheme)composer.consume(ColorSchemes.LOCAL)).error, composer, 48, 4);
                   composer.end(false);
                }
 
@@ -810,25 +813,25 @@ public final class SettingsContent implements SuspendFunction2 {
                   status = UrlBuilder.groupedString(composer, -1264860575, com.raldevex.arrctrl.R.string.status_checking, composer, false);
                } else {
                   composer.startReplaceGroup(-1264859124);
-                  status = ErrorText.describe(probeResult, serverType, composer);
+                  status = ErrorMessages.describe(probeResult, serverType, composer);
                   composer.end(false);
                }
 
-               LocalKey typographyKey = TypographyKey.local;
-               TextStyle2 statusStyle = ((TextStyles)composer.consume(typographyKey)).bodyText;
-               LocalKey colorsKey;
+               CompositionLocalKey typographyKey = TypographyKey.LOCAL;
+               TextStyle2 statusStyle = ((Typography)composer.consume(typographyKey)).body;
+               CompositionLocalKey colorsKey;
                long statusColor;
                // The status turns the error colour only for a non-null result that is not
                // ProbeSuccess; null and success both use the muted colour. The group opened in
                // either branch is closed by the shared end(false) below.
                if (probeResult != null && !(probeResult instanceof ProbeSuccess)) {
                   composer.startReplaceGroup(-1264851383);
-                  colorsKey = ColorSchemes.local;
-                  statusColor = ((ThemeColors)composer.consume(colorsKey)).error;
+                  colorsKey = ColorSchemes.LOCAL;
+                  statusColor = ((ColorScheme)composer.consume(colorsKey)).error;
                } else {
                   composer.startReplaceGroup(-1264852702);
-                  colorsKey = ColorSchemes.local;
-                  statusColor = ((ThemeColors)composer.consume(colorsKey)).mutedText;
+                  colorsKey = ColorSchemes.LOCAL;
+                  statusColor = ((ColorScheme)composer.consume(colorsKey)).mutedColor;
                }
 
                composer.end(false);
@@ -846,12 +849,12 @@ public final class SettingsContent implements SuspendFunction2 {
                      // ResumeBlock variant 16 captures the probe result, text, scope and all three
                      // states. It is rebuilt when the text, scope or result changes.
                      onClick = new ResumeBlock((byte)16);
-                     ((ResumeBlock)onClick).result = probeResult;
-                     ((ResumeBlock)onClick).text = text;
+                     ((ResumeBlock)onClick).target = probeResult;
+                     ((ResumeBlock)onClick).context = text;
                      ((ResumeBlock)onClick).scope = scope;
-                     ((ResumeBlock)onClick).stateA = firstState;
-                     ((ResumeBlock)onClick).stateB = secondState;
-                     ((ResumeBlock)onClick).stateC = failedState;
+                     ((ResumeBlock)onClick).flag = firstState;
+                     ((ResumeBlock)onClick).extra = secondState;
+                     ((ResumeBlock)onClick).extra2 = failedState;
                      VarHandle.storeStoreFence();
                      composer.updateRememberedValue(onClick);
                   }
@@ -868,10 +871,10 @@ public final class SettingsContent implements SuspendFunction2 {
                if ((Boolean)failedState.getValue()) {
                   composer.startReplaceGroup(-306449346);
                   String failure = SetUtils.string(com.raldevex.arrctrl.R.string.cert_fetch_failed, composer);
-                  TextStyle2 failureStyle = ((TextStyles)composer.consume(typographyKey)).smallText;
+                  TextStyle2 failureStyle = ((Typography)composer.consume(typographyKey)).small;
                   // Reuses the colour key chosen in the status branch; both branches assigned the
                   // same ColorSchemes.local key.
-                  TextLabel.text(failure, null, ((ThemeColors)composer.consume(colorsKey)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, failureStyle, composer, 0, 0, 131066);
+                  TextLabel.text(failure, null, ((ColorScheme)composer.consume(colorsKey)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, failureStyle, composer, 0, 0, 131066);
                   composer.end(false);
                } else {
                   composer.startReplaceGroup(-306163123);
@@ -894,7 +897,7 @@ public final class SettingsContent implements SuspendFunction2 {
          // ContentLambda3 variant 11.
          default: {
             ScopeHandle scope = (ScopeHandle)this.config;
-            HistoryHolder history = (HistoryHolder)this.stateD;
+            HistoryItem history = (HistoryItem)this.stateD;
             ServerConfig serverConfig = (ServerConfig)this.stateC;
             StateHolder firstState = this.stateA;
             Context context = (Context)this.context;
@@ -925,7 +928,7 @@ public final class SettingsContent implements SuspendFunction2 {
                   composer.updateRememberedValue(onClick);
                }
 
-               ActionButtons.button((SuspendBlock)onClick, null, false, null, null, null, Arrangements.historyButtonContent, composer, 805306368, 510);
+               ActionButtons.button((SuspendBlock)onClick, null, false, null, null, null, ButtonContents.confirmContent, composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }
@@ -973,7 +976,7 @@ public final class SettingsContent implements SuspendFunction2 {
             composer.updateRememberedValue(onClick);
          }
 
-         ActionButtons.button((SuspendBlock)onClick, null, false, null, null, null, ComposeScreens.torrentButtonContent, composer, 805306368, 510);
+         ActionButtons.button((SuspendBlock)onClick, null, false, null, null, null, ButtonContents.confirmContent, composer, 805306368, 510);
       } else {
          composer.skipToGroupEnd();
       }

@@ -21,4 +21,9 @@ public final class SwitchHolder implements n61 {
     public final Object i(Object item) {
         return String.valueOf(item);
     }
+
+    /** material3's Switch, as SettingsContent's hearing-impaired and forced rows call it (modifier and colours at their defaults). */
+    public static void toggle(boolean checked, SuspendFunction onChange, Object modifier, boolean unused, Object colors, Object composer, int changed) {
+        cj0.o(checked, onChange::invoke, null, false, composer, changed, 12);
+    }
 }

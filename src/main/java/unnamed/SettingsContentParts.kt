@@ -1,0 +1,60 @@
+/*
+ * What SettingsContent's kinds call beside the tree's widgets: the click handlers of its buttons
+ * (ContentLambda3), the language rows of kind 2's list (ListItemsContent kind 29), the labels of kind 2's
+ * chips and search field (IconSet) and of kind 9's button for a refused certificate (StatusLambdas).
+ */
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import com.raldevex.arrctrl.R
+
+/**
+ * The button handlers SettingsContent remembers, selected by kind, with the captures each kind fills. No
+ * first-commit file holds their bodies, and nothing in the build creates the kinds that build them.
+ */
+class ContentLambda3(@JvmField val kind: Byte) : SuspendBlock {
+    @JvmField var scope: Any? = null
+    @JvmField var context: Any? = null
+    @JvmField var stateA: Any? = null
+    @JvmField var stateB: Any? = null
+    @JvmField var stateC: Any? = null
+    @JvmField var stateD: Any? = null
+    @JvmField var stateE: Any? = null
+
+    override fun invoke(): Any? = throw IllegalStateException("ContentLambda3 kind $kind: no first-commit file holds its body")
+}
+
+/** Kind 29: one row per language in items, its radio button on when it is the one selection holds; a tap picks it. */
+class ListItemsContent(@JvmField val kind: Byte) : SuspendFunction {
+    @JvmField var items: List<*>? = null
+    @JvmField var selection: Any? = null
+
+    override fun invoke(receiver: Any?): Any? {
+        check(kind.toInt() == 29) { "ListItemsContent kind $kind" }
+        val choice = stateOf<Any?>(selection)
+        (receiver as LazyListScope).items(items!!) { language ->
+            ListItem(
+                headlineContent = { Text((language as SubtitleItem).languageName) },
+                leadingContent = { RadioButton(choice.value == language, null) },
+                modifier = Modifier.clickable { choice.value = language },
+            )
+        }
+        return kotlin.Unit
+    }
+}
+
+object IconSet {
+    @JvmField val preferredChipLabel: ComposableContent = textContent(-1224540062, R.string.subs_profile_languages)
+    @JvmField val allChipLabel: ComposableContent = textContent(-1224540063, R.string.subs_all_languages)
+    @JvmField val searchFieldLabel: ComposableContent = textContent(-1224023261, R.string.search)
+}
+
+object StatusLambdas {
+    @JvmField val probeButtonContent: Any = textContent(R.string.cert_show)
+}
