@@ -11,7 +11,6 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import androidx.compose.foundation.clickable
@@ -44,7 +43,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
-import com.raldevex.arrctrl.ui.nav.MovieReleasesRoute
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -215,22 +213,17 @@ class MovieActionLambdas(@JvmField val kind: Byte) : SuspendBlock {
     }
 }
 
-/** Kind 12: the interactive search button, which opens the movie's releases. */
+/** Kind 12: the interactive search button, which opens the movie's releases (SuspendBlockAction case 12). */
 class NavigateLambdas(@JvmField val kind: Byte) : SuspendBlock {
     @JvmField var first: Any? = null
     @JvmField var second: Any? = null
     @JvmField var third: Any? = null
 
-    override fun invoke(): Any {
-        val server = second as ServerConfig
-        val movie = third as Movie
-        val route = MovieReleasesRoute()
-        route.serverId = server.id
-        route.movieId = movie.id
-        route.title = movie.title
-        (first as Navigator).navigate(route)
-        return kotlin.Unit
-    }
+    override fun invoke(): Any? = SuspendBlockAction(12).also {
+        it.stateA = first
+        it.stateB = second
+        it.stateC = third
+    }.invoke()
 }
 
 /** Opens the movie in a sibling app: JellyCtrl to play it (kind 0), SeerrCtrl (kind 1), by its TMDB id. */
@@ -245,16 +238,8 @@ class LaunchAppLambdas(@JvmField val kind: Byte) : SuspendBlock {
 }
 
 /** Opens app://path in the sibling app (com.example.app), or else just starts that app, if it is installed. */
-internal fun openInApp(context: Context, app: String, path: String) {
-    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("$app://$path"))
-        .setPackage("com.example.$app")
-        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    try {
-        context.startActivity(intent)
-    } catch (e: android.content.ActivityNotFoundException) {
-        context.packageManager.getLaunchIntentForPackage("com.example.$app")?.let { context.startActivity(it) }
-    }
-}
+internal fun openInApp(context: Context, app: String, path: String) =
+    AppHelpers2.openUriInPackage(context, "com.example.$app", Uri.parse("$app://$path"))
 
 /** Kind 5: the retry button of a load error, which loads again. */
 class RetryLambdas(@JvmField val kind: Byte) : SuspendBlock {
