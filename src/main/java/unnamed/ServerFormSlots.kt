@@ -3,27 +3,15 @@
  * left them: the name field's placeholder (ValueLambda 19: the default name), the address field's
  * placeholder (ServerLambda 25: an example address with the type's usual port) and supporting text
  * (BooleanLambda 3), the username field's supporting text (BooleanLambda 2), the API key field's
- * supporting text (FlagServerLambda 6), the show/hide button of the secret fields (VisibilityLambda 3)
- * and the body of the status surface (StatusLambda 9: the check running, or its outcome, and for a refused
- * certificate the button that fetches it for the trust dialog). Each is
- * invoked by its ComposableLambda with the composer and the changed flags.
+ * supporting text (FlagServerLambda 6) and the show/hide button of the secret fields (VisibilityLambda 3).
+ * Each is invoked by its ComposableLambda with the composer and the changed flags.
  */
 package unnamed
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
 
 /** The port each kind of server listens on by default. */
@@ -115,71 +103,6 @@ class VisibilityLambda(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
             val visible = shown.value == true
             TextButton(onClick = { shown.value = !visible }) {
                 Text(stringResource(if (visible) R.string.hide else R.string.show))
-            }
-        }
-        return Unit
-    }
-}
-
-class StatusLambda(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
-    /** The finished check, or null while it runs. */
-    @JvmField
-    var result: ConnectionResult? = null
-
-    @JvmField
-    var url: String? = null
-
-    @JvmField
-    var scope: Any? = null
-
-    @JvmField
-    var serverType: ServerType? = null
-
-    @JvmField
-    var torrentListState: Any? = null
-
-    @JvmField
-    var detailsState: Any? = null
-
-    @JvmField
-    var filterState: Any? = null
-
-    @Suppress("UNCHECKED_CAST")
-    private fun state(holder: Any?) = holder as StateHolder<Any?>
-
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        check(kind.toInt() == 9) { "StatusLambda kind $kind" }
-        val finished = result
-        composeWith(composer) {
-            Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
-                    if (finished == null) {
-                        CircularProgressIndicator(modifier = Modifier.size(18.dp), strokeWidth = 2.dp)
-                        Text(stringResource(R.string.status_checking), style = MaterialTheme.typography.bodyMedium)
-                    } else {
-                        Text(finished.result.toString(), style = MaterialTheme.typography.bodyMedium)
-                    }
-                }
-                // A refused certificate can be fetched and offered in the trust dialog (ResumeBlock case 16: the
-                // pending certificate, detailsState, with its origin in torrentListState); filterState tells
-                // that the fetch failed.
-                val refused = finished?.result as? ProbeFailure
-                val address = url
-                if (refused != null && address != null) {
-                    TextButton(onClick = {
-                        ResumeBlock(16).also {
-                            it.target = refused
-                            it.context = address
-                            it.scope = scope
-                            it.flag = torrentListState
-                            it.extra = detailsState
-                            it.extra2 = filterState
-                        }.invoke()
-                    }) { Text(stringResource(R.string.cert_show)) }
-                }
-                if (state(filterState).value == true) {
-                    Text(stringResource(R.string.cert_fetch_failed), color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
-                }
             }
         }
         return Unit

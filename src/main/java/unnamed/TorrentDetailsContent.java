@@ -512,14 +512,14 @@ public final class TorrentDetailsContent implements TriFunction {
                         SkylineAppDensity.horizontal, 8.0F);
                 // The status content captures the result, url, scope, torrent and the list,
                 // details and filter state holders.
-                StatusLambda status = new StatusLambda((byte) 9);
-                status.result = result;
-                status.url = url;
-                status.scope = scope;
-                status.serverType = torrent;
-                status.torrentListState = torrentListState;
-                status.detailsState = detailsState;
-                status.filterState = filterState;
+                SettingsContent status = new SettingsContent((byte) 9);
+                status.stateD = result == null ? null : result.result;
+                status.stateE = url;
+                status.config = scope;
+                status.context = torrent;
+                status.stateA = torrentListState;
+                status.stateB = detailsState;
+                status.stateC = filterState;
                 VarHandle.storeStoreFence();
                 SurfaceComponent.surface(surfaceModifier, shape, surfaceColor, 0L, 0.0F, 0.0F, null,
                         ComposableLambdas.composableLambda(-1185678337, status, composer), composer, 12582912, 120);
