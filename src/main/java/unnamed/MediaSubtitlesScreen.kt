@@ -10,7 +10,6 @@
 package unnamed
 
 import android.widget.Toast
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -18,12 +17,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.ListItem
-import androidx.compose.material3.RadioButton
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -155,18 +149,39 @@ fun MediaSubtitlesScreen(route: MediaSubtitlesRoute) {
 }
 
 /**
- * The add-language dialog that the get-more section's "Add language" opens (shown): Bazarr's enabled
- * languages to pick one of, hearing impaired and forced. Its confirm is the first commit's TaskRunner
- * kind 6, which hands the choice on to search (AddMediaScreenLambda's default kind: it closes the
- * dialog and launches SubtitleSearchRun on the screen's states).
+ * The add-language dialog that the get-more section's "Add language" opens (shown): its body is the first
+ * commit's SettingsContent kind 2 (Bazarr's languages, filtered by name or code, to pick one of, hearing
+ * impaired and forced). Its confirm is the first commit's TaskRunner kind 6, which hands the choice on to
+ * search (AddMediaScreenLambda's default kind: it closes the dialog and launches SubtitleSearchRun on the
+ * screen's states).
  */
 @Composable
 private fun AddLanguageDialog(api: DetailRequest, shown: MutableStateAdapter<Any?>, search: AddMediaScreenLambda) {
-    val languages = remember { mutableStateOf<List<SubtitleItem>>(emptyList()) }
+    val languages = remember { MutableStateAdapter.of<Any?>(null) }
+    val loadError = remember { MutableStateAdapter.of<Any?>(null) }
     val choice = remember { MutableStateAdapter.of<Any?>(null) }
     val hearingImpaired = remember { MutableStateAdapter.of<Any?>(false) }
     val forced = remember { MutableStateAdapter.of<Any?>(false) }
-    LaunchedEffect(api) { languages.value = runCatching { api.getLanguageItems() }.getOrDefault(emptyList()) }
+    val body = remember {
+        SettingsContent(2).apply {
+            stateA = languages
+            stateB = loadError
+            stateC = MutableStateAdapter.of<Any?>(false)
+            config = MutableStateAdapter.of<Any?>("")
+            stateD = choice
+            context = hearingImpaired
+            stateE = forced
+        }
+    }
+    LaunchedEffect(api) {
+        try {
+            languages.value = api.getLanguageItems()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            loadError.value = errorMessage(e)
+        }
+    }
     AlertDialog(
         onDismissRequest = { shown.value = false },
         confirmButton = {
@@ -181,23 +196,7 @@ private fun AddLanguageDialog(api: DetailRequest, shown: MutableStateAdapter<Any
         },
         dismissButton = { DismissTextButton { shown.value = false } },
         title = { Text(stringResource(R.string.subs_add_language)) },
-        text = {
-            Column(Modifier.verticalScroll(rememberScrollState())) {
-                for (language in languages.value) {
-                    ListItem(
-                        headlineContent = { Text(language.languageName) },
-                        leadingContent = { RadioButton(choice.value == language, null) },
-                        modifier = Modifier.clickable { choice.value = language },
-                    )
-                }
-                for ((label, flag) in listOf(R.string.bazarr_hi to hearingImpaired, R.string.bazarr_forced to forced)) {
-                    ListItem(
-                        headlineContent = { Text(stringResource(label)) },
-                        trailingContent = { Switch(flag.value == true, { flag.value = it }) },
-                    )
-                }
-            }
-        },
+        text = { callSlot(body) },
     )
 }
 

@@ -52,7 +52,7 @@ class ListItemsContent(@JvmField val kind: Byte) : SuspendFunction {
 object IconSet {
     @JvmField val preferredChipLabel: ComposableContent = textContent(-1224540062, R.string.subs_profile_languages)
     @JvmField val allChipLabel: ComposableContent = textContent(-1224540063, R.string.subs_all_languages)
-    @JvmField val searchFieldLabel: ComposableContent = textContent(-1224023261, R.string.search)
+    @JvmField val searchFieldLabel: ComposableContent = textContent(-1224023261, R.string.subs_find_language)
 }
 
 object StatusLambdas {
