@@ -1285,14 +1285,14 @@ public abstract class MovieDetailsKt {
             String startedMessage = Strings.get(R.string.movie_rename_started, composer);
             // The confirm button holds scope, api, movie, context, the rename_started message,
             // onRenamed and the preview state it reads.
-            RenameLambdas confirmRename = new RenameLambdas((byte) 3);
-            confirmRename.first = scope;
-            confirmRename.sixth = api;
-            confirmRename.fourth = movie;
-            confirmRename.second = context;
-            confirmRename.seventh = startedMessage;
-            confirmRename.fifth = onRenamed;
-            confirmRename.third = previewState;
+            SettingsContent confirmRename = new SettingsContent((byte) 3);
+            confirmRename.config = scope;
+            confirmRename.stateD = api;
+            confirmRename.stateB = movie;
+            confirmRename.context = context;
+            confirmRename.stateE = startedMessage;
+            confirmRename.stateC = onRenamed;
+            confirmRename.stateA = previewState;
             VarHandle.storeStoreFence();
             ComposableLambda confirmButton = ComposeLayout.composableLambda(-2090830892, confirmRename, composer);
             CancelLambdas cancelRename = new CancelLambdas((byte) 4);

@@ -507,25 +507,6 @@ class TextLambdas(@JvmField val kind: Byte) : MovieContent() {
     }
 }
 
-/** Kind 3: the rename dialog's confirm button: renames the previewed files (MediaActionCoroutine tag 3), then tells the screen. */
-class RenameLambdas(@JvmField val kind: Byte) : MovieContent() {
-    @JvmField var first: Any? = null
-    @JvmField var second: Any? = null
-    @JvmField var third: Any? = null
-    @JvmField var fourth: Any? = null
-    @JvmField var fifth: Any? = null
-    @JvmField var sixth: Any? = null
-    @JvmField var seventh: Any? = null
-
-    @Composable
-    override fun Content() {
-        val preview = stateOf<List<RenameResult>?>(third).value
-        TextButton(enabled = !preview.isNullOrEmpty(), onClick = {
-            TorrentUiUtils.launch(first as CoroutineScope2, null, null, MediaActionCoroutine(sixth, fourth, preview, second, seventh, fifth, null, 3), 3)
-        }) { Text(stringResource(R.string.movie_rename)) }
-    }
-}
-
 /** The cancel button of the tags (kind 3) and rename (kind 4) dialogs: runs the dialog's dismiss action. */
 class CancelLambdas(@JvmField val kind: Byte) : MovieContent() {
     @JvmField var first: Any? = null

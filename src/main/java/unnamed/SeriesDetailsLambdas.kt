@@ -308,25 +308,6 @@ class MessageText(@JvmField val kind: Byte) : MovieContent() {
     }
 }
 
-/** Kind 8: the rename dialog's confirm button: renames the previewed files (MediaActionCoroutine tag 5), then tells the screen. */
-class RenameConfirmButton(@JvmField val kind: Byte) : MovieContent() {
-    @JvmField var scope: CoroutineScope2? = null
-    @JvmField var client: ApiClient? = null
-    @JvmField var series: SeriesItem? = null
-    @JvmField var context: Context? = null
-    @JvmField var message: String? = null
-    @JvmField var onRenamed: SuspendBlock? = null
-    @JvmField var previewState: Any? = null
-
-    @Composable
-    override fun Content() {
-        val preview = stateOf<List<RenamePreview>?>(previewState).value
-        TextButton(enabled = !preview.isNullOrEmpty(), onClick = {
-            TorrentUiUtils.launch(scope, null, null, MediaActionCoroutine(client, series, preview, context, message, onRenamed, null, 5), 3)
-        }) { Text(stringResource(R.string.movie_rename)) }
-    }
-}
-
 /** The bodies of the rename dialog's cancel button (DismissAction kind 8): runs the dialog's dismiss action. */
 object SeriesDialogParts {
     @JvmStatic

@@ -1138,14 +1138,14 @@ public abstract class SeriesScreens {
             String startedMessage = SetUtils.string(R.string.movie_rename_started, composer);
             // Confirm captures the scope, client, series, context, started message, the completion
             // block and the preview state.
-            RenameConfirmButton confirmButton = new RenameConfirmButton((byte) 8);
-            confirmButton.scope = coroutineScope2;
-            confirmButton.client = seriesApiClient;
-            confirmButton.series = filterState;
+            SettingsContent confirmButton = new SettingsContent((byte) 8);
+            confirmButton.config = coroutineScope2;
+            confirmButton.stateD = seriesApiClient;
+            confirmButton.stateB = filterState;
             confirmButton.context = context;
-            confirmButton.message = startedMessage;
-            confirmButton.onRenamed = suspendBlock2;
-            confirmButton.previewState = previewState;
+            confirmButton.stateE = startedMessage;
+            confirmButton.stateC = suspendBlock2;
+            confirmButton.stateA = previewState;
             VarHandle.storeStoreFence();
             ComposableLambda confirmLambda = PaddingsHelper.composableLambda(-1963982489, confirmButton, composer);
             // The dismiss button wraps the caller's dismiss block, and the same block is passed to

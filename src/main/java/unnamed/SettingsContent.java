@@ -469,8 +469,8 @@ public final class SettingsContent implements SuspendFunction2 {
          // group otherwise.
          case 3: {
             ScopeHandle scope = (ScopeHandle)this.config;
-            RangeSource rangeSource = (RangeSource)this.stateD;
-            ListHolder listHolder = (ListHolder)this.stateB;
+            MovieApi rangeSource = (MovieApi)this.stateD;
+            Movie listHolder = (Movie)this.stateB;
             Context context = (Context)this.context;
             String text = (String)this.stateE;
             SuspendBlock action = (SuspendBlock)this.stateC;
@@ -506,7 +506,7 @@ public final class SettingsContent implements SuspendFunction2 {
                      composer.updateRememberedValue(onClick);
                   }
 
-                  ActionButtons.button((SuspendBlock)onClick, null, false, null, null, null, ButtonContents.confirmContent, composer, 805306368, 510);
+                  ActionButtons.button((SuspendBlock)onClick, null, false, null, null, null, ZeroLambdas.rangeButtonContent, composer, 805306368, 510);
                   composer.end(false);
                } else {
                   composer.startReplaceGroup(1968151790);
@@ -685,8 +685,8 @@ public final class SettingsContent implements SuspendFunction2 {
          // the list is both tracked and copied into the handler.
          case 8: {
             ScopeHandle scope = (ScopeHandle)this.config;
-            SeriesApiClient seriesApi = (SeriesApiClient)this.stateD;
-            FilterState filterState = (FilterState)this.stateB;
+            ApiClient seriesApi = (ApiClient)this.stateD;
+            SeriesItem filterState = (SeriesItem)this.stateB;
             Context context = (Context)this.context;
             String text = (String)this.stateE;
             SuspendBlock action = (SuspendBlock)this.stateC;
@@ -720,7 +720,7 @@ public final class SettingsContent implements SuspendFunction2 {
                      composer.updateRememberedValue(onClick);
                   }
 
-                  ActionButtons.button((SuspendBlock)onClick, null, false, null, null, null, ButtonContents.confirmContent, composer, 805306368, 510);
+                  ActionButtons.button((SuspendBlock)onClick, null, false, null, null, null, IconLambdas.filterButtonContent, composer, 805306368, 510);
                   composer.end(false);
                } else {
                   composer.startReplaceGroup(1337707067);

@@ -1,7 +1,8 @@
 /*
  * What SettingsContent's kinds call beside the tree's widgets: the click handlers of its buttons
  * (ContentLambda3), the language rows of kind 2's list (ListItemsContent kind 29), the labels of kind 2's
- * chips and search field (IconSet) and of kind 9's button for a refused certificate (StatusLambdas).
+ * chips and search field (IconSet), of kind 9's button for a refused certificate (StatusLambdas) and of the
+ * rename buttons of kinds 3 and 8 (ZeroLambdas, IconLambdas).
  */
 package unnamed
 
@@ -15,8 +16,10 @@ import androidx.compose.ui.Modifier
 import com.raldevex.arrctrl.R
 
 /**
- * The button handlers SettingsContent remembers, selected by kind, with the captures each kind fills. No
- * first-commit file holds their bodies, and nothing in the build creates the kinds that build them.
+ * The button handlers SettingsContent remembers, selected by kind, with the captures each kind fills. Kinds
+ * 2 and 9 are the rename dialogs' confirm (SettingsContent kinds 3 and 8): they rename the previewed files of
+ * the movie or series (MediaActionCoroutine tag 3 or 5), which then tells the screen. No first-commit file
+ * holds the other kinds' bodies, and nothing in the build creates the SettingsContent kinds that build them.
  */
 class ContentLambda3(@JvmField val kind: Byte) : SuspendBlock {
     @JvmField var scope: Any? = null
@@ -27,7 +30,15 @@ class ContentLambda3(@JvmField val kind: Byte) : SuspendBlock {
     @JvmField var stateD: Any? = null
     @JvmField var stateE: Any? = null
 
-    override fun invoke(): Any? = throw IllegalStateException("ContentLambda3 kind $kind: no first-commit file holds its body")
+    override fun invoke(): Any? {
+        val tag: Byte = when (kind.toInt()) {
+            2 -> 3
+            9 -> 5
+            else -> throw IllegalStateException("ContentLambda3 kind $kind: no first-commit file holds its body")
+        }
+        TorrentUiUtils.launch(scope as CoroutineScope2, null, null, MediaActionCoroutine(stateA, stateB, stateC, context, stateE, stateD, null, tag), 3)
+        return kotlin.Unit
+    }
 }
 
 /** Kind 29: one row per language in items, its radio button on when it is the one selection holds; a tap picks it. */
@@ -57,4 +68,12 @@ object IconSet {
 
 object StatusLambdas {
     @JvmField val probeButtonContent: Any = textContent(R.string.cert_show)
+}
+
+object ZeroLambdas {
+    @JvmField val rangeButtonContent: Any = textContent(R.string.movie_rename)
+}
+
+object IconLambdas {
+    @JvmField val filterButtonContent: Any = textContent(R.string.movie_rename)
 }
