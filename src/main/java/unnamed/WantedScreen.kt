@@ -2,8 +2,8 @@
  * The wanted lists (WantedRoute(serverId)), the thinnest screen over the API clients' wanted pages: a
  * Radarr server's movies, a Sonarr server's episodes (with their series) or a Lidarr server's albums
  * (with their artist) that are missing, or whose file is below the quality cutoff, 20 a page with
- * "Load more" while the server has more. The two segments (missing, cutoff unmet) stand in for
- * ScreenBlockLambda's default case; the search-all confirmation's text is the first
+ * "Load more" while the server has more. The two segments (missing, cutoff unmet) are the first commit's
+ * ScreenBlockLambda default case over the cutoff state; the search-all confirmation's text is the first
  * commit's ComposeLambdaSlot case 22 (the server, the cutoff toggle, the total). An item's search button runs the first commit's SuspendBlockActionB, whose
  * MediaActionCoroutine (tag 6) searches it (MoviesSearch, EpisodeSearch, AlbumSearch); "Search all" the
  * whole list (the kind's Missing or CutoffUnmet search command), each a POST /command. Without a server id the first Radarr, Sonarr or Lidarr server is shown; with more
@@ -32,14 +32,13 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SegmentedButton
-import androidx.compose.material3.SegmentedButtonDefaults
 import androidx.compose.material3.SingleChoiceSegmentedButtonRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -96,11 +95,11 @@ fun WantedScreen(serverId: String?) {
     val server = wantedServers.firstOrNull { it.id == chosenId } ?: wantedServers.firstOrNull() ?: return
     val scope = rememberCoroutineScope()
     val cutoffState = remember { MutableStateAdapter.of(false) }
-    var cutoff by cutoffState
-    var items by remember { mutableStateOf<List<WantedItem>?>(null) }
+    val cutoff by cutoffState
+    var items by remember(server, cutoff) { mutableStateOf<List<WantedItem>?>(null) }
     val totalState = remember { IntStateCallback(0) }
     var total by totalState
-    var page by remember { mutableIntStateOf(1) }
+    var page by remember(server, cutoff) { mutableIntStateOf(1) }
     var error by remember { mutableStateOf<ErrorInfo?>(null) }
     var confirmAll by remember { mutableStateOf(false) }
     var reload by remember { mutableIntStateOf(0) }
@@ -127,16 +126,12 @@ fun WantedScreen(serverId: String?) {
         if (wantedServers.size > 1) {
             Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 for (each in wantedServers) {
-                    FilterChip(each == server, { chosenId = each.id; items = null; page = 1 }, { Text(each.name) })
+                    FilterChip(each == server, { chosenId = each.id }, { Text(each.name) })
                 }
             }
         }
         SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-            listOf(false, true).forEachIndexed { position, segment ->
-                SegmentedButton(cutoff == segment, { cutoff = segment; items = null; page = 1 }, SegmentedButtonDefaults.itemShape(position, 2)) {
-                    Text(stringResource(if (segment) R.string.wanted_cutoff else R.string.wanted_missing))
-                }
-            }
+            ScreenBlockLambda(7.toByte()).apply { second = cutoffState }.invoke(this, ComposerAdapter.of(currentComposer), 0)
         }
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
             Text(server.name, Modifier.weight(1f).padding(top = 12.dp), style = MaterialTheme.typography.titleSmall)

@@ -1,6 +1,7 @@
 /*
  * The wanted list as a user reaches it from the You tab, against the Radarr stand-in: it shows the
- * monitored movie without a file, its search button queues a MoviesSearch for it, and "Search all" asks to
+ * monitored movie without a file, its search button queues a MoviesSearch for it, the cutoff-unmet segment
+ * shows nothing wanted (no file below its cutoff) and "Missing" the movie again, and "Search all" asks to
  * search the server's missing items.
  */
 package com.raldevex.arrctrl
@@ -28,6 +29,11 @@ class WantedTest : StandInTest() {
         waitUntil(activity) { commands.getAsJsonArray("commands")?.size() == 1 }
         val queued = commands.getAsJsonArray("commands")?.toString().orEmpty()
         assertTrue(queued, queued.contains("\"name\":\"MoviesSearch\"") && queued.contains("\"movieIds\":[2]"))
+
+        click(activity, "Cutoff unmet")
+        assertTrue(!screenText(activity, "Nothing wanted").contains("Dune: Part Two"))
+        click(activity, "Missing")
+        screenText(activity, "Dune: Part Two")
 
         click(activity, "Search all")
         val confirm = screenText(activity, "missing item")
