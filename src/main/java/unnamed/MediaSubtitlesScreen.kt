@@ -138,7 +138,7 @@ fun MediaSubtitlesScreen(route: MediaSubtitlesRoute) {
                     resultsState = loaded
                 }
             }
-            AddLanguageDialog(api, addLanguage, search)
+            AddLanguageDialog(api, (media.value as SubtitleStatus?)?.profileId, addLanguage, search)
         }
         if (languages.value == true) {
             LanguageProfileDialog(api, (media.value as SubtitleStatus?)?.profileId, languages) { profileId ->
@@ -155,13 +155,13 @@ fun MediaSubtitlesScreen(route: MediaSubtitlesRoute) {
 
 /**
  * The add-language dialog that the get-more section's "Add language" opens (shown): its body is the first
- * commit's SettingsContent kind 2 (Bazarr's languages, filtered by name or code, to pick one of, hearing
- * impaired and forced). Its confirm is the first commit's TaskRunner kind 6, which hands the choice on to
- * search (AddMediaScreenLambda's default kind: it closes the dialog and launches SubtitleSearchRun on the
+ * commit's SettingsContent kind 2 (Bazarr's languages, those of the item's language profile (profileId) first,
+ * filtered by name or code, to pick one of, hearing impaired and forced). Its confirm is the first commit's
+ * TaskRunner kind 6, which hands the choice on to search (AddMediaScreenLambda's default kind: it closes the dialog and launches SubtitleSearchRun on the
  * screen's states).
  */
 @Composable
-private fun AddLanguageDialog(api: DetailRequest, shown: MutableStateAdapter<Any?>, search: AddMediaScreenLambda) {
+private fun AddLanguageDialog(api: DetailRequest, profileId: Int?, shown: MutableStateAdapter<Any?>, search: AddMediaScreenLambda) {
     val languages = remember { MutableStateAdapter.of<Any?>(null) }
     val loadError = remember { MutableStateAdapter.of<Any?>(null) }
     val choice = remember { MutableStateAdapter.of<Any?>(null) }
@@ -180,7 +180,8 @@ private fun AddLanguageDialog(api: DetailRequest, shown: MutableStateAdapter<Any
     }
     LaunchedEffect(api) {
         try {
-            languages.value = api.getLanguageItems()
+            val profile = profileId?.let { id -> api.getLanguageProfiles().firstOrNull { it.id == id }?.items }.orEmpty()
+            languages.value = api.getLanguageItems().onEach { it.preferred = it.languageCode in profile }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

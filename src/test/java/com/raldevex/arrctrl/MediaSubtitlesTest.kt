@@ -3,8 +3,9 @@
  * subtitles card (on disk and missing), which opens the movie's subtitles (MediaSubtitlesRoute); its manual search
  * (SubtitleSearchRoute) downloads a missing language, which is then on disk, and deleting that file makes
  * the language missing again; the item's language profile is named, and a tap on a missing language searches it,
- * as does a language found by name and picked in the add-language dialog, after which the list shows it on disk; a language
- * profile picked in the languages dialog is saved as the movie's. A class of its own: each test class gets a fresh app process.
+ * as does a language found by name among all languages (the add-language dialog lists the profile's first) and
+ * picked there, after which the list shows it on disk; a language profile picked in the languages dialog is saved
+ * as the movie's. A class of its own: each test class gets a fresh app process.
  */
 package com.raldevex.arrctrl
 
@@ -74,8 +75,11 @@ class MediaSubtitlesTest : StandInTest() {
         val activity = openTheMatrixSubtitles()
         clickItem(activity, "Add language")
         screenText(activity, "Hearing impaired")
-        type(activity, "Find a language", "fr")
         fun dialog() = semanticsNodes(ShadowDialog.getLatestDialog().window!!.decorView).joinToString("\n") { textOf(it) }
+        assertTrue(screenNow(activity), waitUntil(activity) { dialog().contains("Profile languages") })
+        assertTrue(dialog(), dialog().let { it.contains("English") && it.contains("French") && !it.contains("Find a language") })
+        clickItem(activity, "All languages")
+        type(activity, "Find a language", "fr")
         assertTrue(dialog(), waitUntil(activity) { dialog().let { it.contains("French") && !it.contains("English") } })
         clickItem(activity, "French")
         clickItem(activity, "Search")
