@@ -5,8 +5,8 @@
  * on an item opens its movie, series or artist. The filters are the settings' own: the kind
  * (calendarKind ALL, MOVIES, SERIES, MUSIC), monitored only (calendarMonitoredOnly) and the servers
  * hidden from the calendar (calendarHiddenServers), each stored through the settings updater. The
- * month header stands in for ContentLambda kind 4 (previous and next buttons around the month's
- * name, a spinner while loading), which does not build yet; a failed server shows its error.
+ * month header is the first commit's ContentLambda kind 4 (previous and next buttons around the month's
+ * name, a spinner while loading); a failed server shows its error.
  * Nothing in the first commit builds CalendarRoute: the You tab's navigation section opens it.
  */
 package unnamed
@@ -19,29 +19,22 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
-import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -52,8 +45,6 @@ import com.raldevex.arrctrl.R
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
-import java.time.format.TextStyle
-import java.util.Locale
 
 /** The kinds the calendar filters by, with the server kind each shows (ALL shows every one). */
 private val calendarKinds = listOf(
@@ -69,11 +60,6 @@ private fun calendarCopy(s: AppSettings, kind: String = s.calendarKind, monitore
                          hidden: Set<*> = s.calendarHiddenServers): AppSettings =
     AppSettings.copy(s, null, false, false, null, false, false, null, false, false, kind, monitoredOnly, LinkedHashSet(hidden),
         0, false, 0, null, null, false, false, null, null, false, false, 0x7FFFFF and 0xE00.inv())
-
-/** The month's title as the month header shows it: the standalone name, title-cased, and the year. */
-private fun monthTitle(month: YearMonth): String =
-    month.month.getDisplayName(TextStyle.FULL_STANDALONE, Locale.getDefault())
-        .replaceFirstChar { it.titlecase(Locale.getDefault()) } + " " + month.year
 
 @Composable
 fun CalendarScreen() {
@@ -121,12 +107,12 @@ fun CalendarScreen() {
                 }
             }
         }
-        Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-            IconButton({ month = month.minusMonths(1) }) { Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, null) }
-            Text(monthTitle(month), Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-            if (model.loadingState.value) CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp)
-            IconButton({ month = month.plusMonths(1) }) { Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null) }
-        }
+        ContentLambda(4.toByte()).apply {
+            first = CalendarModel(model.loadingState)
+            second = Lambda0 { month = month.minusMonths(1); Unit }
+            third = month
+            fourth = Lambda0 { month = month.plusMonths(1); Unit }
+        }.invoke(object : HeaderRowScope {}, ComposerAdapter.of(currentComposer), 0)
         @Suppress("UNCHECKED_CAST")
         val errors = (model.mapState.value ?: emptyMap()) as Map<ForecastSource, ForecastError>
         for ((source, error) in errors) {
