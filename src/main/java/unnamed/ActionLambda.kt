@@ -8,15 +8,7 @@ package unnamed
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.popup
 
-class ActionLambda(@JvmField val kind: Byte) : SuspendFunction, n61 {
-    @JvmField var first: Any? = null
-    @JvmField var second: Any? = null
-    @JvmField var third: Any? = null
-    @JvmField var fourth: Any? = null
-    @JvmField var fifth: Any? = null
-    @JvmField var sixth: Any? = null
-    @JvmField var seventh: Any? = null
-
+class ActionLambda(kind: Byte) : CapturedLambda(kind), SuspendFunction, n61 {
     override fun i(first: Any?): Any? = invoke(first)
 
     override fun invoke(receiver: Any?): Any? {
