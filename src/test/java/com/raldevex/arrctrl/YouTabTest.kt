@@ -3,7 +3,7 @@
  * one): the header names the app, the first server's host and the count, the tool rows and the
  * about section's title, the support button and the footer show; tapping the maintenance row opens maintenance, which lists the Sonarr server's backups.
  * Health, profiles and statistics each open from their row and show what the stand-ins hold (a profile opens from
- * its row); maintenance's
+ * its row, a custom format opens, is edited and saved); maintenance's
  * logs filter by level and page on, its updates install the latest release.
  */
 package com.raldevex.arrctrl
@@ -74,6 +74,25 @@ class YouTabTest : StandInTest() {
         assertTrue(waitUntil(activity) { radarr.getAsJsonArray("customFormats").any { it.asJsonObject["name"].asString == "HDR10" } })
         // Its row: the name and the count of its conditions.
         assertTrue(screenText(activity, "HDR10").contains("HDR10 0 conditions"))
+    }
+
+    @Test
+    fun customFormatIsRenamedAndGetsAConditionFromTheSchema() {
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Films"))).get()
+        openYouTab(activity)
+        click(activity, "Profiles")
+        scrollToKey(activity, "formats:r1")
+        clickItem(activity, "x265")
+        scrollToKey(activity, "format:r1")
+        type(activity, "Name", "HEVC")
+        switchOf(activity, "Include when renaming").config[SemanticsActions.OnClick].action!!.invoke()
+        click(activity, "Release Title")
+        click(activity, "Save")
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Custom format saved" })
+        assertTrue(screenText(activity, "HEVC").contains("HEVC 2 conditions \u00b7 x265, Release Title"))
+        val format = (servers.servers["radarr"] as servers.RadarrServer).data.getAsJsonArray("customFormats")[0].asJsonObject
+        assertTrue(format.toString(), format["includeCustomFormatWhenRenaming"].asBoolean &&
+            format.getAsJsonArray("specifications")[1].asJsonObject["implementation"].asString == "ReleaseTitleSpecification")
     }
 
     @Test
