@@ -3,8 +3,8 @@
  * (TorrentActionsContent kind 4: the name, then Resume or Pause, Force start, Recheck and the items that
  * open the menu's sheets), run in the scope of the sheet's actions (TorrentActions) so that an action
  * outlives the sheet its item closes; below it the torrent's state and the details its server reported,
- * the speed limits sheet the menu opens (KiB/s, empty for none, saved through the first commit's
- * TorrentLimitCoroutine), and an actions button; dismissing it runs onDismiss.
+ * the sheet of the item chosen (the menu's dialog holder's value, drawn by TorrentSheets), and an actions
+ * button; dismissing it runs onDismiss.
  */
 package unnamed
 
@@ -19,13 +19,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import kotlin.coroutines.cancellation.CancellationException
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.launch
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -41,7 +35,7 @@ object DetailSheets {
         val call: @Composable () -> Unit = {
             ModalBottomSheet(onDismissRequest = { onDismiss.invoke() }, modifier = modifier as Modifier? ?: Modifier) {
                 val context = LocalContext.current
-                val sheetScope = rememberCoroutineScope()
+                val sheetScope = TorrentSheets.rememberActionScope(context)
                 val scope = (onActions as? TorrentActions)?.scope ?: sheetScope
                 val dialog = remember(torrent.hash) { MutableStateAdapter.of<Any?>(null) }
                 val close = remember(onDismiss) { SheetClose(onDismiss) }
@@ -52,7 +46,10 @@ object DetailSheets {
                 Column(Modifier.padding(horizontal = 24.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     Text(torrent.state ?: "", style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
                     details?.forEach { Text(it.toString(), style = MaterialTheme.typography.bodySmall) }
-                    if (dialog.value == SeasonEntrySheets.SPEED_LIMITS) SpeedLimits(torrent, context, sheetScope, onDismiss)
+                    when (dialog.value) {
+                        SeasonEntrySheets.SPEED_LIMITS -> TorrentSheets.SpeedLimits(torrent, context, sheetScope, close)
+                        SeasonEntrySheets.LOCATION -> TorrentSheets.Location(torrent, context, sheetScope, close)
+                    }
                     if (onActions != null) {
                         TextButton(onClick = { onActions.invoke() }) { Text(stringResource(R.string.torrent_actions)) }
                     }
@@ -61,29 +58,6 @@ object DetailSheets {
         }
         @Suppress("UNCHECKED_CAST")
         (call as (Composer, Int) -> Unit).invoke(composer as Composer, 1)
-    }
-
-    /** The torrent's speed limits (KiB/s, empty for none), saved through TorrentLimitCoroutine; the sheet closes after. */
-    @Composable
-    private fun SpeedLimits(torrent: Torrent, context: android.content.Context, scope: kotlinx.coroutines.CoroutineScope, onDismiss: Lambda0) {
-        val limits = remember(torrent.hash) { listOf(torrent.dlLimit, torrent.upLimit).map { mutableStateOf(if (it > 0) (it / 1024).toString() else "") } }
-        Text(stringResource(R.string.torrent_speed_limits), style = MaterialTheme.typography.titleSmall)
-        listOf(R.string.detail_limit_down, R.string.detail_limit_up).forEachIndexed { i, label ->
-            OutlinedTextField(limits[i].value, { limits[i].value = it }, label = { Text(stringResource(label)) }, singleLine = true)
-        }
-        TextButton({
-            val (down, up) = limits.map { 1024 * (it.value.trim().toLongOrNull() ?: 0L) }
-            scope.launch {
-                try {
-                    suspendCoroutineUninterceptedOrReturn<Any?> { TorrentLimitCoroutine(context, torrent, down, up, null).invoke(it) }
-                    onDismiss.invoke()
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Throwable) {
-                    ErrorReporter.showError(context, e, context, 1)
-                }
-            }
-        }) { Text(stringResource(R.string.prof_save)) }
     }
 
     /** Closes the sheet: what the menu's items run after their action (an ActionFunction and, for force start, a SuspendBlock). */

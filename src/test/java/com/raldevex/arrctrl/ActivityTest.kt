@@ -111,6 +111,23 @@ class ActivityTest : StandInTest() {
     }
 
     @Test
+    fun movesATorrentAndSetsItsCategory() {
+        val activity = startWith(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))).get()
+        click(activity, "More")
+        clickItem(activity, "qBittorrent")
+        click(activity, "Torrents")
+        longClickItem(activity, "Dune.Part.Two")
+        clickItem(activity, "Set location")
+        type(activity, "Path", "/downloads/archive")
+        click(activity, "Save")
+        val dune = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").first().asJsonObject
+        assertTrue(waitUntil(activity) { dune.get("save_path").asString == "/downloads/archive" })
+        longClickItem(activity, "Dune.Part.Two")
+        clickItem(activity, "Set location")
+        assertTrue(screenText(activity, "Remove"), screenNow(activity).contains("/downloads/archive\nRemove"))
+    }
+
+    @Test
     fun addsATorrentFromAMagnetLink() {
         val magnet = "magnet:?xt=urn:btih:0123456789abcdef0123456789abcdef01234567&dn=Big.Buck.Bunny.2008"
         val saved = listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))

@@ -1,0 +1,94 @@
+/*
+ * The sheets the torrent menu opens below its items (DetailSheets picks one by the menu's dialog holder),
+ * each a title, the fields its job takes and the button that hands on to the first commit's body; the
+ * sheet closes after it. Speed limits: TorrentLimitCoroutine (KiB/s, empty for none). Location:
+ * RecentPathsCoroutine variant 3, with the server's recent paths below the field (a tap takes one, its
+ * Remove forgets it: TaskRunner's default kind). A failure shows through ErrorReporter (the sheet's scope
+ * hands it there).
+ */
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.raldevex.arrctrl.R
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+object TorrentSheets {
+    /** The sheets' scope: a failed action shows its error and leaves the scope running. */
+    @Composable
+    fun rememberActionScope(context: Context): CoroutineScope {
+        val scope = rememberCoroutineScope()
+        return remember(scope) {
+            CoroutineScope(scope.coroutineContext + SupervisorJob(scope.coroutineContext[Job]) +
+                CoroutineExceptionHandler { _, e -> ErrorReporter.showError(context, e, context, 1) })
+        }
+    }
+
+    /** The torrent's speed limits (KiB/s, empty for none), saved through TorrentLimitCoroutine. */
+    @Composable
+    fun SpeedLimits(torrent: Torrent, context: Context, scope: CoroutineScope, close: SuspendBlock) {
+        val limits = remember(torrent.hash) { listOf(torrent.dlLimit, torrent.upLimit).map { mutableStateOf(if (it > 0) (it / 1024).toString() else "") } }
+        Title(R.string.torrent_speed_limits)
+        listOf(R.string.detail_limit_down, R.string.detail_limit_up).forEachIndexed { i, label ->
+            OutlinedTextField(limits[i].value, { limits[i].value = it }, label = { Text(stringResource(label)) }, singleLine = true)
+        }
+        Confirm(R.string.prof_save) {
+            val (down, up) = limits.map { 1024 * (it.value.trim().toLongOrNull() ?: 0L) }
+            scope.launch {
+                suspendCoroutineUninterceptedOrReturn<Any?> { TorrentLimitCoroutine(context, torrent, down, up, null).invoke(it) }
+                close.invoke()
+            }
+        }
+    }
+
+    /** The torrent's save path, moved through RecentPathsCoroutine (variant 3), which records it among the recent paths. */
+    @Composable
+    fun Location(torrent: Torrent, context: Context, scope: CoroutineScope, close: SuspendBlock) {
+        val path = remember(torrent.hash) { mutableStateOf(torrent.savePath.orEmpty()) }
+        val recents = remember(torrent.server.id) {
+            val saved = context.getSharedPreferences("recent_paths", Context.MODE_PRIVATE).getString(torrent.server.id, null)
+            MutableStateAdapter.of<Any?>(saved.orEmpty().split('\n').filter { it.isNotBlank() })
+        }
+        val busy = remember { MutableStateAdapter.of<Any?>(false) }
+        Title(R.string.torrent_set_location)
+        OutlinedTextField(path.value, { path.value = it }, label = { Text(stringResource(R.string.detail_path)) }, singleLine = true)
+        for (recent in recents.value as List<*>) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(recent.toString(), Modifier.weight(1f).clickable { path.value = recent.toString() })
+                TextButton({ TaskRunner(12).apply { arg0 = context; arg1 = recents; arg2 = torrent; arg3 = recent }.a() }) {
+                    Text(stringResource(R.string.prof_remove))
+                }
+            }
+        }
+        val moved = stringResource(R.string.torrent_location_set)
+        val conflict = stringResource(R.string.torrent_location_conflict)
+        Confirm(R.string.prof_save, busy.value != true) {
+            busy.value = true
+            CoroutineBuilders.launch(scope, null, null,
+                RecentPathsCoroutine(context, torrent, path.value, moved, { Unit }, { close.invoke() }, conflict, busy, null), 3)
+        }
+    }
+
+    @Composable
+    private fun Title(title: Int) = Text(stringResource(title), style = MaterialTheme.typography.titleSmall)
+
+    @Composable
+    private fun Confirm(label: Int, enabled: Boolean = true, onClick: () -> Unit) = TextButton(onClick, enabled = enabled) { Text(stringResource(label)) }
+}
