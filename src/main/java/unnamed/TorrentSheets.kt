@@ -3,7 +3,8 @@
  * each a title, the fields its job takes and the button that hands on to the first commit's body; the
  * sheet closes after it. Speed limits: TorrentLimitCoroutine (KiB/s, empty for none). Location:
  * RecentPathsCoroutine variant 3, with the server's recent paths below the field (a tap takes one, its
- * Remove forgets it: TaskRunner's default kind). A failure shows through ErrorReporter (the sheet's scope
+ * Remove forgets it: TaskRunner's default kind). Category: one of the server's (PageLoadingCoroutine
+ * kind 2), TorrentApiCoroutine variant 8. A failure shows through ErrorReporter (the sheet's scope
  * hands it there).
  */
 package unnamed
@@ -16,6 +17,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -23,7 +25,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.raldevex.arrctrl.R
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -51,10 +52,7 @@ object TorrentSheets {
         }
         Confirm(R.string.prof_save) {
             val (down, up) = limits.map { 1024 * (it.value.trim().toLongOrNull() ?: 0L) }
-            scope.launch {
-                suspendCoroutineUninterceptedOrReturn<Any?> { TorrentLimitCoroutine(context, torrent, down, up, null).invoke(it) }
-                close.invoke()
-            }
+            run(scope, close, TorrentLimitCoroutine(context, torrent, down, up, null))
         }
     }
 
@@ -83,6 +81,28 @@ object TorrentSheets {
             busy.value = true
             CoroutineBuilders.launch(scope, null, null,
                 RecentPathsCoroutine(context, torrent, path.value, moved, { Unit }, { close.invoke() }, conflict, busy, null), 3)
+        }
+    }
+
+    /** The torrent's category, one of its server's (PageLoadingCoroutine kind 2 loads them), set through TorrentApiCoroutine variant 8. */
+    @Composable
+    fun Category(torrent: Torrent, context: Context, scope: CoroutineScope, close: SuspendBlock) {
+        val categories = remember { mutableStateOf(emptyList<String>()) }
+        val category = remember(torrent.hash) { MutableStateAdapter.of(torrent.category.orEmpty()) }
+        LaunchedEffect(torrent.server) { PageLoadingCoroutine(AppServices.from(context), torrent.server, categories, category, 2.toByte()).invoke(this) }
+        Title(R.string.torrent_category)
+        CategoryChips(categories.value, category)
+        Confirm(R.string.prof_save) { run(scope, close, TorrentApiCoroutine(context, selection(torrent), category.value, null, 8)) }
+    }
+
+    private fun selection(torrent: Torrent) = TorrentSelection(torrent.server, listOf(torrent))
+
+    /** Runs a first-commit request (a suspend function of no arguments), then closes the sheet. */
+    @Suppress("UNCHECKED_CAST")
+    private fun run(scope: CoroutineScope, close: SuspendBlock, request: Any) {
+        scope.launch {
+            (request as suspend () -> Any?).invoke()
+            close.invoke()
         }
     }
 

@@ -125,6 +125,10 @@ class ActivityTest : StandInTest() {
         longClickItem(activity, "Dune.Part.Two")
         clickItem(activity, "Set location")
         assertTrue(screenText(activity, "Remove"), screenNow(activity).contains("/downloads/archive\nRemove"))
+        clickItem(activity, "Set category")
+        clickItem(activity, "tv")
+        click(activity, "Save")
+        assertTrue(waitUntil(activity) { dune.get("category").asString == "tv" })
     }
 
     @Test
