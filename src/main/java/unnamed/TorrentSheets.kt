@@ -4,7 +4,8 @@
  * sheet closes after it. Speed limits: TorrentLimitCoroutine (KiB/s, empty for none). Location:
  * RecentPathsCoroutine variant 3, with the server's recent paths below the field (a tap takes one, its
  * Remove forgets it: TaskRunner's default kind). Category: one of the server's (PageLoadingCoroutine
- * kind 2), TorrentApiCoroutine variant 8. A failure shows through ErrorReporter (the sheet's scope
+ * kind 2), TorrentApiCoroutine variant 8. Delete: the torrent, and its files when ticked, TorrentApiCoroutine
+ * variant 9. A failure shows through ErrorReporter (the sheet's scope
  * hands it there).
  */
 package unnamed
@@ -93,6 +94,16 @@ object TorrentSheets {
         Title(R.string.torrent_category)
         CategoryChips(categories.value, category)
         Confirm(R.string.prof_save) { run(scope, close, TorrentApiCoroutine(context, selection(torrent), category.value, null, 8)) }
+    }
+
+    /** Deletes the torrent, its files too when ticked, through TorrentApiCoroutine variant 9. */
+    @Composable
+    fun Delete(torrent: Torrent, context: Context, scope: CoroutineScope, close: SuspendBlock) {
+        val deleteFiles = remember(torrent.hash) { MutableStateAdapter.of(false) }
+        Title(R.string.torrent_delete)
+        Text(torrent.name)
+        CheckRow(stringResource(R.string.torrent_delete_files), deleteFiles.value, true) { deleteFiles.value = it }
+        Confirm(R.string.torrent_delete) { run(scope, close, TorrentApiCoroutine(context, selection(torrent), deleteFiles, null, 9)) }
     }
 
     private fun selection(torrent: Torrent) = TorrentSelection(torrent.server, listOf(torrent))

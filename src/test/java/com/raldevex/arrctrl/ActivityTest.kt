@@ -132,6 +132,20 @@ class ActivityTest : StandInTest() {
     }
 
     @Test
+    fun deletesATorrentWithItsFiles() {
+        val activity = startWith(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))).get()
+        click(activity, "More")
+        clickItem(activity, "qBittorrent")
+        click(activity, "Torrents")
+        longClickItem(activity, "Severance.S01")
+        clickItem(activity, "Delete")
+        clickItem(activity, "Also delete the downloaded files")
+        clickItem(activity, "Delete")
+        assertTrue(waitUntil(activity) { !screenNow(activity).contains("Severance.S01") })
+        assertEquals(1, servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").size())
+    }
+
+    @Test
     fun addsATorrentFromAMagnetLink() {
         val magnet = "magnet:?xt=urn:btih:0123456789abcdef0123456789abcdef01234567&dn=Big.Buck.Bunny.2008"
         val saved = listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))
