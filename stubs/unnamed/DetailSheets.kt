@@ -51,6 +51,7 @@ object DetailSheets {
                         SeasonEntrySheets.LOCATION -> TorrentSheets.Location(torrent, context, sheetScope, close)
                         SeasonEntrySheets.CATEGORY -> TorrentSheets.Category(torrent, context, sheetScope, close)
                         SeasonEntrySheets.DELETE -> TorrentSheets.Delete(torrent, context, sheetScope, close)
+                        SeasonEntrySheets.TAGS -> TorrentSheets.Tags(torrent, context, sheetScope, close)
                     }
                     if (onActions != null) {
                         TextButton(onClick = { onActions.invoke() }) { Text(stringResource(R.string.torrent_actions)) }

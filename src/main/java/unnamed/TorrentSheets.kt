@@ -5,7 +5,7 @@
  * RecentPathsCoroutine variant 3, with the server's recent paths below the field (a tap takes one, its
  * Remove forgets it: TaskRunner's default kind). Category: one of the server's (PageLoadingCoroutine
  * kind 2), TorrentApiCoroutine variant 8. Delete: the torrent, and its files when ticked, TorrentApiCoroutine
- * variant 9. A failure shows through ErrorReporter (the sheet's scope
+ * variant 9. Tags: comma-separated, ResumeBlock case 17 (SubtitleDownloadJob's tag update). A failure shows through ErrorReporter (the sheet's scope
  * hands it there).
  */
 package unnamed
@@ -104,6 +104,17 @@ object TorrentSheets {
         Text(torrent.name)
         CheckRow(stringResource(R.string.torrent_delete_files), deleteFiles.value, true) { deleteFiles.value = it }
         Confirm(R.string.torrent_delete) { run(scope, close, TorrentApiCoroutine(context, selection(torrent), deleteFiles, null, 9)) }
+    }
+
+    /** The torrent's tags, comma-separated; Save hands the text to ResumeBlock case 17, which removes and adds the difference. */
+    @Composable
+    fun Tags(torrent: Torrent, context: Context, scope: CoroutineScope, close: SuspendBlock) {
+        val tags = remember(torrent.hash) { MutableStateAdapter.of(torrent.tags.orEmpty().joinToString(", ")) }
+        Title(R.string.torrent_tags)
+        OutlinedTextField(tags.value, { tags.value = it }, label = { Text(stringResource(R.string.detail_tags)) }, singleLine = true)
+        Confirm(R.string.prof_save) {
+            ResumeBlock(17).apply { target = torrent; this.context = context; this.scope = scope.asCi0(); flag = tags; extra = close; extra2 = SuspendBlock { Unit } }.invoke()
+        }
     }
 
     private fun selection(torrent: Torrent) = TorrentSelection(torrent.server, listOf(torrent))

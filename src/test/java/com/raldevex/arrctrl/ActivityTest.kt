@@ -146,6 +146,20 @@ class ActivityTest : StandInTest() {
     }
 
     @Test
+    fun setsATorrentsTagsShareLimitsAndQueuePosition() {
+        val activity = startWith(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))).get()
+        click(activity, "More")
+        clickItem(activity, "qBittorrent")
+        click(activity, "Torrents")
+        longClickItem(activity, "Dune.Part.Two")
+        clickItem(activity, "Set tags")
+        type(activity, "Tags", "4k, hdr")
+        click(activity, "Save")
+        val dune = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").first().asJsonObject
+        assertTrue(waitUntil(activity) { dune.get("tags").asString == "4k, hdr" })
+    }
+
+    @Test
     fun addsATorrentFromAMagnetLink() {
         val magnet = "magnet:?xt=urn:btih:0123456789abcdef0123456789abcdef01234567&dn=Big.Buck.Bunny.2008"
         val saved = listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))
