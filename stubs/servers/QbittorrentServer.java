@@ -8,8 +8,8 @@
  * rid, from the seed's torrents, categories, tags and server state. It adds torrents (/torrents/add:
  * magnet links by their btih hash and dn name, .torrent files by the SHA-1 of their bencoded info
  * dictionary and its name; other links "Fails."), and acts on them by hashes ("all" for every one):
- * pause/stop, resume/start, recheck, delete, force start, category, location, tags and speed
- * limits; it gives a torrent's properties, files (with their priorities), trackers and peers (the
+ * pause/stop, resume/start, recheck, delete, force start, category, location, tags, speed
+ * and share limits; it gives a torrent's properties, files (with their priorities), trackers and peers (the
  * seed's per-torrent "files", "trackers" and "peers", which the list answers leave out), and keeps
  * the global speed limits in the preferences (/transfer/set*Limit, /app/preferences,
  * /app/setPreferences).
@@ -199,6 +199,11 @@ public class QbittorrentServer extends StandInServer {
                 break;
             case "setUploadLimit":
                 torrent.addProperty("up_limit", Long.parseLong(form.get("limit")));
+                break;
+            case "setShareLimits":
+                torrent.addProperty("ratio_limit", Double.parseDouble(form.get("ratioLimit")));
+                torrent.addProperty("seeding_time_limit", Integer.parseInt(form.get("seedingTimeLimit")));
+                torrent.addProperty("inactive_seeding_time_limit", Integer.parseInt(form.get("inactiveSeedingTimeLimit")));
                 break;
             case "filePrio":
                 JsonArray files = listOf(torrent, "files");

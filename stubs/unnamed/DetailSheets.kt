@@ -52,6 +52,7 @@ object DetailSheets {
                         SeasonEntrySheets.CATEGORY -> TorrentSheets.Category(torrent, context, sheetScope, close)
                         SeasonEntrySheets.DELETE -> TorrentSheets.Delete(torrent, context, sheetScope, close)
                         SeasonEntrySheets.TAGS -> TorrentSheets.Tags(torrent, context, sheetScope, close)
+                        SeasonEntrySheets.SHARE_LIMITS -> TorrentSheets.ShareLimits(torrent, context, sheetScope, close)
                     }
                     if (onActions != null) {
                         TextButton(onClick = { onActions.invoke() }) { Text(stringResource(R.string.torrent_actions)) }

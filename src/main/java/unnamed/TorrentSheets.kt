@@ -12,7 +12,9 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -25,6 +27,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -117,6 +120,38 @@ object TorrentSheets {
         }
     }
 
+    /**
+     * The torrent's share limits: the ratio and the seeding and inactive seeding minutes, each the client's global
+     * limit, none or a value; Save hands them to SuspendLoadTask's default kind (LoadTask), which closes the sheet after.
+     */
+    @Composable
+    fun ShareLimits(torrent: Torrent, context: Context, scope: CoroutineScope, close: SuspendBlock) {
+        val limits = remember(torrent.hash) {
+            listOf(torrent.ratioLimit, torrent.seedingTimeLimit.toDouble(), torrent.inactiveSeedingTimeLimit.toDouble()).mapIndexed { i, limit ->
+                val text = if (limit < 0) "" else if (i == 0) limit.toString() else limit.toInt().toString()
+                MutableStateAdapter.of(ShareLimitUnit.of(limit)) to MutableStateAdapter.of(text)
+            }
+        }
+        Title(R.string.torrent_share_limits)
+        listOf(R.string.detail_ratio, R.string.torrent_seeding_minutes, R.string.torrent_inactive_minutes).forEachIndexed { i, label ->
+            val (unit, text) = limits[i]
+            Text(stringResource(label))
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (each in ShareLimitUnit.entries) FilterChip(unit.value == each, { unit.value = each }, { Text(stringResource(each.label)) })
+            }
+            if (unit.value == ShareLimitUnit.CUSTOM) {
+                OutlinedTextField(text.value, { text.value = it }, label = { Text(stringResource(label)) }, singleLine = true)
+            }
+        }
+        Confirm(R.string.prof_save) {
+            SuspendLoadTask(4).apply {
+                this.scope = scope.asCi0(); valueC = context; valueF = torrent; valueD = close
+                primaryState = limits[0].first; valueB = limits[0].second.value.trim().toDoubleOrNull()
+                firstState = limits[1].first; secondState = limits[1].second; thirdState = limits[2].first; valueA = limits[2].second
+            }.invoke()
+        }
+    }
+
     private fun selection(torrent: Torrent) = TorrentSelection(torrent.server, listOf(torrent))
 
     /** Runs a first-commit request (a suspend function of no arguments), then closes the sheet. */
@@ -133,4 +168,17 @@ object TorrentSheets {
 
     @Composable
     private fun Confirm(label: Int, enabled: Boolean = true, onClick: () -> Unit) = TextButton(onClick, enabled = enabled) { Text(stringResource(label)) }
+}
+
+/** A share limit's unit (NumberValue): the client's global limit (-2), none (-1), or the value given. */
+enum class ShareLimitUnit(@JvmField val label: Int, private val fixed: Double?) : NumberValue {
+    GLOBAL(R.string.torrent_limit_global, -2.0),
+    UNLIMITED(R.string.torrent_limit_unlimited, -1.0),
+    CUSTOM(R.string.torrent_limit_custom, null);
+
+    override fun resolve(value: Double): Double = fixed ?: value
+
+    companion object {
+        fun of(limit: Double): ShareLimitUnit = entries.firstOrNull { it.fixed == limit } ?: CUSTOM
+    }
 }

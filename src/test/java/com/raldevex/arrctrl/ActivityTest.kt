@@ -157,6 +157,16 @@ class ActivityTest : StandInTest() {
         click(activity, "Save")
         val dune = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").first().asJsonObject
         assertTrue(waitUntil(activity) { dune.get("tags").asString == "4k, hdr" })
+
+        longClickItem(activity, "Dune.Part.Two")
+        clickItem(activity, "Share limits")
+        click(activity, "Custom")
+        type(activity, "Ratio", "2.5")
+        clickItem(activity, "Unlimited")
+        click(activity, "Save")
+        assertTrue(waitUntil(activity) { dune.get("ratio_limit").asDouble == 2.5 })
+        assertEquals(-2, dune.get("seeding_time_limit").asInt)
+        assertEquals(-1, dune.get("inactive_seeding_time_limit").asInt)
     }
 
     @Test
