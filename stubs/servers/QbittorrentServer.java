@@ -9,7 +9,7 @@
  * magnet links by their btih hash and dn name, .torrent files by the SHA-1 of their bencoded info
  * dictionary and its name; other links "Fails."), and acts on them by hashes ("all" for every one):
  * pause/stop, resume/start, recheck, delete, force start, category, location, tags, speed
- * and share limits; it gives a torrent's properties, files (with their priorities), trackers and peers (the
+ * and share limits, queue position; it gives a torrent's properties, files (with their priorities), trackers and peers (the
  * seed's per-torrent "files", "trackers" and "peers", which the list answers leave out), and keeps
  * the global speed limits in the preferences (/transfer/set*Limit, /app/preferences,
  * /app/setPreferences).
@@ -205,6 +205,12 @@ public class QbittorrentServer extends StandInServer {
                 torrent.addProperty("seeding_time_limit", Integer.parseInt(form.get("seedingTimeLimit")));
                 torrent.addProperty("inactive_seeding_time_limit", Integer.parseInt(form.get("inactiveSeedingTimeLimit")));
                 break;
+            case "topPrio":
+            case "increasePrio":
+            case "decreasePrio":
+            case "bottomPrio":
+                moveInQueue(action, torrent);
+                break;
             case "filePrio":
                 JsonArray files = listOf(torrent, "files");
                 for (String id : form.get("id").split("\\|")) {
@@ -213,6 +219,32 @@ public class QbittorrentServer extends StandInServer {
                 break;
             default:
                 break;
+        }
+    }
+
+    /** Moves a queued torrent (its priority, above 0, is its place in the queue) to the top, up, down or to the bottom. */
+    void moveInQueue(String action, JsonObject torrent) {
+        List<JsonObject> queue = new ArrayList<>();
+        for (JsonElement element : list("torrents")) {
+            if (element.getAsJsonObject().has("priority") && element.getAsJsonObject().get("priority").getAsInt() > 0) {
+                queue.add(element.getAsJsonObject());
+            }
+        }
+        int from = queue.indexOf(torrent);
+        if (from < 0) {
+            return;
+        }
+        queue.sort(java.util.Comparator.comparingInt(queued -> queued.get("priority").getAsInt()));
+        from = queue.indexOf(torrent);
+        int to = switch (action) {
+            case "topPrio" -> 0;
+            case "increasePrio" -> Math.max(0, from - 1);
+            case "decreasePrio" -> Math.min(queue.size() - 1, from + 1);
+            default -> queue.size() - 1;
+        };
+        queue.add(to, queue.remove(from));
+        for (int i = 0; i < queue.size(); i++) {
+            queue.get(i).addProperty("priority", i + 1);
         }
     }
 

@@ -53,6 +53,7 @@ object DetailSheets {
                         SeasonEntrySheets.DELETE -> TorrentSheets.Delete(torrent, context, sheetScope, close)
                         SeasonEntrySheets.TAGS -> TorrentSheets.Tags(torrent, context, sheetScope, close)
                         SeasonEntrySheets.SHARE_LIMITS -> TorrentSheets.ShareLimits(torrent, context, sheetScope, close)
+                        SeasonEntrySheets.QUEUE_POSITION -> TorrentSheets.QueuePosition(torrent, context, sheetScope, close)
                     }
                     if (onActions != null) {
                         TextButton(onClick = { onActions.invoke() }) { Text(stringResource(R.string.torrent_actions)) }

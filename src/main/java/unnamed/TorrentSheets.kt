@@ -152,6 +152,20 @@ object TorrentSheets {
         }
     }
 
+    /** Moves the torrent in the client's queue: each button posts its hashes to its endpoint (TorrentApiCoroutine's default variant). */
+    @Composable
+    fun QueuePosition(torrent: Torrent, context: Context, scope: CoroutineScope, close: SuspendBlock) {
+        Title(R.string.torrent_queue_position)
+        for ((label, path) in queueMoves) {
+            Confirm(label) { run(scope, close, TorrentApiCoroutine(context, selection(torrent), TorrentAction(path), null, 10)) }
+        }
+    }
+
+    private val queueMoves = listOf(
+        R.string.torrent_queue_top to "/torrents/topPrio", R.string.torrent_queue_up to "/torrents/increasePrio",
+        R.string.torrent_queue_down to "/torrents/decreasePrio", R.string.torrent_queue_bottom to "/torrents/bottomPrio",
+    )
+
     private fun selection(torrent: Torrent) = TorrentSelection(torrent.server, listOf(torrent))
 
     /** Runs a first-commit request (a suspend function of no arguments), then closes the sheet. */

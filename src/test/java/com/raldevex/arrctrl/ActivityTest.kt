@@ -147,6 +147,12 @@ class ActivityTest : StandInTest() {
 
     @Test
     fun setsATorrentsTagsShareLimitsAndQueuePosition() {
+        val torrents = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents")
+        val bunny = torrents.first().asJsonObject.deepCopy()
+        bunny.addProperty("hash", "0123456789abcdef0123456789abcdef01234567")
+        bunny.addProperty("name", "Big.Buck.Bunny.2008")
+        bunny.addProperty("priority", 2)
+        torrents.add(bunny)
         val activity = startWith(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))).get()
         click(activity, "More")
         clickItem(activity, "qBittorrent")
@@ -167,6 +173,12 @@ class ActivityTest : StandInTest() {
         assertTrue(waitUntil(activity) { dune.get("ratio_limit").asDouble == 2.5 })
         assertEquals(-2, dune.get("seeding_time_limit").asInt)
         assertEquals(-1, dune.get("inactive_seeding_time_limit").asInt)
+
+        longClickItem(activity, "Big.Buck.Bunny")
+        clickItem(activity, "Queue position")
+        click(activity, "Move to top")
+        assertTrue(waitUntil(activity) { bunny.get("priority").asInt == 1 })
+        assertEquals(2, dune.get("priority").asInt)
     }
 
     @Test
