@@ -1,6 +1,6 @@
 /*
- * What SuspendLoadTask's kinds launch and read, written from its calls (nothing in the tree builds it): the
- * torrent's share limits (LoadTask, run by the default kind, then SelectionColors kind 2's two callbacks), and
+ * What SuspendLoadTask's kinds launch and read, written from its calls: the torrent's share limits (LoadTask,
+ * run by the default kind, which TorrentSheets' share limits build, then SelectionColors kind 2's two callbacks), and
  * the types of the other kinds' captures. The bodies of kind 0's save (SaveTask), kind 1's submit
  * (ModifierMaterializer.submitSelection) and kind 3's import (ProfileImportTask) are in no file of the tree.
  */

@@ -5,7 +5,8 @@
  * is added to qBittorrent (in a category) from the add-torrent screen, and then listed; a shared
  * .torrent file (another app's content Uri) is uploaded, paused. A tap on a torrent opens its details, whose Files tab skips a
  * file; a long press opens its sheet, the torrent menu, which pauses it, or force-starts it; another's
- * speed is limited from its Speed limits item. A Radarr download the server could not
+ * speed is limited from its Speed limits item; its other items' sheets move it and set its category, delete
+ * one with its files, and set its tags, share limits and queue position. A Radarr download the server could not
  * match is imported by hand to the movie picked for it, a Sonarr one to the episodes ticked for it.
  */
 package com.raldevex.arrctrl
@@ -25,6 +26,15 @@ import unnamed.ServerType
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class ActivityTest : StandInTest() {
+    /** The Torrents tab, reached from the start: More, qBittorrent, Torrents. */
+    private fun torrentsTab(): android.app.Activity {
+        val activity = startWith(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))).get()
+        click(activity, "More")
+        clickItem(activity, "qBittorrent")
+        click(activity, "Torrents")
+        return activity
+    }
+
     @Test
     fun removesAQueueEntryAndListsTheHistoryAndTheTorrents() {
         val saved = listOf(standIn("sonarr", ServerType.SONARR, "s1", "Sonarr"), standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))
@@ -55,10 +65,7 @@ class ActivityTest : StandInTest() {
 
     @Test
     fun opensATorrentsDetailsAndSkipsAFile() {
-        val activity = startWith(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))).get()
-        click(activity, "More")
-        clickItem(activity, "qBittorrent")
-        click(activity, "Torrents")
+        val activity = torrentsTab()
         clickItem(activity, "Dune.Part.Two")
         click(activity, "Files")
         val files = screenText(activity, "42.0% · 9.0 GB · Normal priority")
@@ -71,10 +78,7 @@ class ActivityTest : StandInTest() {
 
     @Test
     fun pausesATorrent() {
-        val activity = startWith(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))).get()
-        click(activity, "More")
-        clickItem(activity, "qBittorrent")
-        click(activity, "Torrents")
+        val activity = torrentsTab()
         longClickItem(activity, "Dune.Part.Two")
         click(activity, "Pause")
         val dune = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").first().asJsonObject
@@ -84,10 +88,7 @@ class ActivityTest : StandInTest() {
 
     @Test
     fun forceStartsATorrent() {
-        val activity = startWith(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))).get()
-        click(activity, "More")
-        clickItem(activity, "qBittorrent")
-        click(activity, "Torrents")
+        val activity = torrentsTab()
         longClickItem(activity, "Dune.Part.Two")
         click(activity, "Force start")
         val dune = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").first().asJsonObject
@@ -96,10 +97,7 @@ class ActivityTest : StandInTest() {
 
     @Test
     fun setsATorrentsSpeedLimits() {
-        val activity = startWith(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))).get()
-        click(activity, "More")
-        clickItem(activity, "qBittorrent")
-        click(activity, "Torrents")
+        val activity = torrentsTab()
         longClickItem(activity, "Severance.S01")
         clickItem(activity, "Speed limits")
         type(activity, "Download limit", "512")
@@ -112,10 +110,7 @@ class ActivityTest : StandInTest() {
 
     @Test
     fun movesATorrentAndSetsItsCategory() {
-        val activity = startWith(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))).get()
-        click(activity, "More")
-        clickItem(activity, "qBittorrent")
-        click(activity, "Torrents")
+        val activity = torrentsTab()
         longClickItem(activity, "Dune.Part.Two")
         clickItem(activity, "Set location")
         type(activity, "Path", "/downloads/archive")
@@ -133,10 +128,7 @@ class ActivityTest : StandInTest() {
 
     @Test
     fun deletesATorrentWithItsFiles() {
-        val activity = startWith(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))).get()
-        click(activity, "More")
-        clickItem(activity, "qBittorrent")
-        click(activity, "Torrents")
+        val activity = torrentsTab()
         longClickItem(activity, "Severance.S01")
         clickItem(activity, "Delete")
         clickItem(activity, "Also delete the downloaded files")
@@ -153,10 +145,7 @@ class ActivityTest : StandInTest() {
         bunny.addProperty("name", "Big.Buck.Bunny.2008")
         bunny.addProperty("priority", 2)
         torrents.add(bunny)
-        val activity = startWith(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))).get()
-        click(activity, "More")
-        clickItem(activity, "qBittorrent")
-        click(activity, "Torrents")
+        val activity = torrentsTab()
         longClickItem(activity, "Dune.Part.Two")
         clickItem(activity, "Set tags")
         type(activity, "Tags", "4k, hdr")
