@@ -2,14 +2,15 @@
  * The torrent detail sheet: a material3 bottom sheet with the first commit's torrent menu
  * (TorrentActionsContent kind 4: the name, then Resume or Pause, Force start, Recheck and the items that
  * open the menu's sheets), run in the scope of the sheet's actions (TorrentActions) so that an action
- * outlives the sheet its item closes; below it the torrent's state and the details its server reported,
- * the sheet of the item chosen (the menu's dialog holder's value, drawn by TorrentSheets), and an actions
- * button; dismissing it runs onDismiss.
+ * outlives the sheet its item closes; below it the torrent's state, the details its server reported and an
+ * actions button, then the sheet of the item chosen (the menu's dialog holder's value, drawn by TorrentSheets);
+ * dismissing it runs onDismiss. The menu with its sheets (MenuWithSheet) is also the torrent screen's menu.
  */
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
@@ -25,6 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
+import kotlinx.coroutines.CoroutineScope
 
 object DetailSheets {
     @OptIn(ExperimentalMaterial3Api::class)
@@ -34,27 +36,9 @@ object DetailSheets {
     ) {
         val call: @Composable () -> Unit = {
             ModalBottomSheet(onDismissRequest = { onDismiss.invoke() }, modifier = modifier as Modifier? ?: Modifier) {
-                val context = LocalContext.current
-                val sheetScope = TorrentSheets.rememberActionScope(context)
-                val scope = (onActions as? TorrentActions)?.scope ?: sheetScope
-                val dialog = remember(torrent.hash) { MutableStateAdapter.of<Any?>(null) }
-                val close = remember(onDismiss) { SheetClose(onDismiss) }
-                TorrentActionsContent(4).also {
-                    it.captured0 = dialog; it.captured1 = context; it.captured2 = scope.asCi0(); it.captured3 = torrent
-                    it.captured4 = close; it.captured5 = close
-                }.invoke(this, ComposerAdapter.of(currentComposer), 0)
-                Column(Modifier.padding(horizontal = 24.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                MenuWithSheet(torrent, (onActions as? TorrentActions)?.scope, onDismiss) {
                     Text(torrent.state ?: "", style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
                     details?.forEach { Text(it.toString(), style = MaterialTheme.typography.bodySmall) }
-                    when (dialog.value) {
-                        SeasonEntrySheets.SPEED_LIMITS -> TorrentSheets.SpeedLimits(torrent, context, sheetScope, close)
-                        SeasonEntrySheets.LOCATION -> TorrentSheets.Location(torrent, context, sheetScope, close)
-                        SeasonEntrySheets.CATEGORY -> TorrentSheets.Category(torrent, context, sheetScope, close)
-                        SeasonEntrySheets.DELETE -> TorrentSheets.Delete(torrent, context, sheetScope, close)
-                        SeasonEntrySheets.TAGS -> TorrentSheets.Tags(torrent, context, sheetScope, close)
-                        SeasonEntrySheets.SHARE_LIMITS -> TorrentSheets.ShareLimits(torrent, context, sheetScope, close)
-                        SeasonEntrySheets.QUEUE_POSITION -> TorrentSheets.QueuePosition(torrent, context, sheetScope, close)
-                    }
                     if (onActions != null) {
                         TextButton(onClick = { onActions.invoke() }) { Text(stringResource(R.string.torrent_actions)) }
                     }
@@ -63,6 +47,34 @@ object DetailSheets {
         }
         @Suppress("UNCHECKED_CAST")
         (call as (Composer, Int) -> Unit).invoke(composer as Composer, 1)
+    }
+
+    /**
+     * The torrent menu (TorrentActionsContent kind 4), its actions run in scope (else in the sheets' scope), then
+     * what the caller shows below it and the sheet of the item chosen; an action or a sheet's button runs onDismiss.
+     */
+    @Composable
+    fun ColumnScope.MenuWithSheet(torrent: Torrent, scope: CoroutineScope?, onDismiss: Lambda0, below: @Composable () -> Unit) {
+        val context = LocalContext.current
+        val sheetScope = TorrentSheets.rememberActionScope(context)
+        val dialog = remember(torrent.hash) { MutableStateAdapter.of<Any?>(null) }
+        val close = remember(onDismiss) { SheetClose(onDismiss) }
+        TorrentActionsContent(4).also {
+            it.captured0 = dialog; it.captured1 = context; it.captured2 = (scope ?: sheetScope).asCi0(); it.captured3 = torrent
+            it.captured4 = close; it.captured5 = close
+        }.invoke(this, ComposerAdapter.of(currentComposer), 0)
+        Column(Modifier.padding(horizontal = 24.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            below()
+            when (dialog.value) {
+                SeasonEntrySheets.SPEED_LIMITS -> TorrentSheets.SpeedLimits(torrent, context, sheetScope, close)
+                SeasonEntrySheets.LOCATION -> TorrentSheets.Location(torrent, context, sheetScope, close)
+                SeasonEntrySheets.CATEGORY -> TorrentSheets.Category(torrent, context, sheetScope, close)
+                SeasonEntrySheets.DELETE -> TorrentSheets.Delete(torrent, context, sheetScope, close)
+                SeasonEntrySheets.TAGS -> TorrentSheets.Tags(torrent, context, sheetScope, close)
+                SeasonEntrySheets.SHARE_LIMITS -> TorrentSheets.ShareLimits(torrent, context, sheetScope, close)
+                SeasonEntrySheets.QUEUE_POSITION -> TorrentSheets.QueuePosition(torrent, context, sheetScope, close)
+            }
+        }
     }
 
     /** Closes the sheet: what the menu's items run after their action (an ActionFunction and, for force start, a SuspendBlock). */

@@ -2,7 +2,7 @@
  * Library pieces under the names TorrentActionsContent calls them by, each handing on to the real API:
  * the circular progress indicator (Spacer), the key hash of a node (CompositionHelpers), the error colour
  * of the theme (ColorPalette, PaletteLocals), a row child's weight (WeightElement), the navigation bar's
- * insets and the torrent toolbar's icon buttons' contents (AwaitAll), the "More" button's label
+ * insets and the torrent toolbar's icon buttons' contents, each with its label (AwaitAll), the "More" button's label
  * (ValueReader), material icons (WpReleaseParser, SpeedIcons, ShareIcons) and the path nodes of a
  * vector icon (MoveToNode, RelativeLineNode, RelativeHorizontalNode, RelativeVerticalNode, CloseNode:
  * PathNode is sealed, so each name holds the real node, PathNodeRef).
@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.graphics.vector.addPathNodes
+import androidx.compose.ui.res.stringResource
 import com.raldevex.arrctrl.R
 
 object Spacer {
@@ -62,16 +63,16 @@ object AwaitAll {
     fun forceStartIcon(): Icon2 = pathIcon("Filled.FastForward", "M4,18l8.5,-6L4,6v12zM13,6v12l8.5,-6L13,6z")
 
     @JvmField
-    val resumeContent: @Composable () -> Unit = { Icon(Icons.Filled.PlayArrow, null) }
+    val resumeContent: @Composable () -> Unit = { Icon(Icons.Filled.PlayArrow, stringResource(R.string.torrent_resume)) }
 
     @JvmField
-    val pauseContent: @Composable () -> Unit = { Icon(WpReleaseParser.pauseIcon().imageVector, null) }
+    val pauseContent: @Composable () -> Unit = { Icon(WpReleaseParser.pauseIcon().imageVector, stringResource(R.string.torrent_pause)) }
 
     @JvmField
-    val primaryMenuContent: @Composable () -> Unit = { Icon(Icons.Filled.Delete, null) }
+    val primaryMenuContent: @Composable () -> Unit = { Icon(Icons.Filled.Delete, stringResource(R.string.torrent_delete)) }
 
     @JvmField
-    val secondaryMenuContent: @Composable () -> Unit = { Icon(Icons.Filled.MoreVert, null) }
+    val secondaryMenuContent: @Composable () -> Unit = { Icon(Icons.Filled.MoreVert, stringResource(R.string.torrent_actions)) }
 }
 
 object ValueReader {

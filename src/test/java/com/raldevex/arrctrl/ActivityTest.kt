@@ -4,7 +4,7 @@
  * server's events and the Torrents tab the client's torrents. A magnet link the app is opened with
  * is added to qBittorrent (in a category) from the add-torrent screen, and then listed; a shared
  * .torrent file (another app's content Uri) is uploaded, paused. A tap on a torrent opens its details, whose Files tab skips a
- * file; a long press opens its sheet, the torrent menu, which pauses it, or force-starts it; another's
+ * file, and its toolbar pauses and resumes it, opens its menu, which sets its category, and deletes it, back to the list; a long press opens its sheet, the torrent menu, which pauses it, or force-starts it; another's
  * speed is limited from its Speed limits item; its other items' sheets move it and set its category, delete
  * one with its files, and set its tags, share limits and queue position. A Radarr download the server could not
  * match is imported by hand to the movie picked for it, a Sonarr one to the episodes ticked for it.
@@ -74,6 +74,25 @@ class ActivityTest : StandInTest() {
         clickItem(activity, "Skipped")
         val file = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").first().asJsonObject.getAsJsonArray("files").first().asJsonObject
         assertTrue(waitUntil(activity) { file.get("priority").asInt == 0 })
+    }
+
+    @Test
+    fun pausesSetsTheCategoryOfAndDeletesATorrentFromItsDetailsToolbar() {
+        val activity = torrentsTab()
+        clickItem(activity, "Dune.Part.Two")
+        clickItem(activity, "Pause")
+        val dune = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").first().asJsonObject
+        assertTrue(waitUntil(activity) { dune.get("state").asString == "stoppedDL" })
+        clickItem(activity, "Resume")
+        assertTrue(waitUntil(activity) { dune.get("state").asString != "stoppedDL" })
+        clickItem(activity, "Actions")
+        clickItem(activity, "Set category")
+        clickItem(activity, "tv")
+        click(activity, "Save")
+        assertTrue(waitUntil(activity) { dune.get("category").asString == "tv" })
+        clickItem(activity, "Delete")
+        clickItem(activity, "Delete")
+        assertTrue(waitUntil(activity) { screenNow(activity).contains("Severance.S01") && !screenNow(activity).contains("Dune.Part.Two") })
     }
 
     @Test
