@@ -315,7 +315,7 @@ class TitleText(private val textRes: Int) : (Any?, Any?) -> Any? {
 }
 
 /** An int state that is also a Callback (the screens' reload counter): invoked with a number, it takes it. */
-class IntStateCallback(initial: Int) : Callback, OpenInSeerrAction, androidx.compose.runtime.MutableIntState by androidx.compose.runtime.mutableIntStateOf(initial) {
+class IntStateCallback(initial: Int) : Callback, OpenInSeerrAction, ln2, androidx.compose.runtime.MutableIntState by androidx.compose.runtime.mutableIntStateOf(initial) {
     override fun invoke(value: Any?, continuation: Resumable): Any? {
         intValue = (value as Number).toInt()
         return kotlin.Unit

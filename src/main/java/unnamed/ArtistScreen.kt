@@ -4,22 +4,18 @@
  * ListLoadContinuation; the artist, or gone when the server no longer has it, the load error, the albums and
  * the history through ArtistFetchLambda) and runs it on each reload. The artist's settings are ComposeContent
  * kind 1 (monitored, new items, quality and metadata profiles, tags, path, size; each change a PUT
- * /artist/{id}). The first commit's albums (ComposeLambda kind 2) select an album on a click into a state that
- * no file reads and have no search, where this screen searches an album, so the body here does what they do:
- * the albums as ComposeLambda kind 2 shows them (monitored ones only until "Show all albums", with a count of
- * the hidden ones), an album's monitor switch (PUT /album/monitor), refresh (RefreshArtist), delete with its
- * files (DELETE /artist/{id}) and the history; each action runs as PageLoadingCoroutine kind 4 (its toast, then
- * the reload). An album's search is ResumeBlock case 1 (AlbumSearch).
+ * /artist/{id}). The albums are ComposeLambda kind 2 (monitored ones only until "Show all albums", with a count of
+ * the hidden ones; an album's monitor switch is SuspendActionRunner kind 1, PUT /album/monitor, then the reload);
+ * a tap on an album selects it into the holder that kind 2 hands to LambdaAction kind 6, and this screen shows the
+ * selected album in a dialog whose Search runs ResumeBlock case 1 (AlbumSearch). The top bar refreshes
+ * (RefreshArtist) and deletes with its files (DELETE /artist/{id}); the history follows. Each action runs as
+ * PageLoadingCoroutine kind 4 (its toast, then the reload).
  */
 package unnamed
 
-import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -27,13 +23,10 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Refresh
-import androidx.compose.material.icons.filled.Search
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
@@ -45,10 +38,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -92,6 +83,7 @@ fun ArtistScreen(serverId: String, artistId: Int) {
     val api = remember(server) { graph.artistClient(server) }
     val navigator = NavLocals.LOCAL_NAVIGATOR.current
     val scope = rememberCoroutineScope()
+    val taskScope = remember(scope) { scope.asCi0() }
     val reloads = remember { IntStateCallback(0) }
     @Composable fun state(initial: Any?) = remember(server) { MutableStateAdapter.of(initial) }
     val profiles = state(emptyList<Any>())
@@ -111,6 +103,8 @@ fun ArtistScreen(serverId: String, artistId: Int) {
     }
     val artist = artistState.value as Artist?
     val deleting = remember { mutableStateOf(false) }
+    val showAll = remember { MutableStateAdapter.of(false) }
+    val selected = remember { MutableStateAdapter.of<MovieEditor?>(null) }
     val tagsDialog = remember { MutableStateAdapter.of(false) }
     /** Runs a call on the server; then its message, and the artist loaded again (or done), or the error. */
     fun act(message: Int, done: () -> Unit = { reloads.intValue++ }, call: suspend () -> Unit) {
@@ -144,18 +138,10 @@ fun ArtistScreen(serverId: String, artistId: Int) {
                 options.ninth = api
                 callScopedSlot(options, this)
             }
-            Albums(albums.value as List<MovieEditor>?, { album ->
-                ResumeBlock(1).also {
-                    it.target = api
-                    it.flag = album
-                    it.context = context
-                    it.scope = ScopeImpl(scope.coroutineContext)
-                    it.extra = SuspendBlock { reloads.intValue++; Unit }
-                    it.extra2 = SuspendBlock { Unit }
-                }.invoke()
-            }) { album ->
-                SuspendActionRunner(1).apply { valueA = album; valueB = api; valueC = context; valueD = ScopeImpl(scope.coroutineContext); valueE = reloads }.invoke()
-            }
+            ComposeLambda(2).also {
+                it.first = context; it.second = taskScope; it.third = showAll; it.fourth = selected
+                it.fifth = api; it.sixth = albums.value; it.seventh = reloads
+            }.invoke(this, ComposerAdapter.of(currentComposer), 1)
             val entries = history.value as List<HistoryItem>?
             if (!entries.isNullOrEmpty()) {
                 Text(stringResource(R.string.activity_history), style = MaterialTheme.typography.titleMedium)
@@ -179,34 +165,25 @@ fun ArtistScreen(serverId: String, artistId: Int) {
             text = { callSlot(ActionDialogContent(0).also { it.deleteFilesFlag = withFiles; it.exclusionFlag = exclusion }) },
         )
     }
-}
-
-/** The albums as ComposeLambda kind 2 shows them: monitored only (all when none is) until show all; each with its monitor switch and search. */
-@Composable
-private fun ColumnScope.Albums(list: List<MovieEditor>?, search: (MovieEditor) -> Unit, monitor: (MovieEditor) -> Unit) {
-    val showAll = remember { mutableStateOf(false) }
-    when {
-        list == null -> CircularProgressIndicator(Modifier.padding(24.dp).align(Alignment.CenterHorizontally))
-        list.isEmpty() -> EmptyState(Icons.Filled.Search, stringResource(R.string.albums_none), stringResource(R.string.albums_none_body))
-        else -> {
-            val shown = if (showAll.value) list else list.filter { it.monitored }.ifEmpty { list }
-            for (album in shown) {
-                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                    EntryLines(album.title, listOf(album.releaseDate?.toString()?.take(4), album.albumType, "${album.trackFileCount}/${album.trackCount}"),
-                        Modifier.weight(1f))
-                    IconButton(onClick = { search(album) }) {
-                        Icon(Icons.Filled.Search, stringResource(R.string.search))
-                    }
-                    Switch(album.monitored, onCheckedChange = { monitor(album) })
-                }
-            }
-            val hidden = list.size - shown.size
-            if (hidden > 0 || (showAll.value && list.any { !it.monitored })) {
-                TextButton(onClick = { showAll.value = !showAll.value }) {
-                    Text(if (showAll.value) stringResource(R.string.albums_show_monitored)
-                        else stringResource(R.string.albums_show_all) + " \u00b7 " + pluralStringResource(R.plurals.albums_unmonitored, hidden, hidden))
-                }
-            }
-        }
+    selected.value?.let { album ->
+        AppAlertDialog(
+            onDismissRequest = { selected.value = null },
+            confirmButton = {
+                TextButton(onClick = {
+                    selected.value = null
+                    ResumeBlock(1).also {
+                        it.target = api
+                        it.flag = album
+                        it.context = context
+                        it.scope = taskScope
+                        it.extra = SuspendBlock { reloads.intValue++; Unit }
+                        it.extra2 = SuspendBlock { Unit }
+                    }.invoke()
+                }) { Text(stringResource(R.string.search)) }
+            },
+            dismissButton = { CancelButton { selected.value = null } },
+            title = { Text(album.title) },
+            text = {},
+        )
     }
 }

@@ -1,14 +1,12 @@
 /*
  * The artist screen against the Lidarr stand-in, opened as a notification's route ("artist/<server>/<id>")
  * opens it: an album is unmonitored (the stand-in stores it; the screen then hides it until "Show all albums")
- * and another album is searched (an AlbumSearch command for its id); the artist's own monitored switch
+ * and another album is tapped and searched from its dialog (an AlbumSearch command for its id); the artist's own monitored switch
  * (its settings rows) unmonitors the artist on the stand-in.
  */
 package com.raldevex.arrctrl
 
-import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
@@ -24,25 +22,18 @@ import unnamed.ServerType
 class ArtistTest : StandInTest() {
     private fun lidarr(list: String) = servers.servers.getValue("lidarr").data.getAsJsonArray(list)?.map { it.asJsonObject }.orEmpty()
 
-    /** The first node after the album's title that holds what is wanted: its search button, its monitor switch. */
-    private fun afterAlbum(activity: Activity, title: String, wanted: (SemanticsNode) -> Boolean): SemanticsNode {
-        val nodes = screenNodes(activity)
-        return nodes.drop(nodes.indexOfFirst { textOf(it) == title }).first(wanted)
-    }
-
     @Test
     fun anAlbumIsUnmonitoredAndSearched() {
         container.navigation.value = "artist/l1/1"
         val activity = startWith(listOf(standIn("lidarr", ServerType.LIDARR, "l1", "Music"))).get()
         screenText(activity, "Random Access Memories")
 
-        afterAlbum(activity, "Discovery") { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        switchOf(activity, "Discovery").config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(waitUntil(activity) { screenNow(activity).contains("1 unmonitored album hidden") })
-        assertTrue(!lidarr("albums").single { it["id"].asInt == 11 }["monitored"].asBoolean && screenNodes(activity).none { textOf(it) == "Discovery" })
+        assertTrue(!lidarr("albums").single { it["id"].asInt == 11 }["monitored"].asBoolean && screenNodes(activity).none { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Discovery" } })
 
-        afterAlbum(activity, "Random Access Memories") { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Search") }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        clickItem(activity, "Random Access Memories")
+        click(activity, "Search")
         assertTrue(waitUntil(activity) { lidarr("commands").any { it["name"].asString == "AlbumSearch" } })
         assertEquals("[12]", lidarr("commands").single { it["name"].asString == "AlbumSearch" }["albumIds"].toString())
     }
