@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import unnamed.ServerType
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +36,7 @@ class ArtistTest : StandInTest() {
         clickItem(activity, "Random Access Memories")
         click(activity, "Search")
         assertTrue(waitUntil(activity) { lidarr("commands").any { it["name"].asString == "AlbumSearch" } })
+        assertTrue(waitUntil(activity) { ShadowDialog.getLatestDialog()?.isShowing != true })
         assertEquals("[12]", lidarr("commands").single { it["name"].asString == "AlbumSearch" }["albumIds"].toString())
     }
 
