@@ -115,7 +115,7 @@ fun ArtistScreen(serverId: String, artistId: Int) {
             title = { Text(artist?.name ?: "", maxLines = 1, overflow = TextOverflow.Ellipsis) },
             navigationIcon = { IconButton(onClick = { navigator.back() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } },
             actions = {
-                IconButton(onClick = { act(R.string.movie_search_started) { api.sendCommand("RefreshArtist", IdSwitchFunction1(5.toByte()).also { it.id = artistId } as JsonObjectBuilder.() -> Unit) } }) {
+                IconButton(onClick = { act(R.string.movie_refresh) { api.sendCommand("RefreshArtist", IdSwitchFunction1(5.toByte()).also { it.id = artistId } as JsonObjectBuilder.() -> Unit) } }) {
                     Icon(Icons.Filled.Refresh, stringResource(R.string.movie_refresh))
                 }
                 IconButton(onClick = { deleting.value = true }) { Icon(Icons.Filled.Delete, stringResource(R.string.movie_delete)) }
