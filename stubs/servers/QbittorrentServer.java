@@ -230,12 +230,11 @@ public class QbittorrentServer extends StandInServer {
                 queue.add(element.getAsJsonObject());
             }
         }
+        queue.sort(java.util.Comparator.comparingInt(queued -> queued.get("priority").getAsInt()));
         int from = queue.indexOf(torrent);
         if (from < 0) {
             return;
         }
-        queue.sort(java.util.Comparator.comparingInt(queued -> queued.get("priority").getAsInt()));
-        from = queue.indexOf(torrent);
         int to = switch (action) {
             case "topPrio" -> 0;
             case "increasePrio" -> Math.max(0, from - 1);
