@@ -1,8 +1,8 @@
 /*
  * Stands in for kotlinx.serialization's builtins under the name BuildersKt: nullable wraps a serializer
  * so that it also reads and writes null (KSerializer.nullable); and for kotlinx.coroutines'
- * CoroutineScope.cancel (cancelScope). PRIMARY_CONTENT and SECONDARY_CONTENT are the lock screen's button
- * contents, whose bodies are missing (MissingRowContent).
+ * CoroutineScope.cancel (cancelScope). PRIMARY_CONTENT and SECONDARY_CONTENT are the PIN screen's button
+ * labels (LockButtonLabel).
  */
 package unnamed;
 
@@ -10,8 +10,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class BuildersKt {
-    public static final MissingRowContent PRIMARY_CONTENT = new MissingRowContent("BuildersKt.PRIMARY_CONTENT");
-    public static final MissingRowContent SECONDARY_CONTENT = new MissingRowContent("BuildersKt.SECONDARY_CONTENT");
+    public static final LockButtonLabel PRIMARY_CONTENT = new LockButtonLabel(com.raldevex.arrctrl.R.string.lock_use_fingerprint);
+    public static final LockButtonLabel SECONDARY_CONTENT = new LockButtonLabel(com.raldevex.arrctrl.R.string.lock_forgot_pin);
 
     private BuildersKt() {
     }

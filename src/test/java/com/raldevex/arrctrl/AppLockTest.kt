@@ -2,10 +2,12 @@
  * The app lock as a user meets it: a PIN set up in the Settings tab turns the stored secrets into vault
  * ciphertext; the app sent to the background and back asks for the PIN; a wrong PIN is refused, the right
  * one opens the app, whose calls carry the server's key again; turned off, the secrets are plain text again.
- * Five wrong PINs in a row lock PIN entry out for 30 s.
+ * Five wrong PINs in a row lock PIN entry out for 30 s. "Forgot PIN?" and Reset (no secure lock on the device, so no
+ * credential prompt) forget the PIN and the servers: the app opens as on a first start and asks for no PIN again.
  */
 package com.raldevex.arrctrl
 
+import androidx.lifecycle.ProcessLifecycleInitializer
 import androidx.startup.InitializationProvider
 import android.os.SystemClock
 import java.time.Duration
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 import unnamed.LockDialogs
@@ -31,10 +34,30 @@ class AppLockTest : StandInTest() {
         container.application.dataStore.data.first()[container.serverRepository.storeKey]!!
     }
 
+    /**
+     * The host starts androidx.startup's provider with the app, which starts the process lifecycle. Robolectric
+     * makes a new app for each test but keeps androidx.startup's record of what it started, so the test runs the
+     * provider's process-lifecycle initializer on each later test's app itself.
+     */
+    private fun startLifecycle() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.raldevex.arrctrl.androidx-startup")
+        if (lifecycleStarted) ProcessLifecycleInitializer().create(container.application)
+        lifecycleStarted = true
+    }
+
+    /**
+     * The app leaves the screen (the process lifecycle stops a moment after the activity) and comes back, the
+     * stopped activity through onRestart, as a device brings it back.
+     */
+    private fun leaveAndComeBack(controller: ActivityController<MainActivity>) {
+        controller.pause().stop()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        controller.restart().resume()
+    }
+
     @Test
     fun aPinSetInSettingsIsAskedForWhenTheAppComesBack() {
-        // The host starts androidx.startup's provider with the app, which starts the process lifecycle.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.raldevex.arrctrl.androidx-startup")
+        startLifecycle()
         val radarr = standIn("radarr", ServerType.RADARR, "r1", "Home Radarr")
         val controller = startWith(listOf(radarr))
         val activity = controller.get()
@@ -50,10 +73,7 @@ class AppLockTest : StandInTest() {
         waitUntil(activity) { stored().contains("vault1:") }
         assertTrue(stored(), stored().contains("vault1:") && !stored().contains(radarr.apiKey))
 
-        // The app leaves the screen (the process lifecycle stops a moment after the activity) and comes back.
-        controller.pause().stop()
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        controller.start().resume()
+        leaveAndComeBack(controller)
         val locked = screenText(activity, "Enter your PIN")
         assertTrue(locked, locked.contains("Enter your PIN") && !locked.contains("Turn off app lock"))
         assertEquals("", container.serverRepository.servers.value.single().apiKey)
@@ -78,6 +98,25 @@ class AppLockTest : StandInTest() {
     }
 
     @Test
+    fun forgotPinResetForgetsThePinAndTheServers() {
+        startLifecycle()
+        val controller = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Home Radarr")))
+        val activity = controller.get()
+        screenText(activity, "The Matrix")
+        runBlocking { LockDialogs.setPin(container, "246810") }
+        leaveAndComeBack(controller)
+        screenText(activity, "Enter your PIN")
+        click(activity, "Forgot PIN?")
+        click(activity, "Reset")
+        val fresh = screenText(activity, "Add Radarr server")
+        assertTrue(fresh, fresh.contains("No movie server yet") && !fresh.contains("Enter your PIN"))
+        assertTrue(container.serverRepository.servers.value.isEmpty())
+        leaveAndComeBack(controller)
+        val back = screenText(activity, "Add Radarr server")
+        assertTrue(back, back.contains("Add Radarr server") && !back.contains("Enter your PIN"))
+    }
+
+    @Test
     fun fiveWrongPinsLockPinEntryOutForThirtySeconds() = runBlocking {
         LockDialogs.setPin(container, "135790")
         val vault = container.lockVault
@@ -91,5 +130,9 @@ class AppLockTest : StandInTest() {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(31))
         assertEquals(UnlockResult.Ok, vault.verify("135790"))
         assertEquals(0L, vault.lockoutTime())
+    }
+
+    companion object {
+        private var lifecycleStarted = false
     }
 }
