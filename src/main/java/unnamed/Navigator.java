@@ -10,7 +10,7 @@ import android.net.Uri;
 
 import androidx.navigation.NavHostController;
 
-public class Navigator implements ke2, EventSink2, RouteNavigator {
+public class Navigator implements ke2, EventSink2, RouteNavigator, DataSource {
     /** The prefix that makes a route string a deep link of the navigation host. */
     public static final String ROUTE_LINK = "android-app://androidx.navigation/";
 

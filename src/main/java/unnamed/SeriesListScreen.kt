@@ -4,9 +4,10 @@
  * its top level, view model and rows are not in the tree, so this file holds the thinnest ones: the view
  * model (SelectionState: the chosen Sonarr server, its series, the load error, the search text and the
  * selected series), the rows and grid cells (SelectionLambda kinds 1 and 0), the server's error view
- * (Arrangements2) and the screen: a title bar with search and grid/list toggles, the server chips when
- * there are several Sonarr servers, the search field, pull to refresh around the body, and while series
- * are selected (long click) a bar that monitors, unmonitors, searches or deletes them on Sonarr
+ * (Arrangements2) and the screen: a title bar whose actions are the first commit's ScreenLambda default
+ * kind (search, sort, grid/list, add series; nothing reads the sort), the server chips when there are
+ * several Sonarr servers, the search field, pull to refresh around the body, and while series are
+ * selected (long click) a bar that monitors, unmonitors, searches or deletes them on Sonarr
  * (ApiClient.editSeries, searchSeriesIds, deleteSeries).
  */
 package unnamed
@@ -28,8 +29,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.List
-import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
@@ -208,7 +207,9 @@ fun SeriesListScreen() {
     val settings = remember { MutableStateAdapter.of(graph.preferences.settings.second.value as AppSettings) }
     LaunchedEffect(Unit) { graph.preferences.settings.second.collect { settings.value = it as AppSettings } }
     LaunchedEffect(server.id) { state.refresh() }
-    var searching by remember { mutableStateOf(false) }
+    val taskScope = remember(scope) { ScopeImpl(scope.coroutineContext) }
+    val searching = remember { MutableStateAdapter.of(false) }
+    val sorting = remember { MutableStateAdapter.of(false) }
     var refreshing by remember { mutableStateOf(false) }
     val selection = state.selection.value
     fun bulk(action: suspend (ApiClient, List<Int>) -> Unit) {
@@ -225,11 +226,16 @@ fun SeriesListScreen() {
             TopAppBar(
                 title = { Text(stringResource(R.string.service_sonarr)) },
                 actions = {
-                    IconButton({ searching = !searching }) { Icon(Icons.Filled.Search, stringResource(R.string.search)) }
-                    val grid = settings.value.seriesGrid
-                    IconButton(ContinuationLambda(3).also { it.scope = scope; it.store = graph.preferences.settings }::invoke) {
-                        Icon(Icons.Filled.List, stringResource(if (grid) R.string.view_list else R.string.view_grid))
-                    }
+                    ScreenLambda(4).also {
+                        it.subject = state
+                        it.scope = taskScope
+                        it.dependency = graph.preferences.settings
+                        it.stateHolder = navigator
+                        it.serverConfig = server
+                        it.query = searching
+                        it.filterState = sorting
+                        it.scrollState = settings
+                    }.invoke(this, ComposerAdapter.of(currentComposer), 0)
                 },
             )
         } else {
@@ -253,7 +259,7 @@ fun SeriesListScreen() {
                 }
             }
         }
-        if (searching) {
+        if (searching.value) {
             OutlinedTextField(state.query.value, { state.query.value = it }, Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                 label = { Text(stringResource(R.string.search)) }, singleLine = true)
         }

@@ -37,7 +37,10 @@ class DialogContent
 
 class MainViewModel
 
-class DataSource
+/** The app's navigator as the lists' add buttons hold it (ArtistLambda kinds 0 and 3); Navigator is one. */
+interface DataSource {
+    fun navigate(route: Any?)
+}
 
 class ClientService
 

@@ -1,7 +1,8 @@
 /*
  * The series list through the app: with the Sonarr stand-in saved as a server, More -> Sonarr lists the
  * stand-in's series; a series selected by a long click is unmonitored on the stand-in (PUT /series/editor)
- * and shows so; a tap opens a series' details; the view button (ContinuationLambda kind 3) stores the list view.
+ * and shows so; a tap opens a series' details; the view button (ContinuationLambda kind 3) stores the list view;
+ * the add button (ArtistLambda kind 3) opens the add-series screen for the server.
  */
 package com.raldevex.arrctrl
 
@@ -44,5 +45,18 @@ class SeriesListTest : StandInTest() {
         clickItem(activity, "List view")
         val shown = waitUntil(activity) { screenNodes(activity).any { allText(it).contains("Grid view") } }
         assertTrue(screenNow(activity), shown)
+    }
+
+    @Test
+    fun theAddButtonOpensTheAddSeriesScreen() {
+        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get()
+        click(activity, "More")
+        click(activity, "Sonarr")
+        screenText(activity, "Fawlty Towers")
+        // The add icon has no words: the top bar's clickable without text
+        screenNodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).isEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val add = screenText(activity, "Find a series")
+        assertTrue(add, add.contains("Find a series") && !add.contains("Fawlty Towers"))
     }
 }
