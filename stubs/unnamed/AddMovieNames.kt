@@ -1,12 +1,12 @@
 /*
  * Library pieces under the names the add screens' merged bodies (AddMediaScreenLambda, MovieDetailsContent,
  * ListBuilderFunction1) call them by, each handing on to the real API or to a join that stands for the same
- * piece: the one-argument callback (ClickAction, which the code's SuspendFunction is too) and its setters
- * (ArtistLambda: a state takes the value; ShowDialogLambda: a dialog's state is shown), the lazy list's item
- * content (QuadFunction) and item keys (ItemKeyProvider), the search field's keyboard options (KeyboardConfig,
- * a KeyboardSpec) and the field itself (TextInput: the server form's OutlinedTextField), the search body's
- * LazyColumn (LazyList), its strings (ResourceHelpers) and icons, and the add sheet's rows (AddOptionRows:
- * a choice row, a value row that opens a dialog, a switch row with its help line).
+ * piece: the one-argument callback (ClickAction, which the code's SuspendFunction is too), a dialog's opener
+ * (ShowDialogLambda: its state is shown), the lazy list's item content (QuadFunction) and item keys
+ * (ItemKeyProvider), the search field's keyboard options (KeyboardConfig, a KeyboardSpec) and the field itself
+ * (TextInput: the server form's OutlinedTextField), the search body's LazyColumn (LazyList), its strings
+ * (ResourceHelpers) and icons, and the add sheet's rows (AddOptionRows: a choice row, a value row that opens a
+ * dialog, a switch row with its help line).
  */
 package unnamed
 
@@ -36,8 +36,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.unit.dp
-import com.raldevex.arrctrl.ui.nav.AddMovieRoute
-import com.raldevex.arrctrl.ui.nav.AddSeriesRoute
 
 /** A callback of one argument (a value picked, a text typed, a list's scope). */
 interface ClickAction : (Any?) -> Any?
@@ -50,30 +48,6 @@ interface SimpleAction : SuspendBlock
 
 /** A lazy list item's content: the item scope, the index, the composer and the changed bits. */
 interface QuadFunction : (Any?, Any?, Any?, Any?) -> Any?
-
-/**
- * Kinds 7 to 13: the setter of one of the add screens' states (the query, a choice, a switch); kinds 0 and 3
- * (ScreenLambda's add buttons): open the add-movie or add-series screen for the list's server.
- */
-class ArtistLambda(@JvmField val kind: Byte) : ClickAction, () -> Any?, kotlin.jvm.internal.FunctionBase<Any?> {
-    @JvmField var state: Any? = null
-    /** Kinds 0 and 3 keep the navigator (source) and the list's server. */
-    @JvmField var source: Any? = null
-    @JvmField var serverConfig: Any? = null
-
-    override val arity: Int get() = if (kind.toInt() == 0 || kind.toInt() == 3) 0 else 1
-
-    override fun invoke(value: Any?): Any? {
-        stateOf<Any?>(state).value = value
-        return kotlin.Unit
-    }
-
-    override fun invoke(): Any? {
-        val id = (serverConfig as ServerConfig).id
-        (source as DataSource).navigate(if (kind.toInt() == 0) AddMovieRoute(id, null) else AddSeriesRoute(id, null))
-        return kotlin.Unit
-    }
-}
 
 /** Kind 6: shows a dialog (its state becomes true). */
 class ShowDialogLambda(@JvmField val kind: Byte) : SimpleAction {

@@ -1,8 +1,9 @@
 /*
  * The pieces ScreenLambda's kinds 2, 3 and default build and the tree does not hold, written from that one
  * caller: the top bar's search toggle (ActionCallbackLambda kinds 7 and 24: the search field shows or hides),
- * its list/grid toggle (ContinuationLambda), the kind 2 button's action (SubmitButtonAction: its captures; its
- * body is in no file, so running it throws), and the fixed button contents (EmptyStates: the sort and add icons).
+ * its list/grid toggle (ContinuationLambda), its add button (ArtistLambda kinds 0 and 3; the add screens build
+ * its other kinds), the kind 2 button's action (SubmitButtonAction: its captures; its body is in no file, so
+ * running it throws), and the fixed button contents (EmptyStates: the sort and add icons).
  */
 package unnamed
 
@@ -12,6 +13,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.raldevex.arrctrl.R
+import com.raldevex.arrctrl.ui.nav.AddMovieRoute
+import com.raldevex.arrctrl.ui.nav.AddSeriesRoute
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -47,6 +50,30 @@ class ContinuationLambda(@JvmField val kind: Byte) : SuspendBlock {
                 }
             }
         }
+        return kotlin.Unit
+    }
+}
+
+/**
+ * Kinds 7 to 13: the setter of one of the add screens' states (the query, a choice, a switch); kinds 0 and 3
+ * (ScreenLambda's add buttons): open the add-movie or add-series screen for the list's server.
+ */
+class ArtistLambda(@JvmField val kind: Byte) : ClickAction, () -> Any?, kotlin.jvm.internal.FunctionBase<Any?> {
+    @JvmField var state: Any? = null
+    /** Kinds 0 and 3 keep the navigator (source) and the list's server. */
+    @JvmField var source: Any? = null
+    @JvmField var serverConfig: Any? = null
+
+    override val arity: Int get() = if (kind.toInt() == 0 || kind.toInt() == 3) 0 else 1
+
+    override fun invoke(value: Any?): Any? {
+        stateOf<Any?>(state).value = value
+        return kotlin.Unit
+    }
+
+    override fun invoke(): Any? {
+        val id = (serverConfig as ServerConfig).id
+        (source as DataSource).navigate(if (kind.toInt() == 0) AddMovieRoute(id, null) else AddSeriesRoute(id, null))
         return kotlin.Unit
     }
 }
