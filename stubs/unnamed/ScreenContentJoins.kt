@@ -43,8 +43,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import com.raldevex.arrctrl.R
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.intOrNull
 
@@ -97,9 +99,9 @@ object JsonReads {
 object Common {
     @JvmStatic fun equal(first: Any?, second: Any?): Boolean = first == second
 
-    private val addIcon: @Composable () -> Unit = { Icon(Icons.Filled.Add, null) }
+    private val addIcon: @Composable () -> Unit = { Icon(Icons.Filled.Add, stringResource(R.string.add)) }
 
-    /** The add button's content: a plus icon. */
+    /** The add button's content: a plus icon, described as "Add". */
     @JvmField
     val addButtonContent: Any = addIcon
 }

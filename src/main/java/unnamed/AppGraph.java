@@ -51,7 +51,7 @@ public final class AppGraph {
         return new LidarrArtistApi(httpFactory, server);
     }
 
-    /** The list preferences the screens keep in the app's settings: the movie list's sort. */
+    /** The list preferences the screens keep in the app's settings: the movie and series lists' sort. */
     public static final class Preferences {
         public final SettingsStore settings;
         public final StateFlow<SortPreference> movieSort;
@@ -71,6 +71,12 @@ public final class AppGraph {
         public void setMovieSort(SortPreference preference) {
             settings.fourth.update(value -> AppSettings.copy((AppSettings) value, null, false, false, preference.field, preference.descending,
                     false, null, false, false, null, false, null, 0, false, 0, null, null, false, false, null, null, false, false, 8388583));
+        }
+
+        /** Stores the series list's sort field and direction. */
+        public void setSeriesSort(SortPreference preference) {
+            settings.fourth.update(value -> AppSettings.copy((AppSettings) value, null, false, false, null, false, false, preference.field,
+                    preference.descending, false, null, false, null, 0, false, 0, null, null, false, false, null, null, false, false, 8388415));
         }
     }
 

@@ -1,6 +1,7 @@
 /*
  * The choices of the movie list: the sort field (stored by name in the settings, so the names are the
- * keys ConfigBackupCodec accepts, and the order is the order of the labels in sortLabelRes), the filter
+ * keys ConfigBackupCodec accepts, and the order is the order of the labels in sortLabelRes), the series
+ * list's sort field (likewise, ConfigBackupCodec.seriesSortKeys), the filter
  * chips in the order the list applies them, the stored sort preference, and the bulk actions offered for
  * the selected movies (in the order showBulkActions tells them apart).
  */
@@ -13,6 +14,16 @@ enum class MovieSort {
     RELEASE,
     SIZE,
     RATING,
+}
+
+enum class SeriesSort {
+    TITLE,
+    YEAR,
+    ADDED,
+    NEXT_AIRING,
+    PREVIOUS_AIRING,
+    SIZE,
+    PROGRESS,
 }
 
 /** ALL keeps every movie; MISSING is monitored, available and without a file; QUEUED is in the download queue. */

@@ -5,7 +5,8 @@
  * model (SelectionState: the chosen Sonarr server, its series, the load error, the search text and the
  * selected series), the rows and grid cells (SelectionLambda kinds 1 and 0), the server's error view
  * (Arrangements2) and the screen: a title bar whose actions are the first commit's ScreenLambda default
- * kind (search, sort, grid/list, add series; nothing reads the sort), the server chips when there are
+ * kind (search, sort, grid/list, add series), the sort dialog (the movies' ChoiceDialog over SeriesSort, each field
+ * ascending then descending, stored in the settings' seriesSort), the server chips when there are
  * several Sonarr servers, the search field, pull to refresh around the body, and while series are
  * selected (long click) a bar that monitors, unmonitors, searches or deletes them on Sonarr
  * (ApiClient.editSeries, searchSeriesIds, deleteSeries).
@@ -60,6 +61,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.raldevex.arrctrl.R
+import java.time.Instant
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
@@ -108,11 +110,24 @@ class SelectionState(
         selection.value = if (seriesId in current) current - seriesId else current + seriesId
     }
 
-    /** The series the search text matches (title, or the year as text), by sort title. */
-    fun visible(): List<SeriesItem> {
+    /**
+     * The series the search text matches (title, or the year as text), in the stored sort: its field (an unknown
+     * one sorts by title), then the sort title; descending reverses the whole order.
+     */
+    fun visible(settings: AppSettings): List<SeriesItem> {
         val text = query.value.trim()
+        val byTitle = compareBy<SeriesItem> { it.sortTitle }
+        val order = when (runCatching { SeriesSort.valueOf(settings.seriesSort) }.getOrDefault(SeriesSort.TITLE)) {
+            SeriesSort.TITLE -> byTitle
+            SeriesSort.YEAR -> compareBy<SeriesItem> { it.year }.then(byTitle)
+            SeriesSort.ADDED -> compareBy<SeriesItem> { it.added }.then(byTitle)
+            SeriesSort.NEXT_AIRING -> compareBy<SeriesItem, Instant?>(nullsLast()) { it.nextAiring }.then(byTitle)
+            SeriesSort.PREVIOUS_AIRING -> compareBy<SeriesItem, Instant?>(nullsLast()) { it.previousAiring }.then(byTitle)
+            SeriesSort.SIZE -> compareBy<SeriesItem> { it.sizeOnDisk }.then(byTitle)
+            SeriesSort.PROGRESS -> compareBy<SeriesItem> { if (it.episodeCount == 0) 0.0 else it.episodeFileCount.toDouble() / it.episodeCount }.then(byTitle)
+        }
         return allItems.value.filter { text.isEmpty() || it.title.contains(text, true) || it.year?.toString() == text }
-            .sortedBy { it.sortTitle }
+            .sortedWith(if (settings.seriesSortDescending) order.reversed() else order)
     }
 }
 
@@ -194,6 +209,16 @@ object Arrangements2 {
     }
 }
 
+private fun seriesSortLabelRes(sort: SeriesSort): Int = when (sort) {
+    SeriesSort.TITLE -> R.string.sort_title
+    SeriesSort.YEAR -> R.string.sort_year
+    SeriesSort.ADDED -> R.string.sort_added
+    SeriesSort.NEXT_AIRING -> R.string.sort_next_airing
+    SeriesSort.PREVIOUS_AIRING -> R.string.sort_previous_airing
+    SeriesSort.SIZE -> R.string.sort_size
+    SeriesSort.PROGRESS -> R.string.detail_progress
+}
+
 /** The series list: SeriesRoute's screen. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -263,11 +288,25 @@ fun SeriesListScreen() {
             OutlinedTextField(state.query.value, { state.query.value = it }, Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                 label = { Text(stringResource(R.string.search)) }, singleLine = true)
         }
+        if (sorting.value) {
+            val chosen = settings.value
+            val ascending = stringResource(R.string.sort_ascending)
+            val descending = stringResource(R.string.sort_descending)
+            val choices = SeriesSort.entries.flatMap { sort ->
+                val label = stringResource(seriesSortLabelRes(sort))
+                listOf(zm2(zm2(sort.name, false), "$label $ascending"), zm2(zm2(sort.name, true), "$label $descending"))
+            }
+            ChoiceDialog(stringResource(R.string.sort), choices, zm2(chosen.seriesSort, chosen.seriesSortDescending), { sorting.value = false }) {
+                val key = it as zm2
+                graph.preferences.setSeriesSort(SortPreference(key.L as String, key.M as Boolean))
+                sorting.value = false
+            }
+        }
         PullToRefreshBox(refreshing, { refreshing = true; scope.launch { state.refresh(); refreshing = false } }, Modifier.fillMaxSize()) {
             val body = ScreenContentLambda(2.toByte())
             body.settings = settings
             body.label = state
-            body.items = state.visible()
+            body.items = state.visible(settings.value)
             body.state = server
             body.auxiliary = navigator
             body.extra = LocalHapticFeedback.current

@@ -2,7 +2,8 @@
  * The series list through the app: with the Sonarr stand-in saved as a server, More -> Sonarr lists the
  * stand-in's series; a series selected by a long click is unmonitored on the stand-in (PUT /series/editor)
  * and shows so; a tap opens a series' details; the view button (ContinuationLambda kind 3) stores the list view;
- * the add button (ArtistLambda kind 3) opens the add-series screen for the server.
+ * the sort dialog's choice (Year descending) stores the sort and reorders the list; the add button (ArtistLambda
+ * kind 3) opens the add-series screen for the server.
  */
 package com.raldevex.arrctrl
 
@@ -48,14 +49,25 @@ class SeriesListTest : StandInTest() {
     }
 
     @Test
+    fun theSortDialogReordersTheList() {
+        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get()
+        click(activity, "More")
+        click(activity, "Sonarr")
+        val byTitle = screenText(activity, "Severance")
+        assertTrue(byTitle, byTitle.indexOf("Fawlty Towers") < byTitle.indexOf("Severance"))
+        clickItem(activity, "Sort")
+        click(activity, "Year descending")
+        val byYear = waitUntil(activity) { screenNow(activity).let { it.indexOf("Severance") in 0 until it.indexOf("Fawlty Towers") } }
+        assertTrue(screenNow(activity), byYear && !screenNow(activity).contains("Year ascending"))
+    }
+
+    @Test
     fun theAddButtonOpensTheAddSeriesScreen() {
         val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get()
         click(activity, "More")
         click(activity, "Sonarr")
         screenText(activity, "Fawlty Towers")
-        // The add icon has no words: the top bar's clickable without text
-        screenNodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).isEmpty() }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        clickItem(activity, "Add")
         val add = screenText(activity, "Find a series")
         assertTrue(add, add.contains("Find a series") && !add.contains("Fawlty Towers"))
     }
