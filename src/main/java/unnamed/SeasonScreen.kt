@@ -3,12 +3,13 @@
  * calls it as FloatFormat.SeasonScreen). The first commit's body for it (ScreenContentLambda2 kind 2 with
  * its episode rows, ScreenContentLambda4 kind 3) does not compile yet or is not in the tree, so this is the
  * thinnest screen over its first-commit jobs: the season's episodes of Sonarr (ApiClient.getEpisodesBySeries)
- * with their files (getEpisodeFile); "All episodes" monitors them all (mapEpisodeIds), and per episode the
+ * with their files (getEpisodeFile); the top bar searches the season (SearchSeasonsJob, telling "Search started"),
+ * opens its releases (SeasonReleasesRoute) and monitors all episodes (mapEpisodeIds), and per episode the
  * switch monitors or unmonitors it and the search button searches it (MovieSearchLauncher kinds 1 and 0 run
  * EpisodeSearchJob modes 1 and 0 and tell the result), the
  * release and subtitle buttons open its releases (EpisodeReleasesRoute) and its subtitle search
  * (SubtitleSearchRoute). ActionItem is the EpisodeSearch command's body (kind 10: the episode ids), and
- * SeasonSearchRequest the SeasonSearch command's (SearchSeasonsJob, the series details' season search).
+ * SeasonSearchRequest the SeasonSearch command's (SearchSeasonsJob).
  */
 package unnamed
 
@@ -44,6 +45,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.ui.nav.EpisodeReleasesRoute
+import com.raldevex.arrctrl.ui.nav.SeasonReleasesRoute
 import com.raldevex.arrctrl.ui.nav.SubtitleSearchRoute
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
@@ -113,6 +115,15 @@ fun SeasonScreen(serverId: String, seriesId: Int, season: Int) {
         TopAppBar(
             title = { Text(title) },
             actions = {
+                IconButton({
+                    scope.launch {
+                        NotifyingAction({ SearchSeasonsJob(client, seriesId, season).searchSeason() }, context,
+                            context.getString(R.string.movie_search_started), null, false, null, null).invoke(this)
+                    }
+                }) { Icon(Icons.Filled.Search, stringResource(R.string.search)) }
+                IconButton({ navigator?.navigate(SeasonReleasesRoute().also { it.serverId = serverId; it.seriesId = seriesId; it.season = season; it.title = title }) }) {
+                    Icon(Icons.Filled.List, stringResource(R.string.movie_interactive))
+                }
                 TextButton({ run { mapEpisodeIds(client, episodes.orEmpty().map { it.episode }, true) } }) {
                     Text(stringResource(R.string.series_monitor_all))
                 }

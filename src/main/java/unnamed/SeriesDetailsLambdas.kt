@@ -3,8 +3,8 @@
  * and fills field by field but does not hold: the restart blocks that compose a piece again with the
  * arguments it recorded, the contents of the screen's sections and dialogs (seasons, settings, history,
  * delete, pending root-folder move, rename), and the click actions. The actions call Sonarr through the
- * screen's client (ApiClient): search and refresh commands, a season's monitoring and search, the
- * settings (monitored, quality profile (ProfileSeriesCoroutine), series type, season folder (SeriesFolderUpdater),
+ * screen's client (ApiClient): search and refresh commands, the seasons (ComposeLambda's default kind: a row per
+ * season that opens it, with its monitor toggle), the settings (monitored, quality profile (ProfileSeriesCoroutine), series type, season folder (SeriesFolderUpdater),
  * root folder, tags), delete (with files
  * and an import list exclusion) and renaming the files; each reports through a toast and bumps the
  * screen's reload counter, which loads the series again. MiscComposables adds the series' TheTVDB and Trakt
@@ -16,23 +16,17 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Search
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -134,8 +128,8 @@ class LaunchLambda(@JvmField val kind: Byte) : SuspendBlock {
 }
 
 /**
- * Kind 5: the seasons section: each season (newest first) with its files of episodes, a monitor switch and a
- * search button; a click opens the season's episodes (SeasonRoute) through the first commit's TaskRunner kind 9.
+ * Kind 5: the seasons section, the first commit's ComposeLambda default kind: per season a row whose tap opens its
+ * episodes (SeasonRoute), with its monitor toggle (ResumeBlock kind 14), its count of files and a progress bar.
  */
 class SeasonsSectionContent(@JvmField val kind: Byte) : MovieContent() {
     @JvmField var series: SeriesItem? = null
@@ -148,37 +142,12 @@ class SeasonsSectionContent(@JvmField val kind: Byte) : MovieContent() {
 
     @Composable
     override fun Content() {
-        val series = series!!
-        val composer = ComposerAdapter.of(androidx.compose.runtime.currentComposer)
+        val taskScope = remember(scope) { scope!!.asCi0() }
         Column {
-            for (season in series.seasons.sortedByDescending { it.seasonNumber }) {
-                val label = SeriesScreens.seasonLabel(season.seasonNumber, composer)
-                Row(
-                    Modifier.fillMaxWidth().clickable { TaskRunner(9).apply { arg0 = events; arg1 = server; arg2 = series; arg3 = season }.a() }
-                        .padding(vertical = 2.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    EntryLines(label, listOf("${season.episodeFileCount}/${season.episodeCount}"), Modifier.weight(1f))
-                    IconButton(onClick = {
-                        val api = client!!
-                        SeriesScreens.runWithMessage(context, scope, reloadKey, R.string.movie_search_started, MovieSuspendCall {
-                            SearchSeasonsJob(api, series.id, season.seasonNumber).searchSeason()
-                        })
-                    }) { Icon(Icons.Filled.Search, stringResource(R.string.search)) }
-                    Switch(season.monitored, onCheckedChange = {
-                        MovieMonitorToggleTask().also { task ->
-                            task.movie = season
-                            task.dialogState = MutableStateAdapter.of(true)
-                            task.client = client
-                            task.filter = series
-                            task.position = season.seasonNumber
-                            task.context = context
-                            task.scope = scope
-                            task.messageHost = reloadKey
-                        }.invoke()
-                    })
-                }
-            }
+            ComposeLambda(kind).also {
+                it.first = server; it.second = taskScope; it.third = events; it.fourth = context
+                it.fifth = client; it.sixth = series; it.seventh = reloadKey
+            }.invoke(this, ComposerAdapter.of(currentComposer), 1)
         }
     }
 }

@@ -1,8 +1,8 @@
 /*
- * The season screen through the app: a season row's search button on a series' details queues a SeasonSearch
- * command, and the row opens its episodes (with the
- * file of those that have one); one episode is unmonitored with its switch and searched (an EpisodeSearch
- * command with its id) on the Sonarr stand-in, each telling its result.
+ * The season screen through the app: a season row of a series' details opens its episodes (with the file of
+ * those that have one); the season's search in the top bar queues a SeasonSearch command; one episode is
+ * unmonitored with its switch and searched (an EpisodeSearch command with its id) on the Sonarr stand-in, each
+ * telling its result; the season's "Interactive search" lists the stand-in's releases of that season.
  */
 package com.raldevex.arrctrl
 
@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.raldevex.arrctrl.ui.nav.SeriesDetailRoute
-import kotlin.math.abs
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,15 +25,16 @@ class SeasonTest : StandInTest() {
         val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get()
         screenText(activity, "Season 1")
         val data = servers.servers.getValue("sonarr").data
-        // The season row's search button (SearchSeasonsJob): the "Search" button beside the "Season 1" label
-        val label = screenNodes(activity).first { textOf(it).startsWith("Season 1") }
-        screenNodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).trim() == "Search" }
-            .minBy { abs(it.positionInRoot.y - label.positionInRoot.y) }.config[SemanticsActions.OnClick].action!!.invoke()
-        waitUntil(activity) { data.getAsJsonArray("commands")?.any { it.asJsonObject["name"].asString == "SeasonSearch" } == true }
-        assertTrue(data.getAsJsonArray("commands").toString(), data.getAsJsonArray("commands").toString().contains("\"seasonNumber\":1"))
         clickItem(activity, "Season 1")
         val season = screenText(activity, "3. In Perpetuity")
         assertTrue(season, season.contains("1. Good News About Hell") && season.contains("WEBDL-1080p") && season.contains("Missing"))
+        // The "Search" buttons from the top: the season's (SearchSeasonsJob, in the top bar), then the first episode's
+        fun searchButtons() = screenNodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).trim() == "Search" }
+            .sortedBy { it.positionInRoot.y }
+        searchButtons()[0].config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil(activity) { data.getAsJsonArray("commands")?.any { it.asJsonObject["name"].asString == "SeasonSearch" } == true }
+        assertTrue(data.getAsJsonArray("commands").toString(), data.getAsJsonArray("commands").toString().contains("\"seasonNumber\":1"))
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Search started" })
 
         val first = data.getAsJsonArray("episodes")[0].asJsonObject
         val switch = screenNodes(activity).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.minBy { it.positionInRoot.y }
@@ -43,11 +43,16 @@ class SeasonTest : StandInTest() {
         assertTrue(first.toString(), !first["monitored"].asBoolean)
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "No longer monitored" })
 
-        screenNodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).contains("Search") }
-            .minBy { it.positionInRoot.y }.config[SemanticsActions.OnClick].action!!.invoke()
+        searchButtons()[1].config[SemanticsActions.OnClick].action!!.invoke()
         waitUntil(activity) { data.getAsJsonArray("commands")?.any { it.asJsonObject["name"].asString == "EpisodeSearch" } == true }
         val commands = data.getAsJsonArray("commands")?.toString().orEmpty()
         assertTrue(commands, commands.contains("EpisodeSearch") && commands.contains("\"episodeIds\":[101]"))
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Search started" })
+
+        // The season's interactive search (the top bar's, above the episodes'): its releases (SeasonReleasesRoute)
+        screenNodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).trim() == "Interactive search" }
+            .minBy { it.positionInRoot.y }.config[SemanticsActions.OnClick].action!!.invoke()
+        val releases = screenText(activity, "Severance.S01E01")
+        assertTrue(releases, releases.contains("Severance.S01E01") && !releases.contains("Severance.S02.1080p"))
     }
 }

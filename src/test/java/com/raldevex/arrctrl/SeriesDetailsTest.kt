@@ -64,7 +64,10 @@ class SeriesDetailsTest : StandInTest() {
         assertTrue(series().toString(), waitUntil(activity) { series()["qualityProfileId"].asInt == 1 })
         fun seasonMonitored(number: Int) =
             series()["seasons"].asJsonArray.single { it.asJsonObject["seasonNumber"].asInt == number }.asJsonObject["monitored"].asBoolean
-        switchOf(activity, "Season 1").config[SemanticsActions.OnClick].action!!.invoke()
+        // The season's monitor toggle: the "Monitored" icon button in the "Season 1" row
+        val season1 = screenNodes(activity).first { textOf(it).startsWith("Season 1") }
+        screenNodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).trim() == "Monitored" }
+            .minBy { abs(middle(it) - middle(season1)) }.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(series().toString(), waitUntil(activity) { !seasonMonitored(1) })
         assertTrue(series().toString(), seasonMonitored(2))
         clickItem(activity, "Root folder")
