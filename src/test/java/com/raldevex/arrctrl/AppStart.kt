@@ -1,7 +1,7 @@
 /*
  * The README's start command: starts the app in its host. Robolectric is the host here: AppHost launches
  * ArrCtrlApp and MainActivity (with the intent given by -Dintent=..., if any), runs the steps given by
- * -Dsteps=... (separated by ';': `click:TEXT`, `type:LABEL=VALUE`, `back`, `wait:TEXT`), prints the screen's
+ * -Dsteps=... (separated by ';': `click:TEXT` (`click:TEXT#N` the Nth such), `type:LABEL=VALUE`, `back`, `wait:TEXT`), prints the screen's
  * text after the start and after each step, once the app's work has settled, and writes target/screen.png.
  * -Dstandins=true starts the stand-in servers first ({kind} and {kind.key} in the steps are a stand-in's URL
  * and key); -Dservers=radarr,sonarr,... also saves those stand-ins as the app's servers before it starts.
@@ -191,9 +191,11 @@ class AppHost {
         walkViews(activity.window.decorView)
     }
 
-    private fun click(activity: Activity, text: String): Boolean {
-        val node = nodes(activity).firstOrNull { textOf(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
-            ?: return false
+    private fun click(activity: Activity, step: String): Boolean {
+        val text = step.substringBeforeLast('#')
+        val nth = step.substringAfterLast('#', "1").toIntOrNull() ?: 1
+        val node = nodes(activity).filter { textOf(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .getOrNull(nth - 1) ?: return false
         return node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
     }
 
