@@ -2,11 +2,9 @@
  * The names ScreenContentLambda (the manual-import folders, movie list, series list and notifications row
  * bodies) calls that the tree does not hold: the lazy grid (ListLayouts.verticalGrid, real LazyVerticalGrid
  * over GridScrollState's adaptive columns), the movie, series and notification icons (material icons), the
- * settings rows (SettingsRows, material3 ListItem), and the types and lambdas of the kinds no screen runs
- * yet. The movie tab is AppHelpers' showMoviesTab, so kind 1 compiles but nothing starts it (kind 0 is
- * ManualImportScreen's, the default the notification settings' intro, see NotifySections): its state
- * (ScreenState) is only typed, and its item lambdas (MovieItemCallback), whose bodies are not in the
- * decompiled tree, throw an UnsupportedOperationException naming their class.
+ * settings rows (SettingsRows, material3 ListItem), the movie list's state type (ScreenState, which the
+ * movie tab's ListState is; kind 1 is the movie tab's body, its cells and rows are MovieItemCallback in
+ * MoviesTabLambdas.kt) and the notifications row's ActionHandler.
  */
 package unnamed
 
@@ -85,8 +83,8 @@ object SettingsRows {
     }
 }
 
-/** The movie list's state as ScreenContentLambda kind 1 reads it (the movie tab keeps ListState instead). */
-abstract class ScreenState {
+/** The movie list's state as ScreenContentLambda kind 1 reads it: the movie tab's ListState. */
+abstract class ScreenState : androidx.lifecycle.ViewModel() {
     @JvmField var error: ObservableValue? = null
     @JvmField var allItems: ObservableValue? = null
     @JvmField var loaded: ObservableValue? = null
@@ -94,20 +92,3 @@ abstract class ScreenState {
 
 /** What the notifications row hands its open-settings actions. */
 interface ActionHandler
-
-/** The common part of the item and click lambdas whose bodies are missing. */
-abstract class MissingItemLambda(@JvmField val kind: Byte) : SuspendFunction {
-    override fun invoke(p1: Any?): Any? =
-        throw UnsupportedOperationException("${javaClass.simpleName} kind $kind: body not in the decompiled tree")
-}
-
-/** The movie grid's cells (kind 0) and list's rows (kind 1) of ScreenContentLambda kind 1. */
-class MovieItemCallback(kind: Byte) : MissingItemLambda(kind) {
-    @JvmField var screen: ScreenState? = null
-    @JvmField var items: List<*>? = null
-    @JvmField var config: ServerConfig? = null
-    @JvmField var permitted: Boolean = false
-    @JvmField var events: EventSink2? = null
-    @JvmField var haptics: Any? = null
-}
-

@@ -1,20 +1,22 @@
 /*
  * The movie list's view model (showMoviesTab and showBulkActions read it): the Radarr server the list
  * shows, that server's movies, the ids of the movies in its download queue and its quality profiles, and
- * what the user set on the list: the filter chip, the search text and the selected movie ids. The values
- * are Compose states, so the screens that read them are composed again when they change.
+ * what the user set on the list: the filter chip, the search text and the selected movie ids; as the
+ * ScreenState the list's body reads, whether a load has ended and its error. The values are Compose
+ * states, so the screens that read them are composed again when they change.
  */
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.StateFlow
 
 class ListState(
     private val servers: StateFlow<List<ServerConfig>>,
     private val clientFactory: ClientFactory,
-) : ViewModel() {
+) : ScreenState() {
     @JvmField val movies = mutableStateOf<List<Movie>>(emptyList())
+    private val loadError = MutableStateAdapter.of<ErrorInfo?>(null)
+    private val loadEnded = MutableStateAdapter.of(false)
     @JvmField val queuedIds = mutableStateOf<Set<Int>>(emptySet())
     @JvmField val qualityProfiles = mutableStateOf<List<QualityProfile>>(emptyList())
     @JvmField val filter = mutableStateOf(MovieFilter.ALL)
@@ -23,6 +25,12 @@ class ListState(
 
     // The id of the Radarr server chosen on the list; null until one is chosen.
     @JvmField val serverId = mutableStateOf<String?>(null)
+
+    init {
+        error = loadError
+        allItems = MutableStateAdapter(movies)
+        loaded = loadEnded
+    }
 
     fun selectedIds(): Set<Int> = selection.value
 
@@ -37,16 +45,24 @@ class ListState(
 
     /**
      * Loads the current server's movies, queue and quality profiles. The selection keeps only the ids
-     * that are still in the library.
+     * that are still in the library. A failure is kept as the error (classified as the server form's check does) and thrown on.
      */
     suspend fun refresh() {
         val server = currentServer() ?: return
         val api = MovieApi(clientFactory, server)
-        val loaded = api.getMovies()
-        movies.value = loaded
-        queuedIds.value = api.getQueue().toSet()
-        qualityProfiles.value = api.getQualityProfiles()
-        val libraryIds = loaded.map { it.id }.toSet()
-        selection.value = selection.value.filter { it in libraryIds }.toSet()
+        try {
+            val loaded = api.getMovies()
+            movies.value = loaded
+            queuedIds.value = api.getQueue().toSet()
+            qualityProfiles.value = api.getQualityProfiles()
+            loadError.value = null
+            val libraryIds = loaded.map { it.id }.toSet()
+            selection.value = selection.value.filter { it in libraryIds }.toSet()
+        } catch (failure: Exception) {
+            loadError.value = ServerProbe.classifyError(failure)
+            throw failure
+        } finally {
+            loadEnded.value = true
+        }
     }
 }

@@ -2,36 +2,41 @@
  * The merged lambda objects of showMoviesTab, the movie tab: its restarts (bc0 23 to 25, whose kind 9 is
  * the coroutine context's plus step), the ListState initializer (c3), the refresh effect (iv1), the list's
  * comparators (d41, k82), the callbacks of the selection bar, chips, search field, sort dialog and bulk
- * dialog (av1, m82, sp, j82, q82, t82, rg, a3, z2), the top bar's actions (k12), the chip labels and the
- * search field's clear button (cz, h82), and the list itself (a22).
+ * dialog (av1, m82, sp, j82, q82, t82, rg, a3, z2), the top bar's actions (k12, handing on to the first
+ * commit's ScreenLambda kind 3), the chip labels and the search field's clear button (cz, h82), and the list
+ * itself (a22, handing on to ScreenContentLambda kind 1, whose grid cells and list rows are MovieItemCallback).
  */
 package unnamed
 
 import android.content.Context
 import android.widget.Toast
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Clear
-import androidx.compose.material.icons.filled.List
-import androidx.compose.material.icons.filled.Refresh
-import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.raldevex.arrctrl.R as ArrCtrlR
-import com.raldevex.arrctrl.ui.nav.AddMovieRoute
 import com.raldevex.arrctrl.ui.nav.MovieRoute
 import com.raldevex.arrctrl.ui.nav.ServerEditRoute
 import kotlin.coroutines.Continuation
@@ -234,28 +239,29 @@ class z2(@JvmField val kind: Byte) : LambdaCaptures(), l61 {
 }
 
 /**
- * The tab's top bar actions (kind 3): show or hide the search field (M), open the sort dialog (O), load
- * the list of the ListState S again in the scope R, and add a movie to the server N through the navigator Q.
+ * The tab's top bar actions (kind 3), the first commit's ScreenLambda kind 3 over the ListState S: show or
+ * hide the search field (M), open the sort dialog (O), switch between grid and list (the settings of the
+ * container T, in the scope R), and add a movie to the server N through the navigator Q.
  */
 class k12(@JvmField val kind: Byte) : LambdaCaptures(), (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        @Suppress("UNCHECKED_CAST")
-        val searchVisible = M as MutableState<Any?>
-        @Suppress("UNCHECKED_CAST")
-        val sortVisible = O as MutableState<Any?>
+        val container = T as AppGraph
         composeWith(composer) {
-            IconButton(onClick = { searchVisible.value = !(searchVisible.value as Boolean) }) {
-                Icon(Icons.Filled.Search, stringResource(ArrCtrlR.string.search))
-            }
-            IconButton(onClick = { sortVisible.value = true }) {
-                Icon(Icons.Filled.List, stringResource(ArrCtrlR.string.sort))
-            }
-            IconButton(onClick = { (R as CoroutineScope).launch { refreshQuietly(S as ListState) } }) {
-                Icon(Icons.Filled.Refresh, null)
-            }
-            IconButton(onClick = { (Q as ke2).navigate(AddMovieRoute((N as ServerConfig).id, null)) }) {
-                Icon(Icons.Filled.Add, stringResource(ArrCtrlR.string.add_movie))
-            }
+            val taskScope = remember(R) { ScopeImpl((R as CoroutineScope).coroutineContext) }
+            val settings = rememberAppSettings(container)
+            ScreenLambda(3).also {
+                it.subject = S
+                it.scope = taskScope
+                it.dependency = container.preferences.settings
+                it.stateHolder = Q
+                it.serverConfig = N
+                @Suppress("UNCHECKED_CAST")
+                it.query = M as MutableValue<Any?>
+                @Suppress("UNCHECKED_CAST")
+                it.filterState = O as MutableValue<Any?>
+                @Suppress("UNCHECKED_CAST")
+                it.scrollState = settings as MutableValue<Any?>
+            }.invoke(scope, ComposerAdapter.of(currentComposer), 0)
         }
         return kotlin.Unit
     }
@@ -296,42 +302,78 @@ class h82(@JvmField val kind: Byte) : LambdaCaptures(), (Any?, Any?) -> Any? {
 }
 
 /**
- * The movie list (kind 1): a row per movie of Q for the ListState P on the server M. A click opens the
- * movie through the navigator R, or, while movies are selected (N), selects or unselects it; a long click
- * selects or unselects it with a haptic tick (S).
+ * The movie list (kind 1), the first commit's ScreenContentLambda kind 1: the error, loading and empty
+ * states of the ListState P, else the movies Q on the server M as a grid or a list, as the settings say.
+ * While movies are selected (N) a click selects or unselects; R is the navigator, S the haptics.
  */
 class a22(@JvmField val kind: Byte) : LambdaCaptures(), (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val state = P as ListState
-        val server = M as ServerConfig
-        val selecting = N as Boolean
-        @Suppress("UNCHECKED_CAST")
-        val movies = Q as List<Movie>
         composeWith(composer) {
-            LazyColumn(Modifier.fillMaxSize()) {
-                items(movies, key = { it.id }) { movie ->
-                    val onClick = object : l61 {
-                        override fun a(): Any? {
-                            if (selecting) {
-                                state.toggleSelection(movie.id)
-                            } else {
-                                (R as ke2).navigate(MovieRoute(server.id, movie.id))
-                            }
-                            return kotlin.Unit
-                        }
-                    }
-                    val onLongClick = object : l61 {
-                        override fun a(): Any? {
-                            (S as HapticFeedback).performHapticFeedback(HapticFeedbackType.LongPress)
-                            state.toggleSelection(movie.id)
-                            return kotlin.Unit
-                        }
-                    }
-                    val selected = state.selectedIds().contains(movie.id)
-                    showMovieCard(movie, state, selected, onClick, onLongClick, ComposerAdapter.of(currentComposer) as f81, 0)
-                }
-            }
+            val body = ScreenContentLambda(1.toByte())
+            body.settings = rememberAppSettings(AppGraph.from(LocalContext.current))
+            body.label = P
+            body.items = Q
+            body.state = M
+            body.permitted = N as Boolean
+            body.auxiliary = R
+            body.extra = S
+            body.invoke(scope, ComposerAdapter.of(currentComposer), 0)
         }
         return kotlin.Unit
+    }
+}
+
+/**
+ * The movie list's item content (ScreenContentLambda kind 1 hands it the list): kind 0 the grid's cells (poster
+ * and title), kind 1 the list's rows (showMovieCard). A click opens the movie through events, or while movies
+ * are selected (permitted) selects or unselects it; a long click selects or unselects it with a haptic tick.
+ */
+class MovieItemCallback(@JvmField val kind: Byte) : SuspendFunction {
+    @JvmField var screen: ScreenState? = null
+    @JvmField var items: List<*>? = null
+    @JvmField var config: ServerConfig? = null
+    @JvmField var permitted: Boolean = false
+    @JvmField var events: EventSink2? = null
+    @JvmField var haptics: Any? = null
+
+    override fun invoke(scope: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val movies = items as List<Movie>
+        if (kind.toInt() == 0) {
+            (scope as LazyGridScope).items(movies.size, key = { movies[it].id }) { MovieEntry(movies[it], true) }
+        } else {
+            (scope as LazyListScope).items(movies.size, key = { movies[it].id }) { MovieEntry(movies[it], false) }
+        }
+        return kotlin.Unit
+    }
+
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    private fun MovieEntry(movie: Movie, cell: Boolean) {
+        val state = screen as ListState
+        val selected = state.selectedIds().contains(movie.id)
+        val onClick = object : l61 {
+            override fun a(): Any? {
+                if (permitted) state.toggleSelection(movie.id) else events!!.navigate(MovieRoute(config!!.id, movie.id))
+                return kotlin.Unit
+            }
+        }
+        val onLongClick = object : l61 {
+            override fun a(): Any? {
+                (haptics as HapticFeedback).performHapticFeedback(HapticFeedbackType.LongPress)
+                state.toggleSelection(movie.id)
+                return kotlin.Unit
+            }
+        }
+        if (!cell) {
+            showMovieCard(movie, state, selected, onClick, onLongClick, ComposerAdapter.of(currentComposer) as f81, 0)
+            return
+        }
+        val poster = AppGraph.from(LocalContext.current).clientFor(movie.server).posterUrl(movie.id, false)
+        val background = if (selected) MaterialTheme.colorScheme.secondaryContainer else MaterialTheme.colorScheme.surface
+        Column(Modifier.combinedClickable(onLongClick = { onLongClick.a() }, onClick = { onClick.a() }).background(background)) {
+            PosterImage(poster, movie.title, Modifier.fillMaxWidth().aspectRatio(2f / 3f))
+            Text(movie.title, maxLines = 2, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyMedium)
+        }
     }
 }

@@ -80,7 +80,16 @@ object NotifySections {
 private fun settingsOf(state: Any?) = (state as ObservableValue).value as AppSettings
 
 /** How to check: the intervals and "Check now" (kind 3); kind 2 is the Cleanuparr screen's "More" (DiagnosticsRows.moreEvents). */
-class ListLambda(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
+class ListLambda(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any?, () -> Any?, kotlin.jvm.internal.FunctionBase<Any?> {
+    override val arity: Int get() = if (kind.toInt() == 0) 0 else 3
+
+    /** Kind 0, ScreenLambda kind 3's sort button: shows the sort dialog (its state). */
+    override fun invoke(): Any? {
+        @Suppress("UNCHECKED_CAST")
+        (state as MutableValue<Any?>).value = true
+        return kotlin.Unit
+    }
+
     /** The state kind 0 (ScreenLambda kind 3's sort button) is built with. */
     @JvmField var state: Any? = null
     @JvmField var first: Any? = null

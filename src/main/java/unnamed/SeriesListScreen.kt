@@ -219,6 +219,14 @@ private fun seriesSortLabelRes(sort: SeriesSort): Int = when (sort) {
     SeriesSort.PROGRESS -> R.string.detail_progress
 }
 
+/** The settings as a state, kept current from the settings store (the lists' grid/list choice and sort). */
+@Composable
+fun rememberAppSettings(graph: AppGraph): MutableStateAdapter<AppSettings> {
+    val settings = remember { MutableStateAdapter.of(graph.preferences.settings.second.value as AppSettings) }
+    LaunchedEffect(Unit) { graph.preferences.settings.second.collect { settings.value = it as AppSettings } }
+    return settings
+}
+
 /** The series list: SeriesRoute's screen. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -229,8 +237,7 @@ fun SeriesListScreen() {
     val state = viewModel { SelectionState(graph.serverStore.servers, graph.httpFactory) }
     val server = state.currentServer() ?: return
     val scope = rememberCoroutineScope()
-    val settings = remember { MutableStateAdapter.of(graph.preferences.settings.second.value as AppSettings) }
-    LaunchedEffect(Unit) { graph.preferences.settings.second.collect { settings.value = it as AppSettings } }
+    val settings = rememberAppSettings(graph)
     LaunchedEffect(server.id) { state.refresh() }
     val taskScope = remember(scope) { ScopeImpl(scope.coroutineContext) }
     val searching = remember { MutableStateAdapter.of(false) }

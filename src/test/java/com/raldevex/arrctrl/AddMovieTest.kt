@@ -1,5 +1,5 @@
 /*
- * Adding a movie through the app: on the movies tab, "Add movie" opens the add-movie screen; a title typed and
+ * Adding a movie through the app: on the movies tab, "Add" opens the add-movie screen; a title typed and
  * searched is looked up on the Radarr stand-in, a result it doesn't have opens the add sheet with the server's
  * first profile and root folder, and Add stores the movie on the stand-in and opens its details.
  */
@@ -20,7 +20,7 @@ class AddMovieTest : StandInTest() {
     @Test
     fun aMovieFoundByATermIsAddedAndOpened() {
         val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))).get()
-        clickItem(activity, "Add movie")
+        clickItem(activity, "Add")
         assertTrue(screenText(activity, "Find a movie").contains("Type a title to search for movies to add."))
 
         type(activity, "Search", "arriv")

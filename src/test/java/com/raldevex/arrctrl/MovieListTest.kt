@@ -3,7 +3,7 @@
  * long click, then a click), the selection bar's actions menu, Unmonitor and its confirmation; the list
  * loads again and the Unmonitored filter shows both beside the movie that was unmonitored already; then a
  * bulk delete with an import exclusion removes the third. A bulk quality profile change sets the chosen
- * profile on both selected movies.
+ * profile on both selected movies. The grid/list button switches between list and grid, whose movies still open.
  */
 package com.raldevex.arrctrl
 
@@ -69,5 +69,23 @@ class MovieListTest : StandInTest() {
         val radarr = servers.servers.getValue("radarr").data
         fun profiles() = radarr.getAsJsonArray("movies").map { it.asJsonObject }.filter { it["id"].asInt in setOf(1, 2) }.map { it["qualityProfileId"].asInt }
         assertTrue(radarr.toString(), waitUntil(activity) { profiles() == listOf(1, 1) })
+    }
+
+    @Test
+    fun gridButtonSwitchesBetweenListAndGridThatOpens() {
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))).get()
+        // In the grid, the first two movies (by title) sit side by side.
+        fun top(title: String) = screenNodes(activity).firstOrNull { textOf(it) == title }?.boundsInRoot?.top
+        fun grid() = top("Dune: Part Two").let { it != null && it == top("The Matrix") }
+        screenText(activity, "Paddington 2")
+        // The settings start with the grid: the button switches to the list and back.
+        clickItem(activity, "List view")
+        assertTrue(waitUntil(activity) { !grid() && screenNow(activity).contains("Paddington 2") })
+        clickItem(activity, "Grid view")
+        assertTrue(waitUntil(activity) { grid() })
+        val grid = screenNow(activity)
+        assertTrue(grid, grid.contains("The Matrix") && grid.contains("Dune: Part Two") && grid.contains("Paddington 2"))
+        clickItem(activity, "The Matrix")
+        assertTrue(screenText(activity, "Release dates").contains("Release dates"))
     }
 }
