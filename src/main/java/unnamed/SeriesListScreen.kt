@@ -9,10 +9,12 @@
  * ascending then descending, stored in the settings' seriesSort), the server chips when there are
  * several Sonarr servers, the search field, pull to refresh around the body, and while series are
  * selected (long click) a bar that monitors, unmonitors, searches or deletes them on Sonarr
- * (ApiClient.editSeries, searchSeriesIds, deleteSeries).
+ * (ApiClient.editSeries, searchSeriesIds, deleteSeries) or gives them a quality profile (the server's profiles in the
+ * choice dialog; the first commit's ArtistAddLambda default kind puts it).
  */
 package unnamed
 
+import android.widget.Toast
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
@@ -236,6 +238,7 @@ fun SeriesListScreen() {
     val searching = remember { MutableStateAdapter.of(false) }
     val sorting = remember { MutableStateAdapter.of(false) }
     var refreshing by remember { mutableStateOf(false) }
+    var profiles by remember { mutableStateOf<List<QualityProfile>?>(null) }
     val selection = state.selection.value
     fun bulk(action: suspend (ApiClient, List<Int>) -> Unit) {
         val client = state.client() ?: return
@@ -272,6 +275,10 @@ fun SeriesListScreen() {
                 TextButton({ bulk { client, ids -> client.editSeries(ids, monitored = true) } }) { Text(stringResource(R.string.bulk_monitor)) }
                 TextButton({ bulk { client, ids -> client.editSeries(ids, monitored = false) } }) { Text(stringResource(R.string.bulk_unmonitor)) }
                 TextButton({ bulk { client, ids -> client.searchSeriesIds(ids) } }) { Text(stringResource(R.string.bulk_search)) }
+                TextButton({
+                    val client = state.client() ?: return@TextButton
+                    scope.launch { runCatching { profiles = client.getQualityProfiles() }.onFailure { state.error.value = ServerProbe.classifyError(it) } }
+                }) { Text(stringResource(R.string.bulk_profile)) }
                 TextButton({ bulk { client, ids -> ids.forEach { client.deleteSeries(it, false, false) } } }) { Text(stringResource(R.string.movie_delete)) }
             }
         }
@@ -287,6 +294,23 @@ fun SeriesListScreen() {
         if (searching.value) {
             OutlinedTextField(state.query.value, { state.query.value = it }, Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                 label = { Text(stringResource(R.string.search)) }, singleLine = true)
+        }
+        profiles?.let { choices ->
+            val context = LocalContext.current
+            val done = stringResource(R.string.bulk_done, selection.size)
+            ChoiceDialog(stringResource(R.string.bulk_profile), choices.map { zm2(it.id, it.name) }, null, { profiles = null }) { id ->
+                ArtistAddLambda(8).also {
+                    it.subject = state.client(); it.first = selection.toList(); it.scope = taskScope; it.third = done; it.fourth = context
+                    it.second = SuspendFunction { message ->
+                        Toast.makeText(context, message as String, Toast.LENGTH_SHORT).show()
+                        state.selection.value = emptySet()
+                        scope.launch { state.refresh() }
+                        Unit
+                    }
+                    it.fifth = SuspendBlock { profiles = null; Unit }
+                }.invoke(id)
+                profiles = null
+            }
         }
         if (sorting.value) {
             val chosen = settings.value

@@ -1,7 +1,8 @@
 /*
  * The series list through the app: with the Sonarr stand-in saved as a server, More -> Sonarr lists the
  * stand-in's series; a series selected by a long click is unmonitored on the stand-in (PUT /series/editor)
- * and shows so; a tap opens a series' details; the view button (ContinuationLambda kind 3) stores the list view;
+ * and shows so, and one gets another quality profile (ArtistAddLambda's default kind, PUT /series/editor); a tap
+ * opens a series' details; the view button (ContinuationLambda kind 3) stores the list view;
  * the sort dialog's choice (Year descending) stores the sort and reorders the list; the add button (ArtistLambda
  * kind 3) opens the add-series screen for the server.
  */
@@ -13,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import unnamed.ServerType
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +37,22 @@ class SeriesListTest : StandInTest() {
         clickItem(activity, "Fawlty Towers")
         val details = screenText(activity, "A rude hotel owner")
         assertTrue(details, details.contains("A rude hotel owner") && details.contains("Season 1"))
+    }
+
+    @Test
+    fun bulkQualityProfileChangeSetsTheChosenProfile() {
+        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get()
+        click(activity, "More")
+        click(activity, "Sonarr")
+        screenText(activity, "Fawlty Towers")
+        screenNodes(activity).last { it.config.getOrNull(SemanticsActions.OnLongClick) != null && allText(it).contains("Severance") }
+            .config[SemanticsActions.OnLongClick].action!!.invoke()
+        click(activity, "Change quality profile")
+        assertTrue(waitUntil(activity) { screenNow(activity).contains("HD-1080p") })
+        clickItem(activity, "Any")
+        val series = servers.servers.getValue("sonarr").data.getAsJsonArray("series")[0].asJsonObject
+        assertTrue(series.toString(), waitUntil(activity) { series["qualityProfileId"].asInt == 1 && !screenNow(activity).contains("Change quality profile") })
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Done for 1 items" })
     }
 
     @Test
