@@ -3,7 +3,8 @@
  * id and a series' episodes, from the seed's series, episodes and episode files. Season and series
  * statistics are counted from the episodes and files, as Sonarr does, so they follow the data.
  * The season screen monitors episodes (PUT /episode/monitor) and reads their files (/episodefile/{id}).
- * The series list edits many series at once (PUT /series/editor: monitored, quality profile, root folder).
+ * The series list edits many series at once (PUT /series/editor: monitored, quality profile, root folder) and
+ * deletes them (DELETE /series/editor).
  * The series details screen also saves a series (PUT: the body's fields replace the stored ones),
  * deletes one (with its episodes), reads its history (the seed's history entries of that series, with
  * their episodes)
@@ -41,6 +42,19 @@ public class SonarrServer extends ArrServer {
             }
         }
         return super.command(body);
+    }
+
+    /** Removes the series with its episodes; false when there is none with that id. */
+    private boolean removeSeries(long id) {
+        JsonObject series = find(list("series"), "id", id);
+        if (series == null) {
+            return false;
+        }
+        list("series").remove(series);
+        for (JsonElement episode : filter(list("episodes"), "seriesId", id)) {
+            list("episodes").remove(episode);
+        }
+        return true;
     }
 
     private JsonObject episodeOf(JsonObject file) {
@@ -128,18 +142,17 @@ public class SonarrServer extends ArrServer {
                 }
             }
             call.sendJson(202, withStatistics(series));
-        } else if ((matcher = call.match("DELETE", "/series/(\\d+)")) != null) {
-            long id = Long.parseLong(matcher.group(1));
-            JsonObject series = find(list("series"), "id", id);
-            if (series == null) {
-                notFound(call);
-                return;
-            }
-            list("series").remove(series);
-            for (JsonElement episode : filter(list("episodes"), "seriesId", id)) {
-                list("episodes").remove(episode);
+        } else if (call.is("DELETE", "/series/editor")) {
+            for (JsonElement id : call.json().getAsJsonObject().getAsJsonArray("seriesIds")) {
+                removeSeries(id.getAsLong());
             }
             call.sendJson(200, new JsonObject());
+        } else if ((matcher = call.match("DELETE", "/series/(\\d+)")) != null) {
+            if (removeSeries(Long.parseLong(matcher.group(1)))) {
+                call.sendJson(200, new JsonObject());
+            } else {
+                notFound(call);
+            }
         } else if (call.is("GET", "/history/series") && call.query.containsKey("seriesId")) {
             call.sendJson(200, filter(list("history"), "seriesId", Long.parseLong(call.query.get("seriesId"))));
         } else if (call.is("GET", "/rename") && call.query.containsKey("seriesId")) {

@@ -8,9 +8,10 @@
  * kind (search, sort, grid/list, add series), the sort dialog (the movies' ChoiceDialog over SeriesSort, each field
  * ascending then descending, stored in the settings' seriesSort), the server chips when there are
  * several Sonarr servers, the search field, pull to refresh around the body, and while series are
- * selected (long click) a bar that monitors, unmonitors, searches or deletes them on Sonarr
- * (ApiClient.editSeries, searchSeriesIds, deleteSeries) or gives them a quality profile (the server's profiles in the
- * choice dialog; the first commit's ArtistAddLambda default kind puts it).
+ * selected (long click) a bar that monitors, unmonitors or searches them on Sonarr (ApiClient.editSeries,
+ * searchSeriesIds), deletes them (the first commit's ActionDialogContent kind 6 asks for the files and the list
+ * exclusion, EditorDeleteCoroutine kind 2 sends DELETE /series/editor) or gives them a quality profile (the
+ * server's profiles in the choice dialog; the first commit's ArtistAddLambda default kind puts it).
  */
 package unnamed
 
@@ -239,6 +240,7 @@ fun SeriesListScreen() {
     val sorting = remember { MutableStateAdapter.of(false) }
     var refreshing by remember { mutableStateOf(false) }
     var profiles by remember { mutableStateOf<List<QualityProfile>?>(null) }
+    val deleting = remember { MutableStateAdapter.of(false) }
     val selection = state.selection.value
     fun bulk(action: suspend (ApiClient, List<Int>) -> Unit) {
         val client = state.client() ?: return
@@ -279,7 +281,7 @@ fun SeriesListScreen() {
                     val client = state.client() ?: return@TextButton
                     scope.launch { runCatching { profiles = client.getQualityProfiles() }.onFailure { state.error.value = ServerProbe.classifyError(it) } }
                 }) { Text(stringResource(R.string.bulk_profile)) }
-                TextButton({ bulk { client, ids -> ids.forEach { client.deleteSeries(it, false, false) } } }) { Text(stringResource(R.string.movie_delete)) }
+                TextButton({ deleting.value = true }) { Text(stringResource(R.string.movie_delete)) }
             }
         }
         val sonarr = servers.filter { it.type == ServerType.SONARR }
@@ -294,6 +296,22 @@ fun SeriesListScreen() {
         if (searching.value) {
             OutlinedTextField(state.query.value, { state.query.value = it }, Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                 label = { Text(stringResource(R.string.search)) }, singleLine = true)
+        }
+        if (deleting.value) {
+            val deleteFiles = remember { MutableStateAdapter.of(false) }
+            val exclusion = remember { MutableStateAdapter.of(false) }
+            AppAlertDialog(
+                onDismissRequest = { deleting.value = false },
+                confirmButton = {
+                    TextButton(onClick = {
+                        deleting.value = false
+                        bulk { client, ids -> (EditorDeleteCoroutine(client, ids, deleteFiles, exclusion, null, 2.toByte()) as suspend () -> Any?).invoke() }
+                    }) { Text(stringResource(R.string.movie_delete), color = MaterialTheme.colorScheme.error) }
+                },
+                dismissButton = { CancelButton { deleting.value = false } },
+                title = { Text(stringResource(R.string.bulk_delete_series_title, selection.size)) },
+                text = { callSlot(ActionDialogContent(6).also { it.deleteFilesFlag = deleteFiles; it.exclusionFlag = exclusion }) },
+            )
         }
         profiles?.let { choices ->
             val context = LocalContext.current

@@ -1,7 +1,8 @@
 /*
  * The series list through the app: with the Sonarr stand-in saved as a server, More -> Sonarr lists the
  * stand-in's series; a series selected by a long click is unmonitored on the stand-in (PUT /series/editor)
- * and shows so, and one gets another quality profile (ArtistAddLambda's default kind, PUT /series/editor); a tap
+ * and shows so, one gets another quality profile (ArtistAddLambda's default kind, PUT /series/editor) and one is
+ * deleted after the dialog's choices (ActionDialogContent kind 6, EditorDeleteCoroutine kind 2); a tap
  * opens a series' details; the view button (ContinuationLambda kind 3) stores the list view;
  * the sort dialog's choice (Year descending) stores the sort and reorders the list; the add button (ArtistLambda
  * kind 3) opens the add-series screen for the server.
@@ -53,6 +54,24 @@ class SeriesListTest : StandInTest() {
         val series = servers.servers.getValue("sonarr").data.getAsJsonArray("series")[0].asJsonObject
         assertTrue(series.toString(), waitUntil(activity) { series["qualityProfileId"].asInt == 1 && !screenNow(activity).contains("Change quality profile") })
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Done for 1 items" })
+    }
+
+    @Test
+    fun bulkDeleteAsksForTheFilesAndRemovesTheSeries() {
+        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get()
+        click(activity, "More")
+        click(activity, "Sonarr")
+        screenText(activity, "Fawlty Towers")
+        screenNodes(activity).last { it.config.getOrNull(SemanticsActions.OnLongClick) != null && allText(it).contains("Fawlty Towers") }
+            .config[SemanticsActions.OnLongClick].action!!.invoke()
+        click(activity, "Delete")
+        val dialog = screenText(activity, "Delete 1 series?")
+        assertTrue(dialog, dialog.contains("Also delete the series folder and files") && dialog.contains("Do not add it again from lists"))
+        clickItem(activity, "Also delete the series folder and files")
+        screenNodes(activity).last { allText(it).trim() == "Delete" && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val series = servers.servers.getValue("sonarr").data.getAsJsonArray("series")
+        assertTrue(series.toString(), waitUntil(activity) { series.size() == 1 && !screenNow(activity).contains("Fawlty Towers") })
     }
 
     @Test
