@@ -8,7 +8,7 @@
 package unnamed
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.List
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -93,7 +93,7 @@ class SubmitButtonAction(@JvmField val kind: Byte) : SuspendBlock {
 }
 
 object EmptyStates {
-    private val sortIcon: @Composable () -> Unit = { Icon(Icons.Filled.List, stringResource(R.string.sort)) }
+    private val sortIcon: @Composable () -> Unit = { Icon(Icons.Filled.KeyboardArrowDown, stringResource(R.string.sort)) }
 
     /** The sort button's content. */
     @JvmField val TOGGLE_LABEL: Any = sortIcon
