@@ -2,10 +2,12 @@
  * The movie details' own actions as a user runs them, against the Radarr stand-in: the monitored switch
  * (its message, the movie saved unmonitored and shown so), then the file's delete after its confirmation
  * (its message, the file gone on the server and from the screen); a tag picked in the tags dialog and saved;
- * the movie's delete with its import exclusion ticked in the dialog's options; the file renamed to its Radarr name.
+ * the movie's delete with its import exclusion ticked in the dialog's options; the file renamed to its Radarr name;
+ * with the sibling player installed, Play opens the movie in it (the intent the code starts).
  */
 package com.raldevex.arrctrl
 
+import android.content.pm.PackageInfo
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,6 +18,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import unnamed.ServerType
@@ -40,6 +44,18 @@ class MovieDetailsActionsTest : StandInTest() {
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "File deleted" })
         assertTrue(waitUntil(activity) { !screenNow(activity).contains("Delete file") })
         assertFalse(matrix().get("hasFile").asBoolean)
+    }
+
+    @Test
+    fun playOpensTheMovieInTheInstalledSiblingApp() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.jellyctrl" })
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))).get()
+        clickItem(activity, "The Matrix")
+        clickItem(activity, "Play in JellyCtrl")
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals("jellyctrl://movie?tmdb=603", intent.dataString)
+        assertEquals("com.example.jellyctrl", intent.`package`)
     }
 
     @Test
