@@ -3,23 +3,15 @@
  * restart of the dialog (o82), the confirm buttons that run the action on the server for the selected ids
  * and then report the done message (p82 for monitor, unmonitor and search; ik for delete, with the two
  * options; x3 for the chosen quality profile), the cancel button (mg), the title and body texts (q3, br1)
- * and the delete options (jk). An action that fails shows its error and reports nothing; the dialog closes
- * either way.
+ * and the delete options (jk: the first commit's ActionDialogContent kind 3). An action that fails shows its
+ * error and reports nothing; the dialog closes either way.
  */
 package unnamed
 
 import android.content.Context
 import android.widget.Toast
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.raldevex.arrctrl.R as ArrCtrlR
 import kotlinx.coroutines.CoroutineScope
@@ -121,27 +113,10 @@ class ik(@JvmField val kind: Byte) : LambdaCaptures(), (Any?, Any?) -> Any? {
     }
 }
 
-/** The delete dialog's two options (kind 3): delete the files (M) and add an import exclusion (N). */
+/** The delete dialog's two options (kind 3): the first commit's ActionDialogContent kind 3 over the files (M) and the import exclusion (N). */
 class jk(@JvmField val kind: Byte) : LambdaCaptures(), (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        @Suppress("UNCHECKED_CAST")
-        val deleteFiles = M as MutableState<Any?>
-        @Suppress("UNCHECKED_CAST")
-        val addExclusion = N as MutableState<Any?>
-        composeWith(composer) {
-            Column {
-                for ((state, label) in listOf(deleteFiles to ArrCtrlR.string.movie_delete_files, addExclusion to ArrCtrlR.string.movie_add_exclusion)) {
-                    Row(
-                        Modifier.fillMaxWidth().clickable { state.value = !(state.value as Boolean) },
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        Checkbox(checked = state.value as Boolean, onCheckedChange = { state.value = it })
-                        Text(stringResource(label))
-                    }
-                }
-            }
-        }
-        return kotlin.Unit
+    override fun invoke(composer: Any?, changed: Any?): Any? = composeWith(composer) {
+        callSlot(ActionDialogContent(3).also { it.deleteFilesFlag = M as StateHolder<*>; it.exclusionFlag = N as StateHolder<*> })
     }
 }
 
