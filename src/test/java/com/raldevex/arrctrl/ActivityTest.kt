@@ -3,8 +3,9 @@
  * stand-ins: a queue entry is removed (and blocklisted, which offers skipping the new search) through its dialog; the History tab lists the
  * server's events and the Torrents tab the client's torrents. A magnet link the app is opened with
  * is added to qBittorrent (in a category) from the add-torrent screen, and then listed; a shared
- * .torrent file (another app's content Uri) is uploaded, paused. A tap on a torrent opens its details, whose Files tab skips a
- * file, and its toolbar pauses and resumes it, opens its menu, which sets its category, and deletes it, back to the list; a long press opens its sheet, the torrent menu, which pauses it, or force-starts it; another's
+ * .torrent file (another app's content Uri) is uploaded, paused. A tap on a torrent opens its details, whose
+ * Files tab skips a file, and its toolbar pauses and resumes it, opens its menu, which sets its category, and
+ * deletes it, back to the list; a long press opens its sheet, the torrent menu, which pauses it, or force-starts it; another's
  * speed is limited from its Speed limits item; its other items' sheets move it and set its category, delete
  * one with its files, and set its tags, share limits and queue position. A Radarr download the server could not
  * match is imported by hand to the movie picked for it, a Sonarr one to the episodes ticked for it.

@@ -9,8 +9,6 @@
  */
 package com.raldevex.arrctrl
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,16 +18,19 @@ import unnamed.ServerType
 
 @RunWith(RobolectricTestRunner::class)
 class SeriesListTest : StandInTest() {
+    /** Starts with the Sonarr stand-in saved and opens More -> Sonarr. */
+    private fun openSonarr() = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get().also {
+        click(it, "More")
+        click(it, "Sonarr")
+    }
+
     @Test
     fun listsTheSeriesUnmonitorsTheSelectedAndOpensOne() {
-        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get()
-        click(activity, "More")
-        click(activity, "Sonarr")
+        val activity = openSonarr()
         val list = screenText(activity, "Fawlty Towers")
         assertTrue(list, list.contains("Severance") && list.contains("Fawlty Towers"))
 
-        val item = screenNodes(activity).last { it.config.getOrNull(SemanticsActions.OnLongClick) != null && allText(it).contains("Severance") }
-        item.config[SemanticsActions.OnLongClick].action!!.invoke()
+        longClickItem(activity, "Severance")
         click(activity, "Unmonitor")
         val series = servers.servers.getValue("sonarr").data.getAsJsonArray("series")[0].asJsonObject
         waitUntil(activity) { !series["monitored"].asBoolean && screenNow(activity).contains("Severance 2/5 \u00B7 Unmonitored") }
@@ -42,12 +43,9 @@ class SeriesListTest : StandInTest() {
 
     @Test
     fun bulkQualityProfileChangeSetsTheChosenProfile() {
-        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get()
-        click(activity, "More")
-        click(activity, "Sonarr")
+        val activity = openSonarr()
         screenText(activity, "Fawlty Towers")
-        screenNodes(activity).last { it.config.getOrNull(SemanticsActions.OnLongClick) != null && allText(it).contains("Severance") }
-            .config[SemanticsActions.OnLongClick].action!!.invoke()
+        longClickItem(activity, "Severance")
         click(activity, "Change quality profile")
         assertTrue(waitUntil(activity) { screenNow(activity).contains("HD-1080p") })
         clickItem(activity, "Any")
@@ -58,27 +56,21 @@ class SeriesListTest : StandInTest() {
 
     @Test
     fun bulkDeleteAsksForTheFilesAndRemovesTheSeries() {
-        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get()
-        click(activity, "More")
-        click(activity, "Sonarr")
+        val activity = openSonarr()
         screenText(activity, "Fawlty Towers")
-        screenNodes(activity).last { it.config.getOrNull(SemanticsActions.OnLongClick) != null && allText(it).contains("Fawlty Towers") }
-            .config[SemanticsActions.OnLongClick].action!!.invoke()
+        longClickItem(activity, "Fawlty Towers")
         click(activity, "Delete")
         val dialog = screenText(activity, "Delete 1 series?")
         assertTrue(dialog, dialog.contains("Also delete the series folder and files") && dialog.contains("Do not add it again from lists"))
         clickItem(activity, "Also delete the series folder and files")
-        screenNodes(activity).last { allText(it).trim() == "Delete" && it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        clickItem(activity, "Delete")
         val series = servers.servers.getValue("sonarr").data.getAsJsonArray("series")
         assertTrue(series.toString(), waitUntil(activity) { series.size() == 1 && !screenNow(activity).contains("Fawlty Towers") })
     }
 
     @Test
     fun theViewButtonStoresTheListView() {
-        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get()
-        click(activity, "More")
-        click(activity, "Sonarr")
+        val activity = openSonarr()
         screenText(activity, "Fawlty Towers")
         clickItem(activity, "List view")
         val shown = waitUntil(activity) { screenNodes(activity).any { allText(it).contains("Grid view") } }
@@ -87,9 +79,7 @@ class SeriesListTest : StandInTest() {
 
     @Test
     fun theSortDialogReordersTheList() {
-        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get()
-        click(activity, "More")
-        click(activity, "Sonarr")
+        val activity = openSonarr()
         val byTitle = screenText(activity, "Severance")
         assertTrue(byTitle, byTitle.indexOf("Fawlty Towers") < byTitle.indexOf("Severance"))
         clickItem(activity, "Sort")
@@ -100,9 +90,7 @@ class SeriesListTest : StandInTest() {
 
     @Test
     fun theAddButtonOpensTheAddSeriesScreen() {
-        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get()
-        click(activity, "More")
-        click(activity, "Sonarr")
+        val activity = openSonarr()
         screenText(activity, "Fawlty Towers")
         clickItem(activity, "Add")
         val add = screenText(activity, "Find a series")
