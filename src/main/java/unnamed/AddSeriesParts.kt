@@ -4,9 +4,8 @@
  * dismiss callbacks (CaptureBlock), the first lookup (SeriesLookupEffect: a term the screen was opened with,
  * such as a link's "tvdb:N", is looked up at once), the lookup itself (SearchResultsCollector), the option
  * lists' load (SuspendTaskContinuation: quality profiles, root folders and tags, the first profile and folder
- * chosen), the top bar (ComposableSingletons4), the search body (SeriesSearchContent: the search field, then
- * progress, the error, the intro, "nothing found" or the results; a result already on the server opens its
- * details, another opens the add sheet) and the add sheet's Add (DatedSubmitLambda, which CardContentLambda's
+ * chosen), the top bar (ComposableSingletons4), the search body (SeriesSearchContent, the first commit's
+ * AddMediaScreenLambda kind 1 under the name addSeriesScreen builds) and the add sheet's Add (DatedSubmitLambda, which CardContentLambda's
  * default kind remembers, and its label: it posts the series to Sonarr, tells, and hands the new id to the
  * screen's navigate callback, which opens its details).
  */
@@ -15,36 +14,23 @@ package unnamed
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Search
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.R.string as AppStrings
@@ -216,9 +202,11 @@ fun addScreenTopBar(title: Int): ComposableContent = ComposableContent(-1, true,
 })
 
 /**
- * Kind 1: the search body inside the scaffold. Its fields are what addSeriesScreen assigns: the query, the
- * focus manager, the scope, the client, the term the screen was opened with, the navigator, the server, the
- * loading flag, the error, the results and the picked series.
+ * Kind 1: the search body inside the scaffold, the first commit's AddMediaScreenLambda kind 1 (the search
+ * field, then progress, the error, the intro, "nothing found" or the results) under the name addSeriesScreen
+ * builds. Its fields are what addSeriesScreen assigns: the query, the focus manager, the scope, the client, the
+ * term the screen was opened with, the navigator, the server, the loading flag, the error, the results and the
+ * picked series.
  */
 class SeriesSearchContent(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
     @JvmField var primaryState: Any? = null
@@ -233,78 +221,23 @@ class SeriesSearchContent(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any?
     @JvmField var toggleState: Any? = null
     @JvmField var addedState: Any? = null
 
-    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
-        composeWith(composer) { Content(padding as PaddingValues) }
-        return kotlin.Unit
-    }
-
-    private fun search() = SeriesScreens2.submitSeriesName(formState as FocusManager, listState as CoroutineScope2, primaryState as StateHolder<*>,
-        errorState as StateHolder<*>, itemsState as StateHolder<*>, extraState as ApiClient, toggleState as StateHolder<*>,
-        enabledState as StateHolder<*>, selectedState as EventSink2, loadingState as ServerConfig, addedState as StateHolder<*>)
-
-    @Composable
-    private fun Content(padding: PaddingValues) {
-        val server = loadingState as ServerConfig
-        val navigator = selectedState as EventSink2
-        LookupColumn(padding, stateOf(primaryState), stateOf<Boolean>(errorState).value, stateOf<ApiError?>(itemsState).value,
-            stateOf<List<Series>?>(toggleState).value, stringResource(R.string.series_add_intro), stringResource(R.string.series_add_intro_body),
-            { search() }) { series ->
-            ListItem(
-                headlineContent = { Text(series.title) },
-                supportingContent = {
-                    Text(listOfNotNull(series.year?.toString(), series.network).joinToString(" · "))
-                },
-                trailingContent = { if (series.existingSeriesId != null) Text(stringResource(R.string.movie_in_library)) },
-                modifier = Modifier.clickable {
-                    val existing = series.existingSeriesId
-                    if (existing != null) {
-                        navigator.navigate(SeriesDetailRoute(server.id, existing))
-                    } else {
-                        stateOf<Series?>(addedState).value = series
-                    }
-                },
-            )
+    private val body by lazy {
+        AddMediaScreenLambda(kind).also {
+            it.queryState = primaryState as unnamed.MutableState<*>
+            it.repository = formState
+            it.scope = listState
+            it.service = extraState
+            it.secondaryState = enabledState as unnamed.MutableState<*>
+            it.navigator = selectedState
+            it.config = loadingState
+            it.loadingState = errorState as unnamed.MutableState<*>
+            it.errorState = itemsState as unnamed.MutableState<*>
+            it.resultsState = toggleState as unnamed.MutableState<*>
+            it.extraValue = addedState
         }
     }
-}
 
-/**
- * An add screen's lookup body: the search field, then progress, the error, the intro, "nothing found" or the
- * results, each drawn by row.
- */
-@Composable
-fun <T> LookupColumn(
-    padding: PaddingValues,
-    query: MutableState<String?>,
-    loading: Boolean,
-    error: ApiError?,
-    results: List<T>?,
-    intro: String,
-    introBody: String,
-    search: () -> Unit,
-    row: @Composable (T) -> Unit,
-) {
-    Column(Modifier.padding(padding).fillMaxSize()) {
-        OutlinedTextField(
-            value = query.value.orEmpty(),
-            onValueChange = { query.value = it },
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-            label = { Text(intro) },
-            trailingIcon = { IconButton(onClick = search) { Icon(Icons.Filled.Search, contentDescription = null) } },
-            singleLine = true,
-            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-            keyboardActions = KeyboardActions(onSearch = { search() }),
-        )
-        when {
-            loading -> CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally).padding(32.dp))
-            error != null -> EmptyState(Icons.Filled.Search, errorMessage((error as LoadError).error), null)
-            results == null -> EmptyState(Icons.Filled.Search, intro, introBody)
-            results.isEmpty() -> EmptyState(Icons.Filled.Search, stringResource(R.string.movie_add_nothing), null)
-            else -> LazyColumn(Modifier.fillMaxWidth(), contentPadding = PaddingValues(bottom = 24.dp)) {
-                items(results) { row(it) }
-            }
-        }
-    }
+    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? = body.invoke(padding, composer, changed)
 }
 
 /**

@@ -5,10 +5,12 @@
  * deleted after the dialog's choices (ActionDialogContent kind 6, EditorDeleteCoroutine kind 2); a tap
  * opens a series' details; the view button (ContinuationLambda kind 3) stores the list view;
  * the sort dialog's choice (Year descending) stores the sort and reorders the list; the add button (ArtistLambda
- * kind 3) opens the add-series screen for the server.
+ * kind 3) opens the add-series screen for the server, whose search offers a looked-up series in the add sheet.
  */
 package com.raldevex.arrctrl
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,5 +97,13 @@ class SeriesListTest : StandInTest() {
         clickItem(activity, "Add")
         val add = screenText(activity, "Find a series")
         assertTrue(add, add.contains("Find a series") && !add.contains("Fawlty Towers"))
+
+        // The search body (AddMediaScreenLambda kind 1) looks the title up and a result opens the add sheet
+        type(activity, "Search", "Detect")
+        screenNodes(activity).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+            .config[SemanticsActions.OnImeAction].action!!.invoke()
+        clickItem(activity, "Detectorists")
+        val sheet = screenText(activity, "Season folders")
+        assertTrue(sheet, sheet.contains("Detectorists (2014)") && sheet.contains("Add series"))
     }
 }
