@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.DropdownMenuItem
@@ -150,8 +149,9 @@ object ContentIcons {
     @JvmField
     val resetIcon: ComposableContent = iconContent(Icons.Filled.Refresh)
 
+    /** The tab row's segment icon: none, so material3's check shows on the selected segment. */
     @JvmField
-    val segmentIcon: ComposableContent = iconContent(Icons.Filled.Check)
+    val segmentIcon: ComposableContent? = null
 }
 
 object MediaIcons {

@@ -270,7 +270,7 @@ object SectionComponents {
 }
 
 object SegmentButtons {
-    /** material3's SegmentedButton in a single-choice row: the click action is the code's function object. */
+    /** material3's SegmentedButton in a single-choice row: the click action is the code's function object, the colors the form's SegmentColors or material3's own. */
     @JvmStatic
     fun segment(
         rowScope: Any?, selected: Boolean, onClick: Any?, shape: Any?, modifier: Modifier?, enabled: Boolean,
@@ -291,7 +291,7 @@ object SegmentButtons {
                     shape = shape as Shape,
                     modifier = modifier ?: Modifier,
                     enabled = isDefault(4) || enabled,
-                    colors = (colors as SegmentColors?)?.segmentColors ?: SegmentedButtonDefaults.colors(),
+                    colors = (colors as? SegmentColors)?.segmentColors ?: colors as? SegmentedButtonColors ?: SegmentedButtonDefaults.colors(),
                     icon = iconSlot ?: { SegmentedButtonDefaults.Icon(selected) },
                     label = labelSlot,
                 )

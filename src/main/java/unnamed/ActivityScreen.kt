@@ -1,7 +1,8 @@
 /*
- * ActivityRoute's screen, written while the first commit's tab row (ContentLambda kind 2) stays out: the
- * Queue, Torrents and History tabs, whose panel the first commit's ScreenContent kind 1 picks; the panels'
- * contents are not in the tree, so these are written. The queue and the history are read from every Radarr, Sonarr
+ * ActivityRoute's screen: the first commit's tab row (ContentLambda kind 2: Queue and Torrents with their
+ * counts once loaded, History) over the tab's panel, which the first commit's ScreenContent kind 1 picks; both
+ * share the screen's state (QueueScreenState), which the panels fill. The panels' contents are not in the tree,
+ * so these are written. The queue and the history are read from every Radarr, Sonarr
  * and Lidarr server through ArrQueueApi (the history in pages, TorrentForceStartJob); a queue entry's dialog removes it (from the download client,
  * adding the release to the blocklist, skipping the new search: ArrCtrlActionCoroutine's queue option
  * step) or opens its manual import
@@ -12,7 +13,6 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -24,6 +24,7 @@ import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.ListItem
+import androidx.compose.material3.SingleChoiceSegmentedButtonRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -47,12 +48,6 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private val tabLabels = mapOf(
-    ActivityTab.QUEUE to R.string.activity_queue,
-    ActivityTab.TORRENTS to R.string.activity_torrents,
-    ActivityTab.HISTORY to R.string.activity_history,
-)
-
 private val arrTypes = setOf(ServerType.RADARR, ServerType.SONARR, ServerType.LIDARR)
 
 internal fun queueApi(graph: AppGraph, server: ServerConfig) = ArrQueueApi().apply {
@@ -73,17 +68,16 @@ private suspend fun attempt(load: suspend () -> Unit): String? = try {
 @Composable
 fun ActivityScreen() {
     val tab = rememberSaveable { mutableStateOf(ActivityTab.QUEUE) }
+    val state = remember { QueueScreenState(MutableStateAdapter.of(false)) }
     Column(Modifier.fillMaxSize()) {
-        Row(
-            Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
-            horizontalArrangement = Arrangement.spacedBy(8.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            for (entry in ActivityTab.entries) {
-                SelectableChip(tab.value == entry, { tab.value = entry }) { Text(stringResource(tabLabels.getValue(entry))) }
-            }
+        SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
+            ContentLambda(2.toByte()).apply {
+                first = remember { MutableStateAdapter(tab) }
+                second = EnumEntriesList(ActivityTab.entries.toTypedArray())
+                third = state
+                fourth = tab.value
+            }.invoke(SegmentedRowScope(this), ComposerAdapter.of(currentComposer), 0)
         }
-        val state = remember { QueueScreenState(MutableStateAdapter.of(false)) }
         val panels = ScreenContent(1)
         panels.first = tab.value
         panels.second = state
@@ -101,9 +95,9 @@ private fun serversOf(types: Set<ServerType>): Pair<AppGraph, List<ServerConfig>
 
 /** The queue of every *arr server (ScreenContent kind 1's queue tab); a tap opens the entry's remove dialog. */
 @Composable
-internal fun QueuePanel() {
+internal fun QueuePanel(state: ActivityState) {
     val (graph, servers) = serversOf(arrTypes)
-    val queue = remember { mutableStateOf(emptyList<QueueItem>()) }
+    val queue = state.queue
     val errors = remember { mutableStateOf(emptyList<String>()) }
     val reloads = remember { mutableIntStateOf(0) }
     val chosen = remember { mutableStateOf<QueueItem?>(null) }
@@ -111,6 +105,7 @@ internal fun QueuePanel() {
         val found = ArrayList<QueueItem>()
         errors.value = servers.mapNotNull { server -> attempt { found += queueApi(graph, server).getQueue() }?.let { "${server.name}: $it" } }
         queue.value = found
+        state.queueLoaded.value = true
     }
     LazyColumn(Modifier.fillMaxSize()) {
         items(errors.value) { Text(it, Modifier.padding(16.dp)) }
@@ -221,7 +216,7 @@ internal fun HistoryPanel() {
 
 /** qBittorrent's torrents of every server, synced every 2 s, in the first commit's torrent list; its add action opens AddTorrentRoute. */
 @Composable
-internal fun TorrentsPanel() {
+internal fun TorrentsPanel(state: ActivityState) {
     val (graph, servers) = serversOf(setOf(ServerType.QBITTORRENT))
     val viewModel = remember { TorrentViewModel(graph) }
     val errors = remember { mutableStateOf(emptyList<String>()) }
@@ -236,6 +231,8 @@ internal fun TorrentsPanel() {
                 }?.let { "${client.settings.name}: $it" }
             }
             viewModel.torrentList.value = torrents.sortedByDescending { it.addedOn }
+            state.torrents.value = torrents
+            state.torrentsLoaded.value = true
             delay(2000)
         }
     }

@@ -237,13 +237,16 @@ open class NamedItem(@JvmField val name: String) {
     override fun toString() = name
 }
 
-/** The activity screen's lists and whether each has loaded, as the tab row's badges read them. */
-class ActivityState(
-    @JvmField val queue: State<List<*>>,
-    @JvmField val queueLoaded: State<Boolean>,
-    @JvmField val torrents: State<List<*>>,
-    @JvmField val torrentsLoaded: State<Boolean>,
-)
+/**
+ * The activity screen's state (its tabs' panels get it as a QueueScreenState): the queue and the torrents and
+ * whether each has loaded, which the panels fill and the tab row's badges read.
+ */
+open class ActivityState(loading: MutableValue<Any?>) : RefreshState(loading) {
+    @JvmField val queue = mutableStateOf(emptyList<QueueItem>())
+    @JvmField val queueLoaded = mutableStateOf(false)
+    @JvmField val torrents = mutableStateOf(emptyList<Torrent>())
+    @JvmField val torrentsLoaded = mutableStateOf(false)
+}
 
 /** The calendar as its month header reads it: whether a month is loading. */
 class CalendarModel(@JvmField val loading: State<Boolean>)

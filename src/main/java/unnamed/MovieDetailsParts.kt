@@ -83,7 +83,7 @@ object ScreenParts {
 
     /** The activity screen's queue tab (see ActivityScreen). */
     @JvmStatic
-    fun queueTab(state: QueueScreenState, composer: Any?, changed: Int): Unit = composeWith(composer) { QueuePanel() }
+    fun queueTab(state: QueueScreenState, composer: Any?, changed: Int): Unit = composeWith(composer) { QueuePanel(state) }
 
     /** A titled section of a details screen, its content under the title. */
     @JvmStatic

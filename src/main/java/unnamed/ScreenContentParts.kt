@@ -318,7 +318,7 @@ open class RefreshState(@JvmField val loading: MutableValue<Any?>)
  * The activity screen's state; as a paged list's (SelectionSyncHandler variant 1) also its entries by key, whether
  * its last page was read and whether its first page came.
  */
-class QueueScreenState(loading: MutableValue<Any?>) : RefreshState(loading) {
+class QueueScreenState(loading: MutableValue<Any?>) : ActivityState(loading) {
     @JvmField var entryMap: ValueState<Map<Any?, Any?>>? = null
     @JvmField var endReached: ValueState<Boolean>? = null
     @JvmField var loaded: ValueState<Boolean>? = null
@@ -439,7 +439,7 @@ class LaunchAction(@JvmField val kind: Byte) : Action {
 /** The activity screen's torrents tab (see ActivityScreen). */
 object TabPanels {
     @JvmStatic
-    fun content(state: QueueScreenState, composer: Any?, changed: Int): Unit = composeWith(composer) { TorrentsPanel() }
+    fun content(state: QueueScreenState, composer: Any?, changed: Int): Unit = composeWith(composer) { TorrentsPanel(state) }
 }
 
 object QueueWidgets {

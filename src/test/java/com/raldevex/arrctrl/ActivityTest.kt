@@ -1,6 +1,6 @@
 /*
  * The activity screen as a user reaches it, More -> qBittorrent, against the Sonarr and qBittorrent
- * stand-ins: a queue entry is removed (and blocklisted, which offers skipping the new search) through its dialog; the History tab lists the
+ * stand-ins: the tabs count the queue's entries and the torrents once loaded; a queue entry is removed (and blocklisted, which offers skipping the new search) through its dialog; the History tab lists the
  * server's events and the Torrents tab the client's torrents. A magnet link the app is opened with
  * is added to qBittorrent (in a category) from the add-torrent screen, and then listed; a shared
  * .torrent file (another app's content Uri) is uploaded, paused. A tap on a torrent opens its details, whose
@@ -43,7 +43,7 @@ class ActivityTest : StandInTest() {
         click(activity, "More")
         clickItem(activity, "qBittorrent")
         val queue = screenText(activity, "S02E01")
-        assertTrue(queue, queue.contains("Severance") && queue.contains("S02E01 · Hello, Ms. Cobel"))
+        assertTrue(queue, queue.contains("Severance") && queue.contains("S02E01 · Hello, Ms. Cobel") && queue.contains("Queue 1"))
 
         clickItem(activity, "S02E01")
         assertTrue(!screenText(activity, "Add release to blocklist").contains("Skip new search"))
@@ -61,7 +61,7 @@ class ActivityTest : StandInTest() {
 
         click(activity, "Torrents")
         val torrents = screenText(activity, "Dune.Part.Two")
-        assertTrue(torrents, torrents.contains("Dune.Part.Two.2024.1080p.WEB-DL") && torrents.contains("Severance.S01.1080p.WEB-DL"))
+        assertTrue(torrents, torrents.contains("Dune.Part.Two.2024.1080p.WEB-DL") && torrents.contains("Severance.S01.1080p.WEB-DL") && torrents.contains("Torrents 2"))
     }
 
     @Test
