@@ -3,16 +3,17 @@
  * counts once loaded, History) over the tab's panel, which the first commit's ScreenContent kind 1 picks; both
  * share the screen's state (QueueScreenState), which the panels fill. The panels' contents are not in the tree,
  * so these are written. The queue and the history are read from every Radarr, Sonarr
- * and Lidarr server through ArrQueueApi (the history in pages, TorrentForceStartJob); a queue entry's dialog removes it (from the download client,
- * adding the release to the blocklist, skipping the new search: ArrCtrlActionCoroutine's queue option
- * step) or opens its manual import
- * (ManualImportRoute). The torrents are qBittorrent's, synced through TorrentWebApi (sync/maindata,
+ * and Lidarr server through ArrQueueApi (the history in pages, TorrentForceStartJob); a queue entry's sheet
+ * (ContentLambda kind 11) shows it and opens its manual import (ManualImportRoute), its dialog removes it (from the
+ * download client, adding the release to the blocklist, skipping the new search: ArrCtrlActionCoroutine's queue
+ * option step). The torrents are qBittorrent's, synced through TorrentWebApi (sync/maindata,
  * every 2 s while the tab is open) into a TorrentViewModel that TorrentUiUtils.TorrentListScreen shows,
  * under an add action (AddTorrentRoute).
  */
 package unnamed
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -23,7 +24,9 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ListItem
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SingleChoiceSegmentedButtonRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -93,7 +96,12 @@ private fun serversOf(types: Set<ServerType>): Pair<AppGraph, List<ServerConfig>
     return graph to remember(servers) { servers.filter { it.type in types } }
 }
 
-/** The queue of every *arr server (ScreenContent kind 1's queue tab); a tap opens the entry's remove dialog. */
+/**
+ * The queue of every *arr server (ScreenContent kind 1's queue tab); a tap opens the entry's sheet, the first
+ * commit's ContentLambda kind 11 (its details, Manual import while it waits to be imported, Close), a long press
+ * its remove dialog.
+ */
+@OptIn(ExperimentalFoundationApi::class, ExperimentalMaterial3Api::class)
 @Composable
 internal fun QueuePanel(state: ActivityState) {
     val (graph, servers) = serversOf(arrTypes)
@@ -101,6 +109,7 @@ internal fun QueuePanel(state: ActivityState) {
     val errors = remember { mutableStateOf(emptyList<String>()) }
     val reloads = remember { mutableIntStateOf(0) }
     val chosen = remember { mutableStateOf<QueueItem?>(null) }
+    val shown = remember { mutableStateOf<QueueItem?>(null) }
     LaunchedEffect(servers, reloads.intValue) {
         val found = ArrayList<QueueItem>()
         errors.value = servers.mapNotNull { server -> attempt { found += queueApi(graph, server).getQueue() }?.let { "${server.name}: $it" } }
@@ -115,14 +124,25 @@ internal fun QueuePanel(state: ActivityState) {
                 headlineContent = { Text(item.title) },
                 supportingContent = { Text(listOfNotNull(item.subtitle, item.quality, progress).joinToString(" · ")) },
                 overlineContent = { Text(item.instance.name) },
-                modifier = Modifier.clickable { chosen.value = item },
+                modifier = Modifier.combinedClickable(onLongClick = { chosen.value = item }) { shown.value = item },
             )
         }
     }
     chosen.value?.let { item -> RemoveQueueDialog(graph, item, { chosen.value = null }) { reloads.intValue++ } }
+    shown.value?.let { item ->
+        val navigator = NavLocals.LOCAL_NAVIGATOR.current
+        ModalBottomSheet({ shown.value = null }) {
+            ContentLambda(11.toByte()).apply {
+                first = MutableStateAdapter(shown)
+                second = item
+                third = Lambda0 { shown.value = null; Unit }
+                fourth = navigator
+            }.invoke(this, ComposerAdapter.of(currentComposer), 0)
+        }
+    }
 }
 
-/** Closes the queue entry's dialog (done) and opens its manual import: the first commit's SuspendBlockAction case 19. */
+/** Closes the queue entry's sheet (done) and opens its manual import: the first commit's SuspendBlockAction case 19. */
 internal fun manualImport(done: SuspendBlock, navigator: Any?, item: QueueItem) {
     SuspendBlockAction(19).apply {
         stateA = done
@@ -165,10 +185,6 @@ private fun RemoveQueueDialog(graph: AppGraph, item: QueueItem, onDismiss: () ->
                     ArrCtrlActionCoroutine(graph.container, item, removeFromClient, blocklist, skipSearch, context, message, LockState2 { onDismiss() }, list).run()
                 }
             }) { Text(stringResource(R.string.torrent_delete)) }
-        },
-        dismissButton = {
-            val navigator = NavLocals.LOCAL_NAVIGATOR.current
-            TextButton({ manualImport(SuspendBlock { onDismiss() }, navigator, item) }) { Text(stringResource(R.string.manual_import)) }
         },
     )
 }

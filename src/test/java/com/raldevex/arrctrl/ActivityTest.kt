@@ -1,6 +1,8 @@
 /*
  * The activity screen as a user reaches it, More -> qBittorrent, against the Sonarr and qBittorrent
- * stand-ins: the tabs count the queue's entries and the torrents once loaded; a queue entry is removed (and blocklisted, which offers skipping the new search) through its dialog; the History tab lists the
+ * stand-ins: the tabs count the queue's entries and the torrents once loaded; a queue entry's sheet shows its details
+ * (a downloading one offers no manual import) and closes; the entry is removed (and blocklisted, which offers skipping the
+ * new search) through the dialog its long press opens; the History tab lists the
  * server's events and the Torrents tab the client's torrents. A magnet link the app is opened with
  * is added to qBittorrent (in a category) from the add-torrent screen, and then listed; a shared
  * .torrent file (another app's content Uri) is uploaded, paused. A tap on a torrent opens its details, whose
@@ -46,6 +48,11 @@ class ActivityTest : StandInTest() {
         assertTrue(queue, queue.contains("Severance") && queue.contains("S02E01 · Hello, Ms. Cobel") && queue.contains("Queue 1"))
 
         clickItem(activity, "S02E01")
+        val sheet = screenText(activity, "1.0 GB / 2.0 GB")
+        assertTrue(sheet, sheet.contains("Time left\n35m 0s") && !sheet.contains("Manual import"))
+        clickItem(activity, "Close")
+        assertTrue(waitUntil(activity) { !screenNow(activity).contains("Time left") })
+        longClickItem(activity, "S02E01")
         assertTrue(!screenText(activity, "Add release to blocklist").contains("Skip new search"))
         clickItem(activity, "Add release to blocklist")
         assertTrue(screenText(activity, "Skip new search").contains("Skip new search"))
