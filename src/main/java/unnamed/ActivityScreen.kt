@@ -8,7 +8,7 @@
  * download client, adding the release to the blocklist, skipping the new search: ArrCtrlActionCoroutine's queue
  * option step). The torrents are qBittorrent's, synced through TorrentWebApi (sync/maindata,
  * every 2 s while the tab is open) into a TorrentViewModel that TorrentUiUtils.TorrentListScreen shows,
- * under an add action (AddTorrentRoute).
+ * under an add action (AddTorrentRoute) and the global speed limits (ContentLambda kind 13).
  */
 package unnamed
 
@@ -230,7 +230,11 @@ internal fun HistoryPanel() {
     }
 }
 
-/** qBittorrent's torrents of every server, synced every 2 s, in the first commit's torrent list; its add action opens AddTorrentRoute. */
+/**
+ * qBittorrent's torrents of every server, synced every 2 s, in the first commit's torrent list; its add action opens
+ * AddTorrentRoute, its Speed limits the servers' global limits (the first commit's ContentLambda kind 13), which close once saved.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun TorrentsPanel(state: ActivityState) {
     val (graph, servers) = serversOf(setOf(ServerType.QBITTORRENT))
@@ -253,9 +257,24 @@ internal fun TorrentsPanel(state: ActivityState) {
         }
     }
     val navigator = NavLocals.LOCAL_NAVIGATOR.current
+    val limitsShown = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize()) {
-        TextButton({ navigator.navigate(AddTorrentRoute(null, null)) }, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(R.string.add_torrent)) }
+        Row(Modifier.padding(horizontal = 8.dp)) {
+            TextButton({ navigator.navigate(AddTorrentRoute(null, null)) }) { Text(stringResource(R.string.add_torrent)) }
+            if (servers.isNotEmpty()) TextButton({ limitsShown.value = true }) { Text(stringResource(R.string.speed_limits_title)) }
+        }
         errors.value.forEach { Text(it, Modifier.padding(16.dp)) }
         TorrentUiUtils.TorrentListScreen(viewModel, ComposerAdapter.of(currentComposer), 0)
+    }
+    if (limitsShown.value && servers.isNotEmpty()) {
+        val selected = remember(servers) { mutableStateOf(servers.first()) }
+        ModalBottomSheet({ limitsShown.value = false }) {
+            ContentLambda(13.toByte()).apply {
+                first = MutableStateAdapter(selected)
+                second = ArrayList(servers)
+                third = selected.value
+                fourth = Lambda0 { limitsShown.value = false; Unit }
+            }.invoke(this, ComposerAdapter.of(currentComposer), 0)
+        }
     }
 }

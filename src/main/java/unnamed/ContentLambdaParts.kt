@@ -282,12 +282,18 @@ object SubtitleRows {
         listOfNotNull(language, forcedLabel.takeIf { forced }, hearingImpairedLabel.takeIf { hearingImpaired }).joinToString(" \u00b7 ")
 }
 
-/** A qBittorrent server's global download and upload limits (KiB/s, 0 for none), loaded from it and saved to it. */
+/**
+ * A qBittorrent server's global download and upload limits (KiB/s, 0 for none), loaded from it and saved to it by
+ * the first commit's runTorrentTask (ActivityTaskCoroutine), which toasts, runs the callback and clears the busy flag.
+ */
 object SpeedLimits {
     @JvmStatic
     fun serverLimitsEditor(server: ServerConfig, onChanged: Lambda0, composer: Any?, changed: Int) {
         composeWith(composer) {
-            val client = AppServices.from(LocalContext.current).clientFor(server)
+            val context = LocalContext.current
+            val client = AppServices.from(context).clientFor(server)
+            val message = stringResource(R.string.saved)
+            val busy = remember { MutableStateAdapter.of(false) }
             val limits = remember(server.id) { mutableStateOf<TransferLimits?>(null) }
             val download = remember(server.id) { mutableStateOf("") }
             val upload = remember(server.id) { mutableStateOf("") }
@@ -303,13 +309,14 @@ object SpeedLimits {
             OutlinedTextField(upload.value, { upload.value = it }, label = { Text(stringResource(R.string.detail_limit_up)) })
             Button({
                 val changedLimits = current.copy(dlLimit = (download.value.toLongOrNull() ?: 0L) * 1024, upLimit = (upload.value.toLongOrNull() ?: 0L) * 1024)
+                busy.value = true
                 scope.launch {
-                    runCatching { client.setTransferLimits(changedLimits, false) }.onSuccess {
+                    runTorrentTask(client, changedLimits, false, context, message, {
                         limits.value = changedLimits
                         onChanged.invoke()
-                    }
+                    }, busy)
                 }
-            }) { Text(stringResource(R.string.prof_save)) }
+            }, enabled = !busy.value) { Text(stringResource(R.string.prof_save)) }
         }
     }
 }

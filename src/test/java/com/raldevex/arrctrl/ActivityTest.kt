@@ -8,7 +8,7 @@
  * .torrent file (another app's content Uri) is uploaded, paused. A tap on a torrent opens its details, whose
  * Files tab skips a file, and its toolbar pauses and resumes it, opens its menu, which sets its category, and
  * deletes it, back to the list; a long press opens its sheet, the torrent menu, which pauses it, or force-starts it; another's
- * speed is limited from its Speed limits item; its other items' sheets move it and set its category, delete
+ * speed is limited from its Speed limits item, and the client's global download limit from the tab's Speed limits; its other items' sheets move it and set its category, delete
  * one with its files, and set its tags, share limits and queue position. A Radarr download the server could not
  * match is imported by hand to the movie picked for it, a Sonarr one to the episodes ticked for it.
  */
@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import unnamed.ServerType
@@ -133,6 +134,17 @@ class ActivityTest : StandInTest() {
         val severance = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents")[1].asJsonObject
         assertTrue(waitUntil(activity) { severance.get("up_limit").asLong == 102400L })
         assertEquals(524288L, severance.get("dl_limit").asLong)
+    }
+
+    @Test
+    fun setsTheClientsGlobalSpeedLimits() {
+        val activity = torrentsTab()
+        click(activity, "Speed limits")
+        type(activity, "Download limit", "2048")
+        click(activity, "Save")
+        val client = servers.servers["qbittorrent"]!!.data
+        assertTrue(waitUntil(activity) { client.getAsJsonObject("preferences")?.get("dl_limit")?.asLong == 2097152L })
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Saved" && !screenNow(activity).contains("Download limit") })
     }
 
     @Test
