@@ -6,7 +6,7 @@
  * server's events and the Torrents tab the client's torrents. A magnet link the app is opened with
  * is added to qBittorrent (in a category) from the add-torrent screen, and then listed; a shared
  * .torrent file (another app's content Uri) is uploaded, paused. A tap on a torrent opens its details, whose
- * Files tab skips a file, and its toolbar pauses and resumes it, opens its menu, which sets its category, and
+ * General tab shows its detail card, whose Files tab skips a file, and its toolbar pauses and resumes it, opens its menu, which sets its category, and
  * deletes it, back to the list; a long press opens its sheet, the torrent menu, which pauses it, or force-starts it; another's
  * speed is limited from its Speed limits item, and the client's global download limit from the tab's Speed limits; its other items' sheets move it and set its category, delete
  * one with its files, and set its tags, share limits and queue position. A Radarr download the server could not
@@ -76,6 +76,8 @@ class ActivityTest : StandInTest() {
     fun opensATorrentsDetailsAndSkipsAFile() {
         val activity = torrentsTab()
         clickItem(activity, "Dune.Part.Two")
+        val general = screenText(activity, "Hash\n8a4e2f6c1d3b5a7e9f0c2d4b6a8e0f1c3d5b7a9e")
+        assertTrue(general, general.contains("Category\nmovies") && general.contains("Downloaded\n3.8 GB"))
         click(activity, "Files")
         val files = screenText(activity, "42.0% · 9.0 GB · Normal priority")
         assertTrue(files, files.contains("Dune.Part.Two.2024.1080p.WEB-DL/Dune.Part.Two.2024.1080p.WEB-DL.mkv"))
