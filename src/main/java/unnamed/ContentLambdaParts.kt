@@ -16,7 +16,6 @@ import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
@@ -305,8 +304,8 @@ object SpeedLimits {
                 upload.value = (loaded.upLimit / 1024).toString()
             }
             val current = limits.value ?: return@composeWith
-            OutlinedTextField(download.value, { download.value = it }, label = { Text(stringResource(R.string.detail_limit_down)) })
-            OutlinedTextField(upload.value, { upload.value = it }, label = { Text(stringResource(R.string.detail_limit_up)) })
+            SpeedLimitSlot(stringResource(R.string.detail_limit_down), download)
+            SpeedLimitSlot(stringResource(R.string.detail_limit_up), upload)
             Button({
                 val changedLimits = current.copy(dlLimit = (download.value.toLongOrNull() ?: 0L) * 1024, upLimit = (upload.value.toLongOrNull() ?: 0L) * 1024)
                 busy.value = true

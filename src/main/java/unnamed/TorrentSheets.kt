@@ -2,7 +2,7 @@
  * The sheets the torrent menu opens below its items (DetailSheets picks one by the menu's dialog holder),
  * each a title, the fields its job takes and the button that hands on to the first commit's body; the
  * sheet closes after it, and a failure shows through ErrorReporter (the sheets' scope hands it there).
- * Speed limits: TorrentLimitCoroutine (KiB/s, empty for none). Location: RecentPathsCoroutine variant 3,
+ * Speed limits: TorrentLimitCoroutine (KiB/s, empty for none; the fields are ComposeLambdaSlot case 21). Location: RecentPathsCoroutine variant 3,
  * with the server's recent paths below the field (a tap takes one, Remove forgets it: TaskRunner's default
  * kind). Category: one of the server's (PageLoadingCoroutine kind 2), TorrentApiCoroutine variant 8.
  * Delete: the torrent, and its files when ticked, TorrentApiCoroutine variant 9. Tags: comma-separated,
@@ -54,7 +54,7 @@ object TorrentSheets {
         val limits = remember(torrent.hash) { listOf(torrent.dlLimit, torrent.upLimit).map { mutableStateOf(if (it > 0) (it / 1024).toString() else "") } }
         Title(R.string.torrent_speed_limits)
         listOf(R.string.detail_limit_down, R.string.detail_limit_up).forEachIndexed { i, label ->
-            OutlinedTextField(limits[i].value, { limits[i].value = it }, label = { Text(stringResource(label)) }, singleLine = true)
+            SpeedLimitSlot(stringResource(label), limits[i])
         }
         Confirm(R.string.prof_save) {
             val (down, up) = limits.map { 1024 * (it.value.trim().toLongOrNull() ?: 0L) }
