@@ -1,5 +1,5 @@
 /*
- * Manual import (ManualImportRoute; a queue entry's dialog on the Activity screen opens it). The first
+ * Manual import (ManualImportRoute; a queue entry's sheet on the Activity screen opens it). The first
  * commit holds its body, ScreenContentLambda kind 0 (error, loading, nothing to import, or the files), a
  * row's content (DispatchingFunction2 kind 0) and the change of a file's target (ItemUpdateAction); its
  * top level, the rows' list content (ItemClickHandler kind 0), the row itself and the target picker are

@@ -1,13 +1,13 @@
 /*
- * The sheets the torrent menu opens below its items (DetailSheets picks one by the menu's dialog holder),
- * each a title, the fields its job takes and the button that hands on to the first commit's body; the
- * sheet closes after it, and a failure shows through ErrorReporter (the sheets' scope hands it there).
- * Speed limits: TorrentLimitCoroutine (KiB/s, empty for none; the fields are ComposeLambdaSlot case 21). Location: RecentPathsCoroutine variant 3,
- * with the server's recent paths below the field (a tap takes one, Remove forgets it: TaskRunner's default
- * kind). Category: one of the server's (PageLoadingCoroutine kind 2), TorrentApiCoroutine variant 8.
- * Delete: the torrent, and its files when ticked, TorrentApiCoroutine variant 9. Tags: comma-separated,
- * ResumeBlock case 17 (SubtitleDownloadJob's tag update). Share limits: the ratio and the two seeding
- * times, each the client's global limit, none or a value (ShareLimitUnit), SuspendLoadTask's default
+ * The sheets the torrent menu opens below its items (DetailSheets picks one by the menu's dialog holder), each a
+ * title, the fields its job takes and the button that hands on to the first commit's body; the sheet closes
+ * after it, and a failure shows through ErrorReporter (the sheets' scope hands it there). Speed limits:
+ * TorrentLimitCoroutine (KiB/s, empty for none; the fields are ComposeLambdaSlot case 21). Location:
+ * RecentPathsCoroutine variant 3, with the server's recent paths below the field (a tap takes one, Remove
+ * forgets it: TaskRunner's default kind). Category: one of the server's (PageLoadingCoroutine kind 2),
+ * TorrentApiCoroutine variant 8. Delete: the torrent, and its files when ticked, TorrentApiCoroutine variant 9.
+ * Tags: comma-separated, ResumeBlock case 17 (SubtitleDownloadJob's tag update). Share limits: the ratio and the
+ * two seeding times, each the client's global limit, none or a value (ShareLimitUnit), SuspendLoadTask's default
  * kind. Queue position: to the top, up, down or to the bottom, TorrentApiCoroutine's default variant.
  */
 package unnamed
