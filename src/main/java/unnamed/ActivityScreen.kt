@@ -97,7 +97,8 @@ private fun serversOf(types: Set<ServerType>): Pair<AppGraph, List<ServerConfig>
 }
 
 /**
- * The queue of every *arr server (ScreenContent kind 1's queue tab); a tap opens the entry's sheet, the first
+ * The queue of every *arr server (ScreenContent kind 1's queue tab), the downloading entries first (the first
+ * commit's FocusAndBoundsComparator kind 6); a tap opens the entry's sheet, the first
  * commit's ContentLambda kind 11 (its details, Manual import while it waits to be imported, Close), a long press
  * its remove dialog.
  */
@@ -113,7 +114,7 @@ internal fun QueuePanel(state: ActivityState) {
     LaunchedEffect(servers, reloads.intValue) {
         val found = ArrayList<QueueItem>()
         errors.value = servers.mapNotNull { server -> attempt { found += queueApi(graph, server).getQueue() }?.let { "${server.name}: $it" } }
-        queue.value = found
+        queue.value = found.sortedWith(FocusAndBoundsComparator(6))
         state.queueLoaded.value = true
     }
     LazyColumn(Modifier.fillMaxSize()) {
@@ -231,7 +232,8 @@ internal fun HistoryPanel() {
 }
 
 /**
- * qBittorrent's torrents of every server, synced every 2 s, in the first commit's torrent list; its add action opens
+ * qBittorrent's torrents of every server, synced every 2 s, newest first (FocusAndBoundsComparator kind 7), in the
+ * first commit's torrent list; its add action opens
  * AddTorrentRoute, its Speed limits the servers' global limits (the first commit's ContentLambda kind 13), which close once saved.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -250,7 +252,7 @@ internal fun TorrentsPanel(state: ActivityState) {
                     torrents += client.getTorrents(data)
                 }?.let { "${client.settings.name}: $it" }
             }
-            viewModel.torrentList.value = torrents.sortedByDescending { it.addedOn }
+            viewModel.torrentList.value = torrents.sortedWith(FocusAndBoundsComparator(7))
             state.torrents.value = torrents
             state.torrentsLoaded.value = true
             delay(2000)

@@ -1,6 +1,7 @@
 /*
  * The activity screen as a user reaches it, More -> qBittorrent, against the Sonarr and qBittorrent
- * stand-ins: the tabs count the queue's entries and the torrents once loaded; a queue entry's sheet shows its details
+ * stand-ins: the tabs count the queue's entries and the torrents once loaded; the queue lists the downloading entries
+ * first; a queue entry's sheet shows its details
  * (a downloading one offers no manual import) and closes; the entry is removed (and blocklisted, which offers skipping the
  * new search) through the dialog its long press opens; the History tab lists the
  * server's events and the Torrents tab the client's torrents. A magnet link the app is opened with
@@ -70,6 +71,19 @@ class ActivityTest : StandInTest() {
         click(activity, "Torrents")
         val torrents = screenText(activity, "Dune.Part.Two")
         assertTrue(torrents, torrents.contains("Dune.Part.Two.2024.1080p.WEB-DL") && torrents.contains("Severance.S01.1080p.WEB-DL") && torrents.contains("Torrents 2"))
+    }
+
+    @Test
+    fun listsTheDownloadingQueueEntriesFirst() {
+        servers.servers["radarr"]!!.data.add("queue", com.google.gson.JsonParser.parseString("""[{"id": 1, "title": "Dune.Part.Two.2024.1080p.WEB-DL",
+            "size": 1073741824, "sizeleft": 0, "status": "completed", "trackedDownloadStatus": "ok", "trackedDownloadState": "importPending"}]"""))
+        val saved = listOf(standIn("radarr", ServerType.RADARR, "r1", "Radarr"), standIn("sonarr", ServerType.SONARR, "s1", "Sonarr"),
+            standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))
+        val activity = startWith(saved).get()
+        click(activity, "More")
+        clickItem(activity, "qBittorrent")
+        val queue = screenText(activity, "Queue 2")
+        assertTrue(queue, queue.indexOf("S02E01") in 0 until queue.indexOf("Dune.Part.Two"))
     }
 
     @Test
