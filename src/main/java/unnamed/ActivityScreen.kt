@@ -1,18 +1,19 @@
 /*
- * ActivityRoute's screen, written while the first commit's tab row (ContentLambda kind 2) stays out: the
- * Queue, Torrents and History tabs, whose panel the first commit's ScreenContent kind 1 picks; the panels'
- * contents are not in the tree, so these are written. The queue and the history are read from every Radarr, Sonarr
- * and Lidarr server through ArrQueueApi (the history in pages, TorrentForceStartJob); a queue entry's dialog removes it (from the download client,
- * adding the release to the blocklist, skipping the new search: ArrCtrlActionCoroutine's queue option
- * step) or opens its manual import
- * (ManualImportRoute). The torrents are qBittorrent's, synced through TorrentWebApi (sync/maindata,
+ * ActivityRoute's screen: the first commit's tab row (ContentLambda kind 2: Queue and Torrents with their
+ * counts once loaded, History) over the tab's panel, which the first commit's ScreenContent kind 1 picks; both
+ * share the screen's state (QueueScreenState), which the panels fill. The panels' contents are not in the tree,
+ * so these are written. The queue and the history are read from every Radarr, Sonarr
+ * and Lidarr server through ArrQueueApi (the history in pages, TorrentForceStartJob); a queue entry's sheet
+ * (ContentLambda kind 11) shows it and opens its manual import (ManualImportRoute), its dialog removes it (from the
+ * download client, adding the release to the blocklist, skipping the new search: ArrCtrlActionCoroutine's queue
+ * option step). The torrents are qBittorrent's, synced through TorrentWebApi (sync/maindata,
  * every 2 s while the tab is open) into a TorrentViewModel that TorrentUiUtils.TorrentListScreen shows,
- * under an add action (AddTorrentRoute).
+ * under an add action (AddTorrentRoute) and the global speed limits (ContentLambda kind 13).
  */
 package unnamed
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -23,7 +24,10 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ListItem
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SingleChoiceSegmentedButtonRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -47,12 +51,6 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private val tabLabels = mapOf(
-    ActivityTab.QUEUE to R.string.activity_queue,
-    ActivityTab.TORRENTS to R.string.activity_torrents,
-    ActivityTab.HISTORY to R.string.activity_history,
-)
-
 private val arrTypes = setOf(ServerType.RADARR, ServerType.SONARR, ServerType.LIDARR)
 
 internal fun queueApi(graph: AppGraph, server: ServerConfig) = ArrQueueApi().apply {
@@ -73,17 +71,16 @@ private suspend fun attempt(load: suspend () -> Unit): String? = try {
 @Composable
 fun ActivityScreen() {
     val tab = rememberSaveable { mutableStateOf(ActivityTab.QUEUE) }
+    val state = remember { QueueScreenState(MutableStateAdapter.of(false)) }
     Column(Modifier.fillMaxSize()) {
-        Row(
-            Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
-            horizontalArrangement = Arrangement.spacedBy(8.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            for (entry in ActivityTab.entries) {
-                SelectableChip(tab.value == entry, { tab.value = entry }) { Text(stringResource(tabLabels.getValue(entry))) }
-            }
+        SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
+            ContentLambda(2.toByte()).apply {
+                first = remember { MutableStateAdapter(tab) }
+                second = EnumEntriesList(ActivityTab.entries.toTypedArray())
+                third = state
+                fourth = tab.value
+            }.invoke(SegmentedRowScope(this), ComposerAdapter.of(currentComposer), 0)
         }
-        val state = remember { QueueScreenState(MutableStateAdapter.of(false)) }
         val panels = ScreenContent(1)
         panels.first = tab.value
         panels.second = state
@@ -99,18 +96,26 @@ private fun serversOf(types: Set<ServerType>): Pair<AppGraph, List<ServerConfig>
     return graph to remember(servers) { servers.filter { it.type in types } }
 }
 
-/** The queue of every *arr server (ScreenContent kind 1's queue tab); a tap opens the entry's remove dialog. */
+/**
+ * The queue of every *arr server (ScreenContent kind 1's queue tab), the downloading entries first (the first
+ * commit's FocusAndBoundsComparator kind 6); a tap opens the entry's sheet, the first
+ * commit's ContentLambda kind 11 (its details, Manual import while it waits to be imported, Close), a long press
+ * its remove dialog.
+ */
+@OptIn(ExperimentalFoundationApi::class, ExperimentalMaterial3Api::class)
 @Composable
-internal fun QueuePanel() {
+internal fun QueuePanel(state: ActivityState) {
     val (graph, servers) = serversOf(arrTypes)
-    val queue = remember { mutableStateOf(emptyList<QueueItem>()) }
+    val queue = state.queue
     val errors = remember { mutableStateOf(emptyList<String>()) }
     val reloads = remember { mutableIntStateOf(0) }
     val chosen = remember { mutableStateOf<QueueItem?>(null) }
+    val shown = remember { mutableStateOf<QueueItem?>(null) }
     LaunchedEffect(servers, reloads.intValue) {
         val found = ArrayList<QueueItem>()
         errors.value = servers.mapNotNull { server -> attempt { found += queueApi(graph, server).getQueue() }?.let { "${server.name}: $it" } }
-        queue.value = found
+        queue.value = found.sortedWith(FocusAndBoundsComparator(6))
+        state.queueLoaded.value = true
     }
     LazyColumn(Modifier.fillMaxSize()) {
         items(errors.value) { Text(it, Modifier.padding(16.dp)) }
@@ -120,14 +125,25 @@ internal fun QueuePanel() {
                 headlineContent = { Text(item.title) },
                 supportingContent = { Text(listOfNotNull(item.subtitle, item.quality, progress).joinToString(" · ")) },
                 overlineContent = { Text(item.instance.name) },
-                modifier = Modifier.clickable { chosen.value = item },
+                modifier = Modifier.combinedClickable(onLongClick = { chosen.value = item }) { shown.value = item },
             )
         }
     }
     chosen.value?.let { item -> RemoveQueueDialog(graph, item, { chosen.value = null }) { reloads.intValue++ } }
+    shown.value?.let { item ->
+        val navigator = NavLocals.LOCAL_NAVIGATOR.current
+        ModalBottomSheet({ shown.value = null }) {
+            ContentLambda(11.toByte()).apply {
+                first = MutableStateAdapter(shown)
+                second = item
+                third = Lambda0 { shown.value = null; Unit }
+                fourth = navigator
+            }.invoke(this, ComposerAdapter.of(currentComposer), 0)
+        }
+    }
 }
 
-/** Closes the queue entry's dialog (done) and opens its manual import: the first commit's SuspendBlockAction case 19. */
+/** Closes the queue entry's sheet (done) and opens its manual import: the first commit's SuspendBlockAction case 19. */
 internal fun manualImport(done: SuspendBlock, navigator: Any?, item: QueueItem) {
     SuspendBlockAction(19).apply {
         stateA = done
@@ -170,10 +186,6 @@ private fun RemoveQueueDialog(graph: AppGraph, item: QueueItem, onDismiss: () ->
                     ArrCtrlActionCoroutine(graph.container, item, removeFromClient, blocklist, skipSearch, context, message, LockState2 { onDismiss() }, list).run()
                 }
             }) { Text(stringResource(R.string.torrent_delete)) }
-        },
-        dismissButton = {
-            val navigator = NavLocals.LOCAL_NAVIGATOR.current
-            TextButton({ manualImport(SuspendBlock { onDismiss() }, navigator, item) }) { Text(stringResource(R.string.manual_import)) }
         },
     )
 }
@@ -219,9 +231,14 @@ internal fun HistoryPanel() {
     }
 }
 
-/** qBittorrent's torrents of every server, synced every 2 s, in the first commit's torrent list; its add action opens AddTorrentRoute. */
+/**
+ * qBittorrent's torrents of every server, synced every 2 s, newest first (FocusAndBoundsComparator kind 7), in the
+ * first commit's torrent list; its add action opens
+ * AddTorrentRoute, its Speed limits the servers' global limits (the first commit's ContentLambda kind 13), which close once saved.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun TorrentsPanel() {
+internal fun TorrentsPanel(state: ActivityState) {
     val (graph, servers) = serversOf(setOf(ServerType.QBITTORRENT))
     val viewModel = remember { TorrentViewModel(graph) }
     val errors = remember { mutableStateOf(emptyList<String>()) }
@@ -235,14 +252,31 @@ internal fun TorrentsPanel() {
                     torrents += client.getTorrents(data)
                 }?.let { "${client.settings.name}: $it" }
             }
-            viewModel.torrentList.value = torrents.sortedByDescending { it.addedOn }
+            viewModel.torrentList.value = torrents.sortedWith(FocusAndBoundsComparator(7))
+            state.torrents.value = torrents
+            state.torrentsLoaded.value = true
             delay(2000)
         }
     }
     val navigator = NavLocals.LOCAL_NAVIGATOR.current
+    val limitsShown = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize()) {
-        TextButton({ navigator.navigate(AddTorrentRoute(null, null)) }, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(R.string.add_torrent)) }
+        Row(Modifier.padding(horizontal = 8.dp)) {
+            TextButton({ navigator.navigate(AddTorrentRoute(null, null)) }) { Text(stringResource(R.string.add_torrent)) }
+            if (servers.isNotEmpty()) TextButton({ limitsShown.value = true }) { Text(stringResource(R.string.speed_limits_title)) }
+        }
         errors.value.forEach { Text(it, Modifier.padding(16.dp)) }
         TorrentUiUtils.TorrentListScreen(viewModel, ComposerAdapter.of(currentComposer), 0)
+    }
+    if (limitsShown.value && servers.isNotEmpty()) {
+        val selected = remember(servers) { mutableStateOf(servers.first()) }
+        ModalBottomSheet({ limitsShown.value = false }) {
+            ContentLambda(13.toByte()).apply {
+                first = MutableStateAdapter(selected)
+                second = ArrayList(servers)
+                third = selected.value
+                fourth = Lambda0 { limitsShown.value = false; Unit }
+            }.invoke(this, ComposerAdapter.of(currentComposer), 0)
+        }
     }
 }

@@ -16,7 +16,6 @@ import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
@@ -237,13 +236,16 @@ open class NamedItem(@JvmField val name: String) {
     override fun toString() = name
 }
 
-/** The activity screen's lists and whether each has loaded, as the tab row's badges read them. */
-class ActivityState(
-    @JvmField val queue: State<List<*>>,
-    @JvmField val queueLoaded: State<Boolean>,
-    @JvmField val torrents: State<List<*>>,
-    @JvmField val torrentsLoaded: State<Boolean>,
-)
+/**
+ * The activity screen's state (its tabs' panels get it as a QueueScreenState): the queue and the torrents and
+ * whether each has loaded, which the panels fill and the tab row's badges read.
+ */
+open class ActivityState(loading: MutableValue<Any?>) : RefreshState(loading) {
+    @JvmField val queue = mutableStateOf(emptyList<QueueItem>())
+    @JvmField val queueLoaded = mutableStateOf(false)
+    @JvmField val torrents = mutableStateOf(emptyList<Torrent>())
+    @JvmField val torrentsLoaded = mutableStateOf(false)
+}
 
 /** The calendar as its month header reads it: whether a month is loading. */
 class CalendarModel(@JvmField val loading: State<Boolean>)
@@ -279,12 +281,18 @@ object SubtitleRows {
         listOfNotNull(language, forcedLabel.takeIf { forced }, hearingImpairedLabel.takeIf { hearingImpaired }).joinToString(" \u00b7 ")
 }
 
-/** A qBittorrent server's global download and upload limits (KiB/s, 0 for none), loaded from it and saved to it. */
+/**
+ * A qBittorrent server's global download and upload limits (KiB/s, 0 for none), loaded from it and saved to it by
+ * the first commit's runTorrentTask (ActivityTaskCoroutine), which toasts, runs the callback and clears the busy flag.
+ */
 object SpeedLimits {
     @JvmStatic
     fun serverLimitsEditor(server: ServerConfig, onChanged: Lambda0, composer: Any?, changed: Int) {
         composeWith(composer) {
-            val client = AppServices.from(LocalContext.current).clientFor(server)
+            val context = LocalContext.current
+            val client = AppServices.from(context).clientFor(server)
+            val message = stringResource(R.string.saved)
+            val busy = remember { MutableStateAdapter.of(false) }
             val limits = remember(server.id) { mutableStateOf<TransferLimits?>(null) }
             val download = remember(server.id) { mutableStateOf("") }
             val upload = remember(server.id) { mutableStateOf("") }
@@ -296,17 +304,18 @@ object SpeedLimits {
                 upload.value = (loaded.upLimit / 1024).toString()
             }
             val current = limits.value ?: return@composeWith
-            OutlinedTextField(download.value, { download.value = it }, label = { Text(stringResource(R.string.detail_limit_down)) })
-            OutlinedTextField(upload.value, { upload.value = it }, label = { Text(stringResource(R.string.detail_limit_up)) })
+            SpeedLimitSlot(stringResource(R.string.detail_limit_down), download)
+            SpeedLimitSlot(stringResource(R.string.detail_limit_up), upload)
             Button({
                 val changedLimits = current.copy(dlLimit = (download.value.toLongOrNull() ?: 0L) * 1024, upLimit = (upload.value.toLongOrNull() ?: 0L) * 1024)
+                busy.value = true
                 scope.launch {
-                    runCatching { client.setTransferLimits(changedLimits, false) }.onSuccess {
+                    runTorrentTask(client, changedLimits, false, context, message, {
                         limits.value = changedLimits
                         onChanged.invoke()
-                    }
+                    }, busy)
                 }
-            }) { Text(stringResource(R.string.prof_save)) }
+            }, enabled = !busy.value) { Text(stringResource(R.string.prof_save)) }
         }
     }
 }

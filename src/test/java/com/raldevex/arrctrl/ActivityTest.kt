@@ -1,12 +1,15 @@
 /*
  * The activity screen as a user reaches it, More -> qBittorrent, against the Sonarr and qBittorrent
- * stand-ins: a queue entry is removed (and blocklisted, which offers skipping the new search) through its dialog; the History tab lists the
+ * stand-ins: the tabs count the queue's entries and the torrents once loaded; the queue lists the downloading entries
+ * first; a queue entry's sheet shows its details
+ * (a downloading one offers no manual import) and closes; the entry is removed (and blocklisted, which offers skipping the
+ * new search) through the dialog its long press opens; the History tab lists the
  * server's events and the Torrents tab the client's torrents. A magnet link the app is opened with
  * is added to qBittorrent (in a category) from the add-torrent screen, and then listed; a shared
  * .torrent file (another app's content Uri) is uploaded, paused. A tap on a torrent opens its details, whose
- * Files tab skips a file, and its toolbar pauses and resumes it, opens its menu, which sets its category, and
+ * General tab shows its detail card, whose Files tab skips a file, and its toolbar pauses and resumes it, opens its menu, which sets its category, and
  * deletes it, back to the list; a long press opens its sheet, the torrent menu, which pauses it, or force-starts it; another's
- * speed is limited from its Speed limits item; its other items' sheets move it and set its category, delete
+ * speed is limited from its Speed limits item, and the client's global download limit from the tab's Speed limits; its other items' sheets move it and set its category, delete
  * one with its files, and set its tags, share limits and queue position. A Radarr download the server could not
  * match is imported by hand to the movie picked for it, a Sonarr one to the episodes ticked for it.
  */
@@ -20,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import unnamed.ServerType
@@ -43,9 +47,14 @@ class ActivityTest : StandInTest() {
         click(activity, "More")
         clickItem(activity, "qBittorrent")
         val queue = screenText(activity, "S02E01")
-        assertTrue(queue, queue.contains("Severance") && queue.contains("S02E01 · Hello, Ms. Cobel"))
+        assertTrue(queue, queue.contains("Severance") && queue.contains("S02E01 · Hello, Ms. Cobel") && queue.contains("Queue 1"))
 
         clickItem(activity, "S02E01")
+        val sheet = screenText(activity, "1.0 GB / 2.0 GB")
+        assertTrue(sheet, sheet.contains("Time left\n35m 0s") && !sheet.contains("Manual import"))
+        clickItem(activity, "Close")
+        assertTrue(waitUntil(activity) { !screenNow(activity).contains("Time left") })
+        longClickItem(activity, "S02E01")
         assertTrue(!screenText(activity, "Add release to blocklist").contains("Skip new search"))
         clickItem(activity, "Add release to blocklist")
         assertTrue(screenText(activity, "Skip new search").contains("Skip new search"))
@@ -61,13 +70,28 @@ class ActivityTest : StandInTest() {
 
         click(activity, "Torrents")
         val torrents = screenText(activity, "Dune.Part.Two")
-        assertTrue(torrents, torrents.contains("Dune.Part.Two.2024.1080p.WEB-DL") && torrents.contains("Severance.S01.1080p.WEB-DL"))
+        assertTrue(torrents, torrents.contains("Dune.Part.Two.2024.1080p.WEB-DL") && torrents.contains("Severance.S01.1080p.WEB-DL") && torrents.contains("Torrents 2"))
+    }
+
+    @Test
+    fun listsTheDownloadingQueueEntriesFirst() {
+        servers.servers["radarr"]!!.data.add("queue", com.google.gson.JsonParser.parseString("""[{"id": 1, "title": "Dune.Part.Two.2024.1080p.WEB-DL",
+            "size": 1073741824, "sizeleft": 0, "status": "completed", "trackedDownloadStatus": "ok", "trackedDownloadState": "importPending"}]"""))
+        val saved = listOf(standIn("radarr", ServerType.RADARR, "r1", "Radarr"), standIn("sonarr", ServerType.SONARR, "s1", "Sonarr"),
+            standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))
+        val activity = startWith(saved).get()
+        click(activity, "More")
+        clickItem(activity, "qBittorrent")
+        val queue = screenText(activity, "Queue 2")
+        assertTrue(queue, queue.indexOf("S02E01") in 0 until queue.indexOf("Dune.Part.Two"))
     }
 
     @Test
     fun opensATorrentsDetailsAndSkipsAFile() {
         val activity = torrentsTab()
         clickItem(activity, "Dune.Part.Two")
+        val general = screenText(activity, "Hash\n8a4e2f6c1d3b5a7e9f0c2d4b6a8e0f1c3d5b7a9e")
+        assertTrue(general, general.contains("Category\nmovies") && general.contains("Downloaded\n3.8 GB"))
         click(activity, "Files")
         val files = screenText(activity, "42.0% · 9.0 GB · Normal priority")
         assertTrue(files, files.contains("Dune.Part.Two.2024.1080p.WEB-DL/Dune.Part.Two.2024.1080p.WEB-DL.mkv"))
@@ -126,6 +150,17 @@ class ActivityTest : StandInTest() {
         val severance = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents")[1].asJsonObject
         assertTrue(waitUntil(activity) { severance.get("up_limit").asLong == 102400L })
         assertEquals(524288L, severance.get("dl_limit").asLong)
+    }
+
+    @Test
+    fun setsTheClientsGlobalSpeedLimits() {
+        val activity = torrentsTab()
+        click(activity, "Speed limits")
+        type(activity, "Download limit", "2048")
+        click(activity, "Save")
+        val client = servers.servers["qbittorrent"]!!.data
+        assertTrue(waitUntil(activity) { client.getAsJsonObject("preferences")?.get("dl_limit")?.asLong == 2097152L })
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Saved" && !screenNow(activity).contains("Download limit") })
     }
 
     @Test
