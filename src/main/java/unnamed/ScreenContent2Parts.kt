@@ -3,11 +3,33 @@
  * retry (ReportLambda kind 8), the series settings rows' changes (SeriesEditLambda kinds 0-3: monitored,
  * quality profile, series type, season folder, each saved with its message and a reload), the root folder
  * pick of both settings forms (RootFolderLambda kinds 2 and 25: a new path waits in the pending state for
- * the move question) and the season's episode rows (ScreenContentLambda4 kind 3, whose body is in no file).
+ * the move question) and the season's episode rows (ScreenContentLambda4 kind 3, written from the season screen's
+ * jobs: no file holds its body).
  */
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.List
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.raldevex.arrctrl.R
+import com.raldevex.arrctrl.ui.nav.EpisodeReleasesRoute
+import com.raldevex.arrctrl.ui.nav.SubtitleSearchRoute
 import kotlinx.serialization.json.JsonPrimitive
 
 /**
@@ -85,7 +107,11 @@ class RootFolderLambda(@JvmField val kind: Byte) : SuspendFunction {
     }
 }
 
-/** Kind 3: the season's episode rows; the first commit holds no body for them, and nothing in the app builds this kind. */
+/**
+ * Kind 3: the season's episode rows (the elements are the season screen's SeasonEpisode): an episode's number,
+ * title and file (or "Missing"); its search and its monitor switch (MovieSearchLauncher kinds 0 and 1, then the
+ * reload), its releases (EpisodeReleasesRoute) and its subtitle search (SubtitleSearchRoute) on the client's server.
+ */
 class ScreenContentLambda4(@JvmField val kind: Byte) : SuspendFunction {
     @JvmField var season: Season? = null
     @JvmField var episodes: List<*>? = null
@@ -96,6 +122,49 @@ class ScreenContentLambda4(@JvmField val kind: Byte) : SuspendFunction {
     @JvmField var callback: Callback? = null
     @JvmField var secondState: MutableState<*>? = null
 
-    override fun invoke(listScope: Any?): Any? =
-        throw UnsupportedOperationException("ScreenContentLambda4 kind $kind: body not in the decompiled tree")
+    override fun invoke(listScope: Any?): Any? {
+        val client = seriesApi!!
+        // An episode's search (kind 0) or monitor change (kind 1), with its message, then the season loaded again.
+        fun launch(kind: Int, episode: Episode) = MovieSearchLauncher(kind.toByte()).also {
+            it.item = episode
+            it.scope = client
+            it.context = context
+            it.coroutineScope = scope
+            it.onSuccess = SuspendBlock { reload(callback); kotlin.Unit }
+            it.onFailure = it.onSuccess
+        }.invoke()
+        (listScope as LazyListScope).items(episodes!!.map { it as SeasonEpisode }, key = { it.episode.id }) { entry ->
+            val navigator = NavLocals.LOCAL_NAVIGATOR.current
+            val episode = entry.episode
+            val name = "${episode.episodeNumber}. ${episode.title.orEmpty()}"
+            val title = stringResource(R.string.season_n, episode.seasonNumber)
+            ListItem(
+                { Text(name) },
+                supportingContent = {
+                    Column {
+                        Text(entry.file?.let { listOfNotNull(it.quality, it.relativePath).joinToString(" \u00B7 ") }
+                            ?: stringResource(R.string.wanted_missing))
+                        Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                            IconButton({ launch(0, episode) }) {
+                                Icon(Icons.Filled.Search, stringResource(R.string.search))
+                            }
+                            IconButton({
+                                navigator?.navigate(EpisodeReleasesRoute().also {
+                                    it.serverId = client.config.id; it.episodeId = episode.id; it.title = "$title $name"
+                                })
+                            }) {
+                                Icon(Icons.Filled.List, stringResource(R.string.movie_interactive))
+                            }
+                            TextButton({ navigator?.navigate(SubtitleSearchRoute(client.config.id, null, episode.seriesId, episode.id, name)) }) {
+                                Text(stringResource(R.string.detail_subtitles))
+                            }
+                        }
+                    }
+                },
+                trailingContent = { Switch(episode.monitored, { launch(1, episode) }) },
+                modifier = Modifier.padding(horizontal = 4.dp),
+            )
+        }
+        return kotlin.Unit
+    }
 }

@@ -1,52 +1,35 @@
 /*
  * The season screen (SeasonRoute; a season row of the series details opens it, NavRouteDispatcher kind 3
- * calls it as FloatFormat.SeasonScreen). The first commit's body for it (ScreenContentLambda2 kind 2 with
- * its episode rows, ScreenContentLambda4 kind 3) does not compile yet or is not in the tree, so this is the
- * thinnest screen over its first-commit jobs: the season's episodes of Sonarr (ApiClient.getEpisodesBySeries)
- * with their files (getEpisodeFile); the top bar searches the season (SearchSeasonsJob, telling "Search started"),
- * opens its releases (SeasonReleasesRoute) and monitors all episodes (mapEpisodeIds), and per episode the
- * switch monitors or unmonitors it and the search button searches it (MovieSearchLauncher kinds 1 and 0 run
- * EpisodeSearchJob modes 1 and 0 and tell the result), the
- * release and subtitle buttons open its releases (EpisodeReleasesRoute) and its subtitle search
- * (SubtitleSearchRoute). ActionItem is the EpisodeSearch command's body (kind 10: the episode ids), and
- * SeasonSearchRequest the SeasonSearch command's (SearchSeasonsJob).
+ * calls it as FloatFormat.SeasonScreen): it loads the season's episodes of Sonarr (ApiClient.getEpisodesBySeries)
+ * with their files (getEpisodeFile) and hands them to the first commit's ScreenContentLambda2 kind 2 (the error
+ * card with its retry, the spinner, "No episodes", else the rows of ScreenContentLambda4 kind 3). The top bar
+ * searches the season (SearchSeasonsJob, telling "Search started"), opens its releases (SeasonReleasesRoute) and
+ * monitors all episodes (mapEpisodeIds). ActionItem is the EpisodeSearch command's body (kind 10: the episode ids),
+ * and SeasonSearchRequest the SeasonSearch command's (SearchSeasonsJob).
  */
 package unnamed
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.List
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.ListItem
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
-import com.raldevex.arrctrl.ui.nav.EpisodeReleasesRoute
 import com.raldevex.arrctrl.ui.nav.SeasonReleasesRoute
-import com.raldevex.arrctrl.ui.nav.SubtitleSearchRoute
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObjectBuilder
@@ -72,8 +55,8 @@ class SeasonSearchRequest : (JsonObjectBuilder) -> Unit {
     }
 }
 
-/** One episode of the season and its file (null without one). */
-private class SeasonEpisode(val episode: Episode, val file: EpisodeFile?)
+/** One episode of the season and its file (null without one): an element of the list ScreenContentLambda2 kind 2 reads. */
+internal class SeasonEpisode(@JvmField val episode: Episode, @JvmField val file: EpisodeFile?)
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -83,31 +66,22 @@ fun SeasonScreen(serverId: String, seriesId: Int, season: Int) {
     val server = graph.serverStore.servers.value.firstOrNull { it.id == serverId } ?: return
     val client = remember(server) { graph.seriesClient(server) }
     val scope = rememberCoroutineScope()
-    var episodes by remember { mutableStateOf<List<SeasonEpisode>?>(null) }
-    var error by remember { mutableStateOf<ErrorInfo?>(null) }
-    var reload by remember { mutableIntStateOf(0) }
-    LaunchedEffect(reload) {
+    val episodes = remember { MutableStateAdapter.of<List<SeasonEpisode>?>(null) }
+    val error = remember { MutableStateAdapter.of<ErrorState?>(null) }
+    val reload = remember { IntStateCallback(0) }
+    LaunchedEffect(reload.intValue) {
         try {
-            episodes = client.getEpisodesBySeries(seriesId).filter { it.seasonNumber == season }.sortedBy { it.episodeNumber }
+            episodes.value = client.getEpisodesBySeries(seriesId).filter { it.seasonNumber == season }.sortedBy { it.episodeNumber }
                 .map { SeasonEpisode(it, it.episodeFileId?.takeIf { id -> it.hasFile && id > 0 }?.let { id -> client.getEpisodeFile(id) }) }
         } catch (failure: Exception) {
-            error = ServerProbe.classifyError(failure)
+            error.value = ErrorMessages.from(failure)
         }
     }
     val context = LocalContext.current
-    // An episode's search (kind 0) or monitor change (kind 1), with its message, through MovieSearchLauncher.
-    fun launch(kind: Int, episode: Episode) = MovieSearchLauncher(kind.toByte()).also {
-        it.item = episode
-        it.scope = client
-        it.context = context
-        it.coroutineScope = scope
-        it.onSuccess = SuspendBlock { reload++; kotlin.Unit }
-        it.onFailure = SuspendBlock { reload++; kotlin.Unit }
-    }.invoke()
     fun run(job: suspend () -> Unit) {
         scope.launch {
-            runCatching { job() }.onFailure { error = ServerProbe.classifyError(it) }
-            reload++
+            runCatching { job() }.onFailure { error.value = ErrorMessages.from(it) }
+            reload.intValue++
         }
     }
     val title = stringResource(R.string.season_n, season)
@@ -124,50 +98,21 @@ fun SeasonScreen(serverId: String, seriesId: Int, season: Int) {
                 IconButton({ navigator?.navigate(SeasonReleasesRoute().also { it.serverId = serverId; it.seriesId = seriesId; it.season = season; it.title = title }) }) {
                     Icon(Icons.Filled.List, stringResource(R.string.movie_interactive))
                 }
-                TextButton({ run { mapEpisodeIds(client, episodes.orEmpty().map { it.episode }, true) } }) {
+                TextButton({ run { mapEpisodeIds(client, episodes.value.orEmpty().map { it.episode }, true) } }) {
                     Text(stringResource(R.string.series_monitor_all))
                 }
             },
         )
-        val shown = episodes
-        when {
-            shown == null && error != null -> Arrangements2.errorContent(server, error!!, null, androidx.compose.runtime.currentComposer, 0)
-            shown == null -> Progress.circular(null, 0L, 0f, 0L, 0, 0f, androidx.compose.runtime.currentComposer, 0, 63)
-            shown.isEmpty() -> EmptyState(ErrorIcons.error().imageVector, stringResource(R.string.season_no_episodes), null)
-            else -> LazyColumn(Modifier.fillMaxSize()) {
-                items(shown, key = { it.episode.id }) { entry ->
-                    val episode = entry.episode
-                    val name = "${episode.episodeNumber}. ${episode.title.orEmpty()}"
-                    ListItem(
-                        { Text(name) },
-                        supportingContent = {
-                            Column {
-                                Text(entry.file?.let { listOfNotNull(it.quality, it.relativePath).joinToString(" \u00B7 ") }
-                                    ?: stringResource(R.string.wanted_missing))
-                                Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                                    IconButton({ launch(0, episode) }) {
-                                        Icon(Icons.Filled.Search, stringResource(R.string.search))
-                                    }
-                                    IconButton({ navigator?.navigate(episodeReleases(serverId, episode.id, "$title $name")) }) {
-                                        Icon(Icons.Filled.List, stringResource(R.string.movie_interactive))
-                                    }
-                                    TextButton({ navigator?.navigate(SubtitleSearchRoute(serverId, null, seriesId, episode.id, name)) }) {
-                                        Text(stringResource(R.string.detail_subtitles))
-                                    }
-                                }
-                            }
-                        },
-                        trailingContent = { Switch(episode.monitored, { launch(1, episode) }) },
-                        modifier = Modifier.padding(horizontal = 4.dp),
-                    )
-                }
-            }
-        }
+        // The tree's Season is another record (Cleanuparr's statistics), so extra stays null; the rows take the
+        // series and season from their episodes and the server from the client.
+        ScreenContentLambda2(2).also {
+            it.config = server
+            it.subject = context
+            it.scope = ScopeImpl(scope.coroutineContext)
+            it.service = client
+            it.primaryState = episodes
+            it.secondaryState = error
+            it.handler = reload
+        }.invoke(null, ComposerAdapter.of(currentComposer), 0)
     }
-}
-
-private fun episodeReleases(serverId: String, episodeId: Int, title: String) = EpisodeReleasesRoute().also {
-    it.serverId = serverId
-    it.episodeId = episodeId
-    it.title = title
 }

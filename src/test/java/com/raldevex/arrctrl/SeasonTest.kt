@@ -2,7 +2,8 @@
  * The season screen through the app: a season row of a series' details opens its episodes (with the file of
  * those that have one); the season's search in the top bar queues a SeasonSearch command; one episode is
  * unmonitored with its switch and searched (an EpisodeSearch command with its id) on the Sonarr stand-in, each
- * telling its result; the season's "Interactive search" lists the stand-in's releases of that season.
+ * telling its result; the season's "Interactive search" lists the stand-in's releases of that season. A load the
+ * server refuses shows its error card, whose Retry loads the episodes again.
  */
 package com.raldevex.arrctrl
 
@@ -54,5 +55,21 @@ class SeasonTest : StandInTest() {
             .minBy { it.positionInRoot.y }.config[SemanticsActions.OnClick].action!!.invoke()
         val releases = screenText(activity, "Severance.S01E01")
         assertTrue(releases, releases.contains("Severance.S01E01") && !releases.contains("Severance.S02.1080p"))
+    }
+
+    @Test
+    fun aRefusedLoadShowsTheErrorAndRetryLoadsAgain() {
+        container.navigation.value = SeriesDetailRoute("s1", 1)
+        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get()
+        screenText(activity, "Season 1")
+        val data = servers.servers.getValue("sonarr").data
+        val key = data["apiKey"].asString
+        data.addProperty("apiKey", "another key")
+        clickItem(activity, "Season 1")
+        val error = screenText(activity, "Retry")
+        assertTrue(error, error.contains("HTTP 401") && !error.contains("In Perpetuity"))
+        data.addProperty("apiKey", key)
+        click(activity, "Retry")
+        assertTrue(screenText(activity, "3. In Perpetuity").contains("1. Good News About Hell"))
     }
 }
