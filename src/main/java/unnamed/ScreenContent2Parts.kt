@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.List
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -110,7 +111,8 @@ class RootFolderLambda(@JvmField val kind: Byte) : SuspendFunction {
 /**
  * Kind 3: the season's episode rows (the elements are the season screen's SeasonEpisode): an episode's number,
  * title and file (or "Missing"); its search and its monitor switch (MovieSearchLauncher kinds 0 and 1, then the
- * reload), its releases (EpisodeReleasesRoute) and its subtitle search (SubtitleSearchRoute) on the client's server.
+ * reload), its releases (EpisodeReleasesRoute) and its subtitle search (SubtitleSearchRoute) on the client's server,
+ * and with a file its play in the player app (SuspendBlockAction 20, from the series that secondState holds).
  */
 class ScreenContentLambda4(@JvmField val kind: Byte) : SuspendFunction {
     @JvmField var season: Season? = null
@@ -157,6 +159,11 @@ class ScreenContentLambda4(@JvmField val kind: Byte) : SuspendFunction {
                             }
                             TextButton({ navigator?.navigate(SubtitleSearchRoute(client.config.id, null, episode.seriesId, episode.id, name)) }) {
                                 Text(stringResource(R.string.detail_subtitles))
+                            }
+                            if (entry.file != null) {
+                                IconButton({
+                                    SuspendBlockAction(20).also { it.stateA = context; it.stateB = secondState!!.value; it.stateC = episode }.invoke()
+                                }) { Icon(Icons.Filled.PlayArrow, stringResource(R.string.play)) }
                             }
                         }
                     }

@@ -2,7 +2,8 @@
  * The season screen (SeasonRoute; a season row of the series details opens it, NavRouteDispatcher kind 3
  * calls it as FloatFormat.SeasonScreen): it loads the season's episodes of Sonarr (ApiClient.getEpisodesBySeries)
  * with their files (getEpisodeFile) and hands them to the first commit's ScreenContentLambda2 kind 2 (the error
- * card with its retry, the spinner, "No episodes", else the rows of ScreenContentLambda4 kind 3). The top bar
+ * card with its retry, the spinner, "No episodes", else the rows of ScreenContentLambda4 kind 3, which play an
+ * episode from the series' ids and title, so the series is loaded too). The top bar
  * searches the season (SearchSeasonsJob, telling "Search started"), opens its releases (SeasonReleasesRoute) and
  * monitors all episodes (mapEpisodeIds). ActionItem is the EpisodeSearch command's body (kind 10: the episode ids),
  * and SeasonSearchRequest the SeasonSearch command's (SearchSeasonsJob).
@@ -66,11 +67,13 @@ fun SeasonScreen(serverId: String, seriesId: Int, season: Int) {
     val server = graph.serverStore.servers.value.firstOrNull { it.id == serverId } ?: return
     val client = remember(server) { graph.seriesClient(server) }
     val scope = rememberCoroutineScope()
+    val series = remember { MutableStateAdapter.of<SeriesItem?>(null) }
     val episodes = remember { MutableStateAdapter.of<List<SeasonEpisode>?>(null) }
     val error = remember { MutableStateAdapter.of<ErrorState?>(null) }
     val reload = remember { IntStateCallback(0) }
     LaunchedEffect(reload.intValue) {
         try {
+            series.value = client.getSeries(seriesId)
             episodes.value = client.getEpisodesBySeries(seriesId).filter { it.seasonNumber == season }.sortedBy { it.episodeNumber }
                 .map { SeasonEpisode(it, it.episodeFileId?.takeIf { id -> it.hasFile && id > 0 }?.let { id -> client.getEpisodeFile(id) }) }
         } catch (failure: Exception) {
@@ -104,7 +107,7 @@ fun SeasonScreen(serverId: String, seriesId: Int, season: Int) {
             },
         )
         // The tree's Season is another record (Cleanuparr's statistics), so extra stays null; the rows take the
-        // series and season from their episodes and the server from the client.
+        // season from their episodes, the server from the client and the series from the last state.
         ScreenContentLambda2(2).also {
             it.config = server
             it.subject = context
@@ -113,6 +116,7 @@ fun SeasonScreen(serverId: String, seriesId: Int, season: Int) {
             it.primaryState = episodes
             it.secondaryState = error
             it.handler = reload
+            it.quaternaryState = series
         }.invoke(null, ComposerAdapter.of(currentComposer), 0)
     }
 }

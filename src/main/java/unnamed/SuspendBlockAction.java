@@ -497,10 +497,10 @@ public final class SuspendBlockAction implements SuspendBlock {
 
 			case 20: {
 				Context context = (Context) stateA;
-				FilterState filterState = (FilterState) stateB;
+				SeriesItem filterState = (SeriesItem) stateB;
 				Episode episode = (Episode) stateC;
 
-				// The ids, title and year come from filterState, and the season and episode
+				// The ids, title and year come from the series (filterState), and the season and episode
 				// numbers from episode. Each becomes a named field of an episode item URI opened
 				// in the given package; null ids are passed on unchanged.
 				Integer tvdbId = filterState.tvdbId;

@@ -3,18 +3,23 @@
  * those that have one); the season's search in the top bar queues a SeasonSearch command; one episode is
  * unmonitored with its switch and searched (an EpisodeSearch command with its id) on the Sonarr stand-in, each
  * telling its result; the season's "Interactive search" lists the stand-in's releases of that season. A load the
- * server refuses shows its error card, whose Retry loads the episodes again.
+ * server refuses shows its error card, whose Retry loads the episodes again. An episode with a file plays in the
+ * player app (the intent the code starts).
  */
 package com.raldevex.arrctrl
 
+import android.content.pm.PackageInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.raldevex.arrctrl.ui.nav.SeriesDetailRoute
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.ServerType
 
@@ -71,5 +76,20 @@ class SeasonTest : StandInTest() {
         data.addProperty("apiKey", key)
         click(activity, "Retry")
         assertTrue(screenText(activity, "3. In Perpetuity").contains("1. Good News About Hell"))
+    }
+
+    @Test
+    fun anEpisodeWithAFilePlaysInThePlayerApp() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.playerapp" })
+        container.navigation.value = SeriesDetailRoute("s1", 1)
+        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get()
+        screenText(activity, "Season 1")
+        clickItem(activity, "Season 1")
+        screenText(activity, "3. In Perpetuity")
+        clickItem(activity, "Play")
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals("playerapp://episode?tvdb=371980&tmdb=95396&imdb=tt11280740&title=Severance&year=2022&season=1&episode=2", intent.dataString)
+        assertEquals("com.example.playerapp", intent.`package`)
     }
 }
