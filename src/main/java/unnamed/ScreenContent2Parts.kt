@@ -30,7 +30,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.ui.nav.EpisodeReleasesRoute
-import com.raldevex.arrctrl.ui.nav.SubtitleSearchRoute
 import kotlinx.serialization.json.JsonPrimitive
 
 /**
@@ -111,7 +110,8 @@ class RootFolderLambda(@JvmField val kind: Byte) : SuspendFunction {
 /**
  * Kind 3: the season's episode rows (the elements are the season screen's SeasonEpisode): an episode's number,
  * title and file (or "Missing"); its search and its monitor switch (MovieSearchLauncher kinds 0 and 1, then the
- * reload), its releases (EpisodeReleasesRoute) and its subtitle search (SubtitleSearchRoute) on the client's server,
+ * reload), its releases (EpisodeReleasesRoute) on the client's server, its subtitle search (ResumeBlock 7) on the
+ * first Bazarr server,
  * and with a file its play in the player app (SuspendBlockAction 20, from the series that secondState holds).
  */
 class ScreenContentLambda4(@JvmField val kind: Byte) : SuspendFunction {
@@ -157,8 +157,15 @@ class ScreenContentLambda4(@JvmField val kind: Byte) : SuspendFunction {
                             }) {
                                 Icon(Icons.Filled.List, stringResource(R.string.movie_interactive))
                             }
-                            TextButton({ navigator?.navigate(SubtitleSearchRoute(client.config.id, null, episode.seriesId, episode.id, name)) }) {
-                                Text(stringResource(R.string.detail_subtitles))
+                            val bazarr = AppGraph.from(context).serverStore.servers.value.firstOrNull { it.type == ServerType.BAZARR }
+                            if (bazarr != null) {
+                                TextButton({
+                                    ResumeBlock(7).also {
+                                        it.target = navigator; it.context = bazarr; it.extra = episode.seriesId; it.scope = episode.id; it.extra2 = name
+                                    }.invoke()
+                                }) {
+                                    Text(stringResource(R.string.detail_subtitles))
+                                }
                             }
                             if (entry.file != null) {
                                 IconButton({

@@ -4,7 +4,7 @@
  * unmonitored with its switch and searched (an EpisodeSearch command with its id) on the Sonarr stand-in, each
  * telling its result; the season's "Interactive search" lists the stand-in's releases of that season. A load the
  * server refuses shows its error card, whose Retry loads the episodes again. An episode with a file plays in the
- * player app (the intent the code starts).
+ * player app (the intent the code starts); an episode's Subtitles opens its subtitle search on Bazarr.
  */
 package com.raldevex.arrctrl
 
@@ -79,11 +79,11 @@ class SeasonTest : StandInTest() {
     }
 
     @Test
-    fun anEpisodeWithAFilePlaysInThePlayerApp() {
+    fun anEpisodeWithAFilePlaysAndOpensItsSubtitleSearchOnBazarr() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.playerapp" })
         container.navigation.value = SeriesDetailRoute("s1", 1)
-        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get()
+        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"), standIn("bazarr", ServerType.BAZARR, "b1", "Subtitles"))).get()
         screenText(activity, "Season 1")
         clickItem(activity, "Season 1")
         screenText(activity, "3. In Perpetuity")
@@ -91,5 +91,9 @@ class SeasonTest : StandInTest() {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals("playerapp://episode?tvdb=371980&tmdb=95396&imdb=tt11280740&title=Severance&year=2022&season=1&episode=2", intent.dataString)
         assertEquals("com.example.playerapp", intent.`package`)
+
+        clickItem(activity, "Subtitles")
+        val search = screenText(activity, "English and French")
+        assertTrue(search, search.contains("3. In Perpetuity") && !search.contains("HTTP"))
     }
 }
