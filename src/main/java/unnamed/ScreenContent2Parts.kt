@@ -111,8 +111,8 @@ class RootFolderLambda(@JvmField val kind: Byte) : SuspendFunction {
  * Kind 3: the season's episode rows (the elements are the season screen's SeasonEpisode): an episode's number,
  * title and file (or "Missing"); its search and its monitor switch (MovieSearchLauncher kinds 0 and 1, then the
  * reload), its releases (EpisodeReleasesRoute) on the client's server, its subtitle search (ResumeBlock 7) on the
- * first Bazarr server,
- * and with a file its play in the player app (SuspendBlockAction 20, from the series that secondState holds).
+ * first Bazarr server, and with a file its play in the player app (SuspendBlockAction 20, from the series that
+ * secondState holds).
  */
 class ScreenContentLambda4(@JvmField val kind: Byte) : SuspendFunction {
     @JvmField var season: Season? = null
@@ -167,9 +167,10 @@ class ScreenContentLambda4(@JvmField val kind: Byte) : SuspendFunction {
                                     Text(stringResource(R.string.detail_subtitles))
                                 }
                             }
-                            if (entry.file != null) {
+                            val series = secondState!!.value
+                            if (entry.file != null && series != null) {
                                 IconButton({
-                                    SuspendBlockAction(20).also { it.stateA = context; it.stateB = secondState!!.value; it.stateC = episode }.invoke()
+                                    SuspendBlockAction(20).also { it.stateA = context; it.stateB = series; it.stateC = episode }.invoke()
                                 }) { Icon(Icons.Filled.PlayArrow, stringResource(R.string.play)) }
                             }
                         }

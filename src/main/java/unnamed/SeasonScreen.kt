@@ -3,10 +3,10 @@
  * calls it as FloatFormat.SeasonScreen): it loads the season's episodes of Sonarr (ApiClient.getEpisodesBySeries)
  * with their files (getEpisodeFile) and hands them to the first commit's ScreenContentLambda2 kind 2 (the error
  * card with its retry, the spinner, "No episodes", else the rows of ScreenContentLambda4 kind 3, which play an
- * episode from the series' ids and title, so the series is loaded too). The top bar
- * searches the season (SearchSeasonsJob, telling "Search started"), opens its releases (SeasonReleasesRoute) and
- * monitors all episodes (mapEpisodeIds). ActionItem is the EpisodeSearch command's body (kind 10: the episode ids),
- * and SeasonSearchRequest the SeasonSearch command's (SearchSeasonsJob).
+ * episode by the series' ids and title, so the series is loaded too). The top bar searches the season
+ * (SearchSeasonsJob, telling "Search started"), opens its releases (SeasonReleasesRoute) and monitors all episodes
+ * (mapEpisodeIds). ActionItem is the EpisodeSearch command's body (kind 10: the episode ids), and
+ * SeasonSearchRequest the SeasonSearch command's (SearchSeasonsJob).
  */
 package unnamed
 
@@ -67,6 +67,7 @@ fun SeasonScreen(serverId: String, seriesId: Int, season: Int) {
     val server = graph.serverStore.servers.value.firstOrNull { it.id == serverId } ?: return
     val client = remember(server) { graph.seriesClient(server) }
     val scope = rememberCoroutineScope()
+    val callbacks = remember(scope) { ScopeImpl(scope.coroutineContext) }
     val series = remember { MutableStateAdapter.of<SeriesItem?>(null) }
     val episodes = remember { MutableStateAdapter.of<List<SeasonEpisode>?>(null) }
     val error = remember { MutableStateAdapter.of<ErrorState?>(null) }
@@ -111,7 +112,7 @@ fun SeasonScreen(serverId: String, seriesId: Int, season: Int) {
         ScreenContentLambda2(2).also {
             it.config = server
             it.subject = context
-            it.scope = ScopeImpl(scope.coroutineContext)
+            it.scope = callbacks
             it.service = client
             it.primaryState = episodes
             it.secondaryState = error
