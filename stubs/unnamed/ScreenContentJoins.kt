@@ -30,6 +30,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material.icons.outlined.Refresh
 import androidx.compose.material.icons.outlined.Warning
@@ -181,7 +182,9 @@ object Styles {
 
 object MoreIcons {
     @JvmStatic fun batteryAlert(): VectorIcon = Icon2(Icons.Outlined.Warning)
-    @JvmField val addContent: Any = Common.addButtonContent
+    /** The server form's top bar button (ScreenContent kind 15), which opens the delete dialog: a bin, described as "Delete". */
+    private val deleteIcon: @Composable () -> Unit = { Icon(Icons.Filled.Delete, stringResource(R.string.movie_delete)) }
+    @JvmField val addContent: Any = deleteIcon
 }
 
 object InfoIcons {

@@ -1,8 +1,7 @@
 /*
  * The composable slots of the edit-server screen (TorrentUiUtils.EditServerContent), merged lambdas as R8
- * left them, each holding the values the screen hands it in its fields: the top bar (TopBarContent kind
- * 20: the server's name, or "Add <kind> server", and for a saved server the delete action), the
- * scaffold's body (EditServerBody: the form, TorrentDetailsContent, in a column inside the scaffold's
+ * left them, each holding the values the screen hands it in its fields (its top bar is the first
+ * commit's ComposeLambdaSlot case 20), the scaffold's body (EditServerBody: the form, TorrentDetailsContent, in a column inside the scaffold's
  * padding), the save dialog's confirm button (ConfirmSaveAction: save without a successful test), the
  * delete dialog's confirm button (DeleteServerAction kind 6: ResumeBlock case 15 removes the server, then goes back) and
  * title (DeleteTitle kind 12), and the dialogs' dismiss button (DialogDismissButton kinds 2 and 5).
@@ -15,43 +14,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.raldevex.arrctrl.R
-
-class TopBarContent(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
-    @JvmField
-    var existing: ServerConfig? = null
-
-    @JvmField
-    var defaultName: String? = null
-
-    @JvmField
-    var showDeleteDialog: MutableState<Any?>? = null
-
-    @OptIn(ExperimentalMaterial3Api::class)
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        check(kind.toInt() == 20) { "TopBarContent kind $kind" }
-        val server = existing
-        composeWith(composer) {
-            TopAppBar(
-                title = { Text(server?.name ?: stringResource(R.string.add_service, defaultName ?: "")) },
-                actions = {
-                    if (server != null) {
-                        TextButton(onClick = { showDeleteDialog?.value = true }) { Text(stringResource(R.string.movie_delete)) }
-                    }
-                },
-            )
-        }
-        return Unit
-    }
-}
 
 class EditServerBody : (Any?, Any?, Any?) -> Any? {
     @JvmField var normalizedUrl: String? = null

@@ -1798,10 +1798,10 @@ public abstract class TorrentUiUtils extends CoroutineBuilders {
             long containerColor = Colors.TRANSPARENT;
             long contentColor = ((ColorScheme) composer.consume(ColorLocals.COLOR_SCHEME)).onBackground;
             // The top bar gets the existing server, the default name and the delete-dialog switch.
-            TopBarContent topBar = new TopBarContent((byte) 20);
-            topBar.existing = existing;
-            topBar.defaultName = defaultName;
-            topBar.showDeleteDialog = showDeleteDialog;
+            ComposeLambdaSlot topBar = new ComposeLambdaSlot((byte) 20);
+            topBar.$capture_1 = existing;
+            topBar.$capture_3 = defaultName;
+            topBar.$capture_2 = showDeleteDialog;
             VarHandle.storeStoreFence();
             ComposableLambda topBarLambda = Layouts.composableLambda(-1427573257, topBar, composer);
             // The body receives the state objects rather than their values, so edits made in the

@@ -54,7 +54,7 @@ class ServerImportTest : StandInTest() {
         val container = CompositionLocalFactoryKt.containerOf(activity)
         val radarr = container.serverRepository.servers.value.first { it.name == "Radarr" }
         container.navigation.value = ServerEditRoute(radarr.id, null, null, null, null, 30)
-        click(activity, "Delete")
+        clickItem(activity, "Delete")
         screenText(activity, "Cancel")
         click(activity, "Delete")
         val after = screenText(activity, "Radarr Not set up")

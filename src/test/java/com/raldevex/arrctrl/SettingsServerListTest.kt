@@ -82,7 +82,7 @@ class SettingsServerListTest : StandInTest() {
         val activity = mainActivity().setup().get()
         click(activity, "Settings")
         click(activity, "Home Radarr")
-        click(activity, "Delete")
+        clickItem(activity, "Delete")
         screenText(activity, "The server and its settings are removed from this device.")
         clickItem(activity, "Delete")
         waitUntil(activity) { screenNow(activity).let { it.contains("Home Sonarr") && !it.contains("Home Radarr") } }
