@@ -156,10 +156,10 @@ public final class NotificationSettingsContent implements TriFunction {
                     composer.startGroup(-559618853);
                     String serversTitle = StringResources.get(R.string.servers, composer);
                     String serversFooter = StringResources.get(R.string.notify_servers_footer, composer);
-                    ServersLambda serversContent = new ServersLambda((byte) 10);
+                    ContentLambda serversContent = new ContentLambda((byte) 10);
                     serversContent.first = servers;
-                    serversContent.second = scope;
-                    serversContent.third = callback;
+                    serversContent.second = callback.settings;
+                    serversContent.third = scope;
                     serversContent.fourth = settingsState;
                     VarHandle.storeStoreFence();
                     NotifyCard.section(serversTitle, (String) null, serversFooter, SpacingFactory.rememberLambda(154641029, serversContent, composer), composer, 3072, 2);

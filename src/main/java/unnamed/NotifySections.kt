@@ -3,8 +3,8 @@
  * does not hold, written from their callers: a section (NotifySections.section: an optional title, the
  * content in a column, an optional footer), the sections' content lambdas, whose bodies are not in the tree
  * (ListLambda kind 3: how to check, the check intervals and "Check now", IntentLauncher kind 3; EventLambda
- * kind 1: a switch per event kind; kind 0: the ongoing-notification switch; ServersLambda kind 10: a switch
- * per server, off mutes it), the notification permission as the body reads it (Poller: ready while the
+ * kind 1: a switch per event kind; kind 0: the ongoing-notification switch; the switch per server is the
+ * first commit's ContentLambda kind 10), the notification permission as the body reads it (Poller: ready while the
  * system lets the app post, run asks for the permission) and the intro's open-system-settings action
  * (OpenSystemSettingsAction kind 11, the app's notification settings, IntentLauncher kind 0); the switch itself is
  * the first commit's SelectionSyncHandler default variant. Each change is
@@ -37,11 +37,10 @@ import androidx.core.app.ActivityCompat
 import com.raldevex.arrctrl.R
 import kotlinx.coroutines.CoroutineScope
 
-/** All fields but notifyEnabled, notifyInterval, notifyEvents, notifyMuted or notifyOngoing kept by AppSettings.copy. */
+/** All fields but notifyEnabled, notifyInterval, notifyEvents or notifyOngoing kept by AppSettings.copy. */
 internal const val KEEP_ALL_BUT_ENABLED = 0x7FFFFF and 0x2000.inv()
 private const val KEEP_ALL_BUT_INTERVAL = 0x7FFFFF and 0x4000.inv()
 private const val KEEP_ALL_BUT_EVENTS = 0x7FFFFF and 0x8000.inv()
-private const val KEEP_ALL_BUT_MUTED = 0x7FFFFF and 0x10000.inv()
 private const val KEEP_ALL_BUT_ONGOING = 0x7FFFFF and 0x20000.inv()
 
 /** The notification kinds (DatabaseProvider.DEFAULT_SELECTION) with their names. */
@@ -144,28 +143,6 @@ class EventLambda(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
                         AppSettings.copy(it, null, false, false, null, false, false, null, false, false, null, false, null, 0, false, 0, events, null,
                             false, false, null, null, false, false, KEEP_ALL_BUT_EVENTS)
                     }
-                }
-            }
-        }
-    }
-}
-
-/** A switch per server; off mutes the server's notifications (kind 10). */
-class ServersLambda(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
-    @JvmField var first: Any? = null
-    @JvmField var second: Any? = null
-    @JvmField var third: Any? = null
-    @JvmField var fourth: Any? = null
-
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeWith(composer) {
-        val current = settingsOf(fourth)
-        @Suppress("UNCHECKED_CAST")
-        for (server in (first as ObservableValue).value as List<ServerConfig>) {
-            switchRow(server.name, server.id !in current.notifyMuted) { on ->
-                store(second as CoroutineScope, third as ActionCallback) {
-                    val muted = LinkedHashSet<Any?>(it.notifyMuted).apply { if (on) remove(server.id) else add(server.id) }
-                    AppSettings.copy(it, null, false, false, null, false, false, null, false, false, null, false, null, 0, false, 0, null, muted,
-                        false, false, null, null, false, false, KEEP_ALL_BUT_MUTED)
                 }
             }
         }

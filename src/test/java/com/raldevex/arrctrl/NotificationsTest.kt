@@ -3,7 +3,8 @@
  * Notifications row, shows the first commit's body with the intro and the switch, off; turning
  * it on queues a check now and shows the check intervals, the event kinds and the battery section, and picking
  * an interval stores it in the app's settings. Coming back after the system settings blocked the app's notifications, it offers those
- * settings instead; after they allowed them again, it shows the options.
+ * settings instead; after they allowed them again, it shows the options. A saved server's row (its name and kind)
+ * switched off mutes it.
  */
 package com.raldevex.arrctrl
 
@@ -24,8 +25,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import com.raldevex.arrctrl.ui.nav.NotificationsRoute
+import kotlinx.coroutines.runBlocking
 import unnamed.AppSettings
 import unnamed.CompositionLocalFactoryKt
+import unnamed.ServerConfig
+import unnamed.ServerType
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
@@ -91,5 +96,23 @@ class NotificationsTest {
         controller.pause().resume()
         val allowed = awaitText(activity, "How to check")
         assertTrue(allowed, !allowed.contains("Open system settings"))
+    }
+
+    @Test
+    fun aServersSwitchOffMutesIt() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<ArrCtrlApp>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        runBlocking { app.container.serverRepository.saveServer(ServerConfig("r1", ServerType.RADARR, "Home Radarr", "http://localhost:1", "key", "", "", "")) }
+        val activity = mainActivity().setup().get()
+        val container = CompositionLocalFactoryKt.containerOf(activity)
+        container.navigation.value = NotificationsRoute.INSTANCE
+        awaitText(activity, "Get told about grabs")
+        click(nodes(activity).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
+        val row = awaitText(activity, "Home Radarr")
+        assertTrue(row, row.contains("Home Radarr\nRadarr"))
+        assertTrue(switchOn(activity, "Home Radarr"))
+        click(switchOf(activity, "Home Radarr"))
+        repeat(100) { if ("r1" !in container.settings.loadSettings().notifyMuted) nodes(activity) }
+        assertEquals(setOf("r1"), container.settings.loadSettings().notifyMuted)
     }
 }
