@@ -19,8 +19,10 @@ import androidx.compose.ui.graphics.Shape
 /** A click handler of no argument. */
 interface NoArgAction : Lambda0
 
-/** What the backup screen's dismiss row hands its dismissal to. */
-interface DismissTarget
+/** What the backup screen's dismiss row hands its dismissal to: the screen drops the backup's offer. */
+fun interface DismissTarget {
+    fun dismiss()
+}
 
 /** A static composable content slot. */
 interface SlotContent
@@ -73,11 +75,12 @@ abstract class UnheldAction(private val name: String) : NoArgAction {
     override fun invoke(): Any? = throw UnsupportedOperationException("$name: not in the decompiled tree")
 }
 
-/** The restore row's click: launches the file picker (first). */
-class LauncherLambdas(@JvmField val kind: Byte) : UnheldAction("LauncherLambdas")
+/** The restore row's click (kind 1): launches the file picker (first) for a file of any type. */
+class LauncherLambdas(@JvmField val kind: Byte) : NoArgAction {
+    @JvmField var first: Any? = null
 
-/** A backup server row's click (first navigator, second the server). */
-class NavLambdas(@JvmField val kind: Byte) : UnheldAction("NavLambdas")
+    override fun invoke(): Any? = (first as ResultLauncher).real.launch(arrayOf("*/*"))
+}
 
 /** The first picker button's click (first its action, second the picker state). */
 class PickerLambdas(@JvmField val kind: Byte) : UnheldAction("PickerLambdas")

@@ -405,8 +405,11 @@ class DeleteLambdas(@JvmField val kind: Byte) : MovieContent() {
 }
 
 /** The cancel button of the delete (kind 18) and delete-file (kind 17) dialogs: closes the dialog. */
-class DismissLambdas(@JvmField val kind: Byte) : MovieContent() {
+class DismissLambdas(@JvmField val kind: Byte) : MovieContent(), NoArgAction {
     @JvmField var first: Any? = null
+
+    /** Kind 1, the backup offer's dismiss row: hands the dismissal to its target. */
+    override fun invoke(): Any? = (first as DismissTarget).dismiss()
 
     @Composable
     override fun Content() {

@@ -242,10 +242,10 @@ public final class ScreenBlockLambda implements ContentFunction {
                             boolean changed = composer.changedInstance(navigator) | composer.changedInstance(server);
                             Object openClick = composer.rememberedValue();
                             if (changed || openClick == empty) {
-                                NavLambdas openLambda = new NavLambdas((byte) 9);
+                                LambdaAction openLambda = new LambdaAction((byte) 9);
                                 openClick = openLambda;
-                                openLambda.first = navigator;
-                                openLambda.second = server;
+                                openLambda.target = navigator;
+                                openLambda.argument = server;
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(openClick);
                             }

@@ -5,11 +5,12 @@
  * writes the secrets back as plain text and forgets the lock (LockDialogs.turnOff). The privacy section's
  * switches store hideScreenshots and hideRecents through the settings updater with the first commit's
  * ConfigTransform kinds 3 and 4; AppRoot applies them to the window (setRecentScreenshots). The backup
- * section: "Save backup" asks for a password and a file to create, whose Uri ActionContinuation case 2 hands to
+ * section's rows are the first commit's ScreenBlockLambda kind 0: "Save backup" asks for a password and a file
+ * to create, whose Uri ActionContinuation case 2 hands to
  * AppSuspendBlock kind 2: ArrCtrlActionCoroutine's backup writes the encrypted settings and servers there; "Restore backup" reads the picked file (ArrCtrlTask
  * kind 2) and opens it with ReloadBackupJob, asking for the password when the file is encrypted (again
- * after a wrong one); the servers it holds that are not set up yet are listed, and a tap opens the
- * server form filled from one (LambdaAction kind 9), where its key is entered again.
+ * after a wrong one); the servers it holds that are not set up yet are ScreenBlockLambda kind 1's rows, and a tap
+ * opens the server form filled from one (LambdaAction kind 9), where its key is entered again.
  */
 package unnamed
 
@@ -29,6 +30,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -42,7 +44,6 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
-import com.raldevex.arrctrl.data.settings.BackupServer
 import com.raldevex.arrctrl.data.settings.ConfigBackup
 import com.raldevex.arrctrl.data.settings.ConfigBackupCodec
 import kotlinx.coroutines.Dispatchers
@@ -133,7 +134,8 @@ fun BackupSection(container: ActionCallback) {
     val pending = remember { MutableStateAdapter.of<String?>(null) }
     val backup = remember { MutableStateAdapter.of<ConfigBackup?>(null) }
     val passwordPrompt = remember { MutableStateAdapter.of(false) }
-    var askSavePassword by remember { mutableStateOf(false) }
+    val saveRequested = remember { MutableStateAdapter.of(false) }
+    var askSavePassword by saveRequested.real
     var savePassword by remember { mutableStateOf("") }
     var tried by remember { mutableStateOf(false) }
     fun open(password: String) {
@@ -161,26 +163,14 @@ fun BackupSection(container: ActionCallback) {
         }
     }
     Text(stringResource(R.string.backup_section), Modifier.padding(16.dp), style = MaterialTheme.typography.titleSmall)
-    ListItem(
-        headlineContent = { Text(stringResource(R.string.backup_save)) },
-        supportingContent = { Text(stringResource(R.string.backup_save_sub)) },
-        modifier = Modifier.clickable(enabled = !busy.value) { askSavePassword = true },
-    )
-    ListItem(
-        headlineContent = { Text(stringResource(R.string.backup_restore)) },
-        supportingContent = { Text(stringResource(R.string.backup_restore_sub)) },
-        modifier = Modifier.clickable(enabled = !busy.value) { pick.launch(arrayOf("*/*")) },
-    )
+    ScreenBlockLambda(0.toByte()).apply { first = ResultLauncher(pick); second = busy; third = saveRequested }
+        .invoke(null, ComposerAdapter.of(currentComposer), 0)
     backup.value?.let { restored ->
-        Text(stringResource(R.string.backup_restored_servers), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall)
-        for (server in ConfigBackupCodec.excludeExistingServers(restored.servers, container.serverRepository.servers.value) as List<BackupServer>) {
-            ListItem(
-                headlineContent = { Text(server.name) },
-                supportingContent = { Text(listOfNotNull(ServerType.fromValue(server.type)?.let { stringResource(it.labelRes) }, server.url).joinToString(" \u00b7 ")) },
-                modifier = Modifier.clickable { LambdaAction(9).apply { target = navigator; argument = server }.invoke() },
-            )
-        }
-        ListItem(headlineContent = { Text(stringResource(R.string.backup_offers_dismiss)) }, modifier = Modifier.clickable { backup.value = null })
+        ScreenBlockLambda(1.toByte()).apply {
+            first = ConfigBackupCodec.excludeExistingServers(restored.servers, container.serverRepository.servers.value)
+            second = DismissTarget { backup.value = null }
+            third = navigator
+        }.invoke(null, ComposerAdapter.of(currentComposer), 0)
     }
     if (askSavePassword || passwordPrompt.value) {
         var password by remember { mutableStateOf("") }

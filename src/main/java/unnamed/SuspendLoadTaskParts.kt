@@ -57,5 +57,5 @@ interface ReleaseQuery
 /** The profiles kind 3 imports. */
 interface ProfileSelection
 
-/** The launcher of the file kind 3 imports from. */
-interface ResultLauncher
+/** A document picker's launcher (androidx's ActivityResultLauncher of the types to open): the file kind 3 imports from, the backup to restore. */
+class ResultLauncher(@JvmField val real: androidx.activity.result.ActivityResultLauncher<Array<String>>)
