@@ -9,7 +9,7 @@
  * (OpenSystemSettingsAction kind 11, the app's notification settings, IntentLauncher kind 0); the switch itself is
  * the first commit's SelectionSyncHandler default variant. Each change is
  * stored through the container's settings updater (CoroutineTask kind 6, as NotificationSettingsKt.launchAction
- * launches it).
+ * launches it); an interval and the ongoing switch through the first commit's DispatchEffect (kinds 1 and 2).
  */
 package unnamed
 
@@ -37,11 +37,9 @@ import androidx.core.app.ActivityCompat
 import com.raldevex.arrctrl.R
 import kotlinx.coroutines.CoroutineScope
 
-/** All fields but notifyEnabled, notifyInterval, notifyEvents or notifyOngoing kept by AppSettings.copy. */
+/** All fields but notifyEnabled or notifyEvents kept by AppSettings.copy. */
 internal const val KEEP_ALL_BUT_ENABLED = 0x7FFFFF and 0x2000.inv()
-private const val KEEP_ALL_BUT_INTERVAL = 0x7FFFFF and 0x4000.inv()
 private const val KEEP_ALL_BUT_EVENTS = 0x7FFFFF and 0x8000.inv()
-private const val KEEP_ALL_BUT_ONGOING = 0x7FFFFF and 0x20000.inv()
 
 /** The notification kinds (DatabaseProvider.DEFAULT_SELECTION) with their names. */
 private val eventKinds = listOf(
@@ -102,12 +100,7 @@ class ListLambda(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any?, () -> A
         val context = second as Context
         @Suppress("UNCHECKED_CAST")
         for (minutes in NotificationSettingsKt.intervalOptions as List<Int>) {
-            val pick = {
-                store(fourth as CoroutineScope, fifth as ActionCallback) {
-                    AppSettings.copy(it, null, false, false, null, false, false, null, false, false, null, false, null, 0, false, minutes, null, null,
-                        false, false, null, null, false, false, KEEP_ALL_BUT_INTERVAL)
-                }
-            }
+            val pick = { DispatchEffect(1).also { it.scope = fourth as CoroutineScope2; it.session = fifth as ActionCallback }.invoke(minutes); Unit }
             ListItem(
                 headlineContent = { Text(NotificationSettingsKt.formatInterval(minutes, ComposerAdapter.of(currentComposer))) },
                 leadingContent = { RadioButton(selected = current.notifyInterval == minutes, onClick = pick) },
@@ -132,8 +125,7 @@ class EventLambda(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
         val store = { change: (AppSettings) -> AppSettings -> store(first as CoroutineScope, second as ActionCallback, change) }
         if (kind.toInt() == 0) {
             switchRow(stringResource(R.string.notify_ongoing), current.notifyOngoing) { on ->
-                store { AppSettings.copy(it, null, false, false, null, false, false, null, false, false, null, false, null, 0, false, 0, null, null, on,
-                    false, null, null, false, false, KEEP_ALL_BUT_ONGOING) }
+                DispatchEffect(2).also { it.scope = first as CoroutineScope2; it.session = second as ActionCallback }.invoke(on)
             }
         } else {
             for ((event, label) in eventKinds) {
