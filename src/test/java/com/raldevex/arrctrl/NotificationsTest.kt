@@ -2,7 +2,7 @@
  * The notification settings as a user changes them: NotificationsRoute, opened from the Settings tab's
  * Notifications row, shows the first commit's body with the intro and the switch, off; turning
  * it on queues a check now and shows the check intervals, the event kinds and the battery section, and picking
- * an interval stores it in the app's settings. Coming back after the system settings blocked the app's notifications, it offers those
+ * an interval and switching the ongoing notification on store them in the app's settings. Coming back after the system settings blocked the app's notifications, it offers those
  * settings instead; after they allowed them again, it shows the options. A saved server's row (its name and kind)
  * switched off mutes it.
  */
@@ -85,6 +85,9 @@ class NotificationsTest {
         assertEquals(60, stored.notifyInterval)
         assertTrue(stored.notifyEnabled)
         assertTrue(picked, picked.contains("Notifications\nEvery 1 hour"))
+        click(switchOf(activity, "Ongoing notification"))
+        repeat(100) { if (!container.settings.loadSettings().notifyOngoing) nodes(activity) }
+        assertTrue(container.settings.loadSettings().notifyOngoing)
 
         // Blocked in the system settings and back: the screen offers those settings; allowed there and back: the options again.
         val system = shadowOf(activity.getSystemService(NotificationManager::class.java))
