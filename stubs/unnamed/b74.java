@@ -1,9 +1,10 @@
 /*
  * Stands in for the UnifiedPush connector library (org.unifiedpush.android.connector), which is not
  * served here, as NotificationScheduler calls it; distributor apps (ntfy and others) are other apps
- * that do not exist on this host. b tells whether the distributor saved in the connector's store is
- * installed, d registers the app with that distributor (nothing is sent when none is saved), e sends
- * an intent to a distributor. As PushReceiver calls it: a says whether the distributor is for now
+ * that do not exist on this host. As the app takes ntfy alone (the receiver checks the sender and the token
+ * kept in the "unifiedpush" preferences, to which NotificationScheduler moves an older connector's ntfy token),
+ * b tells whether ntfy is installed, d registers the app with it under that token (nothing is sent without
+ * ntfy), e sends an intent to a distributor. As PushReceiver calls it: a says whether the distributor is for now
  * unavailable (TEMP_UNAVAILABLE sets it, an endpoint or a message clears it; the push card shows it),
  * a(context, token, id) acknowledges a message or endpoint with an id to ntfy, the one distributor the
  * receiver takes, and c keeps the reason a registration failed (null forgets it) in the "unifiedpush"
@@ -39,33 +40,32 @@ public final class b74 {
         (reason == null ? edit.remove("error") : edit.putString("error", reason)).apply();
     }
 
+    /** Whether ntfy, the push app the receiver takes, is installed. */
     public static boolean b(Context context) {
-        String distributor = context.getSharedPreferences("unifiedpush.connector", 0).getString("unifiedpush.distributor", null);
-        if (distributor == null) {
-            return false;
-        }
         try {
-            context.getPackageManager().getPackageInfo(distributor, 0);
+            context.getPackageManager().getPackageInfo("io.heckel.ntfy", 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
     }
 
-    /** Sends REGISTER with the app's token (made once and kept) and the message to the saved distributor. */
+    /**
+     * Sends ntfy REGISTER with the app's token (made once and kept in the "unifiedpush" preferences, where the
+     * receiver checks it) and the message for the push app; nothing is sent while ntfy is not installed.
+     */
     public static void d(Context context, String messageForDistributor) {
-        android.content.SharedPreferences prefs = context.getSharedPreferences("unifiedpush.connector", 0);
-        String distributor = prefs.getString("unifiedpush.distributor", null);
-        if (distributor == null) {
+        if (!b(context)) {
             return;
         }
-        String token = prefs.getString("default/unifiedpush.connector", null);
+        android.content.SharedPreferences prefs = context.getSharedPreferences("unifiedpush", 0);
+        String token = prefs.getString("token", null);
         if (token == null) {
             token = UUID.randomUUID().toString();
-            prefs.edit().putString("default/unifiedpush.connector", token).commit();
+            prefs.edit().putString("token", token).commit();
         }
         Intent intent = new Intent("org.unifiedpush.android.distributor.REGISTER");
-        intent.setPackage(distributor);
+        intent.setPackage("io.heckel.ntfy");
         intent.putExtra("token", token);
         intent.putExtra("application", context.getPackageName());
         intent.putExtra("message", messageForDistributor);

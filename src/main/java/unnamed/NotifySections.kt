@@ -2,7 +2,7 @@
  * The pieces the first commit's notification settings body (NotificationSettingsContent) calls and the tree
  * does not hold, written from their callers: a section (NotifySections.section: an optional title, the
  * content in a column, an optional footer), the sections' content lambdas, whose bodies are not in the tree
- * (ListLambda kind 3: how to check, the check intervals and "Check now", IntentLauncher kind 3; EventLambda
+ * (ListLambda kind 3: how to check, the check intervals, "Check now", IntentLauncher kind 3, and the push card; EventLambda
  * kind 1: a switch per event kind; kind 0: the ongoing-notification switch; the switch per server is the
  * first commit's ContentLambda kind 10), the notification permission as the body reads it (Poller: ready while the
  * system lets the app post, run asks for the permission) and the intro's open-system-settings action
@@ -37,9 +37,10 @@ import androidx.core.app.ActivityCompat
 import com.raldevex.arrctrl.R
 import kotlinx.coroutines.CoroutineScope
 
-/** All fields but notifyEnabled or notifyEvents kept by AppSettings.copy. */
+/** All fields but notifyEnabled, notifyEvents or pushEnabled kept by AppSettings.copy. */
 internal const val KEEP_ALL_BUT_ENABLED = 0x7FFFFF and 0x2000.inv()
 private const val KEEP_ALL_BUT_EVENTS = 0x7FFFFF and 0x8000.inv()
+private const val KEEP_ALL_BUT_PUSH = 0x7FFFFF and 0x40000.inv()
 
 /** The notification kinds (DatabaseProvider.DEFAULT_SELECTION) with their names. */
 private val eventKinds = listOf(
@@ -111,6 +112,15 @@ class ListLambda(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any?, () -> A
             headlineContent = { Text(stringResource(R.string.notify_check_now)) },
             modifier = Modifier.clickable { IntentLauncher(3.toByte()).also { it.context = context }.invoke() },
         )
+        // The push card (the first commit's notifyPushStatus), whose push app is looked up again on each resume (third counts
+        // them); its switch stores pushEnabled, which the scheduler applies (registering with the push app).
+        val onPushChange = SuspendFunction { on ->
+            NotificationSettingsKt.launchAction(fourth as CoroutineScope2, fifth as ActionCallback, SuspendFunction {
+                AppSettings.copy(it as AppSettings, null, false, false, null, false, false, null, false, false, null, false, null, 0, false, 0, null, null,
+                    false, on as Boolean, null, null, false, false, KEEP_ALL_BUT_PUSH)
+            })
+        }
+        NotificationSettingsKt.notifyPushStatus(current, (third as Callback).count, onPushChange, ComposerAdapter.of(currentComposer), 0)
     }
 }
 

@@ -4,7 +4,8 @@
  * it on queues a check now and shows the check intervals, the event kinds and the battery section, and picking
  * an interval and switching the ongoing notification on store them in the app's settings. Coming back after the system settings blocked the app's notifications, it offers those
  * settings instead; after they allowed them again, it shows the options. A saved server's row (its name and kind)
- * switched off mutes it.
+ * switched off mutes it. With no push app the push card says so; with one, its switch turns push on, which registers
+ * the app with the push app.
  */
 package com.raldevex.arrctrl
 
@@ -75,7 +76,7 @@ class NotificationsTest {
         click(nodes(activity).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
         val on = awaitText(activity, "How to check")
         assertTrue(on, on.contains("How to check") && on.contains("Every 15 min") && on.contains("Every 3 hours") && on.contains("Never") && on.contains("Grabbed")
-            && on.contains("Battery use is"))
+            && on.contains("Battery use is") && on.contains("No UnifiedPush app installed"))
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("arrctrl-check-now").get().size)
         assertTrue((container.settings.loadSettings() as AppSettings).notifyEnabled)
 
@@ -117,5 +118,28 @@ class NotificationsTest {
         click(switchOf(activity, "Home Radarr"))
         repeat(100) { if ("r1" !in container.settings.loadSettings().notifyMuted) nodes(activity) }
         assertEquals(setOf("r1"), container.settings.loadSettings().notifyMuted)
+    }
+
+    @Test
+    fun pushSwitchedOnRegistersWithThePushApp() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<ArrCtrlApp>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "io.heckel.ntfy"
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "io.heckel.ntfy" }
+        })
+        val activity = mainActivity().setup().get()
+        val container = CompositionLocalFactoryKt.containerOf(activity)
+        container.navigation.value = NotificationsRoute.INSTANCE
+        awaitText(activity, "Get told about grabs")
+        click(nodes(activity).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
+        val card = awaitText(activity, "Instant push")
+        assertTrue(card, card.contains("Get alerts right away through UnifiedPush.") && !card.contains("No UnifiedPush app installed"))
+        click(switchOf(activity, "Instant push"))
+        val waiting = awaitText(activity, "Waiting for the push app")
+        assertTrue(waiting, container.settings.loadSettings().pushEnabled)
+        fun registered() = shadowOf(app).broadcastIntents.any { it.action == "org.unifiedpush.android.distributor.REGISTER" && it.`package` == "io.heckel.ntfy" }
+        repeat(100) { if (!registered()) { nodes(activity); Thread.sleep(20) } }
+        assertTrue(registered())
     }
 }
