@@ -1,7 +1,7 @@
 /*
  * The pieces the first commit's notification settings (NotificationSettingsKt: unifiedPushSettings, the push card
  * notifyPushStatus) and DispatchEffect call and the tree does not hold, written from their callers: the resume
- * handler and the test push (AppSuspendBlock kinds 15 and 16), the effect that turns notifications on once the
+ * handler and the test push (AppSuspendBlock kinds 15 and 16; the post is ApiRequestContinuation case 3), the effect that turns notifications on once the
  * system lets the app post (NotifyToggleEffect), the two restart lambdas (CompositionKey kind 29, RetryAction
  * kind 10), the push card's rows (LinkAction: copy a value; NotificationCardClickHandler kind 3: the push switch;
  * ClipboardAction kind 6: get a push app; the address's share button is ComposeLambdaSlot case 12), the resume counter
@@ -19,9 +19,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import kotlin.coroutines.Continuation
 
 /**
@@ -74,14 +71,9 @@ class AppSuspendBlock(@JvmField val kind: Byte) : SuspendBlock, (Any?, Any?) -> 
             val context = second as Context
             val endpoint = third as String
             (first as CoroutineScope).launch {
-                val error = withContext(Dispatchers.IO) {
-                    runCatching {
-                        val body = context.getString(R.string.notify_push_test_message).toRequestBody()
-                        OkHttpClient().newCall(Request.Builder().url(endpoint).post(body).build()).execute().use { check(it.isSuccessful) { it.code } }
-                    }.exceptionOrNull()
-                }
-                val text = if (error == null) context.getString(R.string.notify_push_test_message)
-                else context.getString(R.string.notify_push_failed, error.message ?: error.javaClass.simpleName)
+                // The first commit's ApiRequestContinuation case 3 posts the test message and tells whether the server took it.
+                val sent = withContext(Dispatchers.IO) { ApiRequestContinuation(context, endpoint, null, 3).invoke(ScopeImpl(coroutineContext), null) as Boolean }
+                val text = context.getString(if (sent) R.string.notify_push_test_message else R.string.notify_push_unavailable)
                 android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show()
             }
         }

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Ref;
 /*
  * Action lambdas that capture multiple outer values.
  */
-public final class SuspendBlockAction implements SuspendBlock {
+public final class SuspendBlockAction implements SuspendBlock, l61 {
     /**
      * stateA, stateB and stateC change meaning with label; the casts in run define which type each
      * must hold.
@@ -45,6 +45,12 @@ public final class SuspendBlockAction implements SuspendBlock {
 
     public SuspendBlockAction(byte label) {
         this.label = label;
+    }
+
+    /** The same action under l61's name (the push address's share button, ComposeLambdaSlot case 12, takes it so). */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

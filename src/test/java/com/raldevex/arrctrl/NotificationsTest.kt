@@ -5,7 +5,7 @@
  * an interval and switching the ongoing notification on store them in the app's settings. Coming back after the system settings blocked the app's notifications, it offers those
  * settings instead; after they allowed them again, it shows the options. A saved server's row (its name and kind)
  * switched off mutes it. With no push app the push card says so; with one, its switch turns push on, which registers
- * the app with the push app.
+ * the app with the push app; the address it answers with is shown, and Send test posts to it.
  */
 package com.raldevex.arrctrl
 
@@ -141,5 +141,27 @@ class NotificationsTest {
         fun registered() = shadowOf(app).broadcastIntents.any { it.action == "org.unifiedpush.android.distributor.REGISTER" && it.`package` == "io.heckel.ntfy" }
         repeat(100) { if (!registered()) { nodes(activity); Thread.sleep(20) } }
         assertTrue(registered())
+
+        // ntfy answers with the push address (on a push server here that records what it gets); Send test posts to it.
+        val received = java.util.concurrent.LinkedBlockingQueue<String>()
+        val pushServer = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0)
+        pushServer.createContext("/") { exchange ->
+            received.add(exchange.requestBody.readBytes().decodeToString())
+            exchange.sendResponseHeaders(200, -1)
+            exchange.close()
+        }
+        pushServer.start()
+        try {
+            val token = shadowOf(app).broadcastIntents.last { it.action == "org.unifiedpush.android.distributor.REGISTER" }.getStringExtra("token")
+            app.sendBroadcast(android.content.Intent("org.unifiedpush.android.connector.NEW_ENDPOINT").setPackage(app.packageName)
+                .putExtra("token", token).putExtra("endpoint", "http://localhost:${pushServer.address.port}/up-test"))
+            val endpoint = awaitText(activity, "Send test")
+            assertTrue(endpoint, endpoint.contains("up-test") && endpoint.contains("Topic"))
+            clickItem(activity, "Send test")
+            repeat(100) { if (received.isEmpty()) { nodes(activity); Thread.sleep(50) } }
+            assertEquals("Test message from ArrCtrl", received.poll())
+        } finally {
+            pushServer.stop(0)
+        }
     }
 }
