@@ -2,14 +2,14 @@
  * The pieces the first commit's notification settings body (NotificationSettingsContent) calls and the tree
  * does not hold, written from their callers: a section (NotifySections.section: an optional title, the
  * content in a column, an optional footer), the sections' content lambdas, whose bodies are not in the tree
- * (ListLambda kind 3: how to check, the check intervals and "Check now", IntentLauncher kind 3; EventLambda
- * kind 1: a switch per event kind; kind 0: the ongoing-notification switch; ServersLambda kind 10: a switch
- * per server, off mutes it), the notification permission as the body reads it (Poller: ready while the
+ * (ListLambda kind 3: how to check, the check intervals, "Check now", IntentLauncher kind 3, and the push card; EventLambda
+ * kind 1: a switch per event kind; kind 0: the ongoing-notification switch; the switch per server is the
+ * first commit's ContentLambda kind 10), the notification permission as the body reads it (Poller: ready while the
  * system lets the app post, run asks for the permission) and the intro's open-system-settings action
  * (OpenSystemSettingsAction kind 11, the app's notification settings, IntentLauncher kind 0); the switch itself is
  * the first commit's SelectionSyncHandler default variant. Each change is
  * stored through the container's settings updater (CoroutineTask kind 6, as NotificationSettingsKt.launchAction
- * launches it).
+ * launches it); an interval and the ongoing switch through the first commit's DispatchEffect (kinds 1 and 2).
  */
 package unnamed
 
@@ -37,12 +37,10 @@ import androidx.core.app.ActivityCompat
 import com.raldevex.arrctrl.R
 import kotlinx.coroutines.CoroutineScope
 
-/** All fields but notifyEnabled, notifyInterval, notifyEvents, notifyMuted or notifyOngoing kept by AppSettings.copy. */
+/** All fields but notifyEnabled, notifyEvents or pushEnabled kept by AppSettings.copy. */
 internal const val KEEP_ALL_BUT_ENABLED = 0x7FFFFF and 0x2000.inv()
-private const val KEEP_ALL_BUT_INTERVAL = 0x7FFFFF and 0x4000.inv()
 private const val KEEP_ALL_BUT_EVENTS = 0x7FFFFF and 0x8000.inv()
-private const val KEEP_ALL_BUT_MUTED = 0x7FFFFF and 0x10000.inv()
-private const val KEEP_ALL_BUT_ONGOING = 0x7FFFFF and 0x20000.inv()
+private const val KEEP_ALL_BUT_PUSH = 0x7FFFFF and 0x40000.inv()
 
 /** The notification kinds (DatabaseProvider.DEFAULT_SELECTION) with their names. */
 private val eventKinds = listOf(
@@ -103,12 +101,7 @@ class ListLambda(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any?, () -> A
         val context = second as Context
         @Suppress("UNCHECKED_CAST")
         for (minutes in NotificationSettingsKt.intervalOptions as List<Int>) {
-            val pick = {
-                store(fourth as CoroutineScope, fifth as ActionCallback) {
-                    AppSettings.copy(it, null, false, false, null, false, false, null, false, false, null, false, null, 0, false, minutes, null, null,
-                        false, false, null, null, false, false, KEEP_ALL_BUT_INTERVAL)
-                }
-            }
+            val pick = { DispatchEffect(1).also { it.scope = fourth as CoroutineScope2; it.session = fifth as ActionCallback }.invoke(minutes); Unit }
             ListItem(
                 headlineContent = { Text(NotificationSettingsKt.formatInterval(minutes, ComposerAdapter.of(currentComposer))) },
                 leadingContent = { RadioButton(selected = current.notifyInterval == minutes, onClick = pick) },
@@ -119,6 +112,15 @@ class ListLambda(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any?, () -> A
             headlineContent = { Text(stringResource(R.string.notify_check_now)) },
             modifier = Modifier.clickable { IntentLauncher(3.toByte()).also { it.context = context }.invoke() },
         )
+        // The push card (the first commit's notifyPushStatus), whose push app is looked up again on each resume (third counts
+        // them); its switch stores pushEnabled, which the scheduler applies (registering with the push app).
+        val onPushChange = SuspendFunction { on ->
+            NotificationSettingsKt.launchAction(fourth as CoroutineScope2, fifth as ActionCallback, SuspendFunction {
+                AppSettings.copy(it as AppSettings, null, false, false, null, false, false, null, false, false, null, false, null, 0, false, 0, null, null,
+                    false, on as Boolean, null, null, false, false, KEEP_ALL_BUT_PUSH)
+            })
+        }
+        NotificationSettingsKt.notifyPushStatus(current, (third as Callback).count, onPushChange, ComposerAdapter.of(currentComposer), 0)
     }
 }
 
@@ -133,8 +135,7 @@ class EventLambda(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
         val store = { change: (AppSettings) -> AppSettings -> store(first as CoroutineScope, second as ActionCallback, change) }
         if (kind.toInt() == 0) {
             switchRow(stringResource(R.string.notify_ongoing), current.notifyOngoing) { on ->
-                store { AppSettings.copy(it, null, false, false, null, false, false, null, false, false, null, false, null, 0, false, 0, null, null, on,
-                    false, null, null, false, false, KEEP_ALL_BUT_ONGOING) }
+                DispatchEffect(2).also { it.scope = first as CoroutineScope2; it.session = second as ActionCallback }.invoke(on)
             }
         } else {
             for ((event, label) in eventKinds) {
@@ -144,28 +145,6 @@ class EventLambda(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
                         AppSettings.copy(it, null, false, false, null, false, false, null, false, false, null, false, null, 0, false, 0, events, null,
                             false, false, null, null, false, false, KEEP_ALL_BUT_EVENTS)
                     }
-                }
-            }
-        }
-    }
-}
-
-/** A switch per server; off mutes the server's notifications (kind 10). */
-class ServersLambda(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
-    @JvmField var first: Any? = null
-    @JvmField var second: Any? = null
-    @JvmField var third: Any? = null
-    @JvmField var fourth: Any? = null
-
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeWith(composer) {
-        val current = settingsOf(fourth)
-        @Suppress("UNCHECKED_CAST")
-        for (server in (first as ObservableValue).value as List<ServerConfig>) {
-            switchRow(server.name, server.id !in current.notifyMuted) { on ->
-                store(second as CoroutineScope, third as ActionCallback) {
-                    val muted = LinkedHashSet<Any?>(it.notifyMuted).apply { if (on) remove(server.id) else add(server.id) }
-                    AppSettings.copy(it, null, false, false, null, false, false, null, false, false, null, false, null, 0, false, 0, null, muted,
-                        false, false, null, null, false, false, KEEP_ALL_BUT_MUTED)
                 }
             }
         }

@@ -2,8 +2,10 @@
  * The notification settings as a user changes them: NotificationsRoute, opened from the Settings tab's
  * Notifications row, shows the first commit's body with the intro and the switch, off; turning
  * it on queues a check now and shows the check intervals, the event kinds and the battery section, and picking
- * an interval stores it in the app's settings. Coming back after the system settings blocked the app's notifications, it offers those
- * settings instead; after they allowed them again, it shows the options.
+ * an interval and switching the ongoing notification on store them in the app's settings. Coming back after the system settings blocked the app's notifications, it offers those
+ * settings instead; after they allowed them again, it shows the options. A saved server's row (its name and kind)
+ * switched off mutes it. With no push app the push card says so; with one, its switch turns push on, which registers
+ * the app with the push app; the address it answers with is shown, and Send test posts to it.
  */
 package com.raldevex.arrctrl
 
@@ -24,8 +26,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import com.raldevex.arrctrl.ui.nav.NotificationsRoute
+import kotlinx.coroutines.runBlocking
 import unnamed.AppSettings
 import unnamed.CompositionLocalFactoryKt
+import unnamed.ServerConfig
+import unnamed.ServerType
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
@@ -70,7 +76,7 @@ class NotificationsTest {
         click(nodes(activity).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
         val on = awaitText(activity, "How to check")
         assertTrue(on, on.contains("How to check") && on.contains("Every 15 min") && on.contains("Every 3 hours") && on.contains("Never") && on.contains("Grabbed")
-            && on.contains("Battery use is"))
+            && on.contains("Battery use is") && on.contains("No UnifiedPush app installed"))
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("arrctrl-check-now").get().size)
         assertTrue((container.settings.loadSettings() as AppSettings).notifyEnabled)
 
@@ -80,6 +86,9 @@ class NotificationsTest {
         assertEquals(60, stored.notifyInterval)
         assertTrue(stored.notifyEnabled)
         assertTrue(picked, picked.contains("Notifications\nEvery 1 hour"))
+        click(switchOf(activity, "Ongoing notification"))
+        repeat(100) { if (!container.settings.loadSettings().notifyOngoing) nodes(activity) }
+        assertTrue(container.settings.loadSettings().notifyOngoing)
 
         // Blocked in the system settings and back: the screen offers those settings; allowed there and back: the options again.
         val system = shadowOf(activity.getSystemService(NotificationManager::class.java))
@@ -91,5 +100,68 @@ class NotificationsTest {
         controller.pause().resume()
         val allowed = awaitText(activity, "How to check")
         assertTrue(allowed, !allowed.contains("Open system settings"))
+    }
+
+    @Test
+    fun aServersSwitchOffMutesIt() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<ArrCtrlApp>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        runBlocking { app.container.serverRepository.saveServer(ServerConfig("r1", ServerType.RADARR, "Home Radarr", "http://localhost:1", "key", "", "", "")) }
+        val activity = mainActivity().setup().get()
+        val container = CompositionLocalFactoryKt.containerOf(activity)
+        container.navigation.value = NotificationsRoute.INSTANCE
+        awaitText(activity, "Get told about grabs")
+        click(nodes(activity).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
+        val row = awaitText(activity, "Home Radarr")
+        assertTrue(row, row.contains("Home Radarr\nRadarr"))
+        assertTrue(switchOn(activity, "Home Radarr"))
+        click(switchOf(activity, "Home Radarr"))
+        repeat(100) { if ("r1" !in container.settings.loadSettings().notifyMuted) nodes(activity) }
+        assertEquals(setOf("r1"), container.settings.loadSettings().notifyMuted)
+    }
+
+    @Test
+    fun pushSwitchedOnRegistersWithThePushApp() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<ArrCtrlApp>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "io.heckel.ntfy"
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "io.heckel.ntfy" }
+        })
+        val activity = mainActivity().setup().get()
+        val container = CompositionLocalFactoryKt.containerOf(activity)
+        container.navigation.value = NotificationsRoute.INSTANCE
+        awaitText(activity, "Get told about grabs")
+        click(nodes(activity).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
+        val card = awaitText(activity, "Instant push")
+        assertTrue(card, card.contains("Get alerts right away through UnifiedPush.") && !card.contains("No UnifiedPush app installed"))
+        click(switchOf(activity, "Instant push"))
+        val waiting = awaitText(activity, "Waiting for the push app")
+        assertTrue(waiting, container.settings.loadSettings().pushEnabled)
+        fun registered() = shadowOf(app).broadcastIntents.any { it.action == "org.unifiedpush.android.distributor.REGISTER" && it.`package` == "io.heckel.ntfy" }
+        repeat(100) { if (!registered()) { nodes(activity); Thread.sleep(20) } }
+        assertTrue(registered())
+
+        // ntfy answers with the push address (on a push server here that records what it gets); Send test posts to it.
+        val received = java.util.concurrent.LinkedBlockingQueue<String>()
+        val pushServer = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0)
+        pushServer.createContext("/") { exchange ->
+            received.add(exchange.requestBody.readBytes().decodeToString())
+            exchange.sendResponseHeaders(200, -1)
+            exchange.close()
+        }
+        pushServer.start()
+        try {
+            val token = shadowOf(app).broadcastIntents.last { it.action == "org.unifiedpush.android.distributor.REGISTER" }.getStringExtra("token")
+            app.sendBroadcast(android.content.Intent("org.unifiedpush.android.connector.NEW_ENDPOINT").setPackage(app.packageName)
+                .putExtra("token", token).putExtra("endpoint", "http://localhost:${pushServer.address.port}/up-test"))
+            val endpoint = awaitText(activity, "Send test")
+            assertTrue(endpoint, endpoint.contains("up-test") && endpoint.contains("Topic"))
+            clickItem(activity, "Send test")
+            repeat(100) { if (received.isEmpty()) { nodes(activity); Thread.sleep(50) } }
+            assertEquals("Test message from ArrCtrl", received.poll())
+        } finally {
+            pushServer.stop(0)
+        }
     }
 }
