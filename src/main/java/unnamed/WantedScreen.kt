@@ -2,7 +2,8 @@
  * The wanted lists (WantedRoute(serverId)), the thinnest screen over the API clients' wanted pages: a
  * Radarr server's movies, a Sonarr server's episodes (with their series) or a Lidarr server's albums
  * (with their artist) that are missing, or whose file is below the quality cutoff, 20 a page with
- * "Load more" while the server has more. The two segments (missing, cutoff unmet) are the first commit's
+ * "Load more" while the server has more. The first page (again, when the server or segment changes or on Retry)
+ * is the first commit's RecentPathsCoroutine variant 4 (SearchActionsKt.loadItems, a bar while it loads). The two segments (missing, cutoff unmet) are the first commit's
  * ScreenBlockLambda default case over the cutoff state; the search-all confirmation's text is the first
  * commit's ComposeLambdaSlot case 22 (the server, the cutoff toggle, the total). An item's search button runs the first commit's SuspendBlockActionB, whose
  * MediaActionCoroutine (tag 6) searches it (MoviesSearch, EpisodeSearch, AlbumSearch); "Search all" the
@@ -30,6 +31,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SingleChoiceSegmentedButtonRow
@@ -96,11 +98,14 @@ fun WantedScreen(serverId: String?) {
     val scope = rememberCoroutineScope()
     val cutoffState = remember { MutableStateAdapter.of(false) }
     val cutoff by cutoffState
-    var items by remember(server, cutoff) { mutableStateOf<List<WantedItem>?>(null) }
+    val itemsState = remember { MutableStateAdapter.of<Any?>(null) }
+    @Suppress("UNCHECKED_CAST")
+    val items = itemsState.value as List<WantedItem>?
     val totalState = remember { IntStateCallback(0) }
-    var total by totalState
-    var page by remember(server, cutoff) { mutableIntStateOf(1) }
-    var error by remember { mutableStateOf<ErrorInfo?>(null) }
+    val total by totalState
+    val page = remember { IntStateCallback(1) }
+    val errorState = remember { MutableStateAdapter.of<Any?>(null) }
+    val loading = remember { MutableStateAdapter.of<Any?>(false) }
     var confirmAll by remember { mutableStateOf(false) }
     var reload by remember { mutableIntStateOf(0) }
     val started = stringResource(R.string.movie_search_started)
@@ -113,14 +118,13 @@ fun WantedScreen(serverId: String?) {
                 .onFailure { ErrorToast.show(context, it, context, Toast.LENGTH_SHORT) }
         }
     }
-    LaunchedEffect(server, cutoff, page, reload) {
-        runCatching { wantedPage(graph, server, cutoff, page) }
-            .onSuccess { (found, count) ->
-                items = if (page == 1) found else items.orEmpty() + found
-                total = count
-                error = null
-            }
-            .onFailure { error = ForecastErrors.from(it) }
+    @Suppress("UNCHECKED_CAST")
+    val cutoffValue = cutoffState as MutableValue<Any?>
+    // The first page again (RecentPathsCoroutine variant 4), with the loading flag up meanwhile.
+    LaunchedEffect(server, cutoff, reload) {
+        itemsState.value = null
+        CoroutineBuilders.launch(this, null, null,
+            RecentPathsCoroutine(loading, graph.container, server, itemsState, page, errorState, cutoffValue, totalState, selection, null), 3)
     }
     Column(Modifier.fillMaxSize()) {
         if (wantedServers.size > 1) {
@@ -137,9 +141,10 @@ fun WantedScreen(serverId: String?) {
             Text(server.name, Modifier.weight(1f).padding(top = 12.dp), style = MaterialTheme.typography.titleSmall)
             TextButton({ confirmAll = true }, enabled = total > 0) { Text(stringResource(R.string.series_search_all)) }
         }
-        error?.let { failure ->
+        if (loading.value == true) LinearProgressIndicator(Modifier.fillMaxWidth())
+        errorState.value?.let { failure ->
             Text(failure.toString(), Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error)
-            TextButton({ error = null; items = null; page = 1; reload++ }, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(R.string.retry)) }
+            TextButton({ errorState.value = null; reload++ }, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(R.string.retry)) }
         }
         if (items?.isEmpty() == true) {
             Text(stringResource(R.string.wanted_empty), Modifier.padding(16.dp))
@@ -165,7 +170,12 @@ fun WantedScreen(serverId: String?) {
                 )
             }
             if (items.orEmpty().size < total) {
-                item { TextButton({ page += 1 }, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(R.string.wanted_more)) } }
+                item {
+                    TextButton({
+                        page.count += 1
+                        scope.launch { SearchActionsKt.loadItems(graph.container, server, itemsState, page, errorState, cutoffValue, totalState, selection, false) }
+                    }, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(R.string.wanted_more)) }
+                }
             }
         }
     }
