@@ -58,11 +58,12 @@ class PathMeasurer(@JvmField val measure: PathMeasure) {
 class PathSet(@JvmField val source: PathHolder, @JvmField val segment: PathHolder, @JvmField val measurer: PathMeasurer)
 
 /** A state read by the drawing and the lists. */
-interface CdmNotifier {
-    fun getValue(): Any?
+interface CdmNotifier<T> {
+    fun getValue(): T
 }
 
-interface MutableCell : CdmNotifier
+/** A state the lists read (MutableStateAdapter). */
+interface MutableCell<T> : CdmNotifier<T>
 
 object BrushHolder {
     @JvmField val DEFAULT: Any = Fill

@@ -7,7 +7,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class MutableStateAdapter<T> implements db2<T>, ObservableState<T> {
+public final class MutableStateAdapter<T> implements db2<T>, ObservableState<T>, MutableCell<T> {
     public final androidx.compose.runtime.MutableState<T> real;
 
     public MutableStateAdapter(androidx.compose.runtime.MutableState<T> real) {

@@ -9,7 +9,10 @@ package unnamed
 
 interface BinaryFunction : (Any?, Any?) -> Any?
 
-interface UnaryFunction : (Any?) -> Any?
+/** A function of one argument, also under the name n61 (a list's content that ComposeLambda hands to a lazy column). */
+interface UnaryFunction : n61 {
+    override fun i(first: Any?): Any? = invoke(first)
+}
 
 /** One of the decompiled code's names for the composer (see Composer). */
 abstract class CompositionHandle : Composer()

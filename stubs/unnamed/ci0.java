@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface ci0 extends TaskScope {
+public interface ci0 extends TaskScope, LaunchScope {
 }

@@ -15,6 +15,7 @@ import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -30,16 +31,19 @@ abstract class IndexedBlockBase(kind: Byte) : CapturedLambda(kind), kotlin.jvm.i
         composeWith(composer) { ListItem(headlineContent = { Text((first as List<*>)[index as Int].toString()) }) }
 }
 
-/** Kinds 5 and 12: the load's error, in the error colour. */
+/** Kinds 5 and 12: the load's error (second) of the server (first), in the error colour. */
 open class ComposableBlock(kind: Byte) : ItemBlockBase(kind) {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any =
-        composeWith(composer) { Text(second.toString(), Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any = composeWith(composer) {
+        val error = second
+        Text(if (error is ErrorInfo) Arrangements2.describe(error, first as ServerConfig, currentComposer) else error.toString(),
+            Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error)
+    }
 }
 
 /** Kind 2: the list's header, the number of entries once they are loaded. */
 class ActionBlock(kind: Byte) : ItemBlockBase(kind) {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any =
-        composeWith(composer) { countHeader(((second as CdmNotifier).getValue() as List<*>?)?.size) }
+        composeWith(composer) { countHeader(((second as CdmNotifier<*>).getValue() as List<*>?)?.size) }
 }
 
 /** Kind 4: the list's header, its number of entries. */
@@ -60,7 +64,12 @@ class SummaryBlock(kind: Byte) : ItemBlockBase(kind) {
 
 class RowBlock(kind: Byte) : IndexedBlockBase(kind)
 
-class ItemBlock(kind: Byte) : IndexedBlockBase(kind)
+/** Kind 0 (ContentLambda2 kind 2's rows) is an indexer's row: IndexerRow. */
+class ItemBlock(kind: Byte) : IndexedBlockBase(kind) {
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any =
+        if (kind.toInt() != 0) super.invoke(scope, index, composer, changed)
+        else composeWith(composer) { IndexerRow(this, (first as List<*>)[index as Int] as IndexerInfo) }
+}
 
 /** The items a list shows while it loads, when it is empty, and at its end. */
 object PresetItems {
@@ -103,7 +112,8 @@ open class IndexedType(kind: Byte) : CapturedLambda(kind), (Any?) -> Any? {
 
 class IndexContentType(kind: Byte) : IndexedType(kind)
 
-/** The values the list kinds capture and hand on to their rows. */
+/** The values the list kinds capture and hand on to their rows: the server (ServerConfig), the scope (ci0), the error
+ * (ErrorInfo), the client (IndexerApiClient). */
 interface WatcherList
 
 interface LaunchScope

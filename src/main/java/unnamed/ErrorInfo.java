@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface ErrorInfo {
+public interface ErrorInfo extends ErrorHolder {
 }

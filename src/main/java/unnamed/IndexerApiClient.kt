@@ -25,7 +25,7 @@ import okhttp3.Request
 /**
  * Indexer API client
  */
-class IndexerApiClient {
+class IndexerApiClient : ListSettings {
     /**
      * Must be set, like httpClient, before the first request; reading either one earlier throws
      * UninitializedPropertyAccessException.

@@ -5,16 +5,16 @@
  * each indexer's statistics. All of it goes through IndexerApiClient; the search and the grab run the first
  * commit's PageLoadingCoroutine kinds 9 and 8. The switch runs the first commit's
  * ReportingTask (change, then reload through reloadIndexers). An indexer's name, failure lines, Test
- * (RecentPathsCoroutine variant 2) and answer are the first commit's ComposeLambda kind 4; its kind 1 (loading,
- * error, empty or the list) hands the list to ContentLambda2 kind 2, whose captures are of other types than this
- * screen's, and the search and the statistics are not in the tree, so this screen draws the rest itself.
+ * (RecentPathsCoroutine variant 2) and answer are the first commit's ComposeLambda kind 4; the list is its kind 1
+ * (loading, error, empty, or ContentLambda2 kind 2's count and rows, each an IndexerRow). The search and the
+ * statistics lists are not in the tree, so this screen draws them itself.
  */
 package unnamed
 
 import android.content.Context
 import android.text.format.Formatter
 import android.widget.Toast
-import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -23,7 +23,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -51,7 +50,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** Loads the indexers into indexers (a List<IndexerInfo>) and clears error, or puts the failure's text in error. */
+/** Loads the indexers into indexers (a List<IndexerInfo>) and clears error, or puts what failed (an ErrorInfo) in error. */
 @Suppress("UNCHECKED_CAST")
 suspend fun reloadIndexers(api: IndexerApiClient, indexers: StateHolder<*>, error: StateHolder<*>) {
     try {
@@ -60,7 +59,7 @@ suspend fun reloadIndexers(api: IndexerApiClient, indexers: StateHolder<*>, erro
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {
-        (error as StateHolder<Any?>).value = errorMessage(e)
+        (error as StateHolder<Any?>).value = ServerProbe.classifyError(e)
     }
 }
 
@@ -73,28 +72,30 @@ private fun IndexerPanels(server: ServerConfig, graph: AppGraph, modifier: Modif
     val scope = rememberCoroutineScope()
     val api = remember(server) { IndexerApiClient().apply { baseUrl = server; httpClient = graph.client } }
     val indexers = remember(server) { MutableStateAdapter.of<List<IndexerInfo>?>(null) }
-    val error = remember(server) { MutableStateAdapter.of<String?>(null) }
+    val error = remember(server) { MutableStateAdapter.of<ErrorInfo?>(null) }
     val stats = remember(server) { mutableStateOf<List<IndexerStats>>(emptyList()) }
-    // An indexer's test: its answer's text (null while none ran) and whether it runs.
-    val tests = remember(server) { HashMap<Int, Pair<MutableStateAdapter<Any?>, MutableStateAdapter<Any?>>>() }
     val query = remember { MutableStateAdapter.of("") }
     val results = remember(server) { MutableStateAdapter.of<List<StatusSource>?>(null) }
     val searching = remember { MutableStateAdapter.of(false) }
     val searchError = remember(server) { MutableStateAdapter.of<LoadError?>(null) }
     val focus = LocalFocusManager.current
     val grabbedKeys = remember(server) { mutableStateOf(emptySet<Any?>()) }
-    val testPassed = stringResource(R.string.prowlarr_test_ok)
     val grabbed = stringResource(R.string.history_grabbed)
     LaunchedEffect(api) {
         reloadIndexers(api, indexers, error)
         stats.value = runCatching { api.getIndexerStats() }.getOrDefault(emptyList())
     }
-    val list = indexers.value
     val tab = rememberSaveable { mutableIntStateOf(0) }
     Column(modifier.fillMaxSize()) {
         PanelTabs(tab, listOf(R.string.prowlarr_indexers, R.string.search, R.string.stats_title))
         when (tab.intValue) {
-            0 -> LazyColumn(Modifier.fillMaxSize()) { indexerList(scope, context, api, indexers, error, tests, testPassed) }
+            // The first commit's indexer list (ComposeLambda kind 1): the load's error, the spinner, none, or the rows
+            // (ContentLambda2 kind 2: the count, then an IndexerRow each).
+            0 -> Box(Modifier.weight(1f)) {
+                ComposeLambda(1).also {
+                    it.first = server; it.second = scope.asCi0(); it.third = indexers; it.fourth = error; it.sixth = api; it.seventh = context
+                }.invoke(this, ComposerAdapter.of(currentComposer), 0)
+            }
             1 -> LazyColumn(Modifier.fillMaxSize()) {
                 item {
                     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -126,42 +127,30 @@ private fun IndexerPanels(server: ServerConfig, graph: AppGraph, modifier: Modif
     }
 }
 
-/** The indexers (loading, the load's error with Retry, none, or each with its switch and test). */
-private fun LazyListScope.indexerList(
-    scope: CoroutineScope,
-    context: Context,
-    api: IndexerApiClient,
-    indexers: MutableStateAdapter<List<IndexerInfo>?>,
-    error: MutableStateAdapter<String?>,
-    tests: MutableMap<Int, Pair<MutableStateAdapter<Any?>, MutableStateAdapter<Any?>>>,
-    testPassed: String,
-) {
-    val list = indexers.value
-    val failure = error.value
-    if (failure != null) {
-        item {
-            LoadFailedRow(failure) { scope.launch { reloadIndexers(api, indexers, error) } }
+/**
+ * An indexer's row (ContentLambda2 kind 2's ItemBlock kind 0, whose captures row holds: the scope second, the context
+ * third, the indexers' and error states fifth and sixth, the client seventh): the first commit's indexer column
+ * (ComposeLambda kind 4: its name, failure lines, Test and the answer), its kind, and its enable switch, which runs
+ * ReportingTask.
+ */
+@Composable
+internal fun IndexerRow(row: ItemBlock, indexer: IndexerInfo) {
+    val scope = row.second as ci0
+    val api = row.seventh as IndexerApiClient
+    val context = row.third as Context
+    val result = remember(indexer.id) { MutableStateAdapter.of<Any?>(null) }
+    val testing = remember(indexer.id) { MutableStateAdapter.of<Any?>(false) }
+    Row(Modifier.semantics { isTraversalGroup = true }, verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            ComposeLambda(4).also {
+                it.sixth = indexer; it.second = scope; it.fifth = api; it.first = stringResource(R.string.prowlarr_test_ok)
+                it.seventh = context; it.third = testing; it.fourth = result
+            }.invoke(this, ComposerAdapter.of(currentComposer), 0)
+            Text(listOfNotNull(indexer.definitionName, indexer.protocol, indexer.privacy).joinToString(" · "), Modifier.padding(horizontal = 24.dp))
         }
-    } else if (list == null) {
-        item { Row(Modifier.fillMaxWidth().padding(24.dp), horizontalArrangement = Arrangement.Center) { CircularProgressIndicator() } }
-    } else if (list.isEmpty()) {
-        item { ListItem(headlineContent = { Text(stringResource(R.string.prowlarr_no_indexers)) }) }
-    }
-    items(list.orEmpty(), key = { it.id }) { indexer ->
-        val (result, testing) = tests.getOrPut(indexer.id) { MutableStateAdapter.of<Any?>(null) to MutableStateAdapter.of<Any?>(false) }
-        Row(Modifier.semantics { isTraversalGroup = true }, verticalAlignment = Alignment.CenterVertically) {
-            // The first commit's indexer column (ComposeLambda kind 4): its name, failure lines, Test and the answer.
-            Column(Modifier.weight(1f)) {
-                ComposeLambda(4).also {
-                    it.sixth = indexer; it.second = scope.asCi0()
-                    it.fifth = api; it.first = testPassed; it.seventh = context; it.third = testing; it.fourth = result
-                }.invoke(this, ComposerAdapter.of(currentComposer), 0)
-                Text(listOfNotNull(indexer.definitionName, indexer.protocol, indexer.privacy).joinToString(" · "), Modifier.padding(horizontal = 24.dp))
-            }
-            Switch(checked = indexer.enabled, onCheckedChange = { enabled ->
-                scope.launch { ReportingTask(api, indexer, enabled, indexers, error, context).run() }
-            }, Modifier.padding(end = 16.dp))
-        }
+        Switch(checked = indexer.enabled, onCheckedChange = { enabled ->
+            scope.launch { ReportingTask(api, indexer, enabled, row.fifth as StateHolder<*>, row.sixth as StateHolder<*>, context).run() }
+        }, Modifier.padding(end = 16.dp))
     }
 }
 

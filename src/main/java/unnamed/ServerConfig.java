@@ -9,7 +9,7 @@ package unnamed;
 
 import okhttp3.HttpUrl;
 
-public final class ServerConfig implements vg3, MediaRef {
+public final class ServerConfig implements vg3, MediaRef, WatcherList {
     public final String id;
     public final String apiKey;
     public final String certSha256;

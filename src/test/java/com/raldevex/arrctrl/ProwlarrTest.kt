@@ -33,7 +33,8 @@ class ProwlarrTest : StandInTest() {
         switchOf(activity, "Nyaa").config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(waitUntil(activity) { !indexer(1)["enable"].asBoolean })
         assertTrue(waitUntil(activity) { !switchOn(activity, "Nyaa") })
-        scrollToKey(activity, 2)
+        // NZBgeek's row: the last item, after the count and the rows of 1337x and Nyaa (by name).
+        screenNodes(activity).last { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(3)
         val held = screenText(activity, "NZBgeek")
         assertTrue(held, held.contains("nzbgeek · usenet · private") && held.contains("Failing since"))
 
