@@ -3,17 +3,16 @@
  * statistics of the last hours with the health of its download clients and *arr instances, its events a
  * page at a time, its jobs (status, last and next run, and Run now unless the job is the Seeker, through the
  * first commit's refreshSession) and its recent strikes, in one list: the first commit's DiagnosticsEffect
- * (its job rows are ProfileCardContent kind 1). All of it goes through StatsRepository; fetchAll loads it.
+ * (its job rows are ProfileCardContent kind 1). All of it goes through StatsRepository; fetchAll loads it, run by the
+ * first commit's RecentPathsCoroutine variant 0.
  */
 package unnamed
 
-import android.content.Context
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -29,17 +28,16 @@ internal const val EVENTS_PAGE = 20
 private const val STRIKES_SHOWN = 50
 
 /**
- * Loads, all at once, the statistics of the last hours (an int state) into stats, the clients' health into
- * health, the first shown (an int state) events into events and their total count into total, the jobs
- * into jobs and the recent strikes into strikes. A failed load leaves its state as it was; the first
- * failure is thrown once the others are in.
+ * Loads, all at once, the statistics of the last hours (an int state) into stats, the first shown (an int state)
+ * events into events and their total count into total, the jobs into jobs and the recent strikes into strikes. A
+ * failed load leaves its state as it was; the first failure (an ErrorInfo) goes to error, cleared when all went through.
  */
 @Suppress("UNCHECKED_CAST")
 suspend fun fetchAll(
     client: StatsRepository,
     shown: Callback,
     stats: MutableState<*>,
-    health: MutableState<*>,
+    error: MutableState<*>,
     events: MutableState<*>,
     jobs: MutableState<*>,
     strikes: MutableState<*>,
@@ -48,7 +46,6 @@ suspend fun fetchAll(
 ) = coroutineScope {
     val loads = listOf(
         async { runCatching { (stats as MutableState<Any?>).value = client.fetchStats(hours.count) } },
-        async { runCatching { (health as MutableState<Any?>).value = client.fetchHealth() } },
         async {
             runCatching {
                 val (page, count) = client.fetchEvents(1, shown.count)
@@ -59,39 +56,22 @@ suspend fun fetchAll(
         async { runCatching { (jobs as MutableState<Any?>).value = client.fetchJobs() } },
         async { runCatching { (strikes as MutableState<Any?>).value = client.fetchStrikes(STRIKES_SHOWN) } },
     ).map { it.await() }
-    loads.firstNotNullOfOrNull { it.exceptionOrNull() }?.let { throw it }
+    val failure = loads.firstNotNullOfOrNull { it.exceptionOrNull() }
+    if (failure is CancellationException) throw failure
+    (error as MutableState<Any?>).value = failure?.let { ForecastErrors.from(it) }
 }
 
-/** What the screen shows, as fetchAll and refreshSession fill it; runJob takes the job whose Run now is tapped. */
+/** What the screen shows, as fetchAll fills it; runJob takes the job whose Run now is tapped. */
 private class CleanuparrStates {
     val shown = IntStateCallback(EVENTS_PAGE)
-    val stats = MutableStateAdapter.of<Season?>(null)
-    val health = mutableStateOf<List<ClientHealth>>(emptyList())
-    val events = MutableStateAdapter.of<List<EventRecord>>(emptyList())
-    val jobs = MutableStateAdapter.of<List<JobRecord>>(emptyList())
-    val strikes = MutableStateAdapter.of<List<StrikeRecord>>(emptyList())
+    val stats = MutableStateAdapter.of<Any?>(null)
+    val events = MutableStateAdapter.of<Any?>(emptyList<EventRecord>())
+    val jobs = MutableStateAdapter.of<Any?>(emptyList<JobRecord>())
+    val strikes = MutableStateAdapter.of<Any?>(emptyList<StrikeRecord>())
     val total = IntStateCallback(0)
     val hours = IntStateCallback(24)
-    val error = MutableStateAdapter.of<ErrorInfo?>(null)
+    val error = MutableStateAdapter.of<Any?>(null)
     val runJob = MutableStateAdapter.of<Any?>(null)
-
-    suspend fun load(repository: StatsRepository) =
-        guard { fetchAll(repository, shown, stats.real, health, events.real, jobs.real, strikes.real, total, hours) }
-
-    suspend fun run(repository: StatsRepository, job: JobRecord, context: Context, message: String) =
-        guard { refreshSession(repository, job, context, message, shown, stats.real, health, events.real, jobs.real, strikes.real, total, hours) }
-
-    /** Runs a load, keeping its failure as the screen's error (cleared when it goes through). */
-    private suspend fun guard(load: suspend () -> Unit) {
-        try {
-            load()
-            error.value = null
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            error.value = ForecastErrors.from(e)
-        }
-    }
 }
 
 @Composable
@@ -103,12 +83,17 @@ private fun CleanuparrPanels(server: ServerConfig, graph: AppGraph, modifier: Mo
     val scope = rememberCoroutineScope()
     val repository = remember(server) { StatsRepository().apply { urlConfig = server; service = graph.client } }
     val states = remember(server) { CleanuparrStates() }
-    LaunchedEffect(repository) { states.load(repository) }
+    // The first commit's load (RecentPathsCoroutine variant 0, fetchAll).
+    LaunchedEffect(repository) {
+        with(states) {
+            CoroutineBuilders.launch(this@LaunchedEffect, null, null, RecentPathsCoroutine(repository, shown, stats, error, events, jobs, strikes, total, hours, null), 3)
+        }
+    }
     val started = stringResource(R.string.cleanuparr_job_started)
     val job = states.runJob.value as JobRecord?
     LaunchedEffect(job) {
         if (job != null) {
-            states.run(repository, job, context, started)
+            with(states) { refreshSession(repository, job, context, started, shown, stats, error, events, jobs, strikes, total, hours) }
             states.runJob.value = null
         }
     }

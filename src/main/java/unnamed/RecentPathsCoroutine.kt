@@ -196,11 +196,9 @@ class RecentPathsCoroutine : SuspendLambdaBase, Invokable2 {
                     started = true
                     // Every holder and callback is handed to loadStats; this body reports only its
                     // suspension marker or Unit.
-                    // fetchAll (the Cleanuparr screen's load) throws its first failure; the result is kept.
+                    // fetchAll is the Cleanuparr screen's load, which keeps its failure in the error state.
                     if (suspend {
-                            runCatching {
-                                fetchAll(repository!!, root!!, loading!!, movieItems!!, movieStats!!, moviePage!!, movieEnd!!, seriesItems!!, seriesStats!!)
-                            }
+                            fetchAll(repository!!, root!!, loading!!, movieItems!!, movieStats!!, moviePage!!, movieEnd!!, seriesItems!!, seriesStats!!)
                         }.startCoroutineUninterceptedOrReturn(this) === suspended
                     ) {
                         outcome = suspended

@@ -1,7 +1,7 @@
 /*
  * The Cleanuparr screen from the More tab, against the Cleanuparr stand-in: it shows the statistics of
  * the last hours and the clients' health; in the same list, Run now runs a job on the server, and the
- * job's row shows its last run afterwards (the Seeker has no Run now).
+ * job's row shows its last run afterwards (the Seeker has no Run now). A server that can't be reached shows why.
  */
 package com.raldevex.arrctrl
 
@@ -40,5 +40,15 @@ class CleanuparrTest : StandInTest() {
         assertTrue(job("DownloadCleaner").toString(), job("DownloadCleaner")["completedRuns"].asInt == 2)
         val after = screenText(activity, "DownloadCleaner\nScheduled · Last run")
         assertTrue(after, after.contains("DownloadCleaner\nScheduled · Last run"))
+    }
+
+    @Test
+    fun aLoadThatFailsShowsItsError() {
+        val closed = java.net.ServerSocket(0).use { it.localPort }
+        val activity = startWith(listOf(ServerConfig("c1", ServerType.CLEANUPARR, "Cleaner", "http://127.0.0.1:$closed", "", "", "", ""))).get()
+        click(activity, "More")
+        clickItem(activity, "Cleanuparr")
+        val shown = screenText(activity, "Connection refused")
+        assertTrue(shown, shown.contains("Connection refused\nLast 24 hours") && !shown.contains("events"))
     }
 }
