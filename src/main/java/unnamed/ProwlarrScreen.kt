@@ -109,7 +109,7 @@ private fun IndexerPanels(server: ServerConfig, graph: AppGraph, modifier: Modif
                     }
                 }
                 searchError.value?.let { item { Text(ErrorMessages.describe(it, ServerType.PROWLARR, currentComposer), Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) } }
-                searchResults(results.value, searching.value) { release ->
+                searchResults(results.value, searching.value, grabbedKeys.value) { release ->
                     scope.launch(block = PageLoadingCoroutine(api, release, context, grabbed, grabbedKeys, 8.toByte()) as suspend CoroutineScope.() -> Unit)
                 }
             }
@@ -154,8 +154,8 @@ internal fun IndexerRow(row: ItemBlock, indexer: IndexerInfo) {
     }
 }
 
-/** The search's results, each with its indexer, size, age and peers, and a Grab button. */
-private fun LazyListScope.searchResults(results: List<StatusSource>?, searching: Boolean, onGrab: (StatusSource) -> Unit) {
+/** The search's results, each with its indexer, size, age and peers, and a Grab button (Grabbed once grabbed). */
+private fun LazyListScope.searchResults(results: List<StatusSource>?, searching: Boolean, grabbed: Set<Any?>, onGrab: (StatusSource) -> Unit) {
     if (searching) {
         item { Text(stringResource(R.string.release_searching), Modifier.padding(16.dp)) }
     } else if (results != null && results.isEmpty()) {
@@ -173,7 +173,10 @@ private fun LazyListScope.searchResults(results: List<StatusSource>?, searching:
                     release.seeders?.let { "$it/${release.leechers ?: 0}" },
                 ).joinToString(" · "))
             },
-            trailingContent = { TextButton(onClick = { onGrab(release) }) { Text(stringResource(R.string.prowlarr_grab)) } },
+            trailingContent = {
+                val done = release.guid in grabbed
+                TextButton(onClick = { onGrab(release) }, enabled = !done) { Text(stringResource(if (done) R.string.history_grabbed else R.string.prowlarr_grab)) }
+            },
         )
     }
 }

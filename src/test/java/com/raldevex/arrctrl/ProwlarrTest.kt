@@ -2,7 +2,7 @@
  * The Prowlarr screen from the More tab, against the Prowlarr stand-in: it lists the indexers with the
  * one held back failing; testing the first passes; switching an indexer off disables it on the server,
  * which the screen shows after its reload; a search then asks the indexers still enabled, and Grab
- * sends a result to Prowlarr.
+ * sends a result to Prowlarr, whose row then reads Grabbed.
  */
 package com.raldevex.arrctrl
 
@@ -48,5 +48,6 @@ class ProwlarrTest : StandInTest() {
         fun grabs() = servers.servers.getValue("prowlarr").data["grabs"]?.asJsonArray
         assertTrue(waitUntil(activity) { grabs()?.size() == 1 })
         assertTrue(grabs().toString(), grabs()!![0].asJsonObject["guid"].asString == "geek-dune-2160p")
+        assertTrue(screenText(activity, "Grabbed").contains("Grabbed"))
     }
 }
