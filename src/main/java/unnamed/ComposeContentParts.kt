@@ -121,14 +121,12 @@ class MovieEditLambda(@JvmField val kind: Byte) : SuspendFunction {
     }
 }
 
-/** Kind 4: Bazarr searches the wanted item's missing subtitles. Kind 7: the manual search of an item. */
+/** Kind 4: Bazarr searches the wanted item's missing subtitles. Kind 7: the manual search of an item (the first commit's ResumeBlock case 7). */
 class SubtitleAction(kind: Byte) : CapturedLambda(kind), Action {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         if (kind.toInt() == 7) {
-            val server = first as ServerConfig
-            (third as EventSink2).navigate(SubtitleSearchRoute(server.id, fourth as Int?, second as Int?, fifth as Int?, sixth as String))
-            return Unit
+            return ResumeBlock(7).also { it.target = third; it.context = first; it.flag = fourth; it.extra = second; it.scope = fifth; it.extra2 = sixth }.invoke()
         }
         val context = first as Context
         val wanted = third as WantedSubtitles
