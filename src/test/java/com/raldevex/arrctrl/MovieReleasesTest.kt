@@ -39,8 +39,8 @@ class MovieReleasesTest : StandInTest() {
         val sent = screenText(activity, "Sent")
         assertTrue(sent, sent.contains("Sent"))
         val queue = (servers.servers["radarr"] as RadarrServer).data.getAsJsonArray("queue")
-        assertEquals(1, queue.size())
-        assertEquals("https://indexer.example/release/5001", queue[0].asJsonObject["downloadId"].asString)
-        assertEquals(2, queue[0].asJsonObject["movieId"].asInt)
+        assertEquals(2, queue.size())
+        assertEquals("https://indexer.example/release/5001", queue.last().asJsonObject["downloadId"].asString)
+        assertEquals(2, queue.last().asJsonObject["movieId"].asInt)
     }
 }
