@@ -4,7 +4,8 @@
  * episodes, the providers, the language profiles, the movie history and the load error), loads them
  * through DetailRequest, and shows them under tabs. The wanted tab is ComposeContent kind 0 (the error
  * while nothing is loaded, the spinner until the first load ends, "No subtitles missing", else a card per
- * item with Search, Manual search and Hide).
+ * item with Search, Manual search and Hide); the providers tab is ContentLambda kind 0 (the spinner until
+ * they load, "No subtitle providers set up", else a row per provider).
  */
 package unnamed
 
@@ -18,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.MutableState
@@ -86,6 +88,13 @@ fun BazarrScreen() {
                 list.ninth = api
                 callScopedSlot(list, this)
             }
+        } else if (tab.intValue == 1) {
+            val providers = ContentLambda(0.toByte())
+            providers.first = remember(server) { MutableStateAdapter.of<BazarrSettings?>(null) }
+            providers.second = loaded?.providers
+            providers.third = server
+            providers.fourth = remember(server) { MutableStateAdapter.of<BazarrProvider?>(null) }
+            providers.invoke(object : DialogScope {}, ComposerAdapter.of(currentComposer), 0)
         } else if (loaded != null) {
             BazarrOverviewList(loaded, tab.intValue)
         }
@@ -95,10 +104,6 @@ fun BazarrScreen() {
 @Composable
 private fun BazarrOverviewList(overview: BazarrOverview, tab: Int) {
     LazyColumn(Modifier.fillMaxSize()) {
-        if (tab == 1 && overview.providers.isEmpty()) item { ListItem(headlineContent = { Text(stringResource(R.string.bazarr_no_providers)) }) }
-        if (tab == 1) items(overview.providers) { provider ->
-            ListItem(headlineContent = { Text(provider.name) }, supportingContent = provider.status?.let { { Text(it) } })
-        }
         if (tab == 2) items(overview.profiles) { profile ->
             ListItem(headlineContent = { Text(profile.name) }, supportingContent = { Text(profile.items.joinToString(", ")) })
         }
