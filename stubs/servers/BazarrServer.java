@@ -7,8 +7,10 @@
  * PATCH movies or series with action=search-missing downloads every missing subtitle, PATCH
  * movies/subtitles or episodes/subtitles downloads one language, DELETE of those removes the
  * subtitle at the given path (its language is missing again); POST movies or series sets the item's
- * language profile (profileid, none when empty). A download takes the first active
- * provider, stores the subtitle beside the video and adds a history entry. The key comes in
+ * language profile (profileid, none when empty). GET providers/movies or providers/episodes (the
+ * manual search) offers each missing language from each active provider, and POST of those downloads
+ * the offered subtitle. A download takes the given provider, else the first active one, stores the
+ * subtitle beside the video and adds a history entry. The key comes in
  * X-Api-Key (header names are matched without regard to case, as Bazarr's X-API-KEY is).
  */
 package servers;
@@ -91,13 +93,13 @@ public class BazarrServer extends StandInServer {
         } else if (call.is("PATCH", "/movies") && "search-missing".equals(call.query.get("action"))) {
             JsonObject movie = item(call, "movies", "radarrId", "radarrid");
             if (movie != null) {
-                downloadMissing(movie, null);
+                downloadMissing(movie, null, null);
                 call.sendText(204, "");
             }
         } else if (call.is("PATCH", "/series") && "search-missing".equals(call.query.get("action"))) {
             long seriesId = Long.parseLong(call.query.get("seriesid"));
             for (JsonElement episode : filter(list("episodes"), "sonarrSeriesId", seriesId)) {
-                downloadMissing(episode.getAsJsonObject(), null);
+                downloadMissing(episode.getAsJsonObject(), null, null);
             }
             call.sendText(204, "");
         } else if (call.is("POST", "/movies") || call.is("POST", "/series")) {
@@ -111,7 +113,20 @@ public class BazarrServer extends StandInServer {
         } else if (call.is("PATCH", "/movies/subtitles") || call.is("PATCH", "/episodes/subtitles")) {
             JsonObject item = subtitleItem(call);
             if (item != null) {
-                downloadMissing(item, call.query.get("language"));
+                downloadMissing(item, call.query.get("language"), null);
+                call.sendText(204, "");
+            }
+        } else if (call.is("GET", "/providers/movies") || call.is("GET", "/providers/episodes")) {
+            JsonObject item = subtitleItem(call);
+            if (item != null) {
+                call.sendJson(200, page(offers(item)));
+            }
+        } else if (call.is("POST", "/providers/movies") || call.is("POST", "/providers/episodes")) {
+            JsonObject item = subtitleItem(call);
+            java.util.Map<String, String> form = call.form();
+            String subtitle = form.get("subtitle");
+            if (item != null && subtitle != null && subtitle.contains(":")) {
+                downloadMissing(item, subtitle.substring(subtitle.indexOf(':') + 1), form.get("provider"));
                 call.sendText(204, "");
             }
         } else if (call.is("DELETE", "/movies/subtitles") || call.is("DELETE", "/episodes/subtitles")) {
@@ -141,17 +156,46 @@ public class BazarrServer extends StandInServer {
         return id == null ? null : find(list(list), field, Long.parseLong(id));
     }
 
-    /** The movie (radarrid) or episode (episodeid) a subtitles call is about. */
+    /** The movie (radarrid) or episode (episodeid) a subtitles or manual search call is about. */
     private JsonObject subtitleItem(Call call) {
-        return call.endpoint.startsWith("/movies") ? item(call, "movies", "radarrId", "radarrid")
+        return call.endpoint.contains("/movies") ? item(call, "movies", "radarrId", "radarrid")
                 : item(call, "episodes", "sonarrEpisodeId", "episodeid");
     }
 
     /**
-     * Downloads the item's missing subtitles (only the given language's, when one is given, even if it
-     * is not missing) from the first active provider.
+     * What a manual search finds for the item: each missing language from each active provider, its
+     * subtitle named by the provider and the language's code.
      */
-    private void downloadMissing(JsonObject item, String language) {
+    private JsonArray offers(JsonObject item) {
+        JsonArray found = new JsonArray();
+        for (JsonElement provider : list("providers")) {
+            String name = text(provider.getAsJsonObject(), "name");
+            if (!"active".equals(text(provider.getAsJsonObject(), "status"))) {
+                continue;
+            }
+            for (JsonElement missing : item.getAsJsonArray("missing_subtitles")) {
+                String code = text(missing.getAsJsonObject(), "code2");
+                JsonObject offer = new JsonObject();
+                offer.addProperty("provider", name);
+                offer.addProperty("subtitle", name + ":" + code);
+                offer.addProperty("language", code);
+                offer.addProperty("hearing_impaired", "False");
+                offer.addProperty("forced", "False");
+                offer.addProperty("score", 90);
+                JsonArray release = new JsonArray();
+                release.add(text(item, "title") + "." + code + "." + name);
+                offer.add("release_info", release);
+                found.add(offer);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Downloads the item's missing subtitles (only the given language's, when one is given, even if it
+     * is not missing) from the given provider, else the first active one.
+     */
+    private void downloadMissing(JsonObject item, String language, String from) {
         JsonArray missing = item.getAsJsonArray("missing_subtitles");
         JsonArray wanted = new JsonArray();
         if (language == null) {
@@ -169,9 +213,9 @@ public class BazarrServer extends StandInServer {
             subtitle.addProperty("hi", false);
             wanted.add(subtitle);
         }
-        String provider = null;
+        String provider = from;
         for (JsonElement element : list("providers")) {
-            if ("active".equals(text(element.getAsJsonObject(), "status"))) {
+            if (provider == null && "active".equals(text(element.getAsJsonObject(), "status"))) {
                 provider = text(element.getAsJsonObject(), "name");
                 break;
             }

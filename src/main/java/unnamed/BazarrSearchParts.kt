@@ -2,9 +2,9 @@
  * The pieces the first commit's subtitle search results (BazarrSearchContent) call and the tree does not hold,
  * written from their callers: a subtitle a provider offers (wr3, from the client's manual search), the search
  * effect that loads them into the results or the error state (at), the result rows (rg kind 3: a tap asks to
- * download the subtitle, a downloaded one is marked; kind 1's list, lb4, shows the same rows), the languages
- * dialog (re0.k) whose confirm searches again (hs kind 0), and the download dialog's contents (is kind 0: download,
- * toast and close; a5 kind 6: cancel; FoundSubtitleText: what is downloaded).
+ * download the subtitle, none while a download is under way; kind 1's list, lb4, shows the same rows), the languages
+ * dialog (re0.k) whose confirm searches again (hs kind 0), and the download dialog's contents (is kind 0: download
+ * while busy, toast and close; a5 kind 6: cancel; FoundSubtitleText: what is downloaded).
  */
 package unnamed
 
@@ -60,17 +60,16 @@ class at(
     }).startCoroutineUninterceptedOrReturn(second as Continuation<Any?>)
 }
 
-/** The found subtitles as rows: a tap asks to download one (downloaded state), a downloaded one is marked. */
-internal fun LazyListScope.resultRows(results: List<*>, downloaded: MutableState<Any?>, done: MutableState<Any?>) {
+/** The found subtitles as rows: a tap asks to download one (downloaded state), unless a download is under way (busy). */
+internal fun LazyListScope.resultRows(results: List<*>, downloaded: MutableState<Any?>, busy: MutableState<Any?>) {
     items(results.size) { index ->
         val found = results[index] as wr3
         val flags = listOfNotNull(if (found.hearingImpaired) stringResource(R.string.bazarr_hi_short) else null,
             if (found.forced) stringResource(R.string.bazarr_forced_short) else null)
-        val mark = if ((done.value as? Set<*>)?.contains(found.subtitle) == true) "\u2713 " else ""
         ListItem(
-            headlineContent = { Text(mark + found.release.ifEmpty { found.provider }) },
+            headlineContent = { Text(found.release.ifEmpty { found.provider }) },
             supportingContent = { Text((listOf(found.language, found.provider, found.score.toString()) + flags).joinToString(" \u00B7 ")) },
-            modifier = Modifier.clickable { downloaded.value = found },
+            modifier = Modifier.clickable(enabled = busy.value != true) { downloaded.value = found },
         )
     }
 }
@@ -119,7 +118,7 @@ object re0 {
     }
 }
 
-/** The download dialog's confirm (kind 0): downloads the subtitle, marks it, tells so and closes. */
+/** The download dialog's confirm (kind 0): downloads the subtitle while busy (Q) is up, tells so and closes. */
 class `is`(@JvmField val kind: Byte) : LambdaCaptures(), (Any?, Any?) -> Any? {
     @JvmField var V: Any? = null
 
@@ -127,18 +126,17 @@ class `is`(@JvmField val kind: Byte) : LambdaCaptures(), (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? = composeWith(composer) {
         val context = O as Context
         val found = V as wr3
+        val busy = Q as MutableState<Any?>
         TextButton({
+            busy.value = true
             (M as CoroutineScope).launch {
                 runCatching { (U as DetailRequest).downloadManual(R as Int?, S as Int?, T as Int?, found) }
-                    .onSuccess {
-                        val done = Q as MutableState<Any?>
-                        done.value = ((done.value as? Set<*>).orEmpty()) + found.subtitle
-                        Toast.makeText(context, N as String, Toast.LENGTH_SHORT).show()
-                    }
+                    .onSuccess { Toast.makeText(context, N as String, Toast.LENGTH_SHORT).show() }
                     .onFailure { Toast.makeText(context, errorMessage(it), Toast.LENGTH_LONG).show() }
+                busy.value = false
                 (P as MutableState<Any?>).value = null
             }
-        }) { Text(stringResource(android.R.string.ok)) }
+        }, enabled = busy.value != true) { Text(stringResource(android.R.string.ok)) }
     }
 }
 

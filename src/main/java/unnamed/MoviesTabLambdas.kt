@@ -198,7 +198,7 @@ class t82(@JvmField val kind: Byte) : LambdaCaptures(), n61 {
 class rg(@JvmField val kind: Byte) : LambdaCaptures(), n61 {
     override fun i(first: Any?): Any? {
         if (kind.toInt() == 3) {
-            // The subtitle search results P as rows (BazarrSearchContent kind 0): N the downloaded state, O the downloaded ones.
+            // The subtitle search results P as rows (BazarrSearchContent kind 0): N the downloaded state, O the busy flag.
             @Suppress("UNCHECKED_CAST")
             (first as androidx.compose.foundation.lazy.LazyListScope).resultRows(P as List<*>, N as MutableState<Any?>, O as MutableState<Any?>)
             return kotlin.Unit

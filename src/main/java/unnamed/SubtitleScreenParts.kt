@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -263,8 +264,9 @@ fun ProviderSettingsContent(
 }
 
 /**
- * The search screen's body: the media, its language profile, or the error of the load; a missing
- * language is searched and downloaded (SubtitleSearchLambda), then the media loads again.
+ * The search screen's body, the first commit's BazarrSearchContent kind 0: the providers' subtitles for the movie
+ * (movieId) or else the episode (episodeId of seriesId) in results, or the error; a tapped one is asked about in
+ * the download dialog (downloaded), whose OK downloads it while busy is up; selectedIndex counts the searches.
  */
 @Composable
 fun SubtitleSearchBody(
@@ -277,58 +279,33 @@ fun SubtitleSearchBody(
     context: Context,
     app: AppContainer,
     selectedIndex: MutableIntState,
-    mediaState: MutableState<Any?>,
-    profileState: MutableState<Any?>,
-    errorState: MutableState<Any?>,
+    results: MutableState<Any?>,
+    selection: MutableState<Any?>,
+    error: MutableState<Any?>,
     loadedState: MutableState<Boolean>,
-    busyState: MutableState<Boolean>,
-    selectedItem: MutableState<Any?>,
+    busy: MutableState<Boolean>,
+    downloaded: MutableState<Any?>,
     navigator: RouteNavigator?,
     title: String,
     dialogShown: MutableState<Boolean>,
     confirmShown: MutableState<Boolean>,
 ) {
-    // selectedIndex counts the downloads: each one loads the media again.
-    androidx.compose.runtime.LaunchedEffect(server, movieId, seriesId, episodeId, selectedIndex.intValue) {
-        if (server == null) return@LaunchedEffect
-        @Suppress("UNCHECKED_CAST")
-        loadMediaProfile(scope, movieId, app.apiFor(server), seriesId, episodeId,
-            mediaState as MutableState<SubtitleStatus?>, profileState as MutableState<String?>, errorState as MutableState<String?>, loadedState)
-    }
-    Column(Modifier.padding(padding).padding(16.dp)) {
-        val media = mediaState.value as? SubtitleStatus
-        when {
-            errorState.value != null -> Text(errorState.value.toString(), color = MaterialTheme.colorScheme.error)
-            !loadedState.value -> Text(stringResource(R.string.bazarr_searching))
-            else -> {
-                Text(media?.title ?: title, style = MaterialTheme.typography.titleMedium)
-                Text(profileState.value?.toString() ?: stringResource(R.string.bazarr_no_profile))
-                val downloaded = stringResource(R.string.bazarr_downloaded)
-                media?.missing?.forEach { subtitle ->
-                    TextButton(enabled = !busyState.value, onClick = {
-                        selectedItem.value = subtitle
-                        busyState.value = true
-                        scope.launch {
-                            try {
-                                SubtitleSearchLambda(movieId, app.apiFor(server!!), subtitle.code2 ?: subtitle.name, subtitle.hearingImpaired,
-                                    subtitle.forced, seriesId, episodeId).invoke()
-                                Toast.makeText(context, downloaded, Toast.LENGTH_SHORT).show()
-                                selectedIndex.intValue++
-                            } catch (e: CancellationException) {
-                                throw e
-                            } catch (e: Exception) {
-                                Toast.makeText(context, errorMessage(e), Toast.LENGTH_LONG).show()
-                            } finally {
-                                busyState.value = false
-                            }
-                        }
-                    }) {
-                        Text(stringResource(R.string.subs_missing) + ": " + subtitle.name)
-                    }
-                }
-            }
-        }
-    }
+    val body = BazarrSearchContent(0)
+    body.server = server
+    body.firstParam = movieId
+    body.secondParam = episodeId
+    body.thirdParam = seriesId
+    body.scope = scope.asCi0()
+    body.clientFactory = app
+    body.context = context
+    body.counterState = remember(selectedIndex) { object : ln2, MutableIntState by selectedIndex {} }
+    body.resultsState = MutableStateAdapter(results)
+    body.selectionState = MutableStateAdapter(selection)
+    body.errorState = MutableStateAdapter(error)
+    body.extraState = MutableStateAdapter(busy)
+    body.downloadedState = MutableStateAdapter(downloaded)
+    body.dialogState = MutableStateAdapter(dialogShown)
+    body.d(ContentInsets.of(padding), ComposerAdapter.of(currentComposer), 0)
 }
 
 /** The subtitles Bazarr still misses for the media, each with a button that starts its search. */

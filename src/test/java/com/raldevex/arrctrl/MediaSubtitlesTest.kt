@@ -1,7 +1,8 @@
 /*
  * A movie's subtitles through the app (Radarr and Bazarr stand-ins saved): the movie's details show its
  * subtitles card (on disk and missing), which opens the movie's subtitles (MediaSubtitlesRoute); its manual search
- * (SubtitleSearchRoute) downloads a missing language, which is then on disk, and deleting that file makes
+ * (SubtitleSearchRoute) lists the providers' subtitles, one of which is downloaded from its provider and is then
+ * on disk, and deleting that file makes
  * the language missing again; the item's language profile is named, and a tap on a missing language searches it,
  * as does a language found by name among all languages (the add-language dialog lists the profile's first) and
  * picked there, after which the list shows it on disk; a language profile picked in the languages dialog is saved
@@ -32,8 +33,14 @@ class MediaSubtitlesTest : StandInTest() {
         assertTrue(subtitles, subtitles.contains("On disk") && subtitles.contains("The Matrix (1999).en.srt") && subtitles.contains("French"))
 
         clickItem(activity, "Manual search")
-        clickItem(activity, "Missing: French")
-        assertTrue(screenNow(activity), waitUntil(activity) { !screenNow(activity).contains("Missing: French") })
+        val found = screenText(activity, "The Matrix.fr.podnapisi")
+        assertTrue(found, found.contains("The Matrix.fr.opensubtitlescom"))
+        clickItem(activity, "The Matrix.fr.podnapisi")
+        screenText(activity, "OK")
+        click(activity, "OK")
+        assertTrue(screenNow(activity), waitUntil(activity) { !screenNow(activity).contains("OK") })
+        val history = (servers.servers["bazarr"] as BazarrServer).data.getAsJsonArray("history")
+        assertEquals("podnapisi", history.last().asJsonObject["provider"].asString)
         activity.onBackPressedDispatcher.onBackPressed()
         val onDisk = screenText(activity, "The Matrix (1999).fr.srt")
         assertTrue(onDisk, onDisk.contains("The Matrix (1999).fr.srt") && !onDisk.contains("Tap a language"))
