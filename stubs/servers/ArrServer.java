@@ -1,7 +1,7 @@
 /*
  * The part the *arr stand-ins share (Radarr, Sonarr, Lidarr, Readarr, Prowlarr): the API key in
  * X-Api-Key, /system/status with the appName and version that the app's probe compares and the
- * fields its maintenance screen reads, the quality profile, root folder and tag lists from the
+ * fields its maintenance screen reads (isDocker as the seed has it), the quality profile, root folder and tag lists from the
  * seed, an interactive search's releases (GET /release by movie, season or episode, from the seed)
  * and their grab (POST /release with guid and indexerId: the release joins the download queue, which
  * GET /queue lists, with the movie, series or episode embedded, and a "grabbed" event joins the history; DELETE /queue/{id} removes an entry, and
@@ -404,7 +404,7 @@ public abstract class ArrServer extends StandInServer {
         status.addProperty("instanceName", appName);
         status.addProperty("version", text(data, "version"));
         status.addProperty("branch", "master");
-        status.addProperty("isDocker", false);
+        status.addProperty("isDocker", flag(data, "isDocker"));
         status.addProperty("isLinux", true);
         status.addProperty("osName", "debian");
         status.addProperty("urlBase", "");

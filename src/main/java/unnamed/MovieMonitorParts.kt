@@ -2,7 +2,7 @@
  * What MovieMonitorLambda's kinds hand on to that neither the tree nor a library holds: an album's monitor
  * update (MonitorUpdate, the operation PageLoadingCoroutine kind 4 runs), the update panel's rows (UpdateAction
  * kinds 4 and 9: the load error; ScriptAction kind 7: the installed version; BatteryLambda kind 8: how a docker
- * or external install is updated; ScriptListAction kind 2: the installed release when none is to install;
+ * or external install is updated, ScreenContent kind 8; ScriptListAction kind 2: the installed release when none is to install;
  * ItemRenderer kind 8: a release with its changes), the lazy lists' keys and content types (ScriptList,
  * ItemKeyFactory, KeySelectorLambda, ItemCollection, ScopeLambda), the artist list's row (ListRowRenderer
  * kind 0, which opens an artist through its RowModel) and a list of mapped elements (RowScopeState).
@@ -63,18 +63,17 @@ class ScriptAction(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
     }
 }
 
-/** How a release is installed where the server can't install it itself: docker, or the way it was installed. */
+/**
+ * How a release is installed where the server can't install it itself: the first commit's ScreenContent kind 8 (docker,
+ * or the way it was installed, with the server's notes), in a card's column.
+ */
 class BatteryLambda(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
     @JvmField var scriptInfo: ScriptInfo? = null
     @JvmField var update: ServerUpdate? = null
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeWith(composer) {
-        val info = scriptInfo!!
-        if (info.isDocker || info.updateMechanism.equals("docker", ignoreCase = true)) {
-            renderLabel(stringResource(R.string.maint_update_docker, update!!.version))
-        } else {
-            renderLabel(stringResource(R.string.maint_update_external, update!!.version) + (info.packageUpdateMechanismMessage?.let { "\n" + it } ?: ""))
-        }
+        val instructions = ScreenContent(8.toByte()).also { it.first = scriptInfo; it.second = update }
+        Column { instructions.invoke(CardColumn(this), ComposerAdapter.of(currentComposer), 0) }
     }
 }
 

@@ -146,6 +146,19 @@ class YouTabTest : StandInTest() {
         assertTrue(screenText(activity, "Installing 4.0.12.2823").contains("Installing 4.0.12.2823"))
     }
 
+    @Test
+    fun maintenanceTellsHowADockerServerIsUpdated() {
+        val sonarr = standIn("sonarr", ServerType.SONARR, "s1", "Shows")
+        (servers.servers["sonarr"] as servers.SonarrServer).data.addProperty("isDocker", true)
+        val activity = startWith(listOf(sonarr)).get()
+        openYouTab(activity)
+        click(activity, "Maintenance")
+        click(activity, "Updates")
+        val updates = screenText(activity, "Pull the new image")
+        assertTrue(updates, updates.contains("Version 4.0.12.2823 is out. Pull the new image and recreate the container to update.") &&
+            !updates.contains("Install 4.0.12.2823"))
+    }
+
     /** The tab's label alone: a movie's or a text's "You" elsewhere is no tab. */
     private fun openYouTab(activity: android.app.Activity) {
         screenText(activity, "Movies")
