@@ -198,7 +198,8 @@ fun AppRoot(container: ActionCallback) {
                     }
                     composable<HealthRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "health" })) { HealthScreen() }
                     composable<MediaSubtitlesRoute> { backStackEntry ->
-                        MediaSubtitlesScreen(ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(MediaSubtitlesRoute::class.java)) as MediaSubtitlesRoute)
+                        val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(MediaSubtitlesRoute::class.java)) as MediaSubtitlesRoute
+                        SubtitleSearchScreen(route.bazarrId, route.radarrId, route.seriesId, route.episodeId, route.title ?: stringResource(R.string.subs_manage))
                     }
                     composable<MovieReleasesRoute> { backStackEntry ->
                         NavRouteDispatcher(0).invoke(HostScope(this), Target2(backStackEntry), ComposerAdapter.of(currentComposer), 0)
@@ -222,8 +223,7 @@ fun AppRoot(container: ActionCallback) {
                     composable<ImportRoute> { ImportScreen() }
                     composable<NotificationsRoute> { NotificationsScreen() }
                     composable<SubtitleSearchRoute> { backStackEntry ->
-                        val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(SubtitleSearchRoute::class.java)) as SubtitleSearchRoute
-                        SubtitleSearchScreen(route.serverId, route.radarrId, route.seriesId, route.episodeId, route.title)
+                        SubtitleResultsScreen(ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(SubtitleSearchRoute::class.java)) as SubtitleSearchRoute)
                     }
                 }
                 // After NavHost, so that the graph is set when a route arrives.

@@ -1,6 +1,8 @@
 /*
- * The pieces the first commit's subtitle search results (BazarrSearchContent) call and the tree does not hold,
- * written from their callers: a subtitle a provider offers (wr3, from the client's manual search), the search
+ * The manual subtitle search (SubtitleSearchRoute), which the first commit holds no top-level composable for:
+ * SubtitleResultsScreen keeps the search's states and hands them, with the item's ids, to the first commit's
+ * BazarrSearchContent kind 0. Then the pieces BazarrSearchContent calls and the tree does not hold, written from
+ * their callers: a subtitle a provider offers (wr3, from the client's manual search), the search
  * effect that loads them into the results or the error state (at), the result rows (rg kind 3: a tap asks to
  * download the subtitle, none while a download is under way; kind 1's list, lb4, shows the same rows), the languages
  * dialog (re0.k) whose confirm searches again (hs kind 0), and the download dialog's contents (is kind 0: download
@@ -11,23 +13,64 @@ package unnamed
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.raldevex.arrctrl.R
+import com.raldevex.arrctrl.ui.nav.SubtitleSearchRoute
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * The manual subtitle search of a movie (radarrId) or else of an episode (episodeId of seriesId): BazarrSearchContent
+ * kind 0 shows the providers' subtitles, a tapped one is asked about in the download dialog, whose OK downloads it.
+ */
+@Composable
+fun SubtitleResultsScreen(route: SubtitleSearchRoute) {
+    val context = LocalContext.current
+    val app = ComposeUtils.appContainer(context)
+    val scope = rememberCoroutineScope()
+    val body = remember(route) {
+        BazarrSearchContent(0).apply {
+            server = app.servers.find(route.serverId)
+            firstParam = route.radarrId
+            secondParam = route.episodeId
+            thirdParam = route.seriesId
+            this.scope = scope.asCi0()
+            clientFactory = app
+            this.context = context
+            counterState = IntStateAdapter(0)
+            resultsState = MutableStateAdapter.of<Any?>(null)
+            selectionState = MutableStateAdapter.of<Any?>(null)
+            errorState = MutableStateAdapter.of<Any?>(null)
+            downloadedState = MutableStateAdapter.of<Any?>(null)
+            extraState = MutableStateAdapter.of<Any?>(false)
+            dialogState = MutableStateAdapter.of<Any?>(false)
+        }
+    }
+    Column(Modifier.fillMaxSize()) {
+        ScreenTitleBar(route.title ?: stringResource(R.string.bazarr_search_manual), null)
+        body.d(ContentInsets.of(PaddingValues()), ComposerAdapter.of(currentComposer), 0)
+    }
+}
 
 /** A subtitle a provider offers: its provider and id there, language, flags, score and release. */
 class wr3(

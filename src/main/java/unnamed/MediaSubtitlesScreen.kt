@@ -1,16 +1,13 @@
 /*
- * An item's subtitles (MediaSubtitlesRoute: the Bazarr server, a movie's radarrId or an episode's
- * seriesId and episodeId, the title), which the first commit holds no top-level composable for: it
- * keeps the item as Bazarr has it, its language profile's name, the load error and whether the load
- * ended, loads them through loadMediaProfile and hands the body on to SubtitleSettingsContent (a missing
- * language's tap searches it and loads them again); a tap on a file on disk asks to delete it (the title is the
- * first commit's ComposeLambdaSlot case 8: the language with its forced and hearing-impaired labels), which the
- * first commit's SubtitleDownloadJob sends; "Add language" opens AddLanguageDialog, "Languages"
- * LanguageProfileDialog, whose choice Bazarr saves as the item's profile before the screen loads again.
+ * The dialogs of an item's subtitles (SubtitleSearchBody, the body of MediaSubtitlesRoute's screen): the
+ * add-language dialog and the language profile dialog; and the movie details' subtitles card that opens them.
  */
 package unnamed
 
+import android.content.Context
 import android.widget.Toast
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -23,55 +20,86 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
-import com.raldevex.arrctrl.ui.nav.MediaSubtitlesRoute
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+/**
+ * The body of an item's subtitles (MediaSubtitlesRoute, whose screen is the first commit's SubtitleSearchScreen, with
+ * its states): RecentPathsCoroutine variant 1 loads the item as Bazarr has it, its language profile's name, the load
+ * error and whether the load ended (busy while it runs; selectedIndex counts the loads), and the first commit's
+ * SubtitleSettingsContent draws them (a missing language's tap searches it and loads them again); a tap on a file on
+ * disk (selectedItem) asks to delete it (the title is the first commit's ComposeLambdaSlot case 8: the language with
+ * its forced and hearing-impaired labels), which the first commit's SubtitleDownloadJob sends; "Add language"
+ * (dialogShown) opens AddLanguageDialog, "Languages" (confirmShown) LanguageProfileDialog, whose choice Bazarr saves
+ * as the item's profile before the item loads again.
+ */
 @Composable
-fun MediaSubtitlesScreen(route: MediaSubtitlesRoute) {
-    val context = LocalContext.current
-    val app = ComposeUtils.appContainer(context)
-    val navigator = NavLocals.LOCAL_NAVIGATOR.current
-    val server = remember(route.bazarrId) { app.servers.find(route.bazarrId) }
+fun SubtitleSearchBody(
+    padding: PaddingValues,
+    server: ServerConfig?,
+    movieId: Int?,
+    seriesId: Int?,
+    episodeId: Int?,
+    scope: CoroutineScope,
+    context: Context,
+    app: AppContainer,
+    selectedIndex: MutableIntState,
+    mediaState: MutableState<Any?>,
+    profileState: MutableState<Any?>,
+    errorState: MutableState<Any?>,
+    loadedState: MutableState<Boolean>,
+    busyState: MutableState<Boolean>,
+    selectedItem: MutableState<Any?>,
+    navigator: Navigator,
+    title: String,
+    dialogShown: MutableState<Boolean>,
+    confirmShown: MutableState<Boolean>,
+) {
+    @Suppress("UNCHECKED_CAST")
+    fun adapt(state: MutableState<*>) = MutableStateAdapter(state as MutableState<Any?>)
     val api = remember(server) { server?.let { app.apiFor(it) } }
-    fun state(initial: Any?) = MutableStateAdapter.of(initial)
-    val media = remember { state(null) }
-    val error = remember { state(null) }
-    val loaded = remember { state(false) }
-    val deleting = remember { state(null) }
-    val addLanguage = remember { state(false) }
-    val profile = remember { state(null) }
-    val languages = remember { state(false) }
-    val reload = remember { IntStateCallback(0) }
-    val scope = rememberCoroutineScope()
-    val taskScope = remember(scope) { ScopeImpl(scope.coroutineContext) }
-    LaunchedEffect(api, reload.intValue) {
-        if (api == null) return@LaunchedEffect
-        @Suppress("UNCHECKED_CAST")
-        loadMediaProfile(this, route.radarrId, api, route.seriesId, route.episodeId, media as MutableState<SubtitleStatus?>,
-            profile as MutableState<String?>, error as MutableState<String?>, loaded as MutableState<Boolean>)
+    val media = remember(mediaState) { adapt(mediaState) }
+    val profile = remember(profileState) { adapt(profileState) }
+    val error = remember(errorState) { adapt(errorState) }
+    val loaded = remember(loadedState) { adapt(loadedState) }
+    val deleting = remember(selectedItem) { adapt(selectedItem) }
+    val addLanguage = remember(dialogShown) { adapt(dialogShown) }
+    val languages = remember(confirmShown) { adapt(confirmShown) }
+    val reload = remember(selectedIndex) {
+        object : Callback, MutableIntState by selectedIndex {
+            override fun invoke(value: Any?, continuation: Resumable): Any? {
+                intValue = (value as Number).toInt()
+                return Unit
+            }
+        }
     }
-    Column(Modifier.fillMaxSize()) {
-        ScreenTitleBar(route.title ?: stringResource(R.string.subs_manage), null)
+    val taskScope = remember(scope) { ScopeImpl(scope.coroutineContext) }
+    LaunchedEffect(api, selectedIndex.intValue) {
+        if (api == null) return@LaunchedEffect
+        CoroutineBuilders.launch(this, null, null,
+            RecentPathsCoroutine(adapt(busyState), movieId, api, seriesId, episodeId, media, profile, error, loaded, null), 3)
+    }
+    Box(Modifier.padding(padding).fillMaxSize(), contentAlignment = Alignment.Center) {
         if (api == null) {
             EmptyState(Icons.Filled.Info, stringResource(R.string.server_not_found), null)
-            return@Column
+            return@Box
         }
         val content = SubtitleSettingsContent().apply {
             subtitles = media.value as SubtitleStatus?
             serverConfig = server
-            errorState = error
+            this.errorState = error
             retryHandler = reload
             notFoundState = loaded
             primaryText = stringResource(R.string.bazarr_forced_short)
@@ -79,75 +107,74 @@ fun MediaSubtitlesScreen(route: MediaSubtitlesRoute) {
             selectionState = deleting
             this.scope = taskScope
             this.context = context
-            primaryId = route.radarrId
+            primaryId = movieId
             this.api = api
-            secondaryId = route.seriesId
-            tertiaryId = route.episodeId
+            secondaryId = seriesId
+            tertiaryId = episodeId
             eventSink = navigator
-            extraText = route.title ?: ""
+            extraText = title
             pendingState = addLanguage
-            profileState = profile
+            this.profileState = profile
             resultState = languages
-            mediaState = media
+            this.mediaState = media
         }
-        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            content.invoke(this, ComposerAdapter.of(currentComposer), 0)
-        }
-        val toDelete = deleting.value as SubtitleRequest?
-        if (toDelete != null) {
-            AlertDialog(
-                onDismissRequest = { deleting.value = null },
-                confirmButton = {
-                    TextButton(onClick = {
-                        deleting.value = null
-                        scope.launch {
-                            try {
-                                SubtitleDownloadJob(api, null, emptyList(), emptyList(), null)
-                                    .downloadMovieSubtitle(route.radarrId, toDelete, route.seriesId, route.episodeId)
-                                Toast.makeText(context, toDelete.name, Toast.LENGTH_SHORT).show()
-                                reload.intValue++
-                            } catch (e: CancellationException) {
-                                throw e
-                            } catch (e: Exception) {
-                                Toast.makeText(context, errorMessage(e), Toast.LENGTH_LONG).show()
-                            }
+        content.invoke(this, ComposerAdapter.of(currentComposer), 0)
+    }
+    if (api == null) return
+    val toDelete = deleting.value as SubtitleRequest?
+    if (toDelete != null) {
+        AlertDialog(
+            onDismissRequest = { deleting.value = null },
+            confirmButton = {
+                TextButton(onClick = {
+                    deleting.value = null
+                    scope.launch {
+                        try {
+                            SubtitleDownloadJob(api, null, emptyList(), emptyList(), null)
+                                .downloadMovieSubtitle(movieId, toDelete, seriesId, episodeId)
+                            Toast.makeText(context, toDelete.name, Toast.LENGTH_SHORT).show()
+                            reload.intValue++
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            Toast.makeText(context, errorMessage(e), Toast.LENGTH_LONG).show()
                         }
-                    }) { Text(stringResource(R.string.movie_delete)) }
-                },
-                dismissButton = { DismissTextButton { deleting.value = null } },
-                title = {
-                    callSlot(ComposeLambdaSlot(8).apply {
-                        `$capture_1` = toDelete; `$capture_2` = content.primaryText; `$capture_3` = content.secondaryText
-                    })
-                },
-            )
-        }
-        if (addLanguage.value == true) {
-            val search = remember(api, route) {
-                AddMediaScreenLambda(3).apply {
-                    queryState = addLanguage
-                    extraValue = context
-                    repository = route.radarrId
-                    service = api
-                    this.navigator = route.seriesId
-                    config = route.episodeId
-                    this.scope = scope
-                    secondaryState = media
-                    loadingState = profile
-                    errorState = error
-                    resultsState = loaded
-                }
+                    }
+                }) { Text(stringResource(R.string.movie_delete)) }
+            },
+            dismissButton = { DismissTextButton { deleting.value = null } },
+            title = {
+                callSlot(ComposeLambdaSlot(8).apply {
+                    `$capture_1` = toDelete; `$capture_2` = stringResource(R.string.bazarr_forced_short); `$capture_3` = stringResource(R.string.bazarr_hi_short)
+                })
+            },
+        )
+    }
+    if (addLanguage.value == true) {
+        val search = remember(api, movieId, seriesId, episodeId) {
+            AddMediaScreenLambda(3).apply {
+                queryState = addLanguage
+                extraValue = context
+                repository = movieId
+                service = api
+                this.navigator = seriesId
+                config = episodeId
+                this.scope = scope
+                secondaryState = media
+                loadingState = profile
+                this.errorState = error
+                resultsState = loaded
             }
-            AddLanguageDialog(api, (media.value as SubtitleStatus?)?.profileId, addLanguage, search)
         }
-        if (languages.value == true) {
-            LanguageProfileDialog(api, (media.value as SubtitleStatus?)?.profileId, languages) { profileId ->
-                scope.launch {
-                    runCatching { api.setProfile(route.radarrId, route.seriesId, profileId) }
-                        .onSuccess { reload.intValue++ }
-                        .onFailure { if (it is CancellationException) throw it else Toast.makeText(context, errorMessage(it), Toast.LENGTH_LONG).show() }
-                    languages.value = false
-                }
+        AddLanguageDialog(api, (media.value as SubtitleStatus?)?.profileId, addLanguage, search)
+    }
+    if (languages.value == true) {
+        LanguageProfileDialog(api, (media.value as SubtitleStatus?)?.profileId, languages) { profileId ->
+            scope.launch {
+                runCatching { api.setProfile(movieId, seriesId, profileId) }
+                    .onSuccess { reload.intValue++ }
+                    .onFailure { if (it is CancellationException) throw it else Toast.makeText(context, errorMessage(it), Toast.LENGTH_LONG).show() }
+                languages.value = false
             }
         }
     }

@@ -8,7 +8,6 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -18,11 +17,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
@@ -78,16 +74,16 @@ object ComposeUtils {
     fun appContainer(context: Context): AppContainer = (context.applicationContext as ArrCtrlApp).getContainer()
 }
 
-/** The composition local that carries the screen's navigator. */
+/** The composition local that carries the screen's navigator: the navigator AppRoot provides (NavLocals). */
 object ServerStateLocal {
     @JvmField
-    val local = staticCompositionLocalOf<RouteNavigator?> { null }
+    val local = NavLocals.LOCAL_NAVIGATOR
 
     /** The same local as the decompiled Java composables consume it. */
     @JvmField
     val LocalServerState = LocalKey(local)
 
-    val current: RouteNavigator?
+    val current: Navigator
         @Composable get() = local.current
 }
 
@@ -261,51 +257,6 @@ fun ProviderSettingsContent(
             }
         }
     }
-}
-
-/**
- * The search screen's body, the first commit's BazarrSearchContent kind 0: the providers' subtitles for the movie
- * (movieId) or else the episode (episodeId of seriesId) in results, or the error; a tapped one is asked about in
- * the download dialog (downloaded), whose OK downloads it while busy is up; selectedIndex counts the searches.
- */
-@Composable
-fun SubtitleSearchBody(
-    padding: PaddingValues,
-    server: ServerConfig?,
-    movieId: Int?,
-    seriesId: Int?,
-    episodeId: Int?,
-    scope: CoroutineScope,
-    context: Context,
-    app: AppContainer,
-    selectedIndex: MutableIntState,
-    results: MutableState<Any?>,
-    selection: MutableState<Any?>,
-    error: MutableState<Any?>,
-    loadedState: MutableState<Boolean>,
-    busy: MutableState<Boolean>,
-    downloaded: MutableState<Any?>,
-    navigator: RouteNavigator?,
-    title: String,
-    dialogShown: MutableState<Boolean>,
-    confirmShown: MutableState<Boolean>,
-) {
-    val body = BazarrSearchContent(0)
-    body.server = server
-    body.firstParam = movieId
-    body.secondParam = episodeId
-    body.thirdParam = seriesId
-    body.scope = scope.asCi0()
-    body.clientFactory = app
-    body.context = context
-    body.counterState = remember(selectedIndex) { object : ln2, MutableIntState by selectedIndex {} }
-    body.resultsState = MutableStateAdapter(results)
-    body.selectionState = MutableStateAdapter(selection)
-    body.errorState = MutableStateAdapter(error)
-    body.extraState = MutableStateAdapter(busy)
-    body.downloadedState = MutableStateAdapter(downloaded)
-    body.dialogState = MutableStateAdapter(dialogShown)
-    body.d(ContentInsets.of(padding), ComposerAdapter.of(currentComposer), 0)
 }
 
 /** The subtitles Bazarr still misses for the media, each with a button that starts its search. */
