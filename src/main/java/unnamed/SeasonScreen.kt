@@ -7,8 +7,8 @@
  * opens its releases (SeasonReleasesRoute) and monitors all episodes (mapEpisodeIds), and per episode the
  * switch monitors or unmonitors it and the search button searches it (MovieSearchLauncher kinds 1 and 0 run
  * EpisodeSearchJob modes 1 and 0 and tell the result), the
- * release and subtitle buttons open its releases (EpisodeReleasesRoute) and its subtitle search
- * (SubtitleSearchRoute). ActionItem is the EpisodeSearch command's body (kind 10: the episode ids), and
+ * release and subtitle buttons open its releases (EpisodeReleasesRoute) and, with a Bazarr server, its subtitle
+ * search on that server (SubtitleSearchRoute). ActionItem is the EpisodeSearch command's body (kind 10: the episode ids), and
  * SeasonSearchRequest the SeasonSearch command's (SearchSeasonsJob).
  */
 package unnamed
@@ -81,6 +81,7 @@ fun SeasonScreen(serverId: String, seriesId: Int, season: Int) {
     val graph = AppGraph.from(LocalContext.current)
     val navigator = NavLocals.LOCAL_NAVIGATOR.current
     val server = graph.serverStore.servers.value.firstOrNull { it.id == serverId } ?: return
+    val bazarr = graph.serverStore.servers.value.firstOrNull { it.type == ServerType.BAZARR }
     val client = remember(server) { graph.seriesClient(server) }
     val scope = rememberCoroutineScope()
     var episodes by remember { mutableStateOf<List<SeasonEpisode>?>(null) }
@@ -151,7 +152,7 @@ fun SeasonScreen(serverId: String, seriesId: Int, season: Int) {
                                     IconButton({ navigator?.navigate(episodeReleases(serverId, episode.id, "$title $name")) }) {
                                         Icon(Icons.Filled.List, stringResource(R.string.movie_interactive))
                                     }
-                                    TextButton({ navigator?.navigate(SubtitleSearchRoute(serverId, null, seriesId, episode.id, name)) }) {
+                                    if (bazarr != null) TextButton({ navigator?.navigate(SubtitleSearchRoute(bazarr.id, null, seriesId, episode.id, name)) }) {
                                         Text(stringResource(R.string.detail_subtitles))
                                     }
                                 }

@@ -6,10 +6,14 @@
  * the language missing again; the item's language profile is named, and a tap on a missing language searches it,
  * as does a language found by name among all languages (the add-language dialog lists the profile's first) and
  * picked there, after which the list shows it on disk; a language profile picked in the languages dialog is saved
- * as the movie's. A class of its own: each test class gets a fresh app process.
+ * as the movie's. An episode's subtitle is downloaded through its manual search from the season screen. A class
+ * of its own: each test class gets a fresh app process.
  */
 package com.raldevex.arrctrl
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import com.raldevex.arrctrl.ui.nav.SeriesDetailRoute
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,6 +57,24 @@ class MediaSubtitlesTest : StandInTest() {
         val movie = (servers.servers["bazarr"] as BazarrServer).data.getAsJsonArray("movies")[0].asJsonObject
         assertEquals(listOf("en"), movie.getAsJsonArray("subtitles").map { it.asJsonObject["code2"].asString })
         assertEquals(listOf("fr"), movie.getAsJsonArray("missing_subtitles").map { it.asJsonObject["code2"].asString })
+    }
+
+    @Test
+    fun anEpisodesSubtitleDownloadedThroughTheSeasonsManualSearch() {
+        container.navigation.value = SeriesDetailRoute("s1", 1)
+        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"),
+            standIn("bazarr", ServerType.BAZARR, "b1", "Subtitles"))).get()
+        clickItem(activity, "Season 1")
+        screenText(activity, "1. Good News About Hell")
+        // The first episode's subtitles: its manual search.
+        screenNodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).trim() == "Subtitles" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        screenText(activity, "Good News About Hell.en.podnapisi")
+        clickItem(activity, "Good News About Hell.en.podnapisi")
+        screenText(activity, "OK")
+        click(activity, "OK")
+        val episode = (servers.servers["bazarr"] as BazarrServer).data.getAsJsonArray("episodes")[0].asJsonObject
+        assertTrue(episode.toString(), waitUntil(activity) { episode.getAsJsonArray("subtitles").any { it.asJsonObject["code2"].asString == "en" } })
     }
 
     /** Starts the app with Radarr and Bazarr and opens The Matrix's subtitles from its details. */
