@@ -43,7 +43,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.serialization.json.JsonPrimitive
 
 object Rows {
     /** The health row's icon, built once by ScreenContent kind 17. */
@@ -215,26 +214,16 @@ object Notes {
     }
 }
 
-/** Sets one field of the quality profile held as a JsonMap in first: the name (14) or a format score (15-17). */
+/**
+ * Sets one field of the quality profile held as a JsonMap in first: the first commit's StateUpdater of the same kind
+ * (14 the name, 15-17 a format score) over the profile as the JsonObject it edits (OpenedProfile).
+ */
 class ScoreUpdate(@JvmField val kind: Byte) : Action1 {
     @JvmField var first: Any? = null
 
-    override fun invoke(value: Any?): Any? {
-        @Suppress("UNCHECKED_CAST")
-        val profile = first as androidx.compose.runtime.MutableState<Any?>
-        val key = when (kind.toInt()) {
-            14 -> "name"
-            15 -> "minFormatScore"
-            16 -> "cutoffFormatScore"
-            17 -> "minUpgradeFormatScore"
-            else -> throw IllegalStateException("ScoreUpdate kind $kind")
-        }
-        val copy = JsonMap()
-        copy.content.putAll((profile.value as JsonMap).content)
-        copy.content[key] = if (value is String) JsonPrimitive(value) else JsonPrimitive(value as Number)
-        profile.value = copy
-        return Unit
-    }
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?): Any? =
+        StateUpdater(kind).also { it.holder = MutableStateAdapter(OpenedProfile(first as androidx.compose.runtime.MutableState<Any?>)) }.i(value)
 }
 
 /** Opens the confirmation dialog held in first (kind 28). */
