@@ -1,33 +1,76 @@
 /*
- * The pieces the first commit's subtitle search results (BazarrSearchContent) call and the tree does not hold,
- * written from their callers: a subtitle a provider offers (wr3, from the client's manual search), the search
+ * The manual subtitle search (SubtitleSearchRoute), which the first commit holds no top-level composable for:
+ * SubtitleResultsScreen keeps the search's states and hands them, with the item's ids, to the first commit's
+ * BazarrSearchContent kind 0. Then the pieces BazarrSearchContent calls and the tree does not hold, written from
+ * their callers: a subtitle a provider offers (wr3, from the client's manual search), the search
  * effect that loads them into the results or the error state (at), the result rows (rg kind 3: a tap asks to
- * download the subtitle, a downloaded one is marked; kind 1's list, lb4, shows the same rows), the languages
- * dialog (re0.k) whose confirm searches again (hs kind 0), and the download dialog's contents (is kind 0: download,
- * toast and close; a5 kind 6: cancel; FoundSubtitleText: what is downloaded).
+ * download the subtitle, none while a download is under way; kind 1's list, lb4, shows the same rows), the languages
+ * dialog (re0.k) whose confirm searches again (hs kind 0), and the download dialog's contents (is kind 0: download
+ * while busy, toast and close; a5 kind 6: cancel; FoundSubtitleText: what is downloaded).
  */
 package unnamed
 
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.raldevex.arrctrl.R
+import com.raldevex.arrctrl.ui.nav.SubtitleSearchRoute
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * The manual subtitle search of a movie (radarrId) or else of an episode (episodeId of seriesId): BazarrSearchContent
+ * kind 0 shows the providers' subtitles, a tapped one is asked about in the download dialog, whose OK downloads it.
+ */
+@Composable
+fun SubtitleResultsScreen(route: SubtitleSearchRoute) {
+    val context = LocalContext.current
+    val app = ComposeUtils.appContainer(context)
+    val scope = rememberCoroutineScope()
+    val body = remember(route) {
+        BazarrSearchContent(0).apply {
+            server = app.servers.find(route.serverId)
+            firstParam = route.radarrId
+            secondParam = route.episodeId
+            thirdParam = route.seriesId
+            this.scope = scope.asCi0()
+            clientFactory = app
+            this.context = context
+            counterState = IntStateAdapter(0)
+            resultsState = MutableStateAdapter.of<Any?>(null)
+            selectionState = MutableStateAdapter.of<Any?>(null)
+            errorState = MutableStateAdapter.of<Any?>(null)
+            downloadedState = MutableStateAdapter.of<Any?>(null)
+            extraState = MutableStateAdapter.of<Any?>(false)
+            dialogState = MutableStateAdapter.of<Any?>(false)
+        }
+    }
+    Column(Modifier.fillMaxSize()) {
+        ScreenTitleBar(route.title ?: stringResource(R.string.bazarr_search_manual), null)
+        body.d(ContentInsets.of(PaddingValues()), ComposerAdapter.of(currentComposer), 0)
+    }
+}
 
 /** A subtitle a provider offers: its provider and id there, language, flags, score and release. */
 class wr3(
@@ -60,17 +103,16 @@ class at(
     }).startCoroutineUninterceptedOrReturn(second as Continuation<Any?>)
 }
 
-/** The found subtitles as rows: a tap asks to download one (downloaded state), a downloaded one is marked. */
-internal fun LazyListScope.resultRows(results: List<*>, downloaded: MutableState<Any?>, done: MutableState<Any?>) {
+/** The found subtitles as rows: a tap asks to download one (downloaded state), unless a download is under way (busy). */
+internal fun LazyListScope.resultRows(results: List<*>, downloaded: MutableState<Any?>, busy: MutableState<Any?>) {
     items(results.size) { index ->
         val found = results[index] as wr3
         val flags = listOfNotNull(if (found.hearingImpaired) stringResource(R.string.bazarr_hi_short) else null,
             if (found.forced) stringResource(R.string.bazarr_forced_short) else null)
-        val mark = if ((done.value as? Set<*>)?.contains(found.subtitle) == true) "\u2713 " else ""
         ListItem(
-            headlineContent = { Text(mark + found.release.ifEmpty { found.provider }) },
+            headlineContent = { Text(found.release.ifEmpty { found.provider }) },
             supportingContent = { Text((listOf(found.language, found.provider, found.score.toString()) + flags).joinToString(" \u00B7 ")) },
-            modifier = Modifier.clickable { downloaded.value = found },
+            modifier = Modifier.clickable(enabled = busy.value != true) { downloaded.value = found },
         )
     }
 }
@@ -119,7 +161,7 @@ object re0 {
     }
 }
 
-/** The download dialog's confirm (kind 0): downloads the subtitle, marks it, tells so and closes. */
+/** The download dialog's confirm (kind 0): downloads the subtitle while busy (Q) is up, tells so and closes. */
 class `is`(@JvmField val kind: Byte) : LambdaCaptures(), (Any?, Any?) -> Any? {
     @JvmField var V: Any? = null
 
@@ -127,18 +169,17 @@ class `is`(@JvmField val kind: Byte) : LambdaCaptures(), (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? = composeWith(composer) {
         val context = O as Context
         val found = V as wr3
+        val busy = Q as MutableState<Any?>
         TextButton({
+            busy.value = true
             (M as CoroutineScope).launch {
                 runCatching { (U as DetailRequest).downloadManual(R as Int?, S as Int?, T as Int?, found) }
-                    .onSuccess {
-                        val done = Q as MutableState<Any?>
-                        done.value = ((done.value as? Set<*>).orEmpty()) + found.subtitle
-                        Toast.makeText(context, N as String, Toast.LENGTH_SHORT).show()
-                    }
+                    .onSuccess { Toast.makeText(context, N as String, Toast.LENGTH_SHORT).show() }
                     .onFailure { Toast.makeText(context, errorMessage(it), Toast.LENGTH_LONG).show() }
+                busy.value = false
                 (P as MutableState<Any?>).value = null
             }
-        }) { Text(stringResource(android.R.string.ok)) }
+        }, enabled = busy.value != true) { Text(stringResource(android.R.string.ok)) }
     }
 }
 

@@ -8,7 +8,6 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -18,10 +17,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
@@ -77,16 +74,16 @@ object ComposeUtils {
     fun appContainer(context: Context): AppContainer = (context.applicationContext as ArrCtrlApp).getContainer()
 }
 
-/** The composition local that carries the screen's navigator. */
+/** The composition local that carries the screen's navigator: the navigator AppRoot provides (NavLocals). */
 object ServerStateLocal {
     @JvmField
-    val local = staticCompositionLocalOf<RouteNavigator?> { null }
+    val local = NavLocals.LOCAL_NAVIGATOR
 
     /** The same local as the decompiled Java composables consume it. */
     @JvmField
     val LocalServerState = LocalKey(local)
 
-    val current: RouteNavigator?
+    val current: Navigator
         @Composable get() = local.current
 }
 
@@ -257,75 +254,6 @@ fun ProviderSettingsContent(
         (languages.value as? List<*>)?.forEach { language ->
             TextButton(onClick = { pendingId.value = language.toString(); pendingContent.value = language; pendingTitle.value = true }) {
                 Text(if (pendingContent.value == language) "\u2713 $language" else language.toString())
-            }
-        }
-    }
-}
-
-/**
- * The search screen's body: the media, its language profile, or the error of the load; a missing
- * language is searched and downloaded (SubtitleSearchLambda), then the media loads again.
- */
-@Composable
-fun SubtitleSearchBody(
-    padding: PaddingValues,
-    server: ServerConfig?,
-    movieId: Int?,
-    seriesId: Int?,
-    episodeId: Int?,
-    scope: CoroutineScope,
-    context: Context,
-    app: AppContainer,
-    selectedIndex: MutableIntState,
-    mediaState: MutableState<Any?>,
-    profileState: MutableState<Any?>,
-    errorState: MutableState<Any?>,
-    loadedState: MutableState<Boolean>,
-    busyState: MutableState<Boolean>,
-    selectedItem: MutableState<Any?>,
-    navigator: RouteNavigator?,
-    title: String,
-    dialogShown: MutableState<Boolean>,
-    confirmShown: MutableState<Boolean>,
-) {
-    // selectedIndex counts the downloads: each one loads the media again.
-    androidx.compose.runtime.LaunchedEffect(server, movieId, seriesId, episodeId, selectedIndex.intValue) {
-        if (server == null) return@LaunchedEffect
-        @Suppress("UNCHECKED_CAST")
-        loadMediaProfile(scope, movieId, app.apiFor(server), seriesId, episodeId,
-            mediaState as MutableState<SubtitleStatus?>, profileState as MutableState<String?>, errorState as MutableState<String?>, loadedState)
-    }
-    Column(Modifier.padding(padding).padding(16.dp)) {
-        val media = mediaState.value as? SubtitleStatus
-        when {
-            errorState.value != null -> Text(errorState.value.toString(), color = MaterialTheme.colorScheme.error)
-            !loadedState.value -> Text(stringResource(R.string.bazarr_searching))
-            else -> {
-                Text(media?.title ?: title, style = MaterialTheme.typography.titleMedium)
-                Text(profileState.value?.toString() ?: stringResource(R.string.bazarr_no_profile))
-                val downloaded = stringResource(R.string.bazarr_downloaded)
-                media?.missing?.forEach { subtitle ->
-                    TextButton(enabled = !busyState.value, onClick = {
-                        selectedItem.value = subtitle
-                        busyState.value = true
-                        scope.launch {
-                            try {
-                                SubtitleSearchLambda(movieId, app.apiFor(server!!), subtitle.code2 ?: subtitle.name, subtitle.hearingImpaired,
-                                    subtitle.forced, seriesId, episodeId).invoke()
-                                Toast.makeText(context, downloaded, Toast.LENGTH_SHORT).show()
-                                selectedIndex.intValue++
-                            } catch (e: CancellationException) {
-                                throw e
-                            } catch (e: Exception) {
-                                Toast.makeText(context, errorMessage(e), Toast.LENGTH_LONG).show()
-                            } finally {
-                                busyState.value = false
-                            }
-                        }
-                    }) {
-                        Text(stringResource(R.string.subs_missing) + ": " + subtitle.name)
-                    }
-                }
             }
         }
     }
