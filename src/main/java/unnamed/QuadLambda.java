@@ -1,16 +1,10 @@
 /*
  * The fallback check PinnedCertTrustManager runs when the pin does not match: the delegate's
  * regular validation of the chain (first is the trust manager, second the chain, third the auth
- * type), with the SSLEngine (kind 10) or the Socket (kind 11) as fourth.
+ * type), with the SSLEngine (kind 10) or the Socket (kind 11) as fourth. It is the first commit's
+ * TaskRunner of the same kind, which the captures are handed on to.
  */
 package unnamed;
-
-import java.net.Socket;
-import java.security.cert.CertificateException;
-import java.security.cert.X509Certificate;
-
-import javax.net.ssl.SSLEngine;
-import javax.net.ssl.X509ExtendedTrustManager;
 
 public final class QuadLambda implements Fn0 {
     public final byte kind;
@@ -25,16 +19,11 @@ public final class QuadLambda implements Fn0 {
 
     @Override
     public final Object invoke() {
-        X509ExtendedTrustManager delegate = (X509ExtendedTrustManager) ((PinnedCertTrustManager) first).delegate;
-        try {
-            if (kind == 10) {
-                delegate.checkServerTrusted((X509Certificate[]) second, (String) third, (SSLEngine) fourth);
-            } else {
-                delegate.checkServerTrusted((X509Certificate[]) second, (String) third, (Socket) fourth);
-            }
-        } catch (CertificateException e) {
-            throw TripleLambda.<RuntimeException>rethrow(e);
-        }
-        return Unit.INSTANCE;
+        TaskRunner check = new TaskRunner(kind);
+        check.arg0 = first;
+        check.arg1 = second;
+        check.arg2 = third;
+        check.arg3 = fourth;
+        return check.a();
     }
 }

@@ -1,12 +1,10 @@
 /*
  * The fallback check PinnedCertTrustManager runs when the pin does not match and neither a socket
  * nor an engine is given (kind 22): the delegate's regular validation of the chain (first is the
- * trust manager, second the chain, third the auth type).
+ * trust manager, second the chain, third the auth type). It is the first commit's
+ * SuspendBlockAction of the same kind, which the captures are handed on to.
  */
 package unnamed;
-
-import java.security.cert.CertificateException;
-import java.security.cert.X509Certificate;
 
 public final class TripleLambda implements Fn0 {
     public final byte kind;
@@ -20,17 +18,10 @@ public final class TripleLambda implements Fn0 {
 
     @Override
     public final Object invoke() {
-        try {
-            ((PinnedCertTrustManager) first).delegate.checkServerTrusted((X509Certificate[]) second, (String) third);
-        } catch (CertificateException e) {
-            throw TripleLambda.<RuntimeException>rethrow(e);
-        }
-        return Unit.INSTANCE;
-    }
-
-    /** Throws the delegate's CertificateException through invoke, which declares none. */
-    @SuppressWarnings("unchecked")
-    static <T extends Throwable> T rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
+        SuspendBlockAction check = new SuspendBlockAction(kind);
+        check.stateA = first;
+        check.stateB = second;
+        check.stateC = third;
+        return check.invoke();
     }
 }
