@@ -1,9 +1,10 @@
 /*
  * The names ProfileSeriesCoroutine and SeriesFolderUpdater call under their decompiled names: the edit of one
  * movie's JSON that the first hands to MovieApi.updateMovie (EditLambda kind 6 sets the quality profile id,
- * number), the edit of one series' JSON that the second hands to ApiClient.updateSeries (SeriesUpdate kind 5
- * sets seasonFolder), and JsonBody, the object node both send a series back in. SeriesEdit is the edit
- * ApplyProfileCoroutine hands to ApiClient.updateSeries: one season's monitored flag.
+ * number, through the first commit's IdSwitchFunction1 kind 6), the edit of one series' JSON that the second
+ * hands to ApiClient.updateSeries (SeriesUpdate kind 5 sets seasonFolder), and JsonBody, the object node both
+ * send a series back in. SeriesEdit is the edit ApplyProfileCoroutine hands to ApiClient.updateSeries: one
+ * season's monitored flag.
  */
 package unnamed
 
@@ -32,7 +33,7 @@ class EditLambda(@JvmField val kind: Int) : (MutableMap<String, JsonElement>) ->
     @JvmField var navigator: Any? = null
 
     override fun invoke(fields: MutableMap<String, JsonElement>) {
-        if (kind == 6) fields["qualityProfileId"] = JsonPrimitive(number)
+        if (kind == 6) IdSwitchFunction1(6).also { it.id = number }.invoke(fields)
     }
 }
 

@@ -26,6 +26,7 @@ import com.raldevex.arrctrl.ui.nav.SubtitleSearchRoute
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
 
 /** Saves one of the artist's settings: the monitored switch (0), new items (1), the quality (2) or metadata profile (3). */
@@ -107,16 +108,20 @@ class MovieEditLambda(@JvmField val kind: Byte) : SuspendFunction {
         return Unit
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun edit(value: Any?): Any? {
-        val field = when (kind.toInt()) {
-            0 -> "monitored" to JsonPrimitive(value as Boolean)
-            1 -> "qualityProfileId" to JsonPrimitive(value as Int)
-            else -> "minimumAvailability" to JsonPrimitive(value as String)
-        }
         val message = if (kind.toInt() != 0) R.string.saved else if (value == true) R.string.movie_now_monitored else R.string.movie_now_unmonitored
         val api = movieApi!!
         val movie = settings!!
-        MovieDetailsKt.runWithToast(context!!, scope!!, callback!!, message, MovieSuspendCall { api.updateMovie(movie) { it[field.first] = field.second } })
+        // The monitored flag through the first commit's ConfigTransform kind 2, the profile through ProfileSeriesCoroutine variant 0.
+        val save = MovieSuspendCall {
+            when (kind.toInt()) {
+                0 -> api.updateMovie(movie, ConfigTransform(2).also { it.monitored = value as Boolean } as (MutableMap<String, JsonElement>) -> Unit)
+                1 -> (ProfileSeriesCoroutine(api, movie, value as Int, null, 0.toByte()) as suspend () -> Any?).invoke()
+                else -> api.updateMovie(movie) { it["minimumAvailability"] = JsonPrimitive(value as String) }
+            }
+        }
+        MovieDetailsKt.runWithToast(context!!, scope!!, callback!!, message, save)
         return Unit
     }
 }

@@ -30,6 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.ui.nav.EpisodeReleasesRoute
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
 
 /**
@@ -76,13 +77,13 @@ class SeriesEditLambda(@JvmField val kind: Byte) : SuspendFunction {
     @JvmField var scope: CoroutineScope2? = null
     @JvmField var callback: Callback? = null
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? {
         val api = seriesApi!!
         val series = settings!!
         val save = MovieSuspendCall {
             when (kind.toInt()) {
-                0 -> api.updateSeries(series) { it["monitored"] = JsonPrimitive(value as Boolean) }
-                @Suppress("UNCHECKED_CAST")
+                0 -> api.updateSeries(series, ConfigTransform(2).also { it.monitored = value as Boolean } as (MutableMap<String, JsonElement>) -> Unit)
                 1 -> (ProfileSeriesCoroutine(api, series, value as Int, null, 2.toByte()) as suspend () -> Any?).invoke()
                 2 -> api.updateSeries(series) { it["seriesType"] = JsonPrimitive(value as String) }
                 else -> SeriesFolderUpdater(api, series, value as Boolean, 0).invoke()

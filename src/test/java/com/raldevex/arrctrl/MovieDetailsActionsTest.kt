@@ -1,7 +1,8 @@
 /*
  * The movie details' own actions as a user runs them, against the Radarr stand-in: the monitored switch
- * (its message, the movie saved unmonitored and shown so), then the file's delete after its confirmation
- * (its message, the file gone on the server and from the screen); a tag picked in the tags dialog and saved;
+ * (its message, the movie saved unmonitored and shown so) and the quality profile choice, then the file's
+ * delete after its confirmation (its message, the file gone on the server and from the screen); a tag picked
+ * in the tags dialog and saved;
  * the movie's delete with its import exclusion ticked in the dialog's options; the file renamed to its Radarr name;
  * with the sibling player installed, Play opens the movie in it (the intent the code starts).
  */
@@ -29,6 +30,7 @@ import unnamed.ServerType
 class MovieDetailsActionsTest : StandInTest() {
     @Test
     fun monitorToggleAndDeleteFile() {
+        stopInfiniteAnimations()
         val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))).get()
         fun matrix() = servers.servers.getValue("radarr").data.getAsJsonArray("movies")[0].asJsonObject
         clickItem(activity, "The Matrix")
@@ -38,6 +40,10 @@ class MovieDetailsActionsTest : StandInTest() {
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "No longer monitored" })
         val unmonitored = screenText(activity, "Not searched for")
         assertTrue(unmonitored, unmonitored.contains("Unmonitored") && !matrix().get("monitored").asBoolean)
+        // The settings' quality profile choice (ProfileSeriesCoroutine variant 0) saves the movie with the picked profile
+        clickItem(activity, "Quality profile")
+        clickItem(activity, "Any")
+        assertTrue(matrix().toString(), waitUntil(activity) { matrix()["qualityProfileId"].asInt == 1 })
 
         click(activity, "Delete file")
         clickItem(activity, "Delete file")
