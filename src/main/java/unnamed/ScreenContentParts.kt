@@ -14,9 +14,6 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
-import android.provider.Settings
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectDragGestures
@@ -237,20 +234,14 @@ class ConfirmAction(@JvmField val kind: Byte) : Action {
     }
 }
 
-/** Opens a system settings page for the app: battery optimisation (kind 1) or the app's details (kind 2). */
+/**
+ * Opens a system settings page for the app: battery optimisation (kind 1) or the app's details (kind 2), the
+ * first commit's IntentLauncher of the same kind.
+ */
 class SettingsIntent(@JvmField val kind: Byte) : Action {
     @JvmField var first: Any? = null
 
-    override fun invoke(): Any? {
-        val context = first as Context
-        val intent = if (kind.toInt() == 1) {
-            Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS)
-        } else {
-            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.packageName))
-        }
-        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        return Unit
-    }
+    override fun invoke(): Any? = IntentLauncher(kind).also { it.context = first as Context }.invoke()
 }
 
 /** Flips the dialog state in first (kind 13). */

@@ -1,7 +1,8 @@
 /*
  * The notification settings as a user changes them: NotificationsRoute, opened from the Settings tab's
  * Notifications row, shows the first commit's body with the intro and the switch, off; turning
- * it on queues a check now and shows the check intervals, the event kinds and the battery section, and picking
+ * it on queues a check now and shows the check intervals, the event kinds and the battery section (its rows open the system's battery request
+ * and the app's details), and picking
  * an interval and switching the ongoing notification on store them in the app's settings. Coming back after the system settings blocked the app's notifications, it offers those
  * settings instead; after they allowed them again, it shows the options. A saved server's row (its name and kind)
  * switched off mutes it. With no push app the push card says so; with one, its switch turns push on, which registers
@@ -79,6 +80,13 @@ class NotificationsTest {
             && on.contains("Battery use is") && on.contains("No UnifiedPush app installed"))
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("arrctrl-check-now").get().size)
         assertTrue((container.settings.loadSettings() as AppSettings).notifyEnabled)
+        // The battery row asks the system to let the app run unrestricted (IntentLauncher kind 1); App info opens the app's details (kind 2).
+        fun row(text: String) = nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).contains(text) }
+        click(row("Battery use is restricted"))
+        val battery = shadowOf(app).nextStartedActivity
+        assertEquals("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS package:${app.packageName}", "${battery.action} ${battery.dataString}")
+        click(row("App info"))
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(app).nextStartedActivity.action)
 
         click(nodes(activity).first { textOf(it) == "Every 1 hour" && it.config.getOrNull(SemanticsActions.OnClick) != null })
         val picked = awaitText(activity, "Notifications\nEvery 1 hour")
