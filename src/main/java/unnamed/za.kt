@@ -1,6 +1,6 @@
 /*
  * The import screen's Import click (merged lambda za, kind 6): stores each server of the import (N, the
- * chosen entries) through the app container's ServerRepository (O), in the screen's scope (M), then
+ * chosen servers) through the app container's ServerRepository (O), in the screen's scope (M), then
  * leaves the screen through its navigator (P). An entry for the address of a saved server of its kind
  * updates that server (it keeps the saved id); an entry without a name gets its kind's name.
  */
@@ -24,7 +24,7 @@ class za(@JvmField val kind: Byte) : l61 {
     override fun invoke(): Any? {
         check(kind.toInt() == 6) { "za kind $kind" }
         val container = O as ActionCallback
-        val servers = (N as List<*>).map { if (it is ServerEntry) it.config else it as ServerConfig }
+        val servers = (N as List<*>).filterIsInstance<ServerConfig>()
         val navigator = P
         (M as? CoroutineScope ?: MainScope()).launch {
             val saved = container.serverRepository.servers.value
