@@ -43,7 +43,7 @@ class ServerImportTest : StandInTest() {
         screenNodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(json))
         val preview = screenText(activity, "Import 2")
-        assertTrue(preview, preview.contains("Radarr · http") && preview.contains("New") && preview.contains("Entry 3") && preview.contains("API key missing"))
+        assertTrue(preview, preview.contains("Radarr · http") && preview.contains(" · New") && preview.contains("Entry 3") && preview.contains("API key missing"))
 
         click(activity, "Import 2")
         screenText(activity, "Add server")
