@@ -318,20 +318,14 @@ internal fun ChoiceRow(label: String, current: String?, choices: List<Pair<Any, 
     }
 }
 
-/** Kind 9: the file section: the file's path, quality and size, and a button that asks to delete it. */
+/** Kind 9: the file section, the first commit's ScreenContent kind 9 over the file (first) and the delete dialog's state (second). */
 class FileLambdas(@JvmField val kind: Byte) : MovieContent() {
     @JvmField var first: Any? = null
     @JvmField var second: Any? = null
 
     @Composable
     override fun Content() {
-        val file = first as MovieFile
-        Column {
-            Text(file.relativePath ?: "", style = MaterialTheme.typography.bodyMedium)
-            Text(listOfNotNull(file.quality, android.text.format.Formatter.formatShortFileSize(androidx.compose.ui.platform.LocalContext.current, file.size))
-                .joinToString(" \u00b7 "), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-            TextButton(onClick = { stateOf<Boolean>(second).value = true }) { Text(stringResource(R.string.movie_delete_file)) }
-        }
+        Column { ScreenContent(kind).also { it.first = first; it.second = second }.invoke(CardColumn(this), ComposerAdapter.of(currentComposer), 0) }
     }
 }
 

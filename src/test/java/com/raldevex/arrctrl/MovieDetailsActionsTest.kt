@@ -39,6 +39,7 @@ class MovieDetailsActionsTest : StandInTest() {
         val unmonitored = screenText(activity, "Not searched for")
         assertTrue(unmonitored, unmonitored.contains("Unmonitored") && !matrix().get("monitored").asBoolean)
 
+        screenText(activity, "Release group")
         click(activity, "Delete file")
         clickItem(activity, "Delete file")
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "File deleted" })
