@@ -39,7 +39,8 @@ class MovieDetailsActionsTest : StandInTest() {
         val unmonitored = screenText(activity, "Not searched for")
         assertTrue(unmonitored, unmonitored.contains("Unmonitored") && !matrix().get("monitored").asBoolean)
 
-        screenText(activity, "Release group")
+        val file = screenText(activity, "Release group")
+        assertTrue(file, file.contains("Release group"))
         click(activity, "Delete file")
         clickItem(activity, "Delete file")
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "File deleted" })
