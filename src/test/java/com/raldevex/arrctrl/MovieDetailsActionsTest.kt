@@ -45,6 +45,8 @@ class MovieDetailsActionsTest : StandInTest() {
         clickItem(activity, "Any")
         assertTrue(matrix().toString(), waitUntil(activity) { matrix()["qualityProfileId"].asInt == 1 })
 
+        val file = screenText(activity, "Release group")
+        assertTrue(file, file.contains("Release group"))
         click(activity, "Delete file")
         clickItem(activity, "Delete file")
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "File deleted" })
