@@ -110,16 +110,22 @@ class NotificationsTest {
         assertTrue(allowed, !allowed.contains("Open system settings"))
     }
 
+    /** Starts the app on the notification settings and switches notifications on. */
+    private fun openSwitchedOn(): Activity {
+        val activity = mainActivity().setup().get()
+        CompositionLocalFactoryKt.containerOf(activity).navigation.value = NotificationsRoute.INSTANCE
+        awaitText(activity, "Get told about grabs")
+        click(nodes(activity).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
+        return activity
+    }
+
     @Test
     fun aServersSwitchOffMutesIt() {
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<ArrCtrlApp>()
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         runBlocking { app.container.serverRepository.saveServer(ServerConfig("r1", ServerType.RADARR, "Home Radarr", "http://localhost:1", "key", "", "", "")) }
-        val activity = mainActivity().setup().get()
+        val activity = openSwitchedOn()
         val container = CompositionLocalFactoryKt.containerOf(activity)
-        container.navigation.value = NotificationsRoute.INSTANCE
-        awaitText(activity, "Get told about grabs")
-        click(nodes(activity).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
         val row = awaitText(activity, "Home Radarr")
         assertTrue(row, row.contains("Home Radarr\nRadarr"))
         assertTrue(switchOn(activity, "Home Radarr"))
@@ -136,11 +142,8 @@ class NotificationsTest {
             packageName = "io.heckel.ntfy"
             applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "io.heckel.ntfy" }
         })
-        val activity = mainActivity().setup().get()
+        val activity = openSwitchedOn()
         val container = CompositionLocalFactoryKt.containerOf(activity)
-        container.navigation.value = NotificationsRoute.INSTANCE
-        awaitText(activity, "Get told about grabs")
-        click(nodes(activity).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
         val card = awaitText(activity, "Instant push")
         assertTrue(card, card.contains("Get alerts right away through UnifiedPush.") && !card.contains("No UnifiedPush app installed"))
         click(switchOf(activity, "Instant push"))

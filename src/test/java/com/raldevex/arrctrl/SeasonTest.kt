@@ -25,11 +25,15 @@ import unnamed.ServerType
 
 @RunWith(RobolectricTestRunner::class)
 class SeasonTest : StandInTest() {
+    /** Starts with the Sonarr stand-in saved, on Severance's details, once its seasons show. */
+    private fun openSeverance(): android.app.Activity {
+        container.navigation.value = SeriesDetailRoute("s1", 1)
+        return startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get().also { screenText(it, "Season 1") }
+    }
+
     @Test
     fun anEpisodeIsUnmonitoredAndSearched() {
-        container.navigation.value = SeriesDetailRoute("s1", 1)
-        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get()
-        screenText(activity, "Season 1")
+        val activity = openSeverance()
         val data = servers.servers.getValue("sonarr").data
         clickItem(activity, "Season 1")
         val season = screenText(activity, "3. In Perpetuity")
@@ -64,9 +68,7 @@ class SeasonTest : StandInTest() {
 
     @Test
     fun aRefusedLoadShowsTheErrorAndRetryLoadsAgain() {
-        container.navigation.value = SeriesDetailRoute("s1", 1)
-        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get()
-        screenText(activity, "Season 1")
+        val activity = openSeverance()
         val data = servers.servers.getValue("sonarr").data
         val key = data["apiKey"].asString
         data.addProperty("apiKey", "another key")
@@ -82,9 +84,7 @@ class SeasonTest : StandInTest() {
     fun anEpisodeWithAFilePlays() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.playerapp" })
-        container.navigation.value = SeriesDetailRoute("s1", 1)
-        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get()
-        screenText(activity, "Season 1")
+        val activity = openSeverance()
         clickItem(activity, "Season 1")
         screenText(activity, "3. In Perpetuity")
         clickItem(activity, "Play")
