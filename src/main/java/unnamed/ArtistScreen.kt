@@ -9,7 +9,8 @@
  * a tap on an album selects it into the holder that kind 2 hands to LambdaAction kind 6, and this screen shows the
  * selected album in a dialog whose Search runs ResumeBlock case 1 (AlbumSearch). The top bar refreshes
  * (RefreshArtist) and deletes with its files (DELETE /artist/{id}); the history follows. Each action runs as
- * PageLoadingCoroutine kind 4 (its toast, then the reload).
+ * PageLoadingCoroutine kind 4 (its toast, then the reload). The tags row opens the movie details' TagsDialog, whose
+ * save is MovieMonitorLambda kind 1 (PUT /artist/{id} with the chosen tags).
  */
 package unnamed
 
@@ -185,5 +186,9 @@ fun ArtistScreen(serverId: String, artistId: Int) {
             title = { Text(album.title) },
             text = {},
         )
+    }
+    if (tagsDialog.value == true && artist != null) {
+        val save = MovieMonitorLambda(tagsDialog, api, artist, context, taskScope, reloads)
+        MovieDetailsKt.TagsDialog(tags.value as List<Any?>, artist.tags.toSet(), StateLambdas(tagsDialog, 23), SuspendFunction { save.invoke((it as Set<*>).toList()) }, ComposerAdapter.of(currentComposer), 0)
     }
 }

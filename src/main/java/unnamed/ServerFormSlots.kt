@@ -3,14 +3,13 @@
  * left them: the name field's placeholder (ValueLambda 19: the default name), the address field's
  * placeholder (ServerLambda 25: an example address with the type's usual port) and supporting text
  * (BooleanLambda 3), the username field's supporting text (BooleanLambda 2), the API key field's
- * supporting text (FlagServerLambda 6) and the show/hide button of the secret fields (VisibilityLambda 3).
+ * supporting text (FlagServerLambda 6) and the show/hide button of the secret fields (VisibilityLambda 3, handed
+ * on to ToolbarLambda kind 3).
  * Each is invoked by its ComposableLambda with the composer and the changed flags.
  */
 package unnamed
 
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import com.raldevex.arrctrl.R
 
@@ -95,16 +94,9 @@ class VisibilityLambda(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
     @JvmField
     var state: Any? = null
 
+    /** The first commit's show/hide icon button over the same state: ToolbarLambda kind 3. */
     override fun invoke(composer: Any?, changed: Any?): Any? {
         check(kind.toInt() == 3) { "VisibilityLambda kind $kind" }
-        @Suppress("UNCHECKED_CAST")
-        val shown = state as MutableState<Any?>
-        composeWith(composer) {
-            val visible = shown.value == true
-            TextButton(onClick = { shown.value = !visible }) {
-                Text(stringResource(if (visible) R.string.hide else R.string.show))
-            }
-        }
-        return Unit
+        return ToolbarLambda(3).also { it.state = state as db2<*> }.f(composer, changed)
     }
 }

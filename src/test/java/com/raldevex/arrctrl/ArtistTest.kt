@@ -2,7 +2,8 @@
  * The artist screen against the Lidarr stand-in, opened as a notification's route ("artist/<server>/<id>")
  * opens it: an album is unmonitored (the stand-in stores it; the screen then hides it until "Show all albums")
  * and another album is tapped and searched from its dialog (an AlbumSearch command for its id); the artist's own monitored switch
- * (its settings rows) unmonitors the artist on the stand-in.
+ * (its settings rows) unmonitors the artist on the stand-in, and its tags row opens the tags dialog whose
+ * save stores the chosen tag on the stand-in.
  */
 package com.raldevex.arrctrl
 
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import unnamed.ServerType
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +51,17 @@ class ArtistTest : StandInTest() {
         screenNodes(activity).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(waitUntil(activity) { !lidarr("artists").single { it["id"].asInt == 1 }["monitored"].asBoolean })
+    }
+
+    @Test
+    fun theArtistsTagsAreSaved() {
+        container.navigation.value = "artist/l1/1"
+        val activity = startWith(listOf(standIn("lidarr", ServerType.LIDARR, "l1", "Music"))).get()
+        screenText(activity, "Metadata profile")
+        clickItem(activity, "Tags")
+        clickItem(activity, "vinyl")
+        click(activity, "OK")
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Saved" })
+        assertEquals("[1]", lidarr("artists").single { it["id"].asInt == 1 }["tags"].toString())
     }
 }

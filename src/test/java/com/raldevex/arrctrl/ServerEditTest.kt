@@ -1,12 +1,14 @@
 /*
  * Adding a Radarr server from the app's start, as a user does it against the Radarr stand-in: the movies
- * tab's "Add Radarr server" opens the form; testing with no address shows the address error, a wrong key
+ * tab's "Add Radarr server" opens the form (its API key masked until Show); testing with no address shows the address error, a wrong key
  * shows that the server asks for authentication (and Save then asks before saving), the right key shows
  * the server reached; Save stores the server and returns to the movies tab, which lists the server's
  * movies, also after the app starts again.
  */
 package com.raldevex.arrctrl
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +42,11 @@ class ServerEditTest {
 
         type(activity, "Address", servers.url("radarr"))
         type(activity, "API key", "wrong")
+        // The key shows masked until the form's Show button shows it.
+        fun keyShown() = screenNodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "wrong" }
+        assertTrue(!keyShown())
+        clickItem(activity, "Show")
+        assertTrue(waitUntil(activity) { keyShown() })
         click(activity, "Test connection")
         val refused = screenText(activity, "Authentication required")
         assertTrue(refused, refused.contains("Authentication required"))
