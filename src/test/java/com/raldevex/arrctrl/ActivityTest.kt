@@ -4,7 +4,7 @@
  * first; a queue entry's sheet shows its details
  * (a downloading one offers no manual import) and closes; the entry is removed (and blocklisted, which offers skipping the
  * new search) through the dialog its long press opens; the History tab lists the
- * server's events and the Torrents tab the client's torrents. A magnet link the app is opened with
+ * server's events and the Torrents tab the client's torrents, which its filter chips filter. A magnet link the app is opened with
  * is added to qBittorrent (in a category) from the add-torrent screen, and then listed; a shared
  * .torrent file (another app's content Uri) is uploaded, paused. A tap on a torrent opens its details, whose
  * General tab shows its detail card, whose Files tab skips a file, and its toolbar pauses and resumes it, opens its menu, which sets its category, and
@@ -71,6 +71,10 @@ class ActivityTest : StandInTest() {
         click(activity, "Torrents")
         val torrents = screenText(activity, "Dune.Part.Two")
         assertTrue(torrents, torrents.contains("Dune.Part.Two.2024.1080p.WEB-DL") && torrents.contains("Severance.S01.1080p.WEB-DL") && torrents.contains("Torrents 2"))
+        // The COMPLETED chip keeps the completed torrent alone.
+        clickItem(activity, "COMPLETED (1)")
+        assertTrue(waitUntil(activity) { !screenNow(activity).contains("Dune.Part.Two") })
+        assertTrue(screenNow(activity).contains("Severance.S01.1080p.WEB-DL"))
     }
 
     @Test
