@@ -5,9 +5,10 @@
  * reloads the screen, as PageLoadingCoroutine kind 4 does for the artist screen's other actions.
  * MovieEditLambda kind 1 lists the wanted subtitles, one ComposeContent kind 2 card each. SubtitleAction
  * kind 4 asks Bazarr to search a wanted item's missing subtitles (SearchMissingContinuation) and drops it
- * from the list; kind 7 and SubtitleTask kind 2 open the manual subtitle search of an item. MissingContent
- * kind 0 is the search button's label, TextMapper kind 16 a missing language's name. EntryAction (kind 6)
- * is the button of ComposeContent's entry body, which nothing in the first commit creates.
+ * from the list; kind 7 and SubtitleTask kind 2 open the manual subtitle search of an item (both through the
+ * first commit's ResumeBlock case 7). MissingContent kind 0 is the search button's label, TextMapper kind 16 a
+ * missing language's name. EntryAction (kind 6) is the button of ComposeContent's entry body, which nothing in
+ * the first commit creates.
  */
 package unnamed
 
@@ -22,7 +23,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.raldevex.arrctrl.R
-import com.raldevex.arrctrl.ui.nav.SubtitleSearchRoute
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -154,13 +154,13 @@ class SubtitleAction(kind: Byte) : CapturedLambda(kind), Action {
     }
 }
 
-/** Kind 2: the manual subtitle search of the wanted item in fourth, on the Bazarr server in third. */
+/** Kind 2: the manual subtitle search of the wanted item in fourth, on the Bazarr server in third (the first commit's ResumeBlock case 7). */
 class SubtitleTask(kind: Byte) : CapturedLambda(kind), Action {
     override fun invoke(): Any? {
         val wanted = fourth as WantedSubtitles
-        (first as EventSink2).navigate(
-            SubtitleSearchRoute((third as ServerConfig).id, wanted.radarrId, wanted.seriesId, wanted.episodeId, wanted.title))
-        return Unit
+        return ResumeBlock(7).also {
+            it.target = first; it.context = third; it.flag = wanted.radarrId; it.extra = wanted.seriesId; it.scope = wanted.episodeId; it.extra2 = wanted.title
+        }.invoke()
     }
 }
 

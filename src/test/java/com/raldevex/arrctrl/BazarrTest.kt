@@ -2,8 +2,8 @@
  * Bazarr through the app: with the Bazarr stand-in saved as a server, More -> Bazarr lists the wanted
  * subtitles as cards (each movie's missing languages; the providers, language profiles and history
  * are the other tabs); Search on the first wanted movie asks Bazarr to search its missing subtitles, after
- * which the movie is no longer wanted and Bazarr's history holds the downloads. The providers tab lists
- * Bazarr's providers with their state.
+ * which the movie is no longer wanted and Bazarr's history holds the downloads; its Manual search opens the
+ * providers' subtitles for the movie. The providers tab lists Bazarr's providers with their state.
  */
 package com.raldevex.arrctrl
 
@@ -33,6 +33,18 @@ class BazarrTest : StandInTest() {
         assertTrue(screenText(activity, "Dune: Part Two").contains("Dune: Part Two\nMissing: English, French"))
         val history = (servers.servers["bazarr"] as BazarrServer).data.getAsJsonArray("history")
         assertEquals(listOf("The Matrix"), history.map { it.asJsonObject["title"].asString })
+    }
+
+    @Test
+    fun wantedCardsManualSearchListsTheProvidersSubtitles() {
+        val activity = startWith(listOf(standIn("bazarr", ServerType.BAZARR, "b1", "Subtitles"))).get()
+        click(activity, "More")
+        clickItem(activity, "Bazarr")
+        screenText(activity, "The Matrix")
+
+        screenNodes(activity).first { textOf(it) == "Manual search" }.config[SemanticsActions.OnClick].action!!.invoke()
+        val found = screenText(activity, "The Matrix.fr.podnapisi")
+        assertTrue(found, found.contains("The Matrix\n") && found.contains("The Matrix.fr.opensubtitlescom"))
     }
 
     @Test
