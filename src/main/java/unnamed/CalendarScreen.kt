@@ -4,7 +4,8 @@
  * Sonarr and Lidarr servers (loadRange, merged and sorted by day and time) and listed by day; a tap
  * on an item opens its movie, series or artist. The filters are the settings' own: the kind
  * (calendarKind ALL, MOVIES, SERIES, MUSIC), monitored only (calendarMonitoredOnly) and the servers
- * hidden from the calendar (calendarHiddenServers), each stored through the settings updater. The
+ * hidden from the calendar (calendarHiddenServers), each stored through the settings updater (monitored only
+ * flipped by the first commit's ElementMapper mode 28). The
  * month header is the first commit's ContentLambda kind 4 (previous and next buttons around the month's
  * name, a spinner while loading); a failed server shows its error.
  * Nothing in the first commit builds CalendarRoute: the You tab's navigation section opens it.
@@ -55,11 +56,10 @@ private val calendarKinds = listOf(
 )
 private val kindLabels = listOf(R.string.maint_log_all, R.string.tab_movies, R.string.calendar_series, R.string.calendar_music)
 
-/** The settings with the calendar's kind, monitored-only flag and hidden servers given; the rest kept. */
-private fun calendarCopy(s: AppSettings, kind: String = s.calendarKind, monitoredOnly: Boolean = s.calendarMonitoredOnly,
-                         hidden: Set<*> = s.calendarHiddenServers): AppSettings =
-    AppSettings.copy(s, null, false, false, null, false, false, null, false, false, kind, monitoredOnly, LinkedHashSet(hidden),
-        0, false, 0, null, null, false, false, null, null, false, false, 0x7FFFFF and 0xE00.inv())
+/** The settings with the calendar's kind and hidden servers given; the rest kept. */
+private fun calendarCopy(s: AppSettings, kind: String = s.calendarKind, hidden: Set<*> = s.calendarHiddenServers): AppSettings =
+    AppSettings.copy(s, null, false, false, null, false, false, null, false, false, kind, false, LinkedHashSet(hidden),
+        0, false, 0, null, null, false, false, null, null, false, false, 0x7FFFFF and 0xA00.inv())
 
 @Composable
 fun CalendarScreen() {
@@ -95,7 +95,7 @@ fun CalendarScreen() {
             calendarKinds.forEachIndexed { index, (kind, _) ->
                 FilterChip(current.calendarKind == kind, { store(scope, container) { calendarCopy(it, kind = kind) } }, { Text(stringResource(kindLabels[index])) })
             }
-            FilterChip(current.calendarMonitoredOnly, { store(scope, container) { calendarCopy(it, monitoredOnly = !it.calendarMonitoredOnly) } },
+            FilterChip(current.calendarMonitoredOnly, { store(scope, container) { ElementMapper(28).invoke(it) as AppSettings } },
                 { Text(stringResource(R.string.calendar_monitored_only)) })
         }
         if (calendarServers.size > 1) {

@@ -1,7 +1,7 @@
 /*
  * The calendar as a user reaches it from the You tab, against the Radarr and Sonarr stand-ins: it lists
  * this month's movie release and episode together (a server that refuses the key shows its error beside
- * them), and the Movies filter leaves the movie alone.
+ * them), and the Movies filter leaves the movie alone; with "Monitored only" off the unmonitored movie lists too.
  */
 package com.raldevex.arrctrl
 
@@ -30,5 +30,16 @@ class CalendarTest : StandInTest() {
         waitUntil(activity) { !screenNow(activity).contains("Severance") }
         val movies = screenNow(activity)
         assertTrue(movies, movies.contains("Dune: Part Two") && !movies.contains("Severance"))
+    }
+
+    @Test
+    fun monitoredOnlyOffListsTheUnmonitoredMovie() {
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Films"))).get()
+        screenText(activity, "The Matrix")
+        clickRole(activity, "You", Role.Tab)
+        click(activity, "Calendar")
+        assertTrue(!screenText(activity, "Dune: Part Two").contains("Paddington 2"))
+        clickRole(activity, "Monitored only", Role.Checkbox)
+        screenText(activity, "Paddington 2")
     }
 }
