@@ -198,18 +198,10 @@ internal fun CheckRow(label: String, checked: Boolean, enabled: Boolean, onChang
     }
 }
 
-private val eventLabels = mapOf(
-    HistoryEventType.GRABBED to R.string.history_grabbed,
-    HistoryEventType.IMPORTED to R.string.history_imported,
-    HistoryEventType.FAILED to R.string.history_failed,
-    HistoryEventType.IGNORED to R.string.history_ignored,
-    HistoryEventType.DELETED to R.string.history_deleted,
-    HistoryEventType.RENAMED to R.string.history_renamed,
-)
-
 /**
  * Every *arr server's history, newest first, paged by the first commit's TorrentForceStartJob.refreshCancelable:
- * the first pages on opening, the next ones when the list's end shows.
+ * the first pages on opening, the next ones when the list's end shows; an event's label is the first commit's
+ * SeriesScreens.historyEventLabel, as the series details' history has it.
  */
 @Composable
 internal fun HistoryPanel() {
@@ -222,7 +214,7 @@ internal fun HistoryPanel() {
         items(model.errorsState.value.entries.toList()) { (server, error) -> Text(Arrangements2.describe(error, server, null), Modifier.padding(16.dp)) }
         items(model.itemsState.value) { item ->
             ListItem(
-                overlineContent = { Text(stringResource(eventLabels[item.eventType] ?: R.string.history_other) + " · " + item.instance.name) },
+                overlineContent = { Text(SeriesScreens.historyEventLabel(item.eventType, ComposerAdapter.of(currentComposer)) + " · " + item.instance.name) },
                 headlineContent = { Text(item.title) },
                 supportingContent = { Text(listOfNotNull(item.subtitle, item.sourceTitle, item.quality, item.message).joinToString(" · ")) },
             )
