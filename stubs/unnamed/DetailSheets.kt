@@ -2,8 +2,8 @@
  * The torrent detail sheet: a material3 bottom sheet with the first commit's torrent menu
  * (TorrentActionsContent kind 4: the name, then Resume or Pause, Force start, Recheck and the items that
  * open the menu's sheets), run in the scope of the sheet's actions (TorrentActions) so that an action
- * outlives the sheet its item closes; below it the torrent's state, the details its server reported and an
- * actions button, then the sheet of the item chosen (the menu's dialog holder's value, drawn by TorrentSheets);
+ * outlives the sheet its item closes (TorrentActions' own body is in no file, so nothing runs it); below it the
+ * torrent's state and the details its server reported, then the sheet of the item chosen (the menu's dialog holder's value, drawn by TorrentSheets);
  * dismissing it runs onDismiss. The menu with its sheets (MenuWithSheet) is also the torrent screen's menu.
  */
 package unnamed
@@ -16,16 +16,13 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.raldevex.arrctrl.R
 import kotlinx.coroutines.CoroutineScope
 
 object DetailSheets {
@@ -39,9 +36,6 @@ object DetailSheets {
                 MenuWithSheet(torrent, (onActions as? TorrentActions)?.scope, onDismiss) {
                     Text(torrent.state ?: "", style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
                     details?.forEach { Text(it.toString(), style = MaterialTheme.typography.bodySmall) }
-                    if (onActions != null) {
-                        TextButton(onClick = { onActions.invoke() }) { Text(stringResource(R.string.torrent_actions)) }
-                    }
                 }
             }
         }
