@@ -137,7 +137,7 @@ class SelectionState(
 /**
  * The series body's item content (ScreenContentLambda kind 2 hands it the list): kind 0 the grid's cells,
  * kind 1 the list's rows. A click opens the series (SeriesDetailNavigator), or while series are selected
- * selects or unselects it; a long click selects or unselects it with a haptic tick.
+ * (permitted, which the screen hands the body) selects or unselects it; a long click selects or unselects it with a haptic tick.
  */
 class SelectionLambda(@JvmField val kind: Byte) : SuspendFunction {
     @JvmField var screen: SelectionState? = null
@@ -167,7 +167,7 @@ class SelectionLambda(@JvmField val kind: Byte) : SuspendFunction {
         open.viewModel = state
         open.navController = events as RouteNavigator
         open.item = item
-        open.selected = state.selection.value.isNotEmpty()
+        open.selected = permitted
         val modifier = Modifier.combinedClickable(
             onLongClick = {
                 haptics?.performHapticFeedback(HapticFeedbackType.LongPress)
@@ -359,7 +359,7 @@ fun SeriesListScreen() {
             body.state = server
             body.auxiliary = navigator
             body.extra = LocalHapticFeedback.current
-            body.permitted = true
+            body.permitted = selection.isNotEmpty()
             body.invoke(this, ComposerAdapter.of(currentComposer), 0)
         }
     }

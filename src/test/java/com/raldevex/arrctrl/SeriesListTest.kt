@@ -1,7 +1,7 @@
 /*
  * The series list through the app: with the Sonarr stand-in saved as a server, More -> Sonarr lists the
  * stand-in's series; a series selected by a long click is unmonitored on the stand-in (PUT /series/editor)
- * and shows so, one gets another quality profile (ArtistAddLambda's default kind, PUT /series/editor) and one is
+ * and shows so, two (the second selected by a tap) get another quality profile (ArtistAddLambda's default kind, PUT /series/editor) and one is
  * deleted after the dialog's choices (ActionDialogContent kind 6, EditorDeleteCoroutine kind 2); a tap
  * opens a series' details; the view button (ContinuationLambda kind 3) stores the list view;
  * the sort dialog's choice (Year descending) stores the sort and reorders the list; the add button (ArtistLambda
@@ -48,12 +48,15 @@ class SeriesListTest : StandInTest() {
         val activity = openSonarr()
         screenText(activity, "Fawlty Towers")
         longClickItem(activity, "Severance")
+        // While series are selected (the body's permitted), a tap selects another instead of opening it
+        clickItem(activity, "Fawlty Towers")
+        assertTrue(screenNow(activity), waitUntil(activity) { screenNow(activity).contains("2 selected") })
         click(activity, "Change quality profile")
         assertTrue(waitUntil(activity) { screenNow(activity).contains("HD-1080p") })
         clickItem(activity, "Any")
         val series = servers.servers.getValue("sonarr").data.getAsJsonArray("series")[0].asJsonObject
         assertTrue(series.toString(), waitUntil(activity) { series["qualityProfileId"].asInt == 1 && !screenNow(activity).contains("Change quality profile") })
-        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Done for 1 items" })
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Done for 2 items" })
     }
 
     @Test
