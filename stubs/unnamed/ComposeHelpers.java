@@ -147,7 +147,7 @@ public final class ComposeHelpers {
      */
     public static void render(FilterState series, SelectionState selection, boolean enabled, ActionFunction selectAll,
             ActionFunction clear, Composer composer, int changed) {
-        int count = selection.selection.getValue().size();
+        int count = selection.getSelection().size();
         TextComposables.text(Preconditions.stringResource(com.raldevex.arrctrl.R.string.selected_count, new Object[]{count}, composer),
                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 24576, 245758);
         Buttons.textButton(StringResources.stringResource(com.raldevex.arrctrl.R.string.select_all, composer), selectAll, null,

@@ -1,12 +1,10 @@
 /*
  * Stands in for kotlin.jvm.functions.Function1 for callbacks that name their one method resume:
- * invoke hands on to it, so such a callback passes wherever a Kotlin (T) -> R is taken.
+ * invoke hands on to it, so such a callback passes wherever a Kotlin (T) -> R or a SuspendFunction is taken.
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
-public interface ResumeFunction extends Function1<Object, Object>, Suspender {
+public interface ResumeFunction extends SuspendFunction {
 
     Object resume(Object argument);
 

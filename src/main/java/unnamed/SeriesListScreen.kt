@@ -11,11 +11,11 @@
  * selected (long click) a bar that monitors, unmonitors or searches them on Sonarr (ApiClient.editSeries,
  * searchSeriesIds), deletes them (the first commit's ActionDialogContent kind 6 asks for the files and the list
  * exclusion, EditorDeleteCoroutine kind 2 sends DELETE /series/editor) or gives them a quality profile (the
- * server's profiles in the choice dialog; the first commit's ArtistAddLambda default kind puts it).
+ * server's profiles in the choice dialog; the first commit's ArtistAddLambda default kind puts it, and its
+ * ActionContinuation default case then tells, closes the dialog, clears the selection and loads again).
  */
 package unnamed
 
-import android.widget.Toast
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
@@ -77,9 +77,13 @@ class SelectionState(
     @JvmField val error = MutableStateAdapter.of<ErrorInfo?>(null)
     @JvmField val loaded = MutableStateAdapter.of(false)
     @JvmField val query = mutableStateOf("")
-    @JvmField val selection = mutableStateOf<Set<Int>>(emptySet())
     @JvmField val serverId = mutableStateOf<String?>(null)
+    /** The selected series' ids, or Idle while none is (the first commit's ActionContinuation sets it back after a bulk action). */
     @JvmField val selectionSetState = MutableStateAdapter.of<Any?>(Idle)
+    @Suppress("UNCHECKED_CAST")
+    var selection: Set<Int>
+        get() = selectionSetState.value as? Set<Int> ?: emptySet()
+        set(ids) { selectionSetState.value = ids.ifEmpty { Idle } }
 
     /** The server, as it was then, whose series were last loaded (SessionRefreshJob's check). */
     @JvmField var loadedFrom: ServerConfig? = null
@@ -101,7 +105,7 @@ class SelectionState(
             error.value = null
             loadedFrom = currentServer()
             val ids = series.map { it.id }.toSet()
-            selection.value = selection.value.filter { it in ids }.toSet()
+            selection = selection.filter { it in ids }.toSet()
         } catch (failure: Exception) {
             error.value = ServerProbe.classifyError(failure)
         }
@@ -109,8 +113,8 @@ class SelectionState(
     }
 
     fun toggle(seriesId: Int) {
-        val current = selection.value
-        selection.value = if (seriesId in current) current - seriesId else current + seriesId
+        val current = selection
+        selection = if (seriesId in current) current - seriesId else current + seriesId
     }
 
     /**
@@ -162,7 +166,7 @@ class SelectionLambda(@JvmField val kind: Byte) : SuspendFunction {
     @Composable
     private fun SeriesEntry(item: SeriesItem, cell: Boolean) {
         val state = screen!!
-        val selected = item.id in state.selection.value
+        val selected = item.id in state.selection
         val open = SeriesDetailNavigator(0.toByte())
         open.viewModel = state
         open.navController = events as RouteNavigator
@@ -246,13 +250,13 @@ fun SeriesListScreen() {
     val searching = remember { MutableStateAdapter.of(false) }
     val sorting = remember { MutableStateAdapter.of(false) }
     var refreshing by remember { mutableStateOf(false) }
-    var profiles by remember { mutableStateOf<List<QualityProfile>?>(null) }
+    val profiles = remember { MutableStateAdapter.of<List<QualityProfile>?>(null) }
     val deleting = remember { MutableStateAdapter.of(false) }
-    val selection = state.selection.value
+    val selection = state.selection
     fun bulk(action: suspend (ApiClient, List<Int>) -> Unit) {
         val client = state.client() ?: return
         val ids = selection.toList()
-        state.selection.value = emptySet()
+        state.selection = emptySet()
         scope.launch {
             runCatching { action(client, ids) }.onFailure { state.error.value = ServerProbe.classifyError(it) }
             state.refresh()
@@ -278,7 +282,7 @@ fun SeriesListScreen() {
         } else {
             TopAppBar(
                 title = { Text(stringResource(R.string.selected_count, selection.size)) },
-                navigationIcon = { IconButton({ state.selection.value = emptySet() }) { Icon(Icons.Filled.Close, stringResource(R.string.clear_selection)) } },
+                navigationIcon = { IconButton({ state.selection = emptySet() }) { Icon(Icons.Filled.Close, stringResource(R.string.clear_selection)) } },
             )
             Row(Modifier.horizontalScroll(rememberScrollState())) {
                 TextButton({ bulk { client, ids -> client.editSeries(ids, monitored = true) } }) { Text(stringResource(R.string.bulk_monitor)) }
@@ -286,7 +290,7 @@ fun SeriesListScreen() {
                 TextButton({ bulk { client, ids -> client.searchSeriesIds(ids) } }) { Text(stringResource(R.string.bulk_search)) }
                 TextButton({
                     val client = state.client() ?: return@TextButton
-                    scope.launch { runCatching { profiles = client.getQualityProfiles() }.onFailure { state.error.value = ServerProbe.classifyError(it) } }
+                    scope.launch { runCatching { profiles.value = client.getQualityProfiles() }.onFailure { state.error.value = ServerProbe.classifyError(it) } }
                 }) { Text(stringResource(R.string.bulk_profile)) }
                 TextButton({ deleting.value = true }) { Text(stringResource(R.string.movie_delete)) }
             }
@@ -320,21 +324,16 @@ fun SeriesListScreen() {
                 text = { callSlot(ActionDialogContent(6).also { it.deleteFilesFlag = deleteFiles; it.exclusionFlag = exclusion }) },
             )
         }
-        profiles?.let { choices ->
+        profiles.value?.let { choices ->
             val context = LocalContext.current
             val done = stringResource(R.string.bulk_done, selection.size)
-            ChoiceDialog(stringResource(R.string.bulk_profile), choices.map { zm2(it.id, it.name) }, null, { profiles = null }) { id ->
+            ChoiceDialog(stringResource(R.string.bulk_profile), choices.map { zm2(it.id, it.name) }, null, { profiles.value = null }) { id ->
                 ArtistAddLambda(8).also {
                     it.subject = state.client(); it.first = selection.toList(); it.scope = taskScope; it.third = done; it.fourth = context
-                    it.second = SuspendFunction { message ->
-                        Toast.makeText(context, message as String, Toast.LENGTH_SHORT).show()
-                        state.selection.value = emptySet()
-                        scope.launch { state.refresh() }
-                        Unit
-                    }
-                    it.fifth = SuspendBlock { profiles = null; Unit }
+                    // Done: the message, the dialog closed, the selection cleared and the series loaded again
+                    it.second = ActionContinuation(16).also { report -> report.owner = taskScope; report.state = profiles; report.source = state; report.context = context }
+                    it.fifth = SuspendBlock { profiles.value = null; Unit }
                 }.invoke(id)
-                profiles = null
             }
         }
         if (sorting.value) {
