@@ -1,8 +1,9 @@
 /*
  * The artist list (MusicRoute), which the first commit holds no top-level composable for: it keeps the
  * list's states for the first Lidarr server (the artists, the load error, the ids of the artists with
- * something in the queue, whether the first load ended, the name filter), loads them through
- * loadArtistPair (CollectionFetchCoroutine.kt) and hands them to the first commit's body, ScreenLambda
+ * something in the queue, whether the first load ended, the name filter), loads them each time the screen is
+ * resumed through the first commit's PageLoadingCoroutine branch 7 (branch 6: loadArtistPair, in
+ * CollectionFetchCoroutine.kt) and hands them to the first commit's body, ScreenLambda
  * kind 1: the error while no artists are listed, the spinner until the first load ends, "No artists yet"
  * (or no match for the filter), else the artists (MovieMonitorLambda kind 6). A tap opens the artist
  * (ArtistRoute); the top bar's add action opens AddArtistRoute for the server.
@@ -32,10 +33,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.ui.nav.AddArtistRoute
 import com.raldevex.arrctrl.ui.nav.ArtistRoute
-import kotlinx.coroutines.coroutineScope
 
 @Composable
 fun MusicScreen() {
@@ -50,7 +51,8 @@ fun MusicScreen() {
     val queued = remember(server) { mutableStateOf<Set<Int>>(emptySet()) }
     val loaded = remember(server) { mutableStateOf(false) }
     val query = rememberSaveable { mutableStateOf("") }
-    LaunchedEffect(api) { coroutineScope { loadArtistPair(api, artists, error, queued, loaded) } }
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    LaunchedEffect(api, lifecycle) { PageLoadingCoroutine(lifecycle, api, artists, error, queued, loaded, 7.toByte()).invoke(this) }
     val shown = artists.value.filter { it.name.contains(query.value.trim(), ignoreCase = true) }
     Column(Modifier.fillMaxSize()) {
         ScreenTitleBar(stringResource(R.string.service_lidarr)) {

@@ -8,7 +8,6 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineScope
@@ -51,18 +50,22 @@ suspend fun syncServer(provider: ClientProvider, config: ServerConfig, running: 
     provider.clientFor(config).setTorrentsRunning(listOf("all"), running)
 }
 
-/** An artist lookup for the term a state holds when it runs: PageLoadingCoroutine branch 1 with the term read. */
+/**
+ * The artist list's load (PageLoadingCoroutine branch 6, in coroutineScope): the first commit's loadArtistPair,
+ * whose receiver, server and four states are this block's, into the artists, the error, the queued ids and
+ * the loaded flag.
+ */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 class LookupTaskCoroutine(
     private val api: LidarrArtistApi,
-    private val term: MutableState<*>,
-    private val results: MutableState<*>,
+    private val artists: MutableState<*>,
     private val error: MutableState<*>,
-    private val loading: MutableState<*>,
+    private val queued: MutableState<*>,
+    private val loaded: MutableState<*>,
     continuation: Any?,
 ) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? =
-        PageLoadingCoroutine(api, (term as State<String>).value, results, error, loading, 1.toByte()).invoke(scope)
+    override suspend fun invoke(scope: CoroutineScope): Any? = scope.loadArtistPair(api, artists as MutableState<List<Artist>>,
+        error as MutableState<ErrorState?>, queued as MutableState<Set<Int>>, loaded as MutableState<Boolean>)
 }
 
 /**

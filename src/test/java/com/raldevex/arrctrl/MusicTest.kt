@@ -1,7 +1,7 @@
 /*
  * The music area against the Lidarr stand-in: the artist list opened from the More tab lists the server's
  * artists (the one with a download queued, the unmonitored one) and a tap opens the artist with its albums and
- * history.
+ * history; the list loads again each time the screen is resumed.
  */
 package com.raldevex.arrctrl
 
@@ -15,9 +15,11 @@ import unnamed.ServerType
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MusicTest : StandInTest() {
-    private fun openList() = startWith(listOf(standIn("lidarr", ServerType.LIDARR, "l1", "Music"))).get().also {
-        click(it, "More")
-        click(it, "Lidarr")
+    private fun openList() = startList().get()
+
+    private fun startList() = startWith(listOf(standIn("lidarr", ServerType.LIDARR, "l1", "Music"))).also {
+        click(it.get(), "More")
+        click(it.get(), "Lidarr")
     }
 
     @Test
@@ -29,5 +31,16 @@ class MusicTest : StandInTest() {
         clickItem(activity, "Daft Punk")
         val artist = screenText(activity, "Random Access Memories")
         assertTrue(artist, artist.contains("Discovery") && artist.contains("Daft Punk - Discovery (2001) [FLAC]") && !artist.contains("Nina Simone"))
+    }
+
+    @Test
+    fun theListLoadsAgainEachTimeTheScreenIsResumed() {
+        val controller = startList()
+        val activity = controller.get()
+        screenText(activity, "Nina Simone")
+        // An artist renamed on the server shows once the screen is resumed (PageLoadingCoroutine branch 7)
+        servers.servers.getValue("lidarr").data.getAsJsonArray("artists")[0].asJsonObject.addProperty("artistName", "Daft Punk Live")
+        controller.pause().resume()
+        assertTrue(screenNow(activity), waitUntil(activity) { screenNow(activity).contains("Daft Punk Live") })
     }
 }
