@@ -6,9 +6,13 @@
  */
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
 /**
- * Loads the series and what its settings and history show into the screen's states. The screen builds a new
- * task for another lifecycle (its owner's), client or series.
+ * Loads the series and what its settings and history show into the screen's states, each time the screen's
+ * lifecycle is resumed, as the first commit's load bound to a lifecycle does (PageLoadingCoroutine branch 7).
+ * The screen builds a new task for another lifecycle (its owner's), client or series.
  */
 class SeriesLoadTask(
     private val lifecycle: LifecycleRef,
@@ -22,7 +26,9 @@ class SeriesLoadTask(
     error: Any?,
     history: Any?,
     continuation: Any?,
-) : DetailsLoadEffect(client, seriesId, 1, profiles, folders, tags, gone, series, error, history)
+) : DetailsLoadEffect(client, seriesId, 1, profiles, folders, tags, gone, series, error, history) {
+    override suspend fun run() = lifecycle.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) { super.run() }
+}
 
 /** EpisodeLoader's reads of a series as Results: the series (variant 3) or its history (2). */
 class SeriesFetchTask(private val client: ApiClient, private val seriesId: Int, continuation: Any?, private val variant: Int) : DeferredFetch() {

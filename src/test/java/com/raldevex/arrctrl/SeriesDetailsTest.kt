@@ -4,7 +4,7 @@
  * title, seasons and history; "Search all" queues a SeriesSearch command on the stand-in, and the monitored switch
  * saves the series there unmonitored; the season folder switch and the quality profile choice save theirs, a
  * season's switch unmonitors that season, and a new root folder, once "Move the files" is chosen, moves the series.
- * A series the server no longer has says so. Renaming gives a file whose path isn't its Sonarr name that name.
+ * A series the server no longer has says so; the series loads again each time the screen is resumed. Renaming gives a file whose path isn't its Sonarr name that name.
  */
 package com.raldevex.arrctrl
 
@@ -91,5 +91,18 @@ class SeriesDetailsTest : StandInTest() {
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Renaming started" })
         val file = servers.servers.getValue("sonarr").data.getAsJsonArray("episodeFiles")[1].asJsonObject
         assertEquals("Season 01/Severance - S01E02 - Half Loop WEBDL-1080p.mkv", file["relativePath"].asString)
+    }
+
+    @Test
+    fun theSeriesLoadsAgainEachTimeTheScreenIsResumed() {
+        stopInfiniteAnimations()
+        container.navigation.value = SeriesDetailRoute("s1", 1)
+        val controller = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series")))
+        val activity = controller.get()
+        screenText(activity, "Season 1")
+        // An overview changed on the server shows once the screen is resumed (SeriesLoadTask on the screen's lifecycle)
+        servers.servers.getValue("sonarr").data.getAsJsonArray("series")[0].asJsonObject.addProperty("overview", "Changed on the server")
+        controller.pause().resume()
+        assertTrue(screenNow(activity), waitUntil(activity) { screenNow(activity).contains("Changed on the server") })
     }
 }
