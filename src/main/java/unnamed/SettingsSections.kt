@@ -5,8 +5,9 @@
  * writes the secrets back as plain text and forgets the lock (LockDialogs.turnOff). The privacy section's
  * switches store hideScreenshots and hideRecents through the settings updater with the first commit's
  * ConfigTransform kinds 3 and 4; AppRoot applies them to the window (setRecentScreenshots). The backup
- * section's rows are the first commit's ScreenBlockLambda kind 0: "Save backup" asks for a password and a file
- * to create, whose Uri ActionContinuation case 2 hands to
+ * section's rows are the first commit's ScreenBlockLambda kind 0: "Save backup" asks for a password (the dialog's
+ * fields are the first commit's SearchFieldContent: the password, and when saving its repetition, which must match)
+ * and a file to create, whose Uri ActionContinuation case 2 hands to
  * AppSuspendBlock kind 2: ArrCtrlActionCoroutine's backup writes the encrypted settings and servers there; "Restore backup" reads the picked file (ArrCtrlTask
  * kind 2) and opens it with ReloadBackupJob, asking for the password when the file is encrypted (again
  * after a wrong one); the servers it holds that are not set up yet are ScreenBlockLambda kind 1's rows, and a tap
@@ -173,31 +174,33 @@ fun BackupSection(container: ActionCallback) {
         }.invoke(null, ComposerAdapter.of(currentComposer), 0)
     }
     if (askSavePassword || passwordPrompt.value) {
-        var password by remember { mutableStateOf("") }
+        val password = remember { MutableStateAdapter.of("") }
+        val repeat = remember { MutableStateAdapter.of("") }
+        val wrong = passwordPrompt.value && tried
         AlertDialog(
             onDismissRequest = { askSavePassword = false; passwordPrompt.value = false },
             title = { Text(stringResource(R.string.backup_password_title)) },
             text = {
-                OutlinedTextField(
-                    value = password,
-                    onValueChange = { password = it },
-                    label = { Text(stringResource(R.string.backup_password)) },
-                    supportingText = if (passwordPrompt.value && tried) ({ Text(stringResource(R.string.backup_wrong_password)) }) else null,
-                    isError = passwordPrompt.value && tried,
-                    singleLine = true,
-                    visualTransformation = PasswordVisualTransformation(),
-                )
+                SearchFieldContent().apply {
+                    `$query` = stringResource(if (askSavePassword) R.string.backup_save_sub else R.string.backup_restore_sub)
+                    `$label` = if (wrong) stringResource(R.string.backup_wrong_password) else null
+                    `$leadingIcon` = if (wrong) ComposableLambda(-1, true, TitleText(R.string.backup_wrong_password)) else null
+                    `$showClear` = askSavePassword
+                    `$isError` = repeat.value.isNotEmpty() && repeat.value != password.value
+                    `$searchState` = password
+                    `$focusState` = repeat
+                }.invoke(ComposerAdapter.of(currentComposer), 0)
             },
             confirmButton = {
                 TextButton({
                     if (askSavePassword) {
                         askSavePassword = false
-                        savePassword = password
+                        savePassword = password.value
                         create.launch("arrctrl-backup.txt")
                     } else {
-                        open(password)
+                        open(password.value)
                     }
-                }, enabled = password.isNotEmpty()) { Text(stringResource(R.string.backup_ok)) }
+                }, enabled = password.value.isNotEmpty() && (!askSavePassword || repeat.value == password.value)) { Text(stringResource(R.string.backup_ok)) }
             },
             dismissButton = { TextButton({ askSavePassword = false; passwordPrompt.value = false }) { Text(stringResource(android.R.string.cancel)) } },
         )

@@ -1,5 +1,5 @@
 /*
- * Backup and restore from the Settings tab, as a user does it: a backup saved with a password to the file
+ * Backup and restore from the Settings tab, as a user does it: a backup saved with a password (typed twice) to the file
  * the picker hands back is the encrypted five-line file; after a fresh start (no servers) the file picked
  * for a restore asks for its password, refuses a wrong one, and with the right one lists the backup's
  * servers, one of which opens the server form filled from it.
@@ -43,6 +43,7 @@ class BackupTest : StandInTest() {
         click(activity, "Save backup")
         screenText(activity, "Backup password")
         type(activity, "Password", "s3cret-pass")
+        type(activity, "Repeat password", "s3cret-pass")
         click(activity, "OK")
         pickFile(activity)
         waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Backup saved" }
