@@ -81,7 +81,11 @@ class AppSuspendBlock(@JvmField val kind: Byte) : SuspendBlock, (Any?, Any?) -> 
     }
 }
 
-/** The effect keyed by the permission and the switch's pending request: once both hold, notifications go on and a check runs. */
+/**
+ * The effect keyed by the permission and the switch's pending request: once both hold, the request is done and, while
+ * notifications are still off, the switch's own "on" for an allowed app runs (the first commit's SelectionSyncHandler
+ * default variant: the seen state cleared, notifications stored on, a check queued now).
+ */
 class NotifyToggleEffect(
     @JvmField val permitted: Boolean,
     @JvmField val requested: StateHolder<Any?>,
@@ -95,11 +99,12 @@ class NotifyToggleEffect(
         if (permitted && requested.value == true) {
             requested.value = false
             if (!(settings.value as AppSettings).notifyEnabled) {
-                store(scope, container) {
-                    AppSettings.copy(it, null, false, false, null, false, false, null, false, false, null, false, null, 0, true, 0, null, null, false, false,
-                        null, null, false, false, KEEP_ALL_BUT_ENABLED)
-                }
-                NotificationScheduler.enqueueCheckNow(context, false)
+                SelectionSyncHandler(2).also {
+                    it.hasSelection = true
+                    it.listState = scope
+                    it.scrollState = container
+                    it.holder = context
+                }.invoke(true)
             }
         }
         return Unit

@@ -4,7 +4,8 @@
  * it on queues a check now and shows the check intervals, the event kinds and the battery section (its rows open the system's battery request
  * and the app's details), and picking
  * an interval and switching the ongoing notification on store them in the app's settings. Coming back after the system settings blocked the app's notifications, it offers those
- * settings instead; after they allowed them again, it shows the options. A saved server's row (its name and kind)
+ * settings instead; after they allowed them again, it shows the options. Switched on while blocked, notifications go on
+ * once the system allows them. A saved server's row (its name and kind)
  * switched off mutes it. With no push app the push card says so; with one, its switch turns push on, which registers
  * the app with the push app; the address it answers with is shown, and Send test posts to it.
  */
@@ -110,9 +111,25 @@ class NotificationsTest {
         assertTrue(allowed, !allowed.contains("Open system settings"))
     }
 
+    @Test
+    fun switchedOnWhileBlockedGoesOnOnceAllowed() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val controller = mainActivity().setup()
+        val system = shadowOf(app.getSystemService(NotificationManager::class.java))
+        system.setNotificationsEnabled(false)
+        val activity = openSwitchedOn(controller.get())
+        val container = CompositionLocalFactoryKt.containerOf(activity)
+        assertTrue(!container.settings.loadSettings().notifyEnabled)
+        system.setNotificationsEnabled(true)
+        controller.pause().resume()
+        awaitText(activity, "How to check")
+        assertTrue(container.settings.loadSettings().notifyEnabled)
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("arrctrl-check-now").get().size)
+    }
+
     /** Starts the app on the notification settings and switches notifications on. */
-    private fun openSwitchedOn(): Activity {
-        val activity = mainActivity().setup().get()
+    private fun openSwitchedOn(activity: Activity = mainActivity().setup().get()): Activity {
         CompositionLocalFactoryKt.containerOf(activity).navigation.value = NotificationsRoute.INSTANCE
         awaitText(activity, "Get told about grabs")
         click(nodes(activity).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
