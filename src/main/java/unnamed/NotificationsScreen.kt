@@ -8,15 +8,12 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 @Composable
 fun NotificationsScreen() {
     NotificationSettingsKt.unifiedPushSettings(0, ComposerAdapter.of(currentComposer))
 }
 
-/** Stores the settings that change makes of the current ones, launched in a screen's scope (this screen's and the Settings tab's). */
-internal fun store(scope: CoroutineScope, container: ActionCallback, change: (AppSettings) -> AppSettings) {
-    val task = CoroutineTask(container, { value: Any? -> change(value as AppSettings) }, null, 6.toByte())
-    scope.launch { task.invoke(this) }
-}
+/** Stores the settings that change makes of the current ones, launched in a screen's scope (the first commit's NotificationSettingsKt.launchAction). */
+internal fun store(scope: CoroutineScope, container: ActionCallback, change: (AppSettings) -> AppSettings) =
+    NotificationSettingsKt.launchAction(ScopeImpl(scope.coroutineContext), container, SuspendFunction { change(it as AppSettings) })
