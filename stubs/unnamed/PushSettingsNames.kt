@@ -3,14 +3,13 @@
  * a flow's value as a mutable state (BuildersKt.collectAsState), a LaunchedEffect of two keys
  * (BuildersKt.launchedEffect), the notification permission re-read on each resume (Placeholder.rememberPoller,
  * as a permission state does), Scaffold's insets (InsetsKt.of: WindowInsets(left), the other sides 0), the push
- * card's and the battery card's icons (Material's Notifications and Warning) and the shared top bar
+ * card's icon (Material's Notifications), the battery card's (the first commit's getBatteryAlert) and the shared top bar
  * (ComposeScreens.topBar: the screen's title with back).
  */
 package unnamed
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Notifications
-import androidx.compose.material.icons.outlined.Warning
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -65,5 +64,5 @@ object SyncClientIcons {
 
 object SyncClient {
     @JvmStatic
-    fun batteryIcon(): Icon2 = Icon2(Icons.Outlined.Warning)
+    fun batteryIcon(): Icon2 = getBatteryAlert()
 }

@@ -5,7 +5,7 @@
  * the app reads its muted, error and primary colours from (Palettes, Palette: material3's colour scheme),
  * stdlib list and JSON reads (ListUtils, JsonReads, Common), composer group steps (ComposeInlines), scroll
  * and state helpers (ScrollSupport, StateUtils, DerivedStates), a centred text alignment (Alignments),
- * an icon (IconView), shapes and icon button colours (Styles), material icons (MoreIcons, InfoIcons),
+ * an icon (IconView), shapes and icon button colours (Styles), material icons (MoreIcons: the battery alert is the first commit's getBatteryAlert; InfoIcons),
  * a signed number (NumberFormats), font attributes and the typeface span (Weight, FontSlant,
  * SynthesisFlags, FontFamilyRef, SpanStyleInfo, FontResolver, FontSpan), navigation's route builder pieces
  * (RouteAssembler, ArgumentType, CollectionArgumentType, ParamKind), pointer input (PointerInput,
@@ -33,7 +33,6 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material.icons.outlined.Refresh
-import androidx.compose.material.icons.outlined.Warning
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
@@ -181,7 +180,7 @@ object Styles {
 }
 
 object MoreIcons {
-    @JvmStatic fun batteryAlert(): VectorIcon = Icon2(Icons.Outlined.Warning)
+    @JvmStatic fun batteryAlert(): VectorIcon = getBatteryAlert()
     /** The server form's top bar button (ScreenContent kind 15), which opens the delete dialog: a bin, described as "Delete". */
     private val deleteIcon: @Composable () -> Unit = { Icon(Icons.Filled.Delete, stringResource(R.string.movie_delete)) }
     @JvmField val addContent: Any = deleteIcon
