@@ -1,6 +1,6 @@
 /*
  * The dialogs of an item's subtitles (SubtitleSearchBody, the body of MediaSubtitlesRoute's screen): the
- * add-language dialog and the language profile dialog; and the movie details' subtitles card that opens them.
+ * add-language dialog and the language profile dialog. (The movie details open them from the first commit's LanguageBadge.)
  */
 package unnamed
 
@@ -9,7 +9,6 @@ import android.widget.Toast
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.lazy.LazyColumn
@@ -260,38 +259,4 @@ private fun LanguageProfileDialog(api: DetailRequest, profileId: Int?, shown: Mu
             }
         },
     )
-}
-
-/**
- * The movie details' subtitles card, once a Bazarr server is set up and knows the movie: the first
- * commit's SubscriptionsContent draws the movie's subtitles on disk (or that it has no file or none yet),
- * which open MediaSubtitlesRoute through NavigateAction (kind 0), and its missing ones.
- */
-@Composable
-fun MovieSubtitlesCard(movieId: Int, title: String, hasFile: Boolean) {
-    val app = ComposeUtils.appContainer(LocalContext.current)
-    val navigator = NavLocals.LOCAL_NAVIGATOR.current
-    val server = remember { mutableStateOf<ServerConfig?>(null) }
-    val media = remember { mutableStateOf<SubtitleStatus?>(null) }
-    LaunchedEffect(movieId) {
-        server.value = app.serverRepository.loadServers().firstOrNull { it.type == ServerType.BAZARR } ?: return@LaunchedEffect
-        media.value = runCatching { app.apiFor(server.value!!).getMovie(movieId) }.getOrNull()
-    }
-    val bazarr = server.value ?: return
-    val status = media.value ?: return
-    val hearingImpaired = stringResource(R.string.bazarr_hi_short)
-    val forced = stringResource(R.string.bazarr_forced_short)
-    val card = remember(navigator, bazarr, status, movieId, title, hasFile) {
-        SubscriptionsContent().apply {
-            this.hasFile = hasFile
-            state = status
-            filterKey = hearingImpaired
-            filterValue = forced
-            navController = navigator
-            this.server = bazarr
-            tabIndex = movieId
-            this.title = title
-        }
-    }
-    Column { card.invoke(this, ComposerAdapter.of(currentComposer), 0) }
 }

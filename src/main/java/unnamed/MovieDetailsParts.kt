@@ -154,7 +154,7 @@ object MovieSections {
         composeWith(composer) { Spacer(modifier) }
     }
 
-    /** Where the movie lies on the server: its folder, and whether a file is there; then its subtitles card. */
+    /** Where the movie lies on the server: its folder, and whether a file is there; then its subtitles card (the first commit's LanguageBadge). */
     @JvmStatic
     fun infoSection(movieId: Int, path: String?, title: String, hasFile: Boolean, composer: Any?, changed: Int) {
         composeWith(composer) {
@@ -165,7 +165,7 @@ object MovieSections {
                 Text(stringResource(if (hasFile) R.string.detail_downloaded else R.string.wanted_missing),
                     style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
             }
-            MovieSubtitlesCard(movieId, title, hasFile)
+            LanguageBadge(movieId, null, title, hasFile)
         }
     }
 }

@@ -317,30 +317,32 @@ fun EpisodeSearchDialog(api: DetailRequest, episodeId: Int?, itemId: Int, onDism
     )
 }
 
-/** The subtitles of the media on disk, with their short hearing-impaired and forced marks. */
+/**
+ * The movie's subtitles card: the first commit's SubscriptionsContent, whose fields these parameters fill in their
+ * order (whether the movie has a file, its Bazarr status, the short hearing-impaired and forced marks, the navigator,
+ * the Bazarr server, the movie's id and its title): the subtitles on disk, or no file or none yet, which open
+ * MediaSubtitlesRoute (NavigateAction kind 0), and the missing ones.
+ */
 @Composable
 fun SubtitleLanguageRows(
     showKey: Boolean,
     media: SubtitleStatus,
     hearingImpairedLabel: String,
     forcedLabel: String,
-    navigator: RouteNavigator?,
+    navigator: Any?,
     server: ServerConfig,
     itemId: Int,
     language: String?,
 ) {
-    Column(Modifier.padding(horizontal = 16.dp)) {
-        val shown = if (language == null) media.requests else media.requests.filter { it.code2 == language || it.name == language }
-        if (shown.isEmpty()) Text(stringResource(R.string.subs_none_yet))
-        for (subtitle in shown) {
-            val marks = listOfNotNull(if (subtitle.hearingImpaired) hearingImpairedLabel else null, if (subtitle.forced) forcedLabel else null)
-            val key = if (showKey && subtitle.code2 != null) "${subtitle.code2} " else ""
-            Text(key + subtitle.name + if (marks.isEmpty()) "" else " (" + marks.joinToString(", ") + ")")
-        }
-        for (subtitle in media.missing) {
-            TextButton(onClick = { openSubtitleSearch({}, navigator, server, itemId, 0, media.title) }) {
-                Text(stringResource(R.string.subs_missing) + ": " + subtitle.name)
-            }
-        }
+    val card = SubscriptionsContent().apply {
+        hasFile = showKey
+        state = media
+        filterKey = hearingImpairedLabel
+        filterValue = forcedLabel
+        navController = navigator as EventSink2?
+        this.server = server
+        tabIndex = itemId
+        title = language
     }
+    Column { card.invoke(this, ComposerAdapter.of(currentComposer), 0) }
 }
