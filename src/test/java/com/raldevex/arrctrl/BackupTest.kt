@@ -2,7 +2,8 @@
  * Backup and restore from the Settings tab, as a user does it: a backup saved with a password (typed twice) to the file
  * the picker hands back is the encrypted five-line file; after a fresh start (no servers) the file picked
  * for a restore asks for its password, refuses a wrong one, and with the right one lists the backup's
- * servers, one of which opens the server form filled from it.
+ * servers, one of which opens the server form filled from it. A picked file that isn't a backup is refused
+ * as such, with no password asked.
  */
 package com.raldevex.arrctrl
 
@@ -71,5 +72,16 @@ class BackupTest : StandInTest() {
         click(activity, "Home Sonarr")
         val form = screenText(activity, "Test connection")
         assertTrue(form, form.contains("Test connection") && screenNodes(activity).any { it.config.toString().contains(sonarr.url) })
+    }
+
+    @Test
+    fun aFileThatIsNotABackupIsRefused() {
+        val activity = startWith(emptyList()).get()
+        shadowOf(activity.contentResolver).registerInputStream(file, ByteArrayInputStream("servers: none".toByteArray()))
+        click(activity, "Settings")
+        click(activity, "Restore backup")
+        pickFile(activity)
+        waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "This file is not a valid backup." }
+        assertTrue(!screenText(activity, "Restore backup").contains("Backup password"))
     }
 }

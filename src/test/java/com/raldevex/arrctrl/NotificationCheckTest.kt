@@ -3,7 +3,8 @@
  * scheduler): with notifications on, the periodic check is scheduled; a grab recorded on the Radarr
  * stand-in after the last check posts a "Grabbed" notification, whose tap opens the movie. A push
  * (UnifiedPush's broadcasts to PushReceiver, as the distributor app sends them) stores the endpoint,
- * and its message runs the check. The ongoing notification lists qBittorrent's active torrent.
+ * and its message runs the check. The ongoing notification lists qBittorrent's active torrent. A server that
+ * starts refusing is told once as offline, and the tap opens system health.
  */
 package com.raldevex.arrctrl
 
@@ -98,6 +99,23 @@ class NotificationCheckTest : StandInTest() {
         val tap = shadowOf(posted.contentIntent).savedIntent
         val activity = mainActivity(tap).setup().get()
         assertTrue(screenText(activity, "Interactive search").contains("Dune: Part Two"))
+    }
+
+    @Test
+    fun aServerThatStartsRefusingIsToldOnceAsOffline() {
+        runBlocking { container.serverRepository.storeServers(listOf(standIn("radarr", ServerType.RADARR, "r1", "Radarr"))) }
+        turnOn()
+        checkNow()
+        servers.servers.getValue("radarr").data.addProperty("apiKey", "another key")
+        checkNow()
+        val manager = app.getSystemService(NotificationManager::class.java)!!
+        val posted = shadowOf(manager).allNotifications.single()
+        assertEquals("Radarr is offline", shadowOf(posted).contentTitle)
+        manager.cancelAll()
+        checkNow()
+        assertEquals(0, shadowOf(manager).allNotifications.size)
+        val activity = mainActivity(shadowOf(posted.contentIntent).savedIntent).setup().get()
+        assertTrue(screenText(activity, "System health").contains("Radarr is offline"))
     }
 
     @Test
