@@ -3,7 +3,8 @@
  * "Import servers" opens the import screen; a pasted list of a Radarr and a Sonarr server (the stand-ins'
  * addresses and keys) and a Lidarr entry without a key previews two new servers and the entry's problem;
  * Import saves the two, and the More tab counts them. The Radarr server's form (opened as a notification
- * route opens it) deletes it after the confirmation, and the More tab shows Radarr as not set up.
+ * route opens it) deletes it after the confirmation, and the More tab shows Radarr as not set up. Text that
+ * is no server list is said to be one and previews nothing.
  */
 package com.raldevex.arrctrl
 
@@ -29,6 +30,23 @@ class ServerImportTest : StandInTest() {
         checkNotNull(node) { "no \"$text\" to click on:\n$screen" }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** Types text into the server-list field. */
+    private fun paste(activity: Activity, text: String) {
+        screenText(activity, "Choose file")
+        screenNodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    @Test
+    fun textThatIsNoServerListIsSaidToBeOne() {
+        val activity = mainActivity().setup().get()
+        click(activity, "Settings")
+        click(activity, "Import servers")
+        paste(activity, """{"servers": "radarr"}""")
+        val shown = screenText(activity, "This is not a server list in JSON")
+        assertTrue(shown, shown.contains("This is not a server list in JSON") && !shown.contains("Preview"))
+    }
+
     @Test
     fun importsTwoServersAndDeletesOneFromItsForm() {
         val activity = mainActivity().setup().get()
@@ -39,9 +57,7 @@ class ServerImportTest : StandInTest() {
             {"type": "sonarr", "name": "Sonarr", "url": "${servers.url("sonarr")}", "apiKey": "${servers.apiKey("sonarr")}"},
             {"type": "lidarr", "url": "http://127.0.0.1:1"}
         ]}"""
-        screenText(activity, "Choose file")
-        screenNodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(json))
+        paste(activity, json)
         val preview = screenText(activity, "Import 2")
         assertTrue(preview, preview.contains("Radarr · http") && preview.contains(" · New") && preview.contains("Entry 3") && preview.contains("API key missing"))
 
