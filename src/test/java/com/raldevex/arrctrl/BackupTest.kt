@@ -81,7 +81,7 @@ class BackupTest : StandInTest() {
         click(activity, "Settings")
         click(activity, "Restore backup")
         pickFile(activity)
-        waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "This file is not a valid backup." }
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "This file is not a valid backup." })
         assertTrue(!screenText(activity, "Restore backup").contains("Backup password"))
     }
 }
