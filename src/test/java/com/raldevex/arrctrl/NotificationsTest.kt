@@ -151,9 +151,10 @@ class NotificationsTest {
         assertEquals(setOf("r1"), container.settings.loadSettings().notifyMuted)
     }
 
-    @Test
-    fun pushSwitchedOnRegistersWithThePushApp() {
-        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<ArrCtrlApp>()
+    private val app get() = androidx.test.core.app.ApplicationProvider.getApplicationContext<ArrCtrlApp>()
+
+    /** With ntfy installed, push is switched on in the settings; returns the screen and the token ntfy was sent. */
+    private fun switchPushOn(): Pair<Activity, String> {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
             packageName = "io.heckel.ntfy"
@@ -169,7 +170,12 @@ class NotificationsTest {
         fun registered() = shadowOf(app).broadcastIntents.any { it.action == "org.unifiedpush.android.distributor.REGISTER" && it.`package` == "io.heckel.ntfy" }
         repeat(100) { if (!registered()) { nodes(activity); Thread.sleep(20) } }
         assertTrue(registered())
+        return activity to shadowOf(app).broadcastIntents.last { it.action == "org.unifiedpush.android.distributor.REGISTER" }.getStringExtra("token")!!
+    }
 
+    @Test
+    fun pushSwitchedOnRegistersWithThePushApp() {
+        val (activity, token) = switchPushOn()
         // ntfy answers with the push address (on a push server here that records what it gets); Send test posts to it.
         val received = java.util.concurrent.LinkedBlockingQueue<String>()
         val pushServer = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0)
@@ -180,7 +186,6 @@ class NotificationsTest {
         }
         pushServer.start()
         try {
-            val token = shadowOf(app).broadcastIntents.last { it.action == "org.unifiedpush.android.distributor.REGISTER" }.getStringExtra("token")
             app.sendBroadcast(android.content.Intent("org.unifiedpush.android.connector.NEW_ENDPOINT").setPackage(app.packageName)
                 .putExtra("token", token).putExtra("endpoint", "http://localhost:${pushServer.address.port}/up-test"))
             val endpoint = awaitText(activity, "Send test")
@@ -191,5 +196,14 @@ class NotificationsTest {
         } finally {
             pushServer.stop(0)
         }
+    }
+
+    @Test
+    fun aRefusedPushRegistrationIsShownWithItsReason() {
+        val (activity, token) = switchPushOn()
+        app.sendBroadcast(android.content.Intent("org.unifiedpush.android.connector.REGISTRATION_FAILED").setPackage(app.packageName)
+            .putExtra("token", token).putExtra("reason", "NETWORK"))
+        val card = awaitText(activity, "Setup failed: NETWORK")
+        assertTrue(card, card.contains("Setup failed: NETWORK") && !CompositionLocalFactoryKt.containerOf(activity).settings.loadSettings().pushEnabled)
     }
 }
