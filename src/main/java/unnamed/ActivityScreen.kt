@@ -211,7 +211,7 @@ internal fun HistoryPanel() {
     val next = remember { mutableIntStateOf(0) }
     LaunchedEffect(servers, next.intValue) { pager.refreshCancelable(AppScope(coroutineContext), model, next.intValue == 0) }
     LazyColumn(Modifier.fillMaxSize()) {
-        items(model.errorsState.value.entries.toList()) { (server, error) -> Text(Arrangements2.describe(error, server, null), Modifier.padding(16.dp)) }
+        items(model.errorsState.value.entries.toList()) { (server, error) -> Text(Arrangements2.describe(error, server, currentComposer), Modifier.padding(16.dp)) }
         items(model.itemsState.value) { item ->
             ListItem(
                 overlineContent = { Text(SeriesScreens.historyEventLabel(item.eventType, ComposerAdapter.of(currentComposer)) + " · " + item.instance.name) },

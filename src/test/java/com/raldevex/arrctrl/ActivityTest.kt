@@ -11,7 +11,8 @@
  * deletes it, back to the list; a long press opens its sheet, the torrent menu, which pauses it, or force-starts it; another's
  * speed is limited from its Speed limits item, and the client's global download limit from the tab's Speed limits; its other items' sheets move it and set its category, delete
  * one with its files, and set its tags, share limits and queue position. A Radarr download the server could not
- * match is imported by hand to the movie picked for it, a Sonarr one to the episodes ticked for it.
+ * match is imported by hand to the movie picked for it, a Sonarr one to the episodes ticked for it. A server that
+ * refuses shows its error: a failed queue removal keeps the entry, and the History tab.
  */
 package com.raldevex.arrctrl
 
@@ -308,5 +309,23 @@ class ActivityTest : StandInTest() {
         click(activity, "Import")
         assertTrue(waitUntil(activity) { sonarr.getAsJsonArray("queue").isEmpty })
         assertEquals(1, sonarr.getAsJsonArray("history").last().asJsonObject["seriesId"].asInt)
+    }
+
+    @Test
+    fun aRefusedServerFailsTheQueueRemovalAndItsHistoryShowsTheError() {
+        val saved = listOf(standIn("sonarr", ServerType.SONARR, "s1", "Sonarr"), standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))
+        val activity = startWith(saved).get()
+        click(activity, "More")
+        clickItem(activity, "qBittorrent")
+        screenText(activity, "S02E01")
+        servers.servers.getValue("sonarr").data.addProperty("apiKey", "another key")
+        longClickItem(activity, "S02E01")
+        click(activity, "Delete")
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast()?.contains("401") == true })
+        assertTrue(screenNow(activity).contains("Add release to blocklist"))
+        assertEquals(1, servers.servers.getValue("sonarr").data.getAsJsonArray("queue").size())
+        click(activity, "History")
+        val history = screenText(activity, "401")
+        assertTrue(history, history.contains("Sonarr") && !history.contains("Grabbed"))
     }
 }
