@@ -12,7 +12,9 @@
  * speed is limited from its Speed limits item, and the client's global download limit from the tab's Speed limits; its other items' sheets move it and set its category, delete
  * one with its files, and set its tags, share limits and queue position. A Radarr download the server could not
  * match is imported by hand to the movie picked for it, a Sonarr one to the episodes ticked for it. A server that
- * refuses shows its error: a failed queue removal keeps the entry, and the History tab.
+ * refuses shows its error: a failed queue removal keeps the entry, the History tab, the client's speed limits and a
+ * torrent's move, the torrent details (and a torrent gone from the client), the manual import and its episodes; a
+ * shared file that is no torrent, or can no longer be read, is not sent.
  */
 package com.raldevex.arrctrl
 
@@ -327,5 +329,85 @@ class ActivityTest : StandInTest() {
         click(activity, "History")
         val history = screenText(activity, "401")
         assertTrue(history, history.contains("Sonarr") && !history.contains("Grabbed"))
+    }
+
+    @Test
+    fun aRefusedSaveOfTheClientsSpeedLimitsShowsTheError() {
+        val activity = torrentsTab()
+        click(activity, "Speed limits")
+        screenText(activity, "Download limit")
+        servers.servers.getValue("qbittorrent").data.addProperty("apiKey", "another key")
+        type(activity, "Download limit", "2048")
+        click(activity, "Save")
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast()?.contains("403") == true })
+        assertTrue(screenNow(activity).contains("Download limit"))
+    }
+
+    @Test
+    fun aRefusedMoveOfATorrentShowsTheError() {
+        val activity = torrentsTab()
+        longClickItem(activity, "Dune.Part.Two")
+        clickItem(activity, "Set location")
+        servers.servers.getValue("qbittorrent").data.addProperty("apiKey", "another key")
+        type(activity, "Path", "/downloads/archive")
+        click(activity, "Save")
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast()?.contains("403") == true })
+        assertEquals("/downloads/movies", servers.servers.getValue("qbittorrent").data.getAsJsonArray("torrents").first().asJsonObject["save_path"].asString)
+    }
+
+    @Test
+    fun theTorrentDetailsShowTheClientsRefusalAndATorrentGoneFromIt() {
+        val activity = torrentsTab()
+        screenText(activity, "Dune.Part.Two")
+        val client = servers.servers.getValue("qbittorrent").data
+        val key = client["apiKey"].asString
+        client.addProperty("apiKey", "another key")
+        clickItem(activity, "Dune.Part.Two")
+        assertTrue(screenText(activity, "403"), waitUntil(activity) { screenNow(activity).let { it.contains("403") && !it.contains("Add torrent") } })
+        client.addProperty("apiKey", key)
+        screenText(activity, "Hash")
+        client.getAsJsonArray("torrents").remove(0)
+        assertTrue(screenText(activity, "no longer in the client"), screenNow(activity).contains("This torrent is no longer in the client."))
+    }
+
+    @Test
+    fun aSharedFileThatIsNoTorrentOrCanNoLongerBeReadIsRefused() {
+        val file = Uri.parse("content://com.example.files/notes.torrent")
+        val content = mutableListOf("not bencoded".byteInputStream())
+        shadowOf(ApplicationProvider.getApplicationContext<ArrCtrlApp>().contentResolver).registerInputStreamSupplier(file) {
+            content.removeFirstOrNull() ?: throw java.io.FileNotFoundException("$file")
+        }
+        val activity = startWith(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent")), Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, file)).get()
+        clickItem(activity, "Add torrent")
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "This is not a .torrent file." })
+        clickItem(activity, "Add torrent")
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "The file can no longer be read." })
+        assertEquals(2, servers.servers.getValue("qbittorrent").data.getAsJsonArray("torrents").size())
+    }
+
+    @Test
+    fun aRefusedManualImportShowsTheErrorAndTheEpisodesTheirFailure() {
+        val sonarr = servers.servers.getValue("sonarr").data
+        sonarr.add("queue", com.google.gson.JsonParser.parseString("""[{"id": 2, "title": "Severance.S02.1080p.WEB-DL", "downloadId": "D2",
+            "size": 4294967296, "sizeleft": 0, "status": "completed", "trackedDownloadStatus": "warning", "trackedDownloadState": "importPending",
+            "outputPath": "/downloads/tv/Severance.S02.1080p.WEB-DL"}]"""))
+        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Sonarr"), standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))).get()
+        click(activity, "More")
+        clickItem(activity, "qBittorrent")
+        screenText(activity, "Severance.S02")
+        val key = sonarr["apiKey"].asString
+        sonarr.addProperty("apiKey", "another key")
+        clickItem(activity, "Severance.S02.1080p.WEB-DL")
+        click(activity, "Manual import")
+        assertTrue(screenText(activity, "401"), !screenNow(activity).contains(".mkv"))
+        sonarr.addProperty("apiKey", key)
+        activity.onBackPressedDispatcher.onBackPressed()
+        clickItem(activity, "Severance.S02.1080p.WEB-DL")
+        click(activity, "Manual import")
+        clickItem(activity, "Severance.S02.1080p.WEB-DL.mkv")
+        screenText(activity, "Severance (2022)")
+        sonarr.addProperty("apiKey", "another key")
+        clickItem(activity, "Severance (2022)")
+        assertTrue(screenText(activity, "Could not load").contains("Could not load"))
     }
 }
