@@ -139,10 +139,11 @@ fun ArtistScreen(serverId: String, artistId: Int) {
                 options.ninth = api
                 callScopedSlot(options, this)
             }
-            ComposeLambda(2).also {
+            // The albums' spinner only while they may still come: a load that failed or found the artist gone leaves them null
+            if (albums.value != null || error.value == null && gone.value != true) callScopedSlot(ComposeLambda(2).also {
                 it.first = context; it.second = taskScope; it.third = showAll; it.fourth = selected
                 it.fifth = api; it.sixth = albums.value; it.seventh = reloads
-            }.invoke(this, ComposerAdapter.of(currentComposer), 1)
+            }, this)
             val entries = history.value as List<HistoryItem>?
             if (!entries.isNullOrEmpty()) {
                 Text(stringResource(R.string.activity_history), style = MaterialTheme.typography.titleMedium)

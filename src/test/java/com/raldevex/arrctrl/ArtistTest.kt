@@ -3,7 +3,7 @@
  * opens it: an album is unmonitored (the stand-in stores it; the screen then hides it until "Show all albums")
  * and another album is tapped and searched from its dialog (an AlbumSearch command for its id); the artist's own monitored switch
  * (its settings rows) unmonitors the artist on the stand-in, and its tags row opens the tags dialog whose
- * save stores the chosen tag on the stand-in.
+ * save stores the chosen tag on the stand-in. A load the server refuses shows its error, and no spinner for the albums.
  */
 package com.raldevex.arrctrl
 
@@ -63,5 +63,16 @@ class ArtistTest : StandInTest() {
         click(activity, "OK")
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Saved" })
         assertEquals("[1]", lidarr("artists").single { it["id"].asInt == 1 }["tags"].toString())
+    }
+
+    @Test
+    fun aRefusedLoadShowsTheErrorWithoutTheAlbumsSpinner() {
+        stopInfiniteAnimations()
+        container.navigation.value = "artist/l1/1"
+        val saved = listOf(standIn("lidarr", ServerType.LIDARR, "l1", "Music"))
+        servers.servers.getValue("lidarr").data.addProperty("apiKey", "another key")
+        val activity = startWith(saved).get()
+        val shown = screenText(activity, "HTTP 401")
+        assertTrue(shown, shown.contains("HTTP 401") && screenNodes(activity).none { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null })
     }
 }
