@@ -9,9 +9,10 @@
  * ascending then descending, stored in the settings' seriesSort), the server chips when there are
  * several Sonarr servers, the search field, pull to refresh around the body, and while series are
  * selected (long click) a bar that monitors, unmonitors or searches them on Sonarr (ApiClient.editSeries,
- * searchSeriesIds), deletes them (the first commit's ActionDialogContent kind 6 asks for the files and the list
- * exclusion, EditorDeleteCoroutine kind 2 sends DELETE /series/editor) or gives them a quality profile (the
- * server's profiles in the choice dialog; the first commit's ArtistAddLambda default kind puts it, and its
+ * searchSeriesIds; a failure is told as the first commit's actions tell theirs, UrlBuilder.showError), deletes
+ * them (the first commit's ActionDialogContent kind 6 asks for the files and the list exclusion,
+ * EditorDeleteCoroutine kind 2 sends DELETE /series/editor) or gives them a quality profile (the server's
+ * profiles in the choice dialog; the first commit's ArtistAddLambda default kind puts it, and its
  * ActionContinuation default case then tells, closes the dialog, clears the selection and loads again).
  */
 package unnamed
@@ -253,12 +254,13 @@ fun SeriesListScreen() {
     val profiles = remember { MutableStateAdapter.of<List<QualityProfile>?>(null) }
     val deleting = remember { MutableStateAdapter.of(false) }
     val selection = state.selection
+    val context = LocalContext.current
     fun bulk(action: suspend (ApiClient, List<Int>) -> Unit) {
         val client = state.client() ?: return
         val ids = selection.toList()
         state.selection = emptySet()
         scope.launch {
-            runCatching { action(client, ids) }.onFailure { state.error.value = ServerProbe.classifyError(it) }
+            runCatching { action(client, ids) }.onFailure { UrlBuilder.showError(context, it, context, 1) }
             state.refresh()
         }
     }
@@ -290,7 +292,7 @@ fun SeriesListScreen() {
                 TextButton({ bulk { client, ids -> client.searchSeriesIds(ids) } }) { Text(stringResource(R.string.bulk_search)) }
                 TextButton({
                     val client = state.client() ?: return@TextButton
-                    scope.launch { runCatching { profiles.value = client.getQualityProfiles() }.onFailure { state.error.value = ServerProbe.classifyError(it) } }
+                    scope.launch { runCatching { profiles.value = client.getQualityProfiles() }.onFailure { UrlBuilder.showError(context, it, context, 1) } }
                 }) { Text(stringResource(R.string.bulk_profile)) }
                 TextButton({ deleting.value = true }) { Text(stringResource(R.string.movie_delete)) }
             }
@@ -325,7 +327,6 @@ fun SeriesListScreen() {
             )
         }
         profiles.value?.let { choices ->
-            val context = LocalContext.current
             val done = stringResource(R.string.bulk_done, selection.size)
             ChoiceDialog(stringResource(R.string.bulk_profile), choices.map { zm2(it.id, it.name) }, null, { profiles.value = null }) { id ->
                 ArtistAddLambda(8).also {

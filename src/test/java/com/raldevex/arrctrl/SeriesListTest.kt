@@ -6,6 +6,7 @@
  * opens a series' details; the view button (ContinuationLambda kind 3) stores the list view;
  * the sort dialog's choice (Year descending) stores the sort and reorders the list; the add button (ArtistLambda
  * kind 3) opens the add-series screen for the server, whose search offers a looked-up series in the add sheet.
+ * A bulk action the server refuses tells why.
  */
 package com.raldevex.arrctrl
 
@@ -108,5 +109,16 @@ class SeriesListTest : StandInTest() {
         clickItem(activity, "Detectorists")
         val sheet = screenText(activity, "Season folders")
         assertTrue(sheet, sheet.contains("Detectorists (2014)") && sheet.contains("Add series"))
+    }
+
+    @Test
+    fun aBulkActionTheServerRefusesTellsWhy() {
+        val activity = openSonarr()
+        screenText(activity, "Fawlty Towers")
+        servers.servers.getValue("sonarr").data.addProperty("apiKey", "another key")
+        longClickItem(activity, "Severance")
+        click(activity, "Unmonitor")
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "HTTP 401" })
+        assertTrue(servers.servers.getValue("sonarr").data.getAsJsonArray("series")[0].asJsonObject["monitored"].asBoolean)
     }
 }
