@@ -2,7 +2,7 @@
  * Adding an artist through the app: the artist list's add action opens the add-artist screen, which looks a
  * name up on the Lidarr stand-in and shows the artist it finds; Add in its sheet (with the server's first
  * profiles and root folder) stores the artist on the stand-in and opens it; back (past the add screen) on the
- * list it is listed.
+ * list it is listed. A lookup the server refuses shows its error, and an Add it refuses tells why.
  */
 package com.raldevex.arrctrl
 
@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import unnamed.ServerType
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +53,28 @@ class AddArtistTest : StandInTest() {
         activity.onBackPressedDispatcher.onBackPressed()
         val list = screenText(activity, "Nina Simone")
         assertTrue(list, list.contains("Portishead") && list.contains("Daft Punk"))
+    }
+
+    @Test
+    fun aLookupAndAnAddTheServerRefusesTellWhy() {
+        val saved = listOf(standIn("lidarr", ServerType.LIDARR, "l1", "Music"))
+        val data = servers.servers.getValue("lidarr").data
+        val activity = startWith(saved).get()
+        click(activity, "More")
+        click(activity, "Lidarr")
+        clickItem(activity, "Add artist")
+        type(activity, "Find an artist", "portis")
+        fun search() = screenNodes(activity).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }.config[SemanticsActions.OnImeAction].action!!.invoke()
+        data.addProperty("apiKey", "another key")
+        search()
+        assertTrue(screenText(activity, "HTTP 401").contains("HTTP 401"))
+        data.addProperty("apiKey", saved[0].apiKey)
+        search()
+        clickItem(activity, "Portishead")
+        screenText(activity, "/music")
+        data.addProperty("apiKey", "another key")
+        clickItem(activity, "Add artist")
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "HTTP 401" })
+        assertTrue(artists().none { it["artistName"].asString == "Portishead" })
     }
 }

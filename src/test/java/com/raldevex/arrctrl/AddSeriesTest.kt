@@ -1,12 +1,14 @@
 /*
  * Adding a series through the app: a series link (arrctrl://series?tvdb=&tmdb=) for a series the Sonarr
  * stand-in (the only Sonarr server) can look up but doesn't have opens the add-series screen, which looks
- * the series up and offers it in its add sheet; Add stores it on the stand-in, and its details open.
+ * the series up and offers it in its add sheet; Add stores it on the stand-in, and its details open. A search
+ * the server refuses shows its error, and an Add it refuses tells why.
  */
 package com.raldevex.arrctrl
 
 import android.content.Intent
 import android.net.Uri
+import com.raldevex.arrctrl.ui.nav.AddSeriesRoute
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import unnamed.ServerType
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,5 +42,26 @@ class AddSeriesTest : StandInTest() {
             .single { it["tvdbId"].asInt == 287254 }
         assertTrue(stored.toString(), stored["id"].asInt == 3 && stored["path"].asString == "/tv/Detectorists" &&
             stored["qualityProfileId"].asInt == 1 && stored["seasonFolder"].asBoolean)
+    }
+
+    @Test
+    fun aSearchAndAnAddTheServerRefusesTellWhy() {
+        container.navigation.value = AddSeriesRoute().apply { serverId = "s1" }
+        val saved = listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))
+        val data = servers.servers.getValue("sonarr").data
+        val activity = startWith(saved).get()
+        type(activity, "Search", "Detect")
+        fun search() = screenNodes(activity).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }.config[SemanticsActions.OnImeAction].action!!.invoke()
+        data.addProperty("apiKey", "another key")
+        search()
+        assertTrue(screenText(activity, "HTTP 401").contains("HTTP 401"))
+        data.addProperty("apiKey", saved[0].apiKey)
+        search()
+        clickItem(activity, "Detectorists")
+        screenText(activity, "Season folders")
+        data.addProperty("apiKey", "another key")
+        screenNodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && textOf(it) == "Add series" }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "HTTP 401" })
+        assertTrue(data.getAsJsonArray("series").none { it.asJsonObject["tvdbId"].asInt == 287254 })
     }
 }

@@ -3,7 +3,7 @@
  * opens it: an album is unmonitored (the stand-in stores it; the screen then hides it until "Show all albums")
  * and another album is tapped and searched from its dialog (an AlbumSearch command for its id); the artist's own monitored switch
  * (its settings rows) unmonitors the artist on the stand-in, and its tags row opens the tags dialog whose
- * save stores the chosen tag on the stand-in. A load the server refuses shows its error, and no spinner for the albums.
+ * save stores the chosen tag on the stand-in. A load the server refuses shows its error, and no spinner for the albums; a refresh it refuses tells why.
  */
 package com.raldevex.arrctrl
 
@@ -74,5 +74,15 @@ class ArtistTest : StandInTest() {
         val activity = startWith(saved).get()
         val shown = screenText(activity, "HTTP 401")
         assertTrue(shown, shown.contains("HTTP 401") && screenNodes(activity).none { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null })
+    }
+
+    @Test
+    fun aRefreshTheServerRefusesTellsWhy() {
+        container.navigation.value = "artist/l1/1"
+        val activity = startWith(listOf(standIn("lidarr", ServerType.LIDARR, "l1", "Music"))).get()
+        screenText(activity, "Random Access Memories")
+        servers.servers.getValue("lidarr").data.addProperty("apiKey", "another key")
+        clickItem(activity, "Refresh")
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "HTTP 401" })
     }
 }

@@ -1,7 +1,7 @@
 /*
  * The music area against the Lidarr stand-in: the artist list opened from the More tab lists the server's
  * artists (the one with a download queued, the unmonitored one) and a tap opens the artist with its albums and
- * history; the list loads again each time the screen is resumed.
+ * history; the list loads again each time the screen is resumed. A load the server refuses shows the server's error.
  */
 package com.raldevex.arrctrl
 
@@ -42,5 +42,15 @@ class MusicTest : StandInTest() {
         servers.servers.getValue("lidarr").data.getAsJsonArray("artists")[0].asJsonObject.addProperty("artistName", "Daft Punk Live")
         controller.pause().resume()
         assertTrue(screenNow(activity), waitUntil(activity) { screenNow(activity).contains("Daft Punk Live") })
+    }
+
+    @Test
+    fun aRefusedLoadShowsTheServersError() {
+        val activity = startWith(listOf(standIn("lidarr", ServerType.LIDARR, "l1", "Music"))).get()
+        servers.servers.getValue("lidarr").data.addProperty("apiKey", "another key")
+        click(activity, "More")
+        click(activity, "Lidarr")
+        val shown = screenText(activity, "HTTP 401")
+        assertTrue(shown, shown.contains("Music: HTTP 401") && !shown.contains("Daft Punk"))
     }
 }

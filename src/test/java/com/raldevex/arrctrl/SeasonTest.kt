@@ -3,7 +3,7 @@
  * those that have one); the season's search in the top bar queues a SeasonSearch command; one episode is
  * unmonitored with its switch and searched (an EpisodeSearch command with its id) on the Sonarr stand-in, each
  * telling its result; the season's "Interactive search" lists the stand-in's releases of that season. A load the
- * server refuses shows its error card, whose Retry loads the episodes again. An episode with a file plays in the
+ * server refuses shows its error card, whose Retry loads the episodes again; a monitor change it refuses tells why. An episode with a file plays in the
  * player app (the intent the code starts); MediaSubtitlesTest searches an episode's subtitles from here.
  */
 package com.raldevex.arrctrl
@@ -91,5 +91,18 @@ class SeasonTest : StandInTest() {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals("playerapp://episode?tvdb=371980&tmdb=95396&imdb=tt11280740&title=Severance&year=2022&season=1&episode=2", intent.dataString)
         assertEquals("com.example.playerapp", intent.`package`)
+    }
+
+    @Test
+    fun anEpisodesMonitorChangeTheServerRefusesTellsWhy() {
+        val activity = openSeverance()
+        clickItem(activity, "Season 1")
+        screenText(activity, "3. In Perpetuity")
+        val data = servers.servers.getValue("sonarr").data
+        data.addProperty("apiKey", "another key")
+        screenNodes(activity).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.minBy { it.positionInRoot.y }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "HTTP 401" })
+        assertTrue(data.getAsJsonArray("episodes")[0].asJsonObject["monitored"].asBoolean)
     }
 }

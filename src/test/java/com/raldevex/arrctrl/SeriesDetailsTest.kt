@@ -4,7 +4,8 @@
  * title, seasons and history; "Search all" queues a SeriesSearch command on the stand-in, and the monitored switch
  * saves the series there unmonitored; the season folder switch and the quality profile choice save theirs, a
  * season's switch unmonitors that season, and a new root folder, once "Move the files" is chosen, moves the series.
- * A series the server no longer has says so; the series loads again each time the screen is resumed. Renaming gives a file whose path isn't its Sonarr name that name.
+ * A series the server no longer has says so; a load the server refuses shows its error, whose Retry loads again, and a
+ * search it refuses tells why; the series loads again each time the screen is resumed. Renaming gives a file whose path isn't its Sonarr name that name.
  */
 package com.raldevex.arrctrl
 
@@ -104,5 +105,23 @@ class SeriesDetailsTest : StandInTest() {
         servers.servers.getValue("sonarr").data.getAsJsonArray("series")[0].asJsonObject.addProperty("overview", "Changed on the server")
         controller.pause().resume()
         assertTrue(screenNow(activity), waitUntil(activity) { screenNow(activity).contains("Changed on the server") })
+    }
+
+    @Test
+    fun aRefusedLoadOffersRetryAndARefusedSearchTellsWhy() {
+        stopInfiniteAnimations()
+        container.navigation.value = SeriesDetailRoute("s1", 1)
+        val saved = listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))
+        val data = servers.servers.getValue("sonarr").data
+        data.addProperty("apiKey", "another key")
+        val activity = startWith(saved).get()
+        val error = screenText(activity, "Retry")
+        assertTrue(error, error.contains("Series: HTTP 401") && !error.contains("Season 1"))
+        data.addProperty("apiKey", saved[0].apiKey)
+        click(activity, "Retry")
+        assertTrue(screenText(activity, "Season 1").contains("Severance"))
+        data.addProperty("apiKey", "another key")
+        clickItem(activity, "Search all")
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "HTTP 401" })
     }
 }
