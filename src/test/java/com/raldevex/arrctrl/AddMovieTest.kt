@@ -1,7 +1,8 @@
 /*
  * Adding a movie through the app: on the movies tab, "Add" opens the add-movie screen; a title typed and
  * searched is looked up on the Radarr stand-in, a result it doesn't have opens the add sheet with the server's
- * first profile and root folder, and Add stores the movie on the stand-in and opens its details.
+ * first profile and root folder, and Add stores the movie on the stand-in and opens its details. A lookup the
+ * server refuses shows its error.
  */
 package com.raldevex.arrctrl
 
@@ -41,5 +42,17 @@ class AddMovieTest : StandInTest() {
             .single { it["tmdbId"].asInt == 329865 }
         assertTrue(stored.toString(), stored["id"].asInt == 4 && stored["path"].asString == "/movies/Arrival" &&
             stored["qualityProfileId"].asInt == 1 && stored["monitored"].asBoolean && stored["minimumAvailability"].asString == "released")
+    }
+
+    @Test
+    fun aRefusedLookupShowsTheError() {
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))).get()
+        clickItem(activity, "Add")
+        screenText(activity, "Find a movie")
+        servers.servers.getValue("radarr").data.addProperty("apiKey", "another key")
+        type(activity, "Search", "arriv")
+        screenNodes(activity).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }.config[SemanticsActions.OnImeAction].action!!.invoke()
+        val error = screenText(activity, "HTTP 401")
+        assertTrue(error, error.contains("HTTP 401") && !error.contains("Arrival") && !error.contains("Type a title"))
     }
 }

@@ -4,7 +4,9 @@
  * delete after its confirmation (its message, the file gone on the server and from the screen); a tag picked
  * in the tags dialog and saved;
  * the movie's delete with its import exclusion ticked in the dialog's options; the file renamed to its Radarr name;
- * with the sibling player installed, Play opens the movie in it (the intent the code starts).
+ * with the sibling player installed, Play opens the movie in it (the intent the code starts). An action the server
+ * refuses shows its error instead of its message; a rename preview that fails says so, and a refused rename shows
+ * its error and keeps the dialog.
  */
 package com.raldevex.arrctrl
 
@@ -93,6 +95,38 @@ class MovieDetailsActionsTest : StandInTest() {
         val radarr = servers.servers.getValue("radarr").data
         assertTrue(radarr.toString(), waitUntil(activity) { radarr.getAsJsonArray("exclusions")?.size() == 1 })
         assertTrue(radarr.getAsJsonArray("movies").none { it.asJsonObject["title"].asString == "The Matrix" })
+    }
+
+    @Test
+    fun aRefusedActionShowsTheError() {
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))).get()
+        clickItem(activity, "The Matrix")
+        screenText(activity, "Searched for and upgraded")
+        servers.servers.getValue("radarr").data.addProperty("apiKey", "another key")
+        clickItem(activity, "Refresh")
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "HTTP 401" })
+        assertEquals(1, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun aRenameThatFailsSaysSo() {
+        stopInfiniteAnimations()
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))).get()
+        val radarr = servers.servers.getValue("radarr").data
+        val key = radarr["apiKey"].asString
+        clickItem(activity, "The Matrix")
+        screenText(activity, "Searched for and upgraded")
+        radarr.addProperty("apiKey", "another key")
+        clickItem(activity, "Rename files")
+        assertTrue(screenText(activity, "Could not load").contains("Could not load"))
+        click(activity, "Cancel")
+        radarr.addProperty("apiKey", key)
+        clickItem(activity, "Rename files")
+        screenText(activity, "Bluray-1080p.mkv")
+        radarr.addProperty("apiKey", "another key")
+        clickItem(activity, "Rename files")
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "HTTP 401" })
+        assertTrue(screenNow(activity).contains("Bluray-1080p.mkv"))
     }
 
     @Test

@@ -3,7 +3,9 @@
  * long click, then a click), the selection bar's actions menu, Unmonitor and its confirmation; the list
  * loads again and the Unmonitored filter shows both beside the movie that was unmonitored already; then a
  * bulk delete with an import exclusion removes the third. A bulk quality profile change sets the chosen
- * profile on both selected movies. The grid/list button switches between list and grid, whose movies still open.
+ * profile on both selected movies, and one the server refuses shows its error and closes the choice. The grid/list
+ * button switches between list and grid, whose movies still open. A server that refuses the key shows its error
+ * in place of the list.
  */
 package com.raldevex.arrctrl
 
@@ -13,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import unnamed.ServerConfig
 import unnamed.ServerType
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +73,29 @@ class MovieListTest : StandInTest() {
         val radarr = servers.servers.getValue("radarr").data
         fun profiles() = radarr.getAsJsonArray("movies").map { it.asJsonObject }.filter { it["id"].asInt in setOf(1, 2) }.map { it["qualityProfileId"].asInt }
         assertTrue(radarr.toString(), waitUntil(activity) { profiles() == listOf(1, 1) })
+    }
+
+    @Test
+    fun aRefusedBulkQualityProfileChangeShowsTheError() {
+        stopInfiniteAnimations()
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))).get()
+        longClickItem(activity, "The Matrix")
+        clickItem(activity, "Actions")
+        clickItem(activity, "Change quality profile")
+        assertTrue(waitUntil(activity) { screenNow(activity).contains("HD-1080p") })
+        servers.servers.getValue("radarr").data.addProperty("apiKey", "another key")
+        clickItem(activity, "Any")
+        // InvokeWithErrorToast: the error, then the choice closes; the selection stays.
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "HTTP 401" })
+        assertTrue(waitUntil(activity) { screenNow(activity).let { !it.contains("HD-1080p") && it.contains("1 selected") } })
+    }
+
+    @Test
+    fun aRefusedKeyShowsTheServersErrorInPlaceOfTheList() {
+        val refused = ServerConfig("r1", ServerType.RADARR, "Movies", servers.url("radarr"), "another key", "", "", "")
+        val activity = startWith(listOf(refused)).get()
+        val shown = screenText(activity, "HTTP 401")
+        assertTrue(shown, shown.contains("Movies: Network error: HTTP 401") && !shown.contains("The Matrix"))
     }
 
     @Test
