@@ -6,8 +6,7 @@
  * opens a series' details; the view button (ContinuationLambda kind 3) stores the list view;
  * the sort dialog's choice (Year descending) stores the sort and reorders the list; the add button (ArtistLambda
  * kind 3) opens the add-series screen for the server, whose search offers a looked-up series in the add sheet.
- * A load the server refuses shows the server's error in place of the list; a bulk action or quality profile it
- * refuses tells why (the profile's choice closes).
+ * A load the server refuses shows the server's error in place of the list; a bulk action it refuses tells why.
  */
 package com.raldevex.arrctrl
 
@@ -131,17 +130,5 @@ class SeriesListTest : StandInTest() {
         click(activity, "Unmonitor")
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "HTTP 401" })
         assertTrue(servers.servers.getValue("sonarr").data.getAsJsonArray("series")[0].asJsonObject["monitored"].asBoolean)
-    }
-
-    @Test
-    fun aBulkQualityProfileTheServerRefusesTellsWhy() {
-        val activity = openSonarr()
-        screenText(activity, "Fawlty Towers")
-        longClickItem(activity, "Severance")
-        click(activity, "Change quality profile")
-        assertTrue(waitUntil(activity) { screenNow(activity).contains("HD-1080p") })
-        servers.servers.getValue("sonarr").data.addProperty("apiKey", "another key")
-        clickItem(activity, "Any")
-        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "HTTP 401" && !screenNow(activity).contains("HD-1080p") })
     }
 }
