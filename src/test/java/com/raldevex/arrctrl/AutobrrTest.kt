@@ -2,7 +2,7 @@
  * The autobrr screen from the More tab, against the autobrr stand-in: it lists the filters, and
  * switching one off disables it on the server, which the screen shows after its reload; the releases
  * tab shows the counters and the recent releases with what their filter and actions said; past a page
- * of them, Load more at the list's end loads the next page.
+ * of them, Load more at the list's end loads the next page. A refused key shows the releases' load error.
  */
 package com.raldevex.arrctrl
 
@@ -53,5 +53,17 @@ class AutobrrTest : StandInTest() {
         click(activity, "Load more")
         scrollToKey(activity, 129L)
         assertTrue(screenText(activity, "Extra.Release.129").contains("Extra.Release.129"))
+    }
+
+    @Test
+    fun aRefusedLoadOfTheReleasesShowsTheError() {
+        val autobrr = standIn("autobrr", ServerType.AUTOBRR, "a1", "Autobrr")
+        servers.servers.getValue("autobrr").data.addProperty("apiKey", "another key")
+        val activity = startWith(listOf(autobrr)).get()
+        click(activity, "More")
+        clickItem(activity, "autobrr")
+        click(activity, "Releases")
+        val error = screenText(activity, "Autobrr: ")
+        assertTrue(error, error.contains("401") && !error.contains("Severance"))
     }
 }

@@ -1,7 +1,8 @@
 /*
  * The Cleanuparr screen from the More tab, against the Cleanuparr stand-in: it shows the statistics of
  * the last hours and the clients' health; in the same list, Run now runs a job on the server, and the
- * job's row shows its last run afterwards (the Seeker has no Run now). A server that can't be reached shows why.
+ * job's row shows its last run afterwards (the Seeker has no Run now). A server that can't be reached shows why;
+ * one gone after the load makes Run now toast why, and the job shows no new run.
  */
 package com.raldevex.arrctrl
 
@@ -11,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import unnamed.ServerConfig
 import unnamed.ServerType
 
@@ -50,5 +52,20 @@ class CleanuparrTest : StandInTest() {
         clickItem(activity, "Cleanuparr")
         val shown = screenText(activity, "Connection refused")
         assertTrue(shown, shown.contains("Connection refused\nLast 24 hours") && !shown.contains("events"))
+    }
+
+    @Test
+    fun aJobThatFailsToRunShowsWhy() {
+        val activity = startWith(listOf(ServerConfig("c1", ServerType.CLEANUPARR, "Cleaner", servers.url("cleanuparr"), "", "", "", ""))).get()
+        click(activity, "More")
+        clickItem(activity, "Cleanuparr")
+        scrollToKey(activity, "jobQueueCleaner")
+        screenText(activity, "DownloadCleaner")
+        // The server has gone away since the list loaded.
+        servers.stop()
+        clickItem(activity, "Run now")
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() != null })
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("connect"))
+        assertTrue(screenNow(activity).contains("DownloadCleaner\nScheduled · Next run"))
     }
 }

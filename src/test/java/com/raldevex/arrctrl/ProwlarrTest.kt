@@ -2,7 +2,8 @@
  * The Prowlarr screen from the More tab, against the Prowlarr stand-in: it lists the indexers with the
  * one held back failing; testing the first passes; switching an indexer off disables it on the server,
  * which the screen shows after its reload; a search then asks the indexers still enabled, and Grab
- * sends a result to Prowlarr, whose row then reads Grabbed.
+ * sends a result to Prowlarr, whose row then reads Grabbed. A refused key shows the list's load error; refused
+ * after the load, a test shows its failure as its answer, the switch and Grab toast why, a search shows its error.
  */
 package com.raldevex.arrctrl
 
@@ -11,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import unnamed.ServerType
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +51,50 @@ class ProwlarrTest : StandInTest() {
         assertTrue(waitUntil(activity) { grabs()?.size() == 1 })
         assertTrue(grabs().toString(), grabs()!![0].asJsonObject["guid"].asString == "geek-dune-2160p")
         assertTrue(screenText(activity, "Grabbed").contains("Grabbed"))
+    }
+
+    /** Opens Prowlarr from More; a refused key is changed on the server once the app has saved it. */
+    private fun openProwlarr(refused: Boolean = false): android.app.Activity {
+        val prowlarr = standIn("prowlarr", ServerType.PROWLARR, "p1", "Indexers")
+        if (refused) refuseTheKey()
+        val activity = startWith(listOf(prowlarr)).get()
+        click(activity, "More")
+        clickItem(activity, "Prowlarr")
+        return activity
+    }
+
+    private fun refuseTheKey() = servers.servers.getValue("prowlarr").data.addProperty("apiKey", "another key")
+
+    @Test
+    fun aRefusedLoadShowsTheError() {
+        val error = screenText(openProwlarr(refused = true), "HTTP 401")
+        assertTrue(error, error.contains("Indexers: ") && !error.contains("1337x"))
+    }
+
+    @Test
+    fun aRefusedTestOrSwitchShowsWhy() {
+        val activity = openProwlarr()
+        screenText(activity, "Nyaa")
+        refuseTheKey()
+        click(activity, "Test")
+        assertTrue(screenText(activity, "401").contains("401"))
+        switchOf(activity, "Nyaa").config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast()?.contains("401") == true })
+        assertTrue(indexer(1)["enable"].asBoolean && switchOn(activity, "Nyaa"))
+    }
+
+    @Test
+    fun aRefusedSearchOrGrabShowsWhy() {
+        val activity = openProwlarr()
+        click(activity, "Search")
+        type(activity, "Search indexers", "dune part two")
+        clickItem(activity, "Search")
+        screenText(activity, "Dune.Part.Two.2024.2160p")
+        refuseTheKey()
+        clickItem(activity, "Grab")
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast()?.contains("401") == true })
+        assertTrue(servers.servers.getValue("prowlarr").data["grabs"]?.asJsonArray?.size() ?: 0 == 0 && !screenNow(activity).contains("Grabbed"))
+        clickItem(activity, "Search")
+        assertTrue(screenText(activity, "401").contains("401"))
     }
 }

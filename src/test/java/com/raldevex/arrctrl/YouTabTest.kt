@@ -4,7 +4,8 @@
  * about section's title, the support button and the footer show; tapping the maintenance row opens maintenance, which lists the Sonarr server's backups.
  * Health, profiles and statistics each open from their row and show what the stand-ins hold (a profile opens from
  * its row, a custom format opens, is edited and saved); maintenance's
- * logs filter by level and page on, its updates install the latest release.
+ * logs filter by level and page on, its updates install the latest release. A refused key shows the profiles'
+ * load message and each maintenance panel's load error.
  */
 package com.raldevex.arrctrl
 
@@ -157,6 +158,33 @@ class YouTabTest : StandInTest() {
         val updates = screenText(activity, "Pull the new image")
         assertTrue(updates, updates.contains("Version 4.0.12.2823 is out. Pull the new image and recreate the container to update.") &&
             !updates.contains("Install 4.0.12.2823"))
+    }
+
+    @Test
+    fun profilesShowARefusedLoad() {
+        val radarr = standIn("radarr", ServerType.RADARR, "r1", "Films")
+        (servers.servers["radarr"] as servers.RadarrServer).data.addProperty("apiKey", "another key")
+        val activity = startWith(listOf(radarr)).get()
+        openYouTab(activity)
+        click(activity, "Profiles")
+        scrollToKey(activity, "formats:r1")
+        val shown = screenText(activity, "401")
+        assertTrue(shown, shown.contains("New custom format") && !shown.contains("HD-1080p"))
+    }
+
+    @Test
+    fun maintenanceShowsARefusedLoadOnEachPanel() {
+        val sonarr = standIn("sonarr", ServerType.SONARR, "s1", "Shows")
+        (servers.servers["sonarr"] as servers.SonarrServer).data.addProperty("apiKey", "another key")
+        val activity = startWith(listOf(sonarr)).get()
+        openYouTab(activity)
+        click(activity, "Maintenance")
+        val backups = screenText(activity, "401")
+        assertTrue(backups, backups.contains("Back up now") && !backups.contains("sonarr_backup"))
+        click(activity, "Logs")
+        assertTrue(waitUntil(activity) { screenNow(activity).let { it.contains("Errors") && it.contains("401") } })
+        click(activity, "Updates")
+        assertTrue(waitUntil(activity) { screenNow(activity).let { !it.contains("Errors") && it.contains("HTTP 401") && !it.contains("Install") } })
     }
 
     /** The tab's label alone: a movie's or a text's "You" elsewhere is no tab. */
