@@ -70,15 +70,13 @@ object JsonExtractor {
     fun getStringList(element: JsonElement?): List<String> = stringList(element)
 
     /**
-     * The object elements of a Gson array, as a list; any other tree gives an empty list.
+     * The object elements of a Gson array, as a list; any other tree (a refused call's text, say) throws.
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun <T> fromJson(json: com.google.gson.JsonElement): T {
         val list = ArrayList<com.google.gson.JsonObject>()
-        if (json.isJsonArray) {
-            json.asJsonArray.filter { it.isJsonObject }.mapTo(list) { it.asJsonObject }
-        }
+        json.asJsonArray.filter { it.isJsonObject }.mapTo(list) { it.asJsonObject }
         return list as T
     }
 

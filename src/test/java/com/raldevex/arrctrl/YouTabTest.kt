@@ -168,8 +168,8 @@ class YouTabTest : StandInTest() {
         openYouTab(activity)
         click(activity, "Profiles")
         scrollToKey(activity, "formats:r1")
-        val shown = screenText(activity, "401")
-        assertTrue(shown, shown.contains("New custom format") && !shown.contains("HD-1080p"))
+        val shown = screenText(activity, "Unauthorized")
+        assertTrue(shown, shown.contains("Unauthorized") && !shown.contains("HD-1080p"))
     }
 
     @Test
