@@ -5,7 +5,8 @@
  * through DetailRequest, and shows them under tabs. The wanted tab is ComposeContent kind 0 (the error
  * while nothing is loaded, the spinner until the first load ends, "No subtitles missing", else a card per
  * item with Search, Manual search and Hide); the providers tab is ContentLambda kind 0 (the spinner until
- * they load, "No subtitle providers set up", else a row per provider).
+ * they load, "No subtitle providers set up", else a row per provider); while nothing is loaded, the other tabs show
+ * the load's error as the wanted tab does.
  */
 package unnamed
 
@@ -77,6 +78,7 @@ fun BazarrScreen() {
         ScreenTitleBar(stringResource(R.string.service_bazarr), null)
         PanelTabs(tab, listOf(R.string.subs_missing, R.string.bazarr_providers, R.string.bazarr_languages_title, R.string.activity_history))
         val loaded = overview.value
+        val failure = error.value
         if (tab.intValue == 0) {
             Box(Modifier.fillMaxSize()) {
                 val list = ComposeContent(0)
@@ -88,6 +90,8 @@ fun BazarrScreen() {
                 list.ninth = api
                 callScopedSlot(list, this)
             }
+        } else if (loaded == null && failure != null) {
+            Arrangements2.errorContent(server, failure, null, ComposerAdapter.of(currentComposer), 0)
         } else if (tab.intValue == 1) {
             val providers = ContentLambda(0.toByte())
             providers.first = remember(server) { MutableStateAdapter.of<BazarrSettings?>(null) }

@@ -3,7 +3,8 @@
  * subtitles as cards (each movie's missing languages; the providers, language profiles and history
  * are the other tabs); Search on the first wanted movie asks Bazarr to search its missing subtitles, after
  * which the movie is no longer wanted and Bazarr's history holds the downloads; its Manual search opens the
- * providers' subtitles for the movie. The providers tab lists Bazarr's providers with their state.
+ * providers' subtitles for the movie. The providers tab lists Bazarr's providers with their state. A refused
+ * load shows its error on the wanted, history and providers tabs.
  */
 package com.raldevex.arrctrl
 
@@ -56,5 +57,19 @@ class BazarrTest : StandInTest() {
 
         val providers = screenText(activity, "podnapisi")
         assertTrue(providers, providers.contains("opensubtitlescom active\npodnapisi active"))
+    }
+
+    @Test
+    fun aRefusedLoadShowsItsErrorOnEveryTab() {
+        val activity = startWith(listOf(standIn("bazarr", ServerType.BAZARR, "b1", "Subtitles"))).get()
+        servers.servers.getValue("bazarr").data.addProperty("apiKey", "another key")
+        click(activity, "More")
+        clickItem(activity, "Bazarr")
+        assertTrue(screenNow(activity), screenText(activity, "Subtitles: ").contains("Subtitles: Network error: HTTP 401"))
+        for (tab in listOf("History", "Providers")) {
+            click(activity, tab)
+            val shown = screenText(activity, "Subtitles: ")
+            assertTrue(shown, shown.contains("Subtitles: Network error: HTTP 401") && !shown.contains("podnapisi"))
+        }
     }
 }
