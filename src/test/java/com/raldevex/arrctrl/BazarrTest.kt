@@ -4,7 +4,7 @@
  * are the other tabs); Search on the first wanted movie asks Bazarr to search its missing subtitles, after
  * which the movie is no longer wanted and Bazarr's history holds the downloads; its Manual search opens the
  * providers' subtitles for the movie. The providers tab lists Bazarr's providers with their state. A refused
- * load shows its error on the wanted, history and providers tabs.
+ * load shows its error on the wanted, history and providers tabs, and a refused manual search its error.
  */
 package com.raldevex.arrctrl
 
@@ -71,5 +71,17 @@ class BazarrTest : StandInTest() {
             val shown = screenText(activity, "Subtitles: ")
             assertTrue(shown, shown.contains("Subtitles: Network error: HTTP 401") && !shown.contains("podnapisi"))
         }
+    }
+
+    @Test
+    fun aRefusedManualSearchShowsItsError() {
+        val activity = startWith(listOf(standIn("bazarr", ServerType.BAZARR, "b1", "Subtitles"))).get()
+        click(activity, "More")
+        clickItem(activity, "Bazarr")
+        screenText(activity, "The Matrix")
+        servers.servers.getValue("bazarr").data.addProperty("apiKey", "another key")
+        screenNodes(activity).first { textOf(it) == "Manual search" }.config[SemanticsActions.OnClick].action!!.invoke()
+        val shown = screenText(activity, "Subtitles: ")
+        assertTrue(shown, shown.contains("Subtitles: ") && shown.contains("401") && !shown.contains("podnapisi"))
     }
 }

@@ -6,7 +6,8 @@
  * the language missing again; the item's language profile is named, and a tap on a missing language searches it,
  * as does a language found by name among all languages (the add-language dialog lists the profile's first) and
  * picked there, after which the list shows it on disk; a language profile picked in the languages dialog is saved
- * as the movie's. An episode's subtitle is downloaded through its manual search from the season screen. A class
+ * as the movie's. An episode's subtitle is downloaded through its manual search from the season screen. A refused
+ * load shows its error with Retry, which loads again; the add-language dialog shows its refused load's error. A class
  * of its own: each test class gets a fresh app process.
  */
 package com.raldevex.arrctrl
@@ -129,5 +130,33 @@ class MediaSubtitlesTest : StandInTest() {
         })
         val movie = (servers.servers["bazarr"] as BazarrServer).data.getAsJsonArray("movies")[0].asJsonObject
         assertTrue(movie.toString(), movie["profileId"].isJsonNull)
+    }
+
+    @Test
+    fun aRefusedLoadShowsTheErrorAndRetryLoadsAgain() {
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"),
+            standIn("bazarr", ServerType.BAZARR, "b1", "Subtitles"))).get()
+        clickItem(activity, "The Matrix")
+        screenText(activity, "French")
+        val data = servers.servers.getValue("bazarr").data
+        val key = data["apiKey"].asString
+        data.addProperty("apiKey", "another key")
+        clickItem(activity, "English")
+        val error = screenText(activity, "Retry")
+        assertTrue(error, error.contains("401") && !error.contains("Manual search"))
+        data.addProperty("apiKey", key)
+        click(activity, "Retry")
+        assertTrue(screenText(activity, "Manual search").contains("The Matrix (1999).en.srt"))
+    }
+
+    @Test
+    fun theAddLanguageDialogShowsARefusedLoadsError() {
+        val activity = openTheMatrixSubtitles()
+        screenText(activity, "Add language")
+        servers.servers.getValue("bazarr").data.addProperty("apiKey", "another key")
+        clickItem(activity, "Add language")
+        fun dialog() = semanticsNodes(ShadowDialog.getLatestDialog().window!!.decorView).joinToString("\n") { textOf(it) }
+        assertTrue(screenNow(activity), waitUntil(activity) { dialog().contains("401") })
+        assertTrue(dialog(), !dialog().contains("Profile languages"))
     }
 }

@@ -2,7 +2,8 @@
  * The wanted list as a user reaches it from the You tab, against the Radarr stand-in: it shows the
  * monitored movie without a file, its search button queues a MoviesSearch for it, the cutoff-unmet segment
  * shows nothing wanted (no file below its cutoff) and "Missing" the movie again, and "Search all" asks to
- * search the server's missing items.
+ * search the server's missing items. A refused load shows its error with Retry, which loads again; a refused
+ * search tells its error in a toast.
  */
 package com.raldevex.arrctrl
 
@@ -11,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import unnamed.ServerType
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,5 +40,33 @@ class WantedTest : StandInTest() {
         click(activity, "Search all")
         val confirm = screenText(activity, "missing item")
         assertTrue(confirm, confirm.contains("Search for 1 missing item on Films?"))
+    }
+
+    @Test
+    fun aRefusedLoadShowsTheErrorAndRetryLoadsAgain() {
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Films"))).get()
+        screenText(activity, "The Matrix")
+        val data = servers.servers.getValue("radarr").data
+        val key = data["apiKey"].asString
+        data.addProperty("apiKey", "another key")
+        clickRole(activity, "You", Role.Tab)
+        click(activity, "Wanted")
+        val error = screenText(activity, "Retry")
+        assertTrue(error, error.contains("HTTP 401") && !error.contains("Dune: Part Two"))
+        data.addProperty("apiKey", key)
+        click(activity, "Retry")
+        screenText(activity, "Dune: Part Two")
+    }
+
+    @Test
+    fun aRefusedSearchShowsItsErrorAsAToast() {
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Films"))).get()
+        screenText(activity, "The Matrix")
+        clickRole(activity, "You", Role.Tab)
+        click(activity, "Wanted")
+        screenText(activity, "Dune: Part Two")
+        servers.servers.getValue("radarr").data.addProperty("apiKey", "another key")
+        clickItem(activity, "Search")
+        assertTrue(ShadowToast.getTextOfLatestToast().orEmpty(), waitUntil(activity) { ShadowToast.getTextOfLatestToast().orEmpty().contains("401") })
     }
 }
