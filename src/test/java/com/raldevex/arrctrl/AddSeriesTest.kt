@@ -58,7 +58,7 @@ class AddSeriesTest : StandInTest() {
         data.addProperty("apiKey", saved[0].apiKey)
         search()
         clickItem(activity, "Detectorists")
-        screenText(activity, "Season folders")
+        assertTrue(waitUntil(activity) { screenNow(activity).let { it.contains("Season folders") && it.contains("/tv") } })
         data.addProperty("apiKey", "another key")
         screenNodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && textOf(it) == "Add series" }.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "HTTP 401" })
