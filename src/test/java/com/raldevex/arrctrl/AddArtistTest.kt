@@ -6,8 +6,6 @@
  */
 package com.raldevex.arrctrl
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +30,7 @@ class AddArtistTest : StandInTest() {
         clickItem(activity, "Add artist")
 
         type(activity, "Find an artist", "portis")
-        screenNodes(activity).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }.config[SemanticsActions.OnImeAction].action!!.invoke()
+        pressImeAction(activity)
         val found = screenText(activity, "Portishead")
         assertTrue(found, found.contains("Portishead") && found.contains("Group"))
 
@@ -64,14 +62,13 @@ class AddArtistTest : StandInTest() {
         click(activity, "Lidarr")
         clickItem(activity, "Add artist")
         type(activity, "Find an artist", "portis")
-        fun search() = screenNodes(activity).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }.config[SemanticsActions.OnImeAction].action!!.invoke()
         data.addProperty("apiKey", "another key")
-        search()
+        pressImeAction(activity)
         assertTrue(screenText(activity, "HTTP 401").contains("HTTP 401"))
         data.addProperty("apiKey", saved[0].apiKey)
-        search()
+        pressImeAction(activity)
         clickItem(activity, "Portishead")
-        screenText(activity, "/music")
+        assertTrue(waitUntil(activity) { screenNow(activity).contains("/music") })
         data.addProperty("apiKey", "another key")
         clickItem(activity, "Add artist")
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "HTTP 401" })

@@ -25,8 +25,7 @@ class AddMovieTest : StandInTest() {
         assertTrue(screenText(activity, "Find a movie").contains("Type a title to search for movies to add."))
 
         type(activity, "Search", "arriv")
-        val field = screenNodes(activity).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
-        field.config[SemanticsActions.OnImeAction].action!!.invoke()
+        pressImeAction(activity)
         clickItem(activity, "Arrival (2016)")
 
         // The add sheet, with the server's first quality profile and root folder chosen
@@ -51,7 +50,7 @@ class AddMovieTest : StandInTest() {
         screenText(activity, "Find a movie")
         servers.servers.getValue("radarr").data.addProperty("apiKey", "another key")
         type(activity, "Search", "arriv")
-        screenNodes(activity).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }.config[SemanticsActions.OnImeAction].action!!.invoke()
+        pressImeAction(activity)
         val error = screenText(activity, "HTTP 401")
         assertTrue(error, error.contains("HTTP 401") && !error.contains("Arrival") && !error.contains("Type a title"))
     }

@@ -116,6 +116,11 @@ fun type(activity: Activity, label: String, value: String) {
     node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
 }
 
+/** Runs the search field's keyboard action, as its search key does. */
+fun pressImeAction(activity: Activity) {
+    screenNodes(activity).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }.config[SemanticsActions.OnImeAction].action!!.invoke()
+}
+
 /** The switch in the row of the item showing name: the nearest one in the item's ancestors. */
 fun switchOf(activity: Activity, name: String): SemanticsNode {
     fun switches(node: SemanticsNode): List<SemanticsNode> =

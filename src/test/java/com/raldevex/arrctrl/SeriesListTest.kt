@@ -10,8 +10,6 @@
  */
 package com.raldevex.arrctrl
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -104,8 +102,7 @@ class SeriesListTest : StandInTest() {
 
         // The search body (AddMediaScreenLambda kind 1) looks the title up and a result opens the add sheet
         type(activity, "Search", "Detect")
-        screenNodes(activity).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
-            .config[SemanticsActions.OnImeAction].action!!.invoke()
+        pressImeAction(activity)
         clickItem(activity, "Detectorists")
         val sheet = screenText(activity, "Season folders")
         assertTrue(sheet, sheet.contains("Detectorists (2014)") && sheet.contains("Add series"))
