@@ -7,7 +7,7 @@
  * ReportingTask (change, then reload through reloadIndexers). An indexer's name, failure lines, Test
  * (RecentPathsCoroutine variant 2) and answer are the first commit's ComposeLambda kind 4; the list is its kind 1
  * (loading, error, empty, or ContentLambda2 kind 2's count and rows, each an IndexerRow). The search and the
- * statistics lists are not in the tree, so this screen draws them itself.
+ * statistics lists are not in the tree, so this screen draws them itself (a failed statistics load shows its error).
  */
 package unnamed
 
@@ -74,6 +74,7 @@ private fun IndexerPanels(server: ServerConfig, graph: AppGraph, modifier: Modif
     val indexers = remember(server) { MutableStateAdapter.of<List<IndexerInfo>?>(null) }
     val error = remember(server) { MutableStateAdapter.of<ErrorInfo?>(null) }
     val stats = remember(server) { mutableStateOf<List<IndexerStats>>(emptyList()) }
+    val statsError = remember(server) { mutableStateOf<ErrorInfo?>(null) }
     val query = remember { MutableStateAdapter.of("") }
     val results = remember(server) { MutableStateAdapter.of<List<StatusSource>?>(null) }
     val searching = remember { MutableStateAdapter.of(false) }
@@ -83,7 +84,7 @@ private fun IndexerPanels(server: ServerConfig, graph: AppGraph, modifier: Modif
     val grabbed = stringResource(R.string.history_grabbed)
     LaunchedEffect(api) {
         reloadIndexers(api, indexers, error)
-        stats.value = runCatching { api.getIndexerStats() }.getOrDefault(emptyList())
+        stats.value = runCatching { api.getIndexerStats() }.onFailure { statsError.value = ServerProbe.classifyError(it) }.getOrDefault(emptyList())
     }
     val tab = rememberSaveable { mutableIntStateOf(0) }
     Column(modifier.fillMaxSize()) {
@@ -113,7 +114,8 @@ private fun IndexerPanels(server: ServerConfig, graph: AppGraph, modifier: Modif
                     scope.launch(block = PageLoadingCoroutine(api, release, context, grabbed, grabbedKeys, 8.toByte()) as suspend CoroutineScope.() -> Unit)
                 }
             }
-            else -> LazyColumn(Modifier.fillMaxSize()) {
+            // A failed load shows through the first commit's error view, as Bazarr's tabs show theirs.
+            else -> statsError.value?.let { Arrangements2.errorContent(server, it, null, ComposerAdapter.of(currentComposer), 0) } ?: LazyColumn(Modifier.fillMaxSize()) {
                 items(stats.value, key = { it.id }) { stat ->
                     ListItem(
                         headlineContent = { Text(stat.name) },

@@ -2,7 +2,8 @@
  * The Prowlarr screen from the More tab, against the Prowlarr stand-in: it lists the indexers with the
  * one held back failing; testing the first passes; switching an indexer off disables it on the server,
  * which the screen shows after its reload; a search then asks the indexers still enabled, and Grab
- * sends a result to Prowlarr, whose row then reads Grabbed. A refused key shows the list's load error; refused
+ * sends a result to Prowlarr, whose row then reads Grabbed; the statistics tab shows each indexer's counts.
+ * A refused key shows the list's and the statistics' load error; refused
  * after the load, a test shows its failure as its answer, the switch and Grab toast why, a search shows its error.
  */
 package com.raldevex.arrctrl
@@ -27,6 +28,9 @@ class ProwlarrTest : StandInTest() {
 
         val list = screenText(activity, "Nyaa")
         assertTrue(list, list.contains("1337x") && list.contains("nyaasi · torrent · public"))
+        click(activity, "Statistics")
+        assertTrue(screenText(activity, "40 queries, 3 grabs, 1 failed, 350 ms").contains("Nyaa 40 queries, 3 grabs, 1 failed, 350 ms"))
+        click(activity, "Indexers")
         click(activity, "Test")
         val tested = screenText(activity, "Test passed")
         assertTrue(tested, tested.contains("Test passed"))
@@ -45,7 +49,7 @@ class ProwlarrTest : StandInTest() {
         type(activity, "Search indexers", "dune part two")
         clickItem(activity, "Search")
         val results = screenText(activity, "Dune.Part.Two.2024.2160p")
-        assertTrue(results, !results.contains("1080p") && !results.contains("720p"))
+        assertTrue(results, !results.contains("1080p") && !results.contains("720p") && !results.contains("Searching indexers"))
         clickItem(activity, "Grab")
         fun grabs() = servers.servers.getValue("prowlarr").data["grabs"]?.asJsonArray
         assertTrue(waitUntil(activity) { grabs()?.size() == 1 })
@@ -67,8 +71,12 @@ class ProwlarrTest : StandInTest() {
 
     @Test
     fun aRefusedLoadShowsTheError() {
-        val error = screenText(openProwlarr(refused = true), "HTTP 401")
+        val activity = openProwlarr(refused = true)
+        val error = screenText(activity, "HTTP 401")
         assertTrue(error, error.contains("Indexers: ") && !error.contains("1337x"))
+        // The statistics tab tells the same.
+        click(activity, "Statistics")
+        assertTrue(waitUntil(activity) { screenNow(activity).let { it.contains("Indexers: ") && it.contains("401") } })
     }
 
     @Test
