@@ -2,7 +2,8 @@
  * The autobrr screen from the More tab, against the autobrr stand-in: it lists the filters, and
  * switching one off disables it on the server, which the screen shows after its reload; the releases
  * tab shows the counters and the recent releases with what their filter and actions said; past a page
- * of them, Load more at the list's end loads the next page. A refused key shows the releases' load error.
+ * of them, Load more at the list's end loads the next page; the IRC tab shows the networks with their channels.
+ * A refused key shows the filters' and the releases' load error.
  */
 package com.raldevex.arrctrl
 
@@ -36,6 +37,10 @@ class AutobrrTest : StandInTest() {
         val releases = screenText(activity, "Severance.S02E03")
         assertTrue(releases, releases.contains("3 releases: 2 approved, 1 rejected by filters; pushed 1, refused 1, failed 0"))
         assertTrue(releases, releases.contains("beyondhd · Movies 2160p") && releases.contains("PUSH_REJECTED · Not an upgrade"))
+
+        click(activity, "IRC")
+        val irc = screenText(activity, "TorrentLeech")
+        assertTrue(irc, irc.contains("TorrentLeech irc.torrentleech.org:7021 · arrctrl_bot Connected #tlannounces ✓"))
     }
 
     @Test
@@ -62,6 +67,7 @@ class AutobrrTest : StandInTest() {
         val activity = startWith(listOf(autobrr)).get()
         click(activity, "More")
         clickItem(activity, "autobrr")
+        assertTrue(screenText(activity, "401").let { it.contains("401") && !it.contains("Music FLAC") })
         click(activity, "Releases")
         val error = screenText(activity, "Autobrr: ")
         assertTrue(error, error.contains("401") && !error.contains("Severance"))

@@ -1,7 +1,7 @@
 /*
  * The Cleanuparr screen from the More tab, against the Cleanuparr stand-in: it shows the statistics of
  * the last hours and the clients' health; in the same list, Run now runs a job on the server, and the
- * job's row shows its last run afterwards (the Seeker has no Run now). A server that can't be reached shows why;
+ * job's row shows its last run afterwards (the Seeker has no Run now); the recent strikes and events follow. A server that can't be reached shows why;
  * one gone after the load makes Run now toast why, and the job shows no new run.
  */
 package com.raldevex.arrctrl
@@ -42,6 +42,13 @@ class CleanuparrTest : StandInTest() {
         assertTrue(job("DownloadCleaner").toString(), job("DownloadCleaner")["completedRuns"].asInt == 2)
         val after = screenText(activity, "DownloadCleaner\nScheduled · Last run")
         assertTrue(after, after.contains("DownloadCleaner\nScheduled · Last run"))
+
+        // The recent strikes and the events, below the jobs.
+        scrollToKey(activity, "strikes1")
+        assertTrue(screenText(activity, "Dune.Part.Two.2024.1080p.WEB").contains("Dune.Part.Two.2024.1080p.WEB Stalled · "))
+        scrollToKey(activity, "evente1")
+        val events = screenText(activity, "Stalled download strike 1 for Dune Part Two")
+        assertTrue(events, events.contains("Stalled download strike 1 for Dune Part Two StrikeCreated · Warning · "))
     }
 
     @Test

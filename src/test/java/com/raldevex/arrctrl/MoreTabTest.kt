@@ -1,6 +1,6 @@
 /*
- * The More tab as a user sees it on a first start: it lists every server kind, each not set up;
- * tapping one (Prowlarr) opens the server form.
+ * The More tab as a user sees it with one server saved (Cleanuparr): it lists every server kind, each
+ * not set up but Cleanuparr; tapping one not set up (Prowlarr) opens the server form.
  */
 package com.raldevex.arrctrl
 
@@ -17,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import unnamed.ServerConfig
+import unnamed.ServerType
 
 @RunWith(RobolectricTestRunner::class)
 class MoreTabTest {
@@ -40,16 +42,19 @@ class MoreTabTest {
         // The app's storage outlives a test in this process: start with no servers, as on a first start.
         val app = RuntimeEnvironment.getApplication() as ArrCtrlApp
         runBlocking { app.container.serverRepository.clearServers() }
+        // Cleanuparr alone is set up (it asks for no key; this test opens none of its screen).
+        runBlocking { app.container.serverRepository.saveServer(ServerConfig("c1", ServerType.CLEANUPARR, "Cleaner", "http://127.0.0.1:9", "", "", "", "")) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         click(activity, "More")
         val more = screenText(activity)
         for (kind in listOf("Radarr", "Sonarr", "Lidarr", "qBittorrent", "Prowlarr", "Bazarr", "autobrr", "Cleanuparr")) {
             assertTrue(more, more.contains(kind))
         }
-        assertTrue(more, more.contains("Radarr Not set up") && more.contains("Prowlarr Not set up"))
+        assertTrue(more, more.contains("Radarr Not set up") && more.contains("Prowlarr Not set up") && more.contains("Cleanuparr Set up"))
 
         click(activity, "Prowlarr")
         val form = screenText(activity)
         assertTrue(form, form.contains("Test connection") && !form.contains("Not set up"))
+        runBlocking { app.container.serverRepository.clearServers() }
     }
 }

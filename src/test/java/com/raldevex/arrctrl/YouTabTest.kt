@@ -1,7 +1,8 @@
 /*
  * The You tab as a user sees it with two servers saved (the Sonarr stand-in first, then a qBittorrent
  * one): the header names the app, the first server's host and the count, the tool rows and the
- * about section's title, the support button and the footer show; tapping the maintenance row opens maintenance, which lists the Sonarr server's backups.
+ * about section's title, the support button and the footer show; tapping the maintenance row opens maintenance, which lists the Sonarr server's backups;
+ * deleting one removes it from Sonarr and the list.
  * Health, profiles and statistics each open from their row and show what the stand-ins hold (a profile opens from
  * its row, a custom format opens, is edited and saved); maintenance's
  * logs filter by level and page on, its updates install the latest release. A refused key shows the profiles'
@@ -37,6 +38,12 @@ class YouTabTest : StandInTest() {
         click(activity, "Maintenance")
         val maintenance = screenText(activity, "sonarr_backup_v4.0.11.2680")
         assertTrue(maintenance, maintenance.contains("Back up now") && maintenance.contains("sonarr_backup_v4.0.11.2680"))
+        // The backup row's Delete, then the dialog's: it goes from Sonarr and from the list.
+        clickItem(activity, "Delete")
+        screenText(activity, "Delete this backup?")
+        clickItem(activity, "Delete")
+        assertTrue(waitUntil(activity) { (servers.servers["sonarr"] as servers.SonarrServer).data.getAsJsonArray("backups").size() == 0 })
+        assertTrue(waitUntil(activity) { !screenNow(activity).contains("sonarr_backup_v4") })
     }
 
     @Test
@@ -134,7 +141,7 @@ class YouTabTest : StandInTest() {
         // Back to the list's top, where the level chips are.
         screenNodes(activity).last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
         click(activity, "Errors")
-        assertTrue(waitUntil(activity) { screenNow(activity).let { it.contains("Unable to communicate with SABnzbd") && !it.contains("Starting Backup") } })
+        assertTrue(waitUntil(activity) { screenNow(activity).let { it.contains("Unable to communicate with SABnzbd") && !it.contains("RSS Sync Completed") } })
         click(activity, "Unable to communicate with SABnzbd")
         assertTrue(screenText(activity, "System.Net.WebException").contains("Connection refused"))
         click(activity, "OK")
