@@ -52,7 +52,7 @@ class YouTabTest : StandInTest() {
         openYouTab(activity)
         click(activity, "System health")
         val health = screenText(activity, "Indexers unavailable due to failures: NZBgeek")
-        assertTrue(health, health.contains("Low disk space: Shows") && !health.contains("Low disk space: /"))
+        assertTrue(health, health.contains("Indexers unavailable due to failures: NZBgeek") && health.contains("Low disk space: Shows") && !health.contains("Low disk space: /"))
     }
 
     @Test
