@@ -377,7 +377,12 @@ public abstract class ArrServer extends StandInServer {
                 list("queue").add(queued);
                 // The grab is in the history too, as the servers record it.
                 JsonObject event = new JsonObject();
-                event.addProperty("id", list("history").size() + 1);
+                // A new event's id is above every other's, as the servers number them.
+                long id = 1;
+                for (JsonElement recorded : list("history")) {
+                    id = Math.max(id, number(recorded.getAsJsonObject(), "id") + 1);
+                }
+                event.addProperty("id", id);
                 event.addProperty("eventType", "grabbed");
                 for (String field : new String[]{"movieId", "seriesId", "episodeId"}) {
                     if (release.has(field)) {

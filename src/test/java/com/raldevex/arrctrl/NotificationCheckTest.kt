@@ -1,7 +1,8 @@
 /*
  * The background check as the app runs it on WorkManager (its test driver stands in for the device's
  * scheduler): with notifications on, the periodic check is scheduled; a grab recorded on the Radarr
- * stand-in after the last check posts a "Grabbed" notification, whose tap opens the movie. A push
+ * stand-in after the last check posts a "Grabbed" notification, whose tap opens the movie (a grab while the
+ * "Grabbed" kind is off, or on a muted Sonarr server, is not told). A push
  * (UnifiedPush's broadcasts to PushReceiver, as the distributor app sends them) stores the endpoint,
  * and its message runs the check. The ongoing notification lists qBittorrent's active torrent. A server that
  * starts refusing is told once as offline, and the tap opens system health.
@@ -32,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppSettings
 import unnamed.IntentLauncher
+import unnamed.NotifyKind
 import unnamed.ServerType
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,10 +47,11 @@ class NotificationCheckTest : StandInTest() {
     }
 
     /** Notifications switched on (as the settings screen stores it): the app schedules the periodic check. */
-    private fun turnOn(ongoing: Boolean = false) {
+    private fun turnOn(ongoing: Boolean = false, muted: LinkedHashSet<String> = linkedSetOf(), events: List<NotifyKind>? = null) {
         container.settings.fourth.update { old ->
             AppSettings.copy(old as AppSettings, null, false, false, null, false, false, null, false, false, null, false, null, 0,
-                true, 0, null, null, ongoing, false, null, null, false, false, 0x7FFFFF and 0x22000.inv())
+                true, 0, events?.mapTo(LinkedHashSet()) { it.name }, muted, ongoing, false, null, null, false, false,
+                0x7FFFFF and (if (events == null) 0x32000 else 0x3A000).inv())
         }
         waitFor { work("arrctrl-check").any { it.state == WorkInfo.State.ENQUEUED } && (!ongoing || work("arrctrl-ongoing").any { !it.state.isFinished }) }
     }
@@ -76,22 +79,28 @@ class NotificationCheckTest : StandInTest() {
         waitFor { WorkManager.getInstance(app).getWorkInfoById(id).get()!!.state.isFinished }
     }
 
-    private fun grab(guid: String, indexerId: Int) {
+    private fun grab(guid: String, indexerId: Int, kind: String = "radarr") {
         val body = """{"guid":"$guid","indexerId":$indexerId}""".toRequestBody("application/json".toMediaType())
-        val request = Request.Builder().url(servers.url("radarr") + "/api/v3/release").header("X-Api-Key", servers.apiKey("radarr")).post(body).build()
+        val request = Request.Builder().url(servers.url(kind) + "/api/v3/release").header("X-Api-Key", servers.apiKey(kind)).post(body).build()
         OkHttpClient().newCall(request).execute().use { assertTrue(it.isSuccessful) }
     }
 
     @Test
     fun grabPostsANotificationThatOpensTheMovie() {
-        runBlocking { container.serverRepository.storeServers(listOf(standIn("radarr", ServerType.RADARR, "r1", "Radarr"))) }
-        turnOn()
+        runBlocking { container.serverRepository.storeServers(listOf(standIn("radarr", ServerType.RADARR, "r1", "Radarr"), standIn("sonarr", ServerType.SONARR, "s1", "Sonarr"))) }
+        turnOn(muted = linkedSetOf("s1"), events = NotifyKind.entries - NotifyKind.GRABBED)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         // The first check of a server only records what it has seen.
         checkNow()
         assertEquals(0, notifications.allNotifications.size)
+        // With the "Grabbed" kind off a grab is not told; on again, the next one is, but not the muted server's.
+        grab("https://indexer.example/release/5003", 2)
+        checkNow()
+        assertEquals(0, notifications.allNotifications.size)
 
+        turnOn(muted = linkedSetOf("s1"), events = NotifyKind.entries)
         grab("https://indexer.example/release/5001", 2)
+        grab("https://indexer.example/release/6001", 2, "sonarr")
         checkNow()
         val posted = notifications.allNotifications.single()
         assertEquals("Grabbed: Dune: Part Two \u00b7 2024", shadowOf(posted).contentTitle)
