@@ -1,8 +1,8 @@
 /*
  * Backup and restore from the Settings tab, as a user does it: a backup saved with a password (typed twice) to the file
- * the picker hands back is the encrypted five-line file; after a fresh start (no servers) the file picked
- * for a restore asks for its password, refuses a wrong one, and with the right one lists the backup's
- * servers, one of which opens the server form filled from it. A picked file that isn't a backup is refused
+ * the picker hands back is the encrypted five-line file; after a fresh start (only the Radarr server set up
+ * again) the file picked for a restore asks for its password, refuses a wrong one, and with the right one lists
+ * the backup's server that is not set up, which opens the server form of its kind filled from it. A picked file that isn't a backup is refused
  * as such, with no password asked.
  */
 package com.raldevex.arrctrl
@@ -53,7 +53,7 @@ class BackupTest : StandInTest() {
 
         saving.pause().stop().destroy()
         clearStoredData()
-        runBlocking { container.serverRepository.storeServers(emptyList()) }
+        runBlocking { container.serverRepository.storeServers(listOf(standIn("radarr", ServerType.RADARR, "r2", "Radarr again"))) }
         activity = mainActivity().setup().get()
         shadowOf(activity.contentResolver).registerInputStream(file, ByteArrayInputStream(saved.toByteArray()))
         click(activity, "Settings")
@@ -68,10 +68,10 @@ class BackupTest : StandInTest() {
         type(activity, "Password", "s3cret-pass")
         click(activity, "OK")
         val restored = screenText(activity, "Home Sonarr")
-        assertTrue(restored, restored.contains("Home Radarr") && restored.contains("Home Sonarr"))
+        assertTrue(restored, !restored.contains("Home Radarr") && restored.contains("Home Sonarr"))
         click(activity, "Home Sonarr")
         val form = screenText(activity, "Test connection")
-        assertTrue(form, form.contains("Test connection") && screenNodes(activity).any { it.config.toString().contains(sonarr.url) })
+        assertTrue(form, form.contains("Find it in Sonarr") && screenNodes(activity).any { it.config.toString().contains(sonarr.url) })
     }
 
     @Test

@@ -1,6 +1,6 @@
 /*
  * MainActivity as Robolectric starts it: with no servers it shows the movies tab's empty state; a
- * deep link and a magnet link go through handleIntent into the container's cells, and the root
+ * deep link (a series link with both its ids) and a magnet link go through handleIntent into the container's cells, and the root
  * screen takes each to its route (the movies tab gives way), as it does a notification's route;
  * malformed links change nothing.
  */
@@ -56,6 +56,10 @@ class MainActivityTest {
         assertTrue(linked, linked.contains("Movies") && !linked.contains("No movie server yet"))
         assertNull(container.navigation.value)
         link.pause().stop().destroy()
+        // A series link keeps its two ids in their places.
+        mainActivity(Intent(Intent.ACTION_VIEW, Uri.parse("arrctrl://series?tvdb=81189&tmdb=1396"))).create()
+        assertEquals("link/series/81189/1396", container.navigation.value)
+        container.navigation.value = null
 
         val magnet = mainActivity(Intent(Intent.ACTION_VIEW, Uri.parse("magnet:?xt=urn:btih:abc"))).create()
         assertEquals("magnet:?xt=urn:btih:abc", (container.incomingTorrents.value as IncomingTorrent).link)

@@ -3,7 +3,7 @@
  * Notifications row, shows the first commit's body with the intro and the switch, off; turning
  * it on queues a check now and shows the check intervals, the event kinds and the battery section (its rows open the system's battery request
  * and the app's details), and picking
- * an interval and switching the ongoing notification on store them in the app's settings. Coming back after the system settings blocked the app's notifications, it offers those
+ * an interval (the periodic check follows it) and switching the ongoing notification on store them in the app's settings. Coming back after the system settings blocked the app's notifications, it offers those
  * settings instead; after they allowed them again, it shows the options. Switched on while blocked, notifications go on
  * once the system allows them. A saved server's row (its name and kind)
  * switched off mutes it. With no push app the push card says so; with one, its switch turns push on, which registers
@@ -95,6 +95,10 @@ class NotificationsTest {
         assertEquals(60, stored.notifyInterval)
         assertTrue(stored.notifyEnabled)
         assertTrue(picked, picked.contains("Notifications\nEvery 1 hour"))
+        // The periodic check now runs every hour.
+        fun checkInterval() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("arrctrl-check").get().singleOrNull { !it.state.isFinished }?.periodicityInfo?.repeatIntervalMillis
+        repeat(100) { if (checkInterval() != TimeUnit.HOURS.toMillis(1)) nodes(activity) }
+        assertEquals(TimeUnit.HOURS.toMillis(1), checkInterval())
         click(switchOf(activity, "Ongoing notification"))
         repeat(100) { if (!container.settings.loadSettings().notifyOngoing) nodes(activity) }
         assertTrue(container.settings.loadSettings().notifyOngoing)

@@ -1,8 +1,9 @@
 /*
  * Importing servers from JSON and deleting one from its form, as a user does it: the Settings tab's
  * "Import servers" opens the import screen; a pasted list of a Radarr and a Sonarr server (the stand-ins'
- * addresses and keys) and a Lidarr entry without a key previews two new servers and the entry's problem;
- * Import saves the two, and the More tab counts them. The Radarr server's form (opened as a notification
+ * addresses and keys) and a Lidarr entry without a key previews the Radarr entry as updating the Radarr
+ * server saved at its address, the Sonarr one as new and the entry's problem; Import saves the two under
+ * their names (the saved Radarr server in place), and the More tab counts them. The Radarr server's form (opened as a notification
  * route opens it) deletes it after the confirmation, and the More tab shows Radarr as not set up. Text that
  * is no server list is said to be one and previews nothing.
  */
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.CompositionLocalFactoryKt
+import unnamed.ServerType
 
 @RunWith(RobolectricTestRunner::class)
 class ServerImportTest : StandInTest() {
@@ -49,17 +51,18 @@ class ServerImportTest : StandInTest() {
 
     @Test
     fun importsTwoServersAndDeletesOneFromItsForm() {
-        val activity = mainActivity().setup().get()
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Old Radarr"))).get()
         click(activity, "Settings")
         click(activity, "Import servers")
         val json = """{"servers": [
-            {"type": "radarr", "name": "Radarr", "url": "${servers.url("radarr")}", "apiKey": "${servers.apiKey("radarr")}"},
-            {"type": "sonarr", "name": "Sonarr", "url": "${servers.url("sonarr")}", "apiKey": "${servers.apiKey("sonarr")}"},
+            {"type": "radarr", "name": "Home Radarr", "url": "${servers.url("radarr")}", "apiKey": "${servers.apiKey("radarr")}"},
+            {"type": "sonarr", "name": "Home Sonarr", "url": "${servers.url("sonarr")}", "apiKey": "${servers.apiKey("sonarr")}"},
             {"type": "lidarr", "url": "http://127.0.0.1:1"}
         ]}"""
         paste(activity, json)
         val preview = screenText(activity, "Import 2")
-        assertTrue(preview, preview.contains("Radarr · http") && preview.contains(" · New") && preview.contains("Entry 3") && preview.contains("API key missing"))
+        assertTrue(preview, preview.contains("Home Radarr Radarr · http") && preview.contains("Radarr · ${servers.url("radarr")} · Updates a saved server")
+            && preview.contains("Sonarr · ${servers.url("sonarr")} · New") && preview.contains("Entry 3") && preview.contains("API key missing"))
 
         click(activity, "Import 2")
         screenText(activity, "Add server")
@@ -68,7 +71,10 @@ class ServerImportTest : StandInTest() {
         assertTrue(more, more.contains("Radarr Set up") && more.contains("Sonarr Set up") && more.contains("Lidarr Not set up"))
 
         val container = CompositionLocalFactoryKt.containerOf(activity)
-        val radarr = container.serverRepository.servers.value.first { it.name == "Radarr" }
+        val imported = runBlocking { container.serverRepository.loadServers() }
+        assertEquals(listOf("Home Radarr", "Home Sonarr"), imported.map { it.name })
+        assertEquals("r1", imported[0].id)
+        val radarr = container.serverRepository.servers.value.first { it.name == "Home Radarr" }
         container.navigation.value = ServerEditRoute(radarr.id, null, null, null, null, 30)
         clickItem(activity, "Delete")
         screenText(activity, "Cancel")
@@ -76,6 +82,6 @@ class ServerImportTest : StandInTest() {
         val after = screenText(activity, "Radarr Not set up")
         assertTrue(after, after.contains("Radarr Not set up") && after.contains("Sonarr Set up"))
         val stored = runBlocking { container.serverRepository.loadServers() }
-        assertEquals(listOf("Sonarr" to servers.url("sonarr")), stored.map { it.name to it.url })
+        assertEquals(listOf("Home Sonarr" to servers.url("sonarr")), stored.map { it.name to it.url })
     }
 }

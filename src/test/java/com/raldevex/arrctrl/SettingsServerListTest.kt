@@ -3,7 +3,7 @@
  * lists the server with its kind and connection check (and a theme picked there is stored); a tap opens its form with its fields filled; a new
  * name, tested and saved, shows in the list, in the app's storage and after the app starts again.
  * "Add server" asks for the kind of server and opens an empty form. Delete in a server's form, confirmed, removes it
- * from the list and the storage. A server that refuses its key is listed with the refusal.
+ * from the list and the storage. A server that refuses its key is listed with the refusal, and the one beside it as connected.
  */
 package com.raldevex.arrctrl
 
@@ -29,12 +29,11 @@ class SettingsServerListTest : StandInTest() {
 
     @Test
     fun aServerThatRefusesItsKeyIsListedWithTheRefusal() {
-        val app = ApplicationProvider.getApplicationContext<ArrCtrlApp>()
-        runBlocking { app.container.serverRepository.saveServer(ServerConfig("r1", ServerType.RADARR, "Home Radarr", servers.url("radarr"), "wrong", "", "", "")) }
-        val activity = mainActivity().setup().get()
+        val refusing = ServerConfig("r1", ServerType.RADARR, "Home Radarr", servers.url("radarr"), "wrong", "", "", "")
+        val activity = startWith(listOf(refusing, standIn("sonarr", ServerType.SONARR, "s1", "Home Sonarr"))).get()
         click(activity, "Settings")
-        val listed = screenText(activity, "Authentication required")
-        assertTrue(listed, listed.contains("Home Radarr") && listed.contains("Authentication required") && !listed.contains("Connected"))
+        val listed = screenText(activity, "Sonarr · Not encrypted · Connected")
+        assertTrue(listed, listed.contains("Radarr · Not encrypted · Authentication required") && listed.contains("Sonarr · Not encrypted · Connected"))
     }
 
     @Test
