@@ -1,5 +1,5 @@
 /*
- * Backup and restore from the Settings tab, as a user does it: a backup saved with a password (typed twice) to the file
+ * Backup and restore from the Settings tab, as a user does it: a backup saved with a password (typed twice: OK waits until they match) to the file
  * the picker hands back is the encrypted five-line file; after a fresh start (only the Radarr server set up
  * again) the file picked for a restore asks for its password, refuses a wrong one, and with the right one lists
  * the backup's server that is not set up, which opens the server form of its kind filled from it. A picked file that isn't a backup is refused
@@ -10,6 +10,9 @@ package com.raldevex.arrctrl
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.runBlocking
@@ -44,6 +47,11 @@ class BackupTest : StandInTest() {
         click(activity, "Save backup")
         screenText(activity, "Backup password")
         type(activity, "Password", "s3cret-pass")
+        type(activity, "Repeat password", "s3cret-pas")
+        // OK stays off while the two differ.
+        fun okOff() = screenNodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).contains("OK") }
+            .config.contains(SemanticsProperties.Disabled)
+        assertTrue(waitUntil(activity) { okOff() })
         type(activity, "Repeat password", "s3cret-pass")
         click(activity, "OK")
         pickFile(activity)
