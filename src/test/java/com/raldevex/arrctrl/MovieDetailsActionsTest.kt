@@ -1,5 +1,6 @@
 /*
- * The movie details' own actions as a user runs them, against the Radarr stand-in: the monitored switch
+ * The movie details' own actions as a user runs them, against the Radarr stand-in: Search (the movie's
+ * MoviesSearch command reaches the server), the monitored switch
  * (its message, the movie saved unmonitored and shown so) and the quality profile choice, then the file's
  * delete after its confirmation (its message, the file gone on the server and from the screen); a tag picked
  * in the tags dialog and saved;
@@ -37,6 +38,12 @@ class MovieDetailsActionsTest : StandInTest() {
         fun matrix() = servers.servers.getValue("radarr").data.getAsJsonArray("movies")[0].asJsonObject
         clickItem(activity, "The Matrix")
         screenText(activity, "Searched for and upgraded")
+
+        screenNodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).trim().split(Regex("\\s+")).toSet() == setOf("Search") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Search started" })
+        val search = servers.servers.getValue("radarr").data.getAsJsonArray("commands").last().asJsonObject
+        assertTrue(search.toString(), search["name"].asString == "MoviesSearch" && search["movieIds"].toString() == "[1]")
 
         screenNodes(activity).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch }.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "No longer monitored" })

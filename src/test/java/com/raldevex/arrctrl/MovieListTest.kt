@@ -1,10 +1,12 @@
 /*
  * The movie list's bulk actions as a user runs them, against the Radarr stand-in: two movies selected (a
  * long click, then a click), the selection bar's actions menu, Unmonitor and its confirmation; the list
- * loads again and the Unmonitored filter shows both beside the movie that was unmonitored already; then a
+ * loads again and the Unmonitored filter shows both beside the movie that was unmonitored already; a bulk
+ * search has the server grab the selected movie's release; then a
  * bulk delete with an import exclusion removes the third. A bulk quality profile change sets the chosen
  * profile on both selected movies, and one the server refuses shows its error and closes the choice. The grid/list
- * button switches between list and grid, whose movies still open. A server that refuses the key shows its error
+ * button switches between list and grid, whose movies still open once the search field has kept those whose title
+ * has its text. A server that refuses the key shows its error
  * in place of the list.
  */
 package com.raldevex.arrctrl
@@ -45,6 +47,15 @@ class MovieListTest : StandInTest() {
         waitUntil(activity) { screenNow(activity).contains("The Matrix") }
         val after = screenNow(activity)
         assertTrue(after, after.contains("The Matrix") && after.contains("Dune: Part Two") && after.contains("Paddington 2"))
+        val radarr = servers.servers.getValue("radarr").data
+
+        // A bulk search: the server searches Dune and grabs its release that is not rejected.
+        longClickItem(activity, "Dune: Part Two")
+        clickItem(activity, "Actions")
+        clickItem(activity, "Search")
+        click(activity, "OK")
+        assertTrue(waitUntil(activity) { radarr.getAsJsonArray("queue").any { it.asJsonObject["downloadId"].asString == "https://indexer.example/release/5001" } })
+        assertTrue(waitUntil(activity) { !screenNow(activity).contains("selected") })
 
         // A bulk delete with an import exclusion: one DELETE /movie/editor.
         longClickItem(activity, "Paddington 2")
@@ -55,7 +66,6 @@ class MovieListTest : StandInTest() {
         click(activity, "Do not add it again from lists")
         clickItem(activity, "Delete")
         assertTrue(waitUntil(activity) { !screenNow(activity).contains("Paddington 2") })
-        val radarr = servers.servers.getValue("radarr").data
         assertTrue(radarr.toString(), radarr.getAsJsonArray("movies").size() == 2 && radarr.getAsJsonArray("exclusions").size() == 1)
     }
 
@@ -112,6 +122,9 @@ class MovieListTest : StandInTest() {
         assertTrue(waitUntil(activity) { grid() })
         val grid = screenNow(activity)
         assertTrue(grid, grid.contains("The Matrix") && grid.contains("Dune: Part Two") && grid.contains("Paddington 2"))
+        clickItem(activity, "Search")
+        type(activity, "Search", "matrix")
+        assertTrue(waitUntil(activity) { screenNow(activity).let { it.contains("The Matrix") && !it.contains("Paddington 2") && !it.contains("Dune") } })
         clickItem(activity, "The Matrix")
         assertTrue(screenText(activity, "Release dates").contains("Release dates"))
     }

@@ -2,10 +2,11 @@
  * A movie's interactive search through the app: with the Radarr stand-in saved as a server, a movie's
  * details open its releases (MovieReleasesRoute, through NavRouteDispatcher), which list the
  * stand-in's releases of that movie with their chips (quality, score, formats, languages) and a rejected
- * one's reason; tapping a release grabs it: the stand-in queues it and the row shows "Sent".
+ * one's reason, which "Hide rejected" leaves out; tapping a release grabs it: the stand-in queues it and the row shows "Sent".
  */
 package com.raldevex.arrctrl
 
+import androidx.compose.ui.semantics.Role
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +35,9 @@ class MovieReleasesTest : StandInTest() {
         assertTrue(releases, releases.contains("Dune.Part.Two.2024.1080p.BluRay") && releases.contains("Existing file on disk"))
         assertTrue(releases, !releases.contains("Paddington.2.2017"))
         assertTrue(releases, listOf("WEBDL-2160p", "+25", "HDR", "English").all { releases.contains(it) })
+
+        clickRole(activity, "Hide rejected", Role.Checkbox)
+        assertTrue(waitUntil(activity) { screenNow(activity).let { !it.contains("Dune.Part.Two.2024.1080p.BluRay") && it.contains("Dune.Part.Two.2024.2160p") } })
 
         clickItem(activity, "Dune.Part.Two.2024.2160p")
         val sent = screenText(activity, "Sent")

@@ -1,7 +1,8 @@
 /*
  * Movie links through the app (arrctrl://movie?tmdb=N), with the Radarr stand-in saved as a server and a
  * second one that can't be reached: the link opens the movie's details on the server that has it; a movie
- * on neither lists the servers to add it to; with only the unreachable server, its error shows. The links
+ * on neither lists the servers to add it to; with only the unreachable server, its error shows; with only the
+ * stand-in, which hasn't the movie, its add screen looks the movie up and offers to add it. The links
  * come as a user opens them: the first starts the app, the others reach the running app (onNewIntent);
  * back from the opened movie goes to the movies tab.
  * One test, one activity: in a shared sandbox a second activity's effects no longer start.
@@ -44,5 +45,10 @@ class OpenLinkTest : StandInTest() {
         app.newIntent(link(603))
         val error = screenText(app.get(), "Retry")
         assertTrue(error, error.contains("Old box: Failed to connect"))
+
+        runBlocking { container.serverRepository.storeServers(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))) }
+        app.newIntent(link(329865))
+        val add = screenText(app.get(), "Minimum availability")
+        assertTrue(add, add.contains("Arrival") && add.contains("Minimum availability"))
     }
 }
