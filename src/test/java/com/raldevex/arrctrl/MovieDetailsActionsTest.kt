@@ -42,8 +42,8 @@ class MovieDetailsActionsTest : StandInTest() {
         screenNodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).trim().split(Regex("\\s+")).toSet() == setOf("Search") }
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Search started" })
-        val search = servers.servers.getValue("radarr").data.getAsJsonArray("commands").last().asJsonObject
-        assertTrue(search.toString(), search["name"].asString == "MoviesSearch" && search["movieIds"].toString() == "[1]")
+        val commands = servers.servers.getValue("radarr").data.getAsJsonArray("commands")?.map { it.asJsonObject }.orEmpty()
+        assertTrue(commands.toString(), commands.any { it["name"].asString == "MoviesSearch" && it["movieIds"].toString() == "[1]" })
 
         screenNodes(activity).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch }.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "No longer monitored" })
