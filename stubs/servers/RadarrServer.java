@@ -1,7 +1,7 @@
 /*
  * Stands in for Radarr (movies, API v3): the movie list (also filtered by tmdbId) and one movie by
  * id, from the seed's movies, and a known movie's poster (/mediacover/{id}/poster-{size}.jpg: a
- * small solid-colour PNG made here, counted in posterRequests), the calendar (the movies with a
+ * small solid-colour PNG made here; the ids of those sent are kept in posterIds), the calendar (the movies with a
  * cinema, digital or physical release in the range; unmonitored ones when asked) and the wanted lists
  * (monitored movies without a file, or whose file's quality is below the cutoff), besides what every
  * *arr stand-in answers. The add-movie screen looks movies up (the library's and the seed's lookup list,
@@ -29,8 +29,8 @@ import java.util.regex.Matcher;
 import javax.imageio.ImageIO;
 
 public class RadarrServer extends ArrServer {
-    /** How many poster images this stand-in has sent. */
-    public int posterRequests;
+    /** The ids of the movies whose poster this stand-in has sent. */
+    public final java.util.Set<Long> posterIds = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     public RadarrServer(JsonObject data) {
         super("Radarr", "/api/v3", data);
@@ -138,7 +138,7 @@ public class RadarrServer extends ArrServer {
             if (find(list("movies"), "id", Long.parseLong(matcher.group(1))) == null) {
                 notFound(call);
             } else {
-                posterRequests++;
+                posterIds.add(Long.parseLong(matcher.group(1)));
                 call.send(200, "image/png", poster());
             }
         }

@@ -1,7 +1,7 @@
 /*
  * The movie details' own actions as a user runs them, against the Radarr stand-in: Search (the movie's
  * MoviesSearch command reaches the server), the monitored switch
- * (its message, the movie saved unmonitored and shown so) and the quality profile choice, then the file's
+ * (its message, the movie saved unmonitored and shown so), the quality profile and minimum availability choices, then the file's
  * delete after its confirmation (its message, the file gone on the server and from the screen); a tag picked
  * in the tags dialog and saved;
  * the movie's delete with its import exclusion ticked in the dialog's options; the file renamed to its Radarr name;
@@ -49,10 +49,14 @@ class MovieDetailsActionsTest : StandInTest() {
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "No longer monitored" })
         val unmonitored = screenText(activity, "Not searched for")
         assertTrue(unmonitored, unmonitored.contains("Unmonitored") && !matrix().get("monitored").asBoolean)
-        // The settings' quality profile choice (ProfileSeriesCoroutine variant 0) saves the movie with the picked profile
+        // The settings' quality profile choice (ProfileSeriesCoroutine variant 0) saves the movie with the picked profile,
+        // the minimum availability's with the picked one
         clickItem(activity, "Quality profile")
         clickItem(activity, "Any")
         assertTrue(matrix().toString(), waitUntil(activity) { matrix()["qualityProfileId"].asInt == 1 })
+        clickItem(activity, "Minimum availability")
+        clickItem(activity, "In cinemas")
+        assertTrue(matrix().toString(), waitUntil(activity) { matrix()["minimumAvailability"].asString == "inCinemas" })
 
         val file = screenText(activity, "Release group")
         assertTrue(file, file.contains("Release group"))

@@ -1,7 +1,7 @@
 /*
  * Posters through the app: with the Radarr stand-in saved as a server, the movies tab asks the stand-in for
- * the movies' posters with the server's API key (the stand-in refuses a request without it), and the
- * poster's colour is drawn on the screen.
+ * each movie's poster (by the movie's id) with the server's API key (the stand-in refuses a request without it),
+ * and the poster's colour is drawn on the screen.
  */
 package com.raldevex.arrctrl
 
@@ -46,7 +46,7 @@ class PosterTest : StandInTest() {
 
         val list = screenText(activity, "The Matrix")
         assertTrue(list, list.contains("The Matrix"))
-        assertTrue("no poster was asked for", waitUntil(activity) { stand.posterRequests > 0 })
+        assertTrue("posters asked for: ${stand.posterIds}", waitUntil(activity) { stand.posterIds.containsAll(listOf(1L, 2L, 3L)) })
         assertTrue("no poster is drawn", waitUntil(activity) { posterPixels(activity) > 0 })
     }
 }
