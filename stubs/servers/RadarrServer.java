@@ -5,7 +5,8 @@
  * cinema, digital or physical release in the range; unmonitored ones when asked) and the wanted lists
  * (monitored movies without a file, or whose file's quality is below the cutoff), besides what every
  * *arr stand-in answers. The add-movie screen looks movies up (the library's and the seed's lookup list,
- * which stands for TMDb: by "tmdb:N" or by a part of the title) and adds one (POST: stored with a new id).
+ * which stands for TMDb: by "tmdb:N" or by a part of the title) and adds one (POST: stored with a new id; a
+ * MoviesSearch command of it is queued when its addOptions ask to search for it).
  * The movie list and details edit movies: PUT /movie/{id} replaces one, PUT /movie/editor sets the body's
  * fields on each of its movieIds, DELETE /movie/{id} and /movie/editor remove movies (an import exclusion
  * is kept when asked), DELETE /moviefile/{id} removes a movie's file; a MoviesSearch command grabs each
@@ -59,7 +60,17 @@ public class RadarrServer extends ArrServer {
                     ? term.substring(5).trim().equals(String.valueOf(number(movie, "tmdbId")))
                     : !term.isEmpty() && text(movie, "title").toLowerCase().contains(term.toLowerCase()), movie -> movie));
         } else if (call.is("POST", "/movie")) {
-            call.sendJson(201, store("movies", call.json().getAsJsonObject(), "title"));
+            JsonObject body = call.json().getAsJsonObject();
+            JsonObject added = store("movies", body, "title");
+            if (flag(body.getAsJsonObject("addOptions"), "searchForMovie")) {
+                JsonObject search = new JsonObject();
+                search.addProperty("name", "MoviesSearch");
+                JsonArray ids = new JsonArray();
+                ids.add(number(added, "id"));
+                search.add("movieIds", ids);
+                command(search);
+            }
+            call.sendJson(201, added);
         } else if (call.is("PUT", "/movie/editor")) {
             JsonObject body = call.json().getAsJsonObject();
             JsonArray edited = new JsonArray();

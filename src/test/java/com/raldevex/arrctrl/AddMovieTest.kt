@@ -1,7 +1,8 @@
 /*
  * Adding a movie through the app: on the movies tab, "Add" opens the add-movie screen; a title typed and
  * searched is looked up on the Radarr stand-in, a result it doesn't have opens the add sheet with the server's
- * first profile and root folder, and Add stores the movie on the stand-in and opens its details. A lookup the
+ * first profile and root folder, and Add stores the movie on the stand-in, has it searched for (the sheet's
+ * "Start search") and opens its details. A lookup the
  * server refuses shows its error.
  */
 package com.raldevex.arrctrl
@@ -41,6 +42,8 @@ class AddMovieTest : StandInTest() {
             .single { it["tmdbId"].asInt == 329865 }
         assertTrue(stored.toString(), stored["id"].asInt == 4 && stored["path"].asString == "/movies/Arrival" &&
             stored["qualityProfileId"].asInt == 1 && stored["monitored"].asBoolean && stored["minimumAvailability"].asString == "released")
+        val commands = servers.servers.getValue("radarr").data.getAsJsonArray("commands")?.map { it.asJsonObject }.orEmpty()
+        assertTrue(commands.toString(), commands.any { it["name"].asString == "MoviesSearch" && it["movieIds"].toString() == "[4]" })
     }
 
     @Test
