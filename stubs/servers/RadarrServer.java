@@ -1,11 +1,12 @@
 /*
  * Stands in for Radarr (movies, API v3): the movie list (also filtered by tmdbId) and one movie by
  * id, from the seed's movies, and a known movie's poster (/mediacover/{id}/poster-{size}.jpg: a
- * small solid-colour PNG made here, counted in posterRequests), the calendar (the movies with a
+ * small solid-colour PNG made here; the ids of those sent are kept in posterIds), the calendar (the movies with a
  * cinema, digital or physical release in the range; unmonitored ones when asked) and the wanted lists
  * (monitored movies without a file, or whose file's quality is below the cutoff), besides what every
  * *arr stand-in answers. The add-movie screen looks movies up (the library's and the seed's lookup list,
- * which stands for TMDb: by "tmdb:N" or by a part of the title) and adds one (POST: stored with a new id).
+ * which stands for TMDb: by "tmdb:N" or by a part of the title) and adds one (POST: stored with a new id; a
+ * MoviesSearch command of it is queued when its addOptions ask to search for it).
  * The movie list and details edit movies: PUT /movie/{id} replaces one, PUT /movie/editor sets the body's
  * fields on each of its movieIds, DELETE /movie/{id} and /movie/editor remove movies (an import exclusion
  * is kept when asked), DELETE /moviefile/{id} removes a movie's file; a MoviesSearch command grabs each
@@ -29,8 +30,8 @@ import java.util.regex.Matcher;
 import javax.imageio.ImageIO;
 
 public class RadarrServer extends ArrServer {
-    /** How many poster images this stand-in has sent. */
-    public int posterRequests;
+    /** The ids of the movies whose poster this stand-in has sent. */
+    public final java.util.Set<Long> posterIds = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     public RadarrServer(JsonObject data) {
         super("Radarr", "/api/v3", data);
@@ -59,7 +60,17 @@ public class RadarrServer extends ArrServer {
                     ? term.substring(5).trim().equals(String.valueOf(number(movie, "tmdbId")))
                     : !term.isEmpty() && text(movie, "title").toLowerCase().contains(term.toLowerCase()), movie -> movie));
         } else if (call.is("POST", "/movie")) {
-            call.sendJson(201, store("movies", call.json().getAsJsonObject(), "title"));
+            JsonObject body = call.json().getAsJsonObject();
+            JsonObject added = store("movies", body, "title");
+            if (flag(body.getAsJsonObject("addOptions"), "searchForMovie")) {
+                JsonObject search = new JsonObject();
+                search.addProperty("name", "MoviesSearch");
+                JsonArray ids = new JsonArray();
+                ids.add(number(added, "id"));
+                search.add("movieIds", ids);
+                command(search);
+            }
+            call.sendJson(201, added);
         } else if (call.is("PUT", "/movie/editor")) {
             JsonObject body = call.json().getAsJsonObject();
             JsonArray edited = new JsonArray();
@@ -138,7 +149,7 @@ public class RadarrServer extends ArrServer {
             if (find(list("movies"), "id", Long.parseLong(matcher.group(1))) == null) {
                 notFound(call);
             } else {
-                posterRequests++;
+                posterIds.add(Long.parseLong(matcher.group(1)));
                 call.send(200, "image/png", poster());
             }
         }
