@@ -125,6 +125,8 @@ public class RadarrServer extends ArrServer {
             } else {
                 call.sendJson(200, movie);
             }
+        } else if (call.is("GET", "/history/movie") && call.query.containsKey("movieId")) {
+            call.sendJson(200, filter(list("history"), "movieId", Long.parseLong(call.query.get("movieId"))));
         } else if (call.is("GET", "/calendar")) {
             JsonArray answer = new JsonArray();
             for (JsonElement element : list("movies")) {

@@ -2,7 +2,7 @@
  * A movie's interactive search through the app: with the Radarr stand-in saved as a server, a movie's
  * details open its releases (MovieReleasesRoute, through NavRouteDispatcher), which list the
  * stand-in's releases of that movie with their chips (quality, score, formats, languages) and a rejected
- * one's reason, which "Hide rejected" leaves out; tapping a release grabs it: the stand-in queues it and the row shows "Sent".
+ * one's reason, which "Hide rejected" leaves out; tapping a release grabs it: the stand-in queues it, the row shows "Sent" and the movie's history lists the grab.
  */
 package com.raldevex.arrctrl
 
@@ -46,5 +46,9 @@ class MovieReleasesTest : StandInTest() {
         assertEquals(2, queue.size())
         assertEquals("https://indexer.example/release/5001", queue.last().asJsonObject["downloadId"].asString)
         assertEquals(2, queue.last().asJsonObject["movieId"].asInt)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        val history = screenText(activity, "grabbed")
+        assertTrue(history, history.contains("Dune.Part.Two.2024.2160p") && history.contains("grabbed"))
     }
 }
