@@ -115,7 +115,7 @@ internal fun QueuePanel(state: ActivityState) {
         val found = ArrayList<QueueItem>()
         errors.value = servers.mapNotNull { server -> attempt { found += queueApi(graph, server).getQueue() }?.let { "${server.name}: $it" } }
         queue.value = found.sortedWith(FocusAndBoundsComparator(6))
-        state.queueLoaded.value = true
+        state.queueLoaded.value = errors.value.size < servers.size || servers.isEmpty()
     }
     LazyColumn(Modifier.fillMaxSize()) {
         items(errors.value) { Text(it, Modifier.padding(16.dp)) }
@@ -246,7 +246,7 @@ internal fun TorrentsPanel(state: ActivityState) {
             }
             viewModel.torrentList.value = torrents.sortedWith(FocusAndBoundsComparator(7))
             state.torrents.value = torrents
-            state.torrentsLoaded.value = true
+            state.torrentsLoaded.value = errors.value.size < clients.size || clients.isEmpty()
             delay(2000)
         }
     }

@@ -29,6 +29,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -297,12 +298,14 @@ object SpeedLimits {
             val download = remember(server.id) { mutableStateOf("") }
             val upload = remember(server.id) { mutableStateOf("") }
             val scope = rememberCoroutineScope()
+            val failure = remember(server.id) { mutableStateOf<ErrorInfo?>(null) }
             LaunchedEffect(server.id) {
-                val loaded = runCatching { client.getPreferences() }.getOrNull() ?: return@LaunchedEffect
+                val loaded = runCatching { client.getPreferences() }.onFailure { failure.value = ForecastErrors.from(it) }.getOrNull() ?: return@LaunchedEffect
                 limits.value = loaded
                 download.value = (loaded.dlLimit / 1024).toString()
                 upload.value = (loaded.upLimit / 1024).toString()
             }
+            failure.value?.let { Arrangements2.errorContent(server, it, null, ComposerAdapter.of(currentComposer), 0) }
             val current = limits.value ?: return@composeWith
             SpeedLimitSlot(stringResource(R.string.detail_limit_down), download)
             SpeedLimitSlot(stringResource(R.string.detail_limit_up), upload)

@@ -2,24 +2,26 @@
  * The activity screen as a user reaches it, More -> qBittorrent, against the Sonarr and qBittorrent
  * stand-ins: the tabs count the queue's entries and the torrents once loaded; the queue lists the downloading entries
  * first; a queue entry's sheet shows its details
- * (a downloading one offers no manual import) and closes; the entry is removed (and blocklisted, which offers skipping the
+ * (a downloading one offers no manual import) and closes; the entry is removed (kept in the client, and blocklisted, which offers skipping the
  * new search) through the dialog its long press opens; the History tab lists the
  * server's events and the Torrents tab the client's torrents, which its filter chips filter. A magnet link the app is opened with
  * is added to qBittorrent (in a category) from the add-torrent screen, and then listed; a shared
- * .torrent file (another app's content Uri) is uploaded, paused. A tap on a torrent opens its details, whose
- * General tab shows its detail card, whose Files tab skips a file, and its toolbar pauses and resumes it, opens its menu, which sets its category, and
+ * .torrent file (another app's content Uri) is uploaded, paused, in a category. A tap on a torrent opens its details, whose
+ * General tab shows its detail card, whose Files tab sets a file's priority, and its toolbar pauses and resumes it, opens its menu, which sets its category, and
  * deletes it, back to the list; a long press opens its sheet, the torrent menu, which pauses it, or force-starts it; another's
- * speed is limited from its Speed limits item, and the client's global download limit from the tab's Speed limits; its other items' sheets move it and set its category, delete
+ * speed is limited from its Speed limits item, and the client's global limits from the tab's Speed limits, which shows them again; its other items' sheets move it and set its category, delete
  * one with its files, and set its tags, share limits and queue position. A Radarr download the server could not
  * match is imported by hand to the movie picked for it, a Sonarr one to the episodes ticked for it. A server that
- * refuses shows its error: a failed queue removal keeps the entry, the History tab, the client's speed limits and a
- * torrent's move, the torrent details (and a torrent gone from the client), the manual import and its episodes; a
+ * refuses shows its error: a failed queue removal keeps the entry, the History tab and the Queue tab (counting nothing), the
+ * Torrents tab (counting nothing), the client's speed limits' load and save, a file's priority and a torrent's move, the torrent details (and a torrent gone from the client), the manual import and its episodes; a
  * shared file that is no torrent, or can no longer be read, is not sent.
  */
 package com.raldevex.arrctrl
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,11 +56,12 @@ class ActivityTest : StandInTest() {
 
         clickItem(activity, "S02E01")
         val sheet = screenText(activity, "1.0 GB / 2.0 GB")
-        assertTrue(sheet, sheet.contains("Time left\n35m 0s") && !sheet.contains("Manual import"))
+        assertTrue(sheet, sheet.contains("1.0 GB / 2.0 GB") && sheet.contains("Time left\n35m 0s") && !sheet.contains("Manual import"))
         clickItem(activity, "Close")
         assertTrue(waitUntil(activity) { !screenNow(activity).contains("Time left") })
         longClickItem(activity, "S02E01")
         assertTrue(!screenText(activity, "Add release to blocklist").contains("Skip new search"))
+        clickItem(activity, "Remove from download client")
         clickItem(activity, "Add release to blocklist")
         assertTrue(screenText(activity, "Skip new search").contains("Skip new search"))
         click(activity, "Delete")
@@ -94,7 +97,7 @@ class ActivityTest : StandInTest() {
     }
 
     @Test
-    fun opensATorrentsDetailsAndSkipsAFile() {
+    fun opensATorrentsDetailsAndSetsAFilesPriority() {
         val activity = torrentsTab()
         clickItem(activity, "Dune.Part.Two")
         val general = screenText(activity, "Hash\n8a4e2f6c1d3b5a7e9f0c2d4b6a8e0f1c3d5b7a9e")
@@ -102,10 +105,18 @@ class ActivityTest : StandInTest() {
         click(activity, "Files")
         val files = screenText(activity, "42.0% · 9.0 GB · Normal priority")
         assertTrue(files, files.contains("Dune.Part.Two.2024.1080p.WEB-DL/Dune.Part.Two.2024.1080p.WEB-DL.mkv"))
+        clickItem(activity, "WEB-DL.nfo")
+        clickItem(activity, "High priority")
+        val client = servers.servers.getValue("qbittorrent").data
+        val stored = client.getAsJsonArray("torrents").first().asJsonObject.getAsJsonArray("files").map { it.asJsonObject }
+        assertTrue(waitUntil(activity) { stored[1].get("priority").asInt == 6 })
+        assertEquals(1, stored[0].get("priority").asInt)
+        // A change the client refuses says so, and the file keeps its priority.
+        client.addProperty("apiKey", "another key")
         clickItem(activity, "WEB-DL.mkv")
         clickItem(activity, "Skipped")
-        val file = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").first().asJsonObject.getAsJsonArray("files").first().asJsonObject
-        assertTrue(waitUntil(activity) { file.get("priority").asInt == 0 })
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast()?.contains("403") == true })
+        assertEquals(1, stored[0].get("priority").asInt)
     }
 
     @Test
@@ -164,10 +175,16 @@ class ActivityTest : StandInTest() {
         val activity = torrentsTab()
         click(activity, "Speed limits")
         type(activity, "Download limit", "2048")
+        type(activity, "Upload limit", "512")
         click(activity, "Save")
         val client = servers.servers["qbittorrent"]!!.data
-        assertTrue(waitUntil(activity) { client.getAsJsonObject("preferences")?.get("dl_limit")?.asLong == 2097152L })
+        assertTrue(waitUntil(activity) { client.getAsJsonObject("preferences")?.get("up_limit")?.asLong == 524288L })
+        assertEquals(2097152L, client.getAsJsonObject("preferences")["dl_limit"].asLong)
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Saved" && !screenNow(activity).contains("Download limit") })
+        // Opened again, the sheet shows the client's limits.
+        click(activity, "Speed limits")
+        fun fields() = screenNodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+        assertTrue(fields().toString(), waitUntil(activity) { fields().containsAll(listOf("2048", "512")) })
     }
 
     @Test
@@ -256,11 +273,13 @@ class ActivityTest : StandInTest() {
         shadowOf(ApplicationProvider.getApplicationContext<ArrCtrlApp>().contentResolver).registerInputStream(file, bytes.inputStream())
         val saved = listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))
         val activity = startWith(saved, Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, file)).get()
+        clickItem(activity, "tv")
         clickItem(activity, "Start paused")
         clickItem(activity, "Add torrent")
         val torrents = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents")
         assertTrue(waitUntil(activity) { torrents.last().asJsonObject.get("name").asString == "ubuntu.iso" })
         assertEquals("stoppedDL", torrents.last().asJsonObject.get("state").asString)
+        assertEquals("tv", torrents.last().asJsonObject.get("category").asString)
     }
 
     @Test
@@ -329,6 +348,10 @@ class ActivityTest : StandInTest() {
         click(activity, "History")
         val history = screenText(activity, "401")
         assertTrue(history, history.contains("Sonarr") && !history.contains("Grabbed"))
+        // Back on the queue, which no server could load, the tab counts nothing.
+        click(activity, "Queue")
+        val queue = screenText(activity, "401")
+        assertTrue(queue, queue.contains("Sonarr: ") && !queue.contains("Queue 0"))
     }
 
     @Test
@@ -341,6 +364,16 @@ class ActivityTest : StandInTest() {
         click(activity, "Save")
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast()?.contains("403") == true })
         assertTrue(screenNow(activity).contains("Download limit"))
+    }
+
+    @Test
+    fun aClientThatRefusesShowsItsErrorOnTheTorrentsTabAndInItsSpeedLimits() {
+        val activity = torrentsTab()
+        screenText(activity, "Torrents 2")
+        servers.servers.getValue("qbittorrent").data.addProperty("apiKey", "another key")
+        assertTrue(screenText(activity, "403"), waitUntil(activity) { screenNow(activity).let { it.contains("403") && !it.contains("Torrents 0") } })
+        click(activity, "Speed limits")
+        assertTrue(screenText(activity), waitUntil(activity) { screenNow(activity).substringAfterLast("Speed limits").contains("403") })
     }
 
     @Test

@@ -1,7 +1,8 @@
 /*
  * qBittorrent's login from the server form, as a user does it against the qBittorrent stand-in: More ->
  * qBittorrent opens the form, "Username and password" switches it from the API key to the login, a wrong
- * password is refused by the cookie login and the right one reaches the server's version.
+ * password is refused by the cookie login and the right one reaches the server's version; saved, the server's
+ * torrents list through that login.
  */
 package com.raldevex.arrctrl
 
@@ -31,5 +32,10 @@ class QbittorrentLoginTest : StandInTest() {
         click(activity, "Test connection")
         val reached = screenText(activity, "Connected")
         assertTrue(reached, reached.contains("Connected (version 5.0.2)"))
+
+        click(activity, "Save")
+        clickItem(activity, "qBittorrent")
+        click(activity, "Torrents")
+        assertTrue(screenText(activity, "Dune.Part.Two"), screenNow(activity).contains("Dune.Part.Two.2024.1080p.WEB-DL"))
     }
 }
