@@ -8,7 +8,7 @@
  * rid, from the seed's torrents, categories, tags and server state. It adds torrents (/torrents/add:
  * magnet links by their btih hash and dn name, .torrent files by the SHA-1 of their bencoded info
  * dictionary and its name; other links "Fails."), and acts on them by hashes ("all" for every one):
- * pause/stop, resume/start, recheck, delete, force start, category, location, tags, speed
+ * pause/stop, resume/start, recheck, delete (with the files: the disk's free space gains what they took), force start, category, location, tags, speed
  * and share limits, queue position; it gives a torrent's properties, files (with their priorities), trackers and peers (the
  * seed's per-torrent "files", "trackers" and "peers", which the list answers leave out), and keeps
  * the global speed limits in the preferences (/transfer/set*Limit, /app/preferences,
@@ -168,6 +168,11 @@ public class QbittorrentServer extends StandInServer {
                 break;
             case "delete":
                 list("torrents").remove(torrent);
+                if (Boolean.parseBoolean(form.get("deleteFiles"))) {
+                    JsonObject state = data.getAsJsonObject("serverState");
+                    long freed = (long) (torrent.get("size").getAsLong() * torrent.get("progress").getAsDouble());
+                    state.addProperty("free_space_on_disk", state.get("free_space_on_disk").getAsLong() + freed);
+                }
                 break;
             case "setForceStart":
                 boolean force = Boolean.parseBoolean(form.get("value"));

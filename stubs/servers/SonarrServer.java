@@ -57,6 +57,25 @@ public class SonarrServer extends ArrServer {
         return true;
     }
 
+    /** A manually imported file becomes the file of the episodes it is given, before its download leaves the queue. */
+    @Override
+    void manualImport(JsonObject file) {
+        JsonObject episodeFile = new JsonObject();
+        episodeFile.addProperty("id", list("episodeFiles").size() + 2001);
+        episodeFile.addProperty("seriesId", number(file, "seriesId"));
+        episodeFile.addProperty("relativePath", text(file, "path").substring(text(file, "path").lastIndexOf('/') + 1));
+        episodeFile.add("quality", file.get("quality"));
+        for (JsonElement id : file.getAsJsonArray("episodeIds")) {
+            JsonObject episode = find(list("episodes"), "id", id.getAsLong());
+            if (episode != null) {
+                episode.addProperty("episodeFileId", number(episodeFile, "id"));
+                episodeFile.addProperty("seasonNumber", number(episode, "seasonNumber"));
+            }
+        }
+        list("episodeFiles").add(episodeFile);
+        super.manualImport(file);
+    }
+
     private JsonObject episodeOf(JsonObject file) {
         return find(list("episodes"), "episodeFileId", number(file, "id"));
     }

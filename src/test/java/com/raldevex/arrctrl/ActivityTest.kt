@@ -207,6 +207,8 @@ class ActivityTest : StandInTest() {
 
     @Test
     fun deletesATorrentWithItsFiles() {
+        val state = servers.servers.getValue("qbittorrent").data.getAsJsonObject("serverState")
+        val free = state["free_space_on_disk"].asLong
         val activity = torrentsTab()
         longClickItem(activity, "Severance.S01")
         clickItem(activity, "Delete")
@@ -214,6 +216,7 @@ class ActivityTest : StandInTest() {
         clickItem(activity, "Delete")
         assertTrue(waitUntil(activity) { !screenNow(activity).contains("Severance.S01") })
         assertEquals(1, servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").size())
+        assertEquals(free + 21474836480L, state["free_space_on_disk"].asLong)
     }
 
     @Test
@@ -330,6 +333,8 @@ class ActivityTest : StandInTest() {
         click(activity, "Import")
         assertTrue(waitUntil(activity) { sonarr.getAsJsonArray("queue").isEmpty })
         assertEquals(1, sonarr.getAsJsonArray("history").last().asJsonObject["seriesId"].asInt)
+        val season = sonarr.getAsJsonArray("episodes").map { it.asJsonObject }.filter { it["seasonNumber"].asInt == 2 }
+        assertTrue(season.toString(), season.all { it["episodeFileId"].asInt > 0 })
     }
 
     @Test

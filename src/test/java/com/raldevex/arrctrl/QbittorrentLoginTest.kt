@@ -1,8 +1,8 @@
 /*
  * qBittorrent's login from the server form, as a user does it against the qBittorrent stand-in: More ->
  * qBittorrent opens the form, "Username and password" switches it from the API key to the login, a wrong
- * password is refused by the cookie login and the right one reaches the server's version; saved, the server's
- * torrents list through that login.
+ * password is refused by the cookie login and the right one reaches the server's version. A server saved with its
+ * login lists its torrents: the client, refused without a session, logs in and asks again.
  */
 package com.raldevex.arrctrl
 
@@ -11,6 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import unnamed.ServerConfig
+import unnamed.ServerType
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +34,13 @@ class QbittorrentLoginTest : StandInTest() {
         click(activity, "Test connection")
         val reached = screenText(activity, "Connected")
         assertTrue(reached, reached.contains("Connected (version 5.0.2)"))
+    }
 
-        click(activity, "Save")
+    @Test
+    fun listsTheTorrentsOfAServerSavedWithItsLogin() {
+        val saved = ServerConfig("q1", ServerType.QBITTORRENT, "qBittorrent", servers.url("qbittorrent"), "", "admin", "adminadmin", "")
+        val activity = startWith(listOf(saved)).get()
+        click(activity, "More")
         clickItem(activity, "qBittorrent")
         click(activity, "Torrents")
         assertTrue(screenText(activity, "Dune.Part.Two"), screenNow(activity).contains("Dune.Part.Two.2024.1080p.WEB-DL"))
