@@ -1,8 +1,8 @@
 /*
  * Adding a series through the app: a series link (arrctrl://series?tvdb=&tmdb=) for a series the Sonarr
  * stand-in (the only Sonarr server) can look up but doesn't have opens the add-series screen, which looks
- * the series up and offers it in its add sheet; Add stores it on the stand-in, and its details open. A search
- * the server refuses shows its error, and an Add it refuses tells why.
+ * the series up and offers it in its add sheet; Add stores it on the stand-in (monitored, of the sheet's type),
+ * and its details open. A search the server refuses shows its error, and an Add it refuses tells why.
  */
 package com.raldevex.arrctrl
 
@@ -41,7 +41,8 @@ class AddSeriesTest : StandInTest() {
         val stored = servers.servers.getValue("sonarr").data.getAsJsonArray("series").map { it.asJsonObject }
             .single { it["tvdbId"].asInt == 287254 }
         assertTrue(stored.toString(), stored["id"].asInt == 3 && stored["path"].asString == "/tv/Detectorists" &&
-            stored["qualityProfileId"].asInt == 1 && stored["seasonFolder"].asBoolean)
+            stored["qualityProfileId"].asInt == 1 && stored["seasonFolder"].asBoolean && stored["monitored"].asBoolean &&
+            stored["seriesType"].asString == "standard")
     }
 
     @Test

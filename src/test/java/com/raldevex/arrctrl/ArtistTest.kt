@@ -2,8 +2,9 @@
  * The artist screen against the Lidarr stand-in, opened as a notification's route ("artist/<server>/<id>")
  * opens it: an album is unmonitored (the stand-in stores it; the screen then hides it until "Show all albums")
  * and another album is tapped and searched from its dialog (an AlbumSearch command for its id); the artist's own monitored switch
- * (its settings rows) unmonitors the artist on the stand-in, and its tags row opens the tags dialog whose
- * save stores the chosen tag on the stand-in. A load the server refuses shows its error, and no spinner for the albums; a refresh it refuses tells why.
+ * (its settings rows) unmonitors the artist on the stand-in, Delete, confirmed, removes it there, and its tags row opens the tags dialog whose
+ * save stores the chosen tag on the stand-in; Refresh queues a RefreshArtist command for it. A load the server refuses shows its error, and no
+ * spinner for the albums; a refresh it refuses tells why.
  */
 package com.raldevex.arrctrl
 
@@ -43,7 +44,7 @@ class ArtistTest : StandInTest() {
     }
 
     @Test
-    fun theArtistIsUnmonitored() {
+    fun theArtistIsUnmonitoredAndDeleted() {
         container.navigation.value = "artist/l1/1"
         val activity = startWith(listOf(standIn("lidarr", ServerType.LIDARR, "l1", "Music"))).get()
         assertTrue(screenText(activity, "Metadata profile").contains("Monitored"))
@@ -51,6 +52,12 @@ class ArtistTest : StandInTest() {
         screenNodes(activity).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(waitUntil(activity) { !lidarr("artists").single { it["id"].asInt == 1 }["monitored"].asBoolean })
+
+        // The top bar's Delete, once the dialog confirms it, removes the artist from the server
+        clickItem(activity, "Delete")
+        screenText(activity, "Also delete the artist folder and files")
+        clickItem(activity, "Delete")
+        assertTrue(waitUntil(activity) { lidarr("artists").none { it["id"].asInt == 1 } })
     }
 
     @Test
@@ -77,10 +84,12 @@ class ArtistTest : StandInTest() {
     }
 
     @Test
-    fun aRefreshTheServerRefusesTellsWhy() {
+    fun aRefreshIsQueuedAndOneTheServerRefusesTellsWhy() {
         container.navigation.value = "artist/l1/1"
         val activity = startWith(listOf(standIn("lidarr", ServerType.LIDARR, "l1", "Music"))).get()
         screenText(activity, "Random Access Memories")
+        clickItem(activity, "Refresh")
+        assertTrue(waitUntil(activity) { lidarr("commands").any { it["name"].asString == "RefreshArtist" && it["artistId"]?.asInt == 1 } })
         servers.servers.getValue("lidarr").data.addProperty("apiKey", "another key")
         clickItem(activity, "Refresh")
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "HTTP 401" })

@@ -1,8 +1,9 @@
 /*
- * The season screen through the app: a season row of a series' details opens its episodes (with the file of
- * those that have one); the season's search in the top bar queues a SeasonSearch command; one episode is
+ * The season screen through the app: a season row of a series' details opens its episodes, and only that season's
+ * (with the file of those that have one); the season's search in the top bar queues a SeasonSearch command; one episode is
  * unmonitored with its switch and searched (an EpisodeSearch command with its id) on the Sonarr stand-in, each
- * telling its result; the season's "Interactive search" lists the stand-in's releases of that season. A load the
+ * telling its result, and the top bar's "All episodes" monitors it again; the season's "Interactive search" lists
+ * the stand-in's releases of that season. A load the
  * server refuses shows its error card, whose Retry loads the episodes again; a monitor change it refuses tells why. An episode with a file plays in the
  * player app (the intent the code starts); MediaSubtitlesTest searches an episode's subtitles from here.
  */
@@ -37,7 +38,7 @@ class SeasonTest : StandInTest() {
         val data = servers.servers.getValue("sonarr").data
         clickItem(activity, "Season 1")
         val season = screenText(activity, "3. In Perpetuity")
-        assertTrue(season, season.contains("1. Good News About Hell") && season.contains("WEBDL-1080p") && season.contains("Missing"))
+        assertTrue(season, season.contains("1. Good News About Hell") && season.contains("WEBDL-1080p") && season.contains("Missing") && !season.contains("Hello, Ms. Cobel"))
         // The "Search" buttons from the top: the season's (SearchSeasonsJob, in the top bar), then the first episode's
         fun searchButtons() = screenNodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).trim() == "Search" }
             .sortedBy { it.positionInRoot.y }
@@ -58,6 +59,10 @@ class SeasonTest : StandInTest() {
         val commands = data.getAsJsonArray("commands")?.toString().orEmpty()
         assertTrue(commands, commands.contains("EpisodeSearch") && commands.contains("\"episodeIds\":[101]"))
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Search started" })
+
+        // The top bar's "All episodes" monitors the season's episodes again
+        click(activity, "All episodes")
+        assertTrue(first.toString(), waitUntil(activity) { first["monitored"].asBoolean })
 
         // The season's interactive search (the top bar's, above the episodes'): its releases (SeasonReleasesRoute)
         screenNodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).trim() == "Interactive search" }

@@ -3,7 +3,8 @@
  * details route (sent to the app's navigation cell, as a notification or link sends it) shows the series'
  * title, seasons and history; "Search all" queues a SeriesSearch command on the stand-in, and the monitored switch
  * saves the series there unmonitored; the season folder switch and the quality profile choice save theirs, a
- * season's switch unmonitors that season, and a new root folder, once "Move the files" is chosen, moves the series.
+ * season's switch unmonitors that season, a new root folder, once "Move the files" is chosen, moves the series, and
+ * the series type chosen is saved; Delete, confirmed, removes the series from the stand-in.
  * A series the server no longer has says so; a load the server refuses shows its error, whose Retry loads again, and a
  * search it refuses tells why; the series loads again each time the screen is resumed. Renaming gives a file whose path isn't its Sonarr name that name.
  */
@@ -75,6 +76,17 @@ class SeriesDetailsTest : StandInTest() {
         clickItem(activity, "/anime")
         clickItem(activity, "Move the files")
         assertTrue(series().toString(), waitUntil(activity) { series()["rootFolderPath"].asString == "/anime" })
+        clickItem(activity, "Series type")
+        clickItem(activity, "Anime")
+        assertTrue(series().toString(), waitUntil(activity) { series()["seriesType"].asString == "anime" })
+
+        // The top bar's Delete, once the dialog confirms it, removes the series from the server and leaves its screen
+        clickItem(activity, "Delete")
+        screenText(activity, "Delete Severance?")
+        clickItem(activity, "Delete")
+        assertTrue(screenNow(activity), waitUntil(activity) {
+            data.getAsJsonArray("series").none { it.asJsonObject["id"].asInt == 1 } && !screenNow(activity).contains("Season 2")
+        })
 
         // A series the server answers 404 for (gone since) says so
         container.navigation.value = SeriesDetailRoute("s1", 99)

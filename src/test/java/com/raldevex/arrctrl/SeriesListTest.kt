@@ -1,7 +1,7 @@
 /*
  * The series list through the app: with the Sonarr stand-in saved as a server, More -> Sonarr lists the
  * stand-in's series; a series selected by a long click is unmonitored on the stand-in (PUT /series/editor)
- * and shows so, two (the second selected by a tap) get another quality profile (ArtistAddLambda's default kind, PUT /series/editor) and one is
+ * and shows so, another is searched (a SeriesSearch command), two (the second selected by a tap) get another quality profile (ArtistAddLambda's default kind, PUT /series/editor) and one is
  * deleted after the dialog's choices (ActionDialogContent kind 6, EditorDeleteCoroutine kind 2); a tap
  * opens a series' details; the view button (ContinuationLambda kind 3) stores the list view;
  * the sort dialog's choice (Year descending) stores the sort and reorders the list; the add button (ArtistLambda
@@ -26,7 +26,7 @@ class SeriesListTest : StandInTest() {
     }
 
     @Test
-    fun listsTheSeriesUnmonitorsTheSelectedAndOpensOne() {
+    fun listsTheSeriesUnmonitorsAndSearchesTheSelectedAndOpensOne() {
         val activity = openSonarr()
         val list = screenText(activity, "Fawlty Towers")
         assertTrue(list, list.contains("Severance") && list.contains("Fawlty Towers"))
@@ -37,6 +37,13 @@ class SeriesListTest : StandInTest() {
         waitUntil(activity) { !series["monitored"].asBoolean && screenNow(activity).contains("Severance 2/5 \u00B7 Unmonitored") }
         assertTrue(series.toString(), !series["monitored"].asBoolean)
 
+        // The selection's Search queues a SeriesSearch of the selected series
+        longClickItem(activity, "Fawlty Towers")
+        click(activity, "Search")
+        val data = servers.servers.getValue("sonarr").data
+        assertTrue(waitUntil(activity) { data.getAsJsonArray("commands")?.any { it.asJsonObject["name"].asString == "SeriesSearch" } == true })
+        assertTrue(data.getAsJsonArray("commands").toString(), data.getAsJsonArray("commands").toString().contains("\"seriesId\":2"))
+
         clickItem(activity, "Fawlty Towers")
         val details = screenText(activity, "A rude hotel owner")
         assertTrue(details, details.contains("A rude hotel owner") && details.contains("Season 1"))
@@ -45,6 +52,9 @@ class SeriesListTest : StandInTest() {
     @Test
     fun bulkQualityProfileChangeSetsTheChosenProfile() {
         val activity = openSonarr()
+        // Both selected series have another profile than the chosen one on the server
+        val series = servers.servers.getValue("sonarr").data.getAsJsonArray("series").map { it.asJsonObject }
+        series[1].addProperty("qualityProfileId", 4)
         screenText(activity, "Fawlty Towers")
         longClickItem(activity, "Severance")
         // While series are selected (the body's permitted), a tap selects another instead of opening it
@@ -53,8 +63,7 @@ class SeriesListTest : StandInTest() {
         click(activity, "Change quality profile")
         assertTrue(waitUntil(activity) { screenNow(activity).contains("HD-1080p") })
         clickItem(activity, "Any")
-        val series = servers.servers.getValue("sonarr").data.getAsJsonArray("series")[0].asJsonObject
-        assertTrue(series.toString(), waitUntil(activity) { series["qualityProfileId"].asInt == 1 && !screenNow(activity).contains("Change quality profile") })
+        assertTrue(series.toString(), waitUntil(activity) { series.all { it["qualityProfileId"].asInt == 1 } && !screenNow(activity).contains("Change quality profile") })
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Done for 2 items" })
     }
 
