@@ -1,10 +1,12 @@
 /*
  * The music area against the Lidarr stand-in: the artist list opened from the More tab lists the server's
- * artists (the one with a download queued, the unmonitored one) and a tap opens the artist with its albums and
- * history; the list loads again each time the screen is resumed. A load the server refuses shows the server's error.
+ * artists (the one with a download queued, the unmonitored one, each badge in its row) and a tap opens the
+ * artist with its albums and history; the list loads again each time the screen is resumed. A load the server refuses shows the server's error.
  */
 package com.raldevex.arrctrl
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +28,10 @@ class MusicTest : StandInTest() {
     fun theArtistListOpenedFromMoreOpensAnArtistWithItsAlbums() {
         val activity = openList()
         val list = screenText(activity, "Nina Simone")
-        assertTrue(list, list.contains("Daft Punk") && list.contains("Queued") && list.contains("Unmonitored"))
+        // Each badge in its artist's row: Daft Punk's download queued, Nina Simone unmonitored
+        fun row(name: String) = allText(screenNodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).contains(name) })
+        assertTrue(list, row("Daft Punk").contains("Queued") && !row("Daft Punk").contains("Unmonitored"))
+        assertTrue(list, row("Nina Simone").contains("Unmonitored") && !row("Nina Simone").contains("Queued"))
 
         clickItem(activity, "Daft Punk")
         val artist = screenText(activity, "Random Access Memories")
