@@ -29,13 +29,13 @@ class SeriesListTest : StandInTest() {
     fun listsTheSeriesUnmonitorsAndSearchesTheSelectedAndOpensOne() {
         val activity = openSonarr()
         val list = screenText(activity, "Fawlty Towers")
-        assertTrue(list, list.contains("Severance") && list.contains("Fawlty Towers"))
+        assertTrue(list, list.contains("Severance 2/5") && list.contains("Fawlty Towers") && !list.contains("Severance 2/5 \u00B7 Unmonitored"))
 
         longClickItem(activity, "Severance")
         click(activity, "Unmonitor")
         val series = servers.servers.getValue("sonarr").data.getAsJsonArray("series")[0].asJsonObject
-        waitUntil(activity) { !series["monitored"].asBoolean && screenNow(activity).contains("Severance 2/5 \u00B7 Unmonitored") }
-        assertTrue(series.toString(), !series["monitored"].asBoolean)
+        assertTrue(series.toString(), waitUntil(activity) { !series["monitored"].asBoolean })
+        assertTrue(screenNow(activity), waitUntil(activity) { screenNow(activity).contains("Severance 2/5 \u00B7 Unmonitored") })
 
         // The selection's Search queues a SeriesSearch of the selected series
         longClickItem(activity, "Fawlty Towers")
