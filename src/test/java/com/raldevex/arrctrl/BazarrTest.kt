@@ -2,8 +2,9 @@
  * Bazarr through the app: with the Bazarr stand-in saved as a server, More -> Bazarr lists the wanted
  * subtitles as cards (each movie's missing languages; the providers, language profiles and history
  * are the other tabs); Search on the first wanted movie asks Bazarr to search its missing subtitles, after
- * which the movie is no longer wanted and Bazarr's history holds the downloads; its Manual search opens the
- * providers' subtitles for the movie. The providers tab lists Bazarr's providers with their state. A refused
+ * which the movie is no longer wanted and Bazarr's history holds the downloads, which the history tab lists once
+ * Bazarr is opened again; its Manual search opens the providers' subtitles for the movie. The providers tab lists Bazarr's providers with their state, the languages
+ * tab the language profiles with their languages. A refused
  * load shows its error on the wanted, history and providers tabs, and a refused manual search its error.
  */
 package com.raldevex.arrctrl
@@ -34,6 +35,12 @@ class BazarrTest : StandInTest() {
         assertTrue(screenText(activity, "Dune: Part Two").contains("Dune: Part Two\nMissing: English, French"))
         val history = (servers.servers["bazarr"] as BazarrServer).data.getAsJsonArray("history")
         assertEquals(listOf("The Matrix"), history.map { it.asJsonObject["title"].asString })
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        clickItem(activity, "Bazarr")
+        click(activity, "History")
+        val downloads = screenText(activity, "downloaded from")
+        assertTrue(downloads, downloads.contains("The Matrix French subtitles downloaded from opensubtitlescom"))
     }
 
     @Test
@@ -57,6 +64,16 @@ class BazarrTest : StandInTest() {
 
         val providers = screenText(activity, "podnapisi")
         assertTrue(providers, providers.contains("opensubtitlescom active\npodnapisi active"))
+    }
+
+    @Test
+    fun languagesTabListsTheLanguageProfiles() {
+        val activity = startWith(listOf(standIn("bazarr", ServerType.BAZARR, "b1", "Subtitles"))).get()
+        click(activity, "More")
+        clickItem(activity, "Bazarr")
+        click(activity, "Languages")
+        val profiles = screenText(activity, "English and French")
+        assertTrue(profiles, profiles.contains("English and French en, fr"))
     }
 
     @Test

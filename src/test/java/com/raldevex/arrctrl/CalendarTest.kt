@@ -1,11 +1,19 @@
 /*
  * The calendar as a user reaches it from the You tab, against the Radarr and Sonarr stand-ins: it lists
  * this month's movie release and episode together (a server that refuses the key shows its error beside
- * them), and the Movies filter leaves the movie alone; with "Monitored only" off the unmonitored movie lists too.
+ * them), a server's chip hides its items and shows them again, the Movies filter leaves the movie alone, the next
+ * month holds none of them and the previous one them again, and a tap on the movie opens its details; with
+ * "Monitored only" off the unmonitored movie lists too.
  */
 package com.raldevex.arrctrl
 
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import java.time.YearMonth
+import java.time.format.TextStyle
+import java.util.Locale
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +24,7 @@ import unnamed.ServerType
 @RunWith(RobolectricTestRunner::class)
 class CalendarTest : StandInTest() {
     @Test
-    fun calendarListsThisMonthAndFiltersToMovies() {
+    fun calendarListsThisMonthFiltersPagesAndOpensTheMovie() {
         val broken = ServerConfig("l1", ServerType.LIDARR, "Broken", servers.url("lidarr"), "wrong key", "", "", "")
         val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Films"), standIn("sonarr", ServerType.SONARR, "s1", "Shows"), broken)).get()
         screenText(activity, "The Matrix")
@@ -26,11 +34,36 @@ class CalendarTest : StandInTest() {
         // The refused Lidarr server shows its error; the other servers' items still list.
         assertTrue(month, month.contains("Dune: Part Two") && month.contains("Physical") && month.contains("Severance") && month.contains("Broken: "))
 
+        clickRole(activity, "Shows", Role.Checkbox)
+        assertTrue(screenNow(activity), waitUntil(activity) { screenNow(activity).let { !it.contains("Severance") && it.contains("Dune: Part Two") } })
+        clickRole(activity, "Shows", Role.Checkbox)
+        assertTrue(screenText(activity, "Severance").contains("Severance"))
+
         clickRole(activity, "Movies", Role.Checkbox)
         waitUntil(activity) { !screenNow(activity).contains("Severance") }
         val movies = screenNow(activity)
         assertTrue(movies, movies.contains("Dune: Part Two") && !movies.contains("Severance"))
+
+        // The month's arrows: the one after its name goes on a month, the one before it back.
+        val shown = YearMonth.now()
+        fun arrow(name: String, after: Boolean): SemanticsNode {
+            val nodes = screenNodes(activity)
+            val title = nodes.indexOfFirst { textOf(it) == name }
+            return (if (after) nodes.drop(title) else nodes.take(title).reversed()).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        }
+        val nextName = monthName(shown.plusMonths(1))
+        arrow(monthName(shown), true).config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(screenNow(activity), waitUntil(activity) { screenNow(activity).let { it.contains(nextName) && !it.contains("Dune: Part Two") } })
+        arrow(nextName, false).config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(screenText(activity, "Dune: Part Two").contains(monthName(shown)))
+
+        clickItem(activity, "Dune: Part Two")
+        val details = screenText(activity, "Paul Atreides unites with the Fremen.")
+        assertTrue(details, details.contains("Paul Atreides unites with the Fremen.") && !details.contains("Monitored only"))
     }
+
+    /** The month's name as its header shows it, e.g. "January 2027". */
+    private fun monthName(month: YearMonth) = month.month.getDisplayName(TextStyle.FULL_STANDALONE, Locale.getDefault()).replaceFirstChar { it.titlecase() } + " " + month.year
 
     @Test
     fun monitoredOnlyOffListsTheUnmonitoredMovie() {
@@ -40,6 +73,6 @@ class CalendarTest : StandInTest() {
         click(activity, "Calendar")
         assertTrue(!screenText(activity, "Dune: Part Two").contains("Paddington 2"))
         clickRole(activity, "Monitored only", Role.Checkbox)
-        screenText(activity, "Paddington 2")
+        assertTrue(screenText(activity, "Paddington 2").contains("Paddington 2"))
     }
 }

@@ -5,8 +5,8 @@
  * on disk, and deleting that file makes
  * the language missing again; the item's language profile is named, and a tap on a missing language searches it,
  * as does a language found by name among all languages (the add-language dialog lists the profile's first) and
- * picked there, after which the list shows it on disk; a language profile picked in the languages dialog is saved
- * as the movie's. An episode's subtitle is downloaded through its manual search from the season screen. A refused
+ * picked there, after which the list shows it on disk; a language profile picked in the languages dialog (none, then
+ * one again) is saved as the movie's. An episode's subtitle is downloaded through its manual search from the season screen. A refused
  * load shows its error with Retry, which loads again; the add-language dialog shows its refused load's error. A class
  * of its own: each test class gets a fresh app process.
  */
@@ -130,6 +130,15 @@ class MediaSubtitlesTest : StandInTest() {
         })
         val movie = (servers.servers["bazarr"] as BazarrServer).data.getAsJsonArray("movies")[0].asJsonObject
         assertTrue(movie.toString(), movie["profileId"].isJsonNull)
+
+        // And a profile again: its id is saved.
+        clickItem(activity, "No language profile")
+        screenText(activity, "English and French")
+        clickItem(activity, "English and French")
+        clickItem(activity, "OK")
+        assertTrue(screenNow(activity), waitUntil(activity) { !movie["profileId"].isJsonNull })
+        assertEquals(1, movie["profileId"].asInt)
+        assertTrue(screenText(activity, "English and French").contains("English and French"))
     }
 
     @Test

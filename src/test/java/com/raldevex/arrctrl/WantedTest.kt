@@ -2,12 +2,13 @@
  * The wanted list as a user reaches it from the You tab, against the Radarr stand-in: it shows the
  * monitored movie without a file, its search button queues a MoviesSearch for it, the cutoff-unmet segment
  * shows nothing wanted (no file below its cutoff) and "Missing" the movie again, and "Search all" asks to
- * search the server's missing items. A refused load shows its error with Retry, which loads again; a refused
+ * search the server's missing items, which its Search sends. A refused load shows its error with Retry, which loads again; a refused
  * search tells its error in a toast.
  */
 package com.raldevex.arrctrl
 
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,11 +36,16 @@ class WantedTest : StandInTest() {
         click(activity, "Cutoff unmet")
         assertTrue(!screenText(activity, "Nothing wanted").contains("Dune: Part Two"))
         click(activity, "Missing")
-        screenText(activity, "Dune: Part Two")
+        assertTrue(screenText(activity, "Dune: Part Two").contains("Dune: Part Two"))
 
         click(activity, "Search all")
         val confirm = screenText(activity, "missing item")
         assertTrue(confirm, confirm.contains("Search for 1 missing item on Films?"))
+        // The dialog's Search (its nodes come after the screen's).
+        screenNodes(activity).last { textOf(it) == "Search" }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil(activity) { commands.getAsJsonArray("commands")?.size() == 2 }
+        val all = commands.getAsJsonArray("commands")?.toString().orEmpty()
+        assertTrue(all, all.contains("\"name\":\"MissingMoviesSearch\""))
     }
 
     @Test
@@ -55,7 +61,7 @@ class WantedTest : StandInTest() {
         assertTrue(error, error.contains("HTTP 401") && !error.contains("Dune: Part Two"))
         data.addProperty("apiKey", key)
         click(activity, "Retry")
-        screenText(activity, "Dune: Part Two")
+        assertTrue(screenText(activity, "Dune: Part Two").contains("Dune: Part Two"))
     }
 
     @Test
