@@ -6,7 +6,7 @@
  */
 package unnamed
 
-class ColorScheme private constructor(scheme: androidx.compose.material3.ColorScheme) : ThemeColors(scheme) {
+open class ColorScheme protected constructor(scheme: androidx.compose.material3.ColorScheme) : ThemeColors(scheme) {
     @JvmField
     val tertiary: Long = scheme.tertiary.value.toLong()
 

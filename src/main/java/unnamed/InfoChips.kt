@@ -1,7 +1,8 @@
 /*
  * The release rows' small chips (ComposableLambda2 kind 2: a release's quality, score, custom formats,
  * languages and "Sent"), and the app palette they are coloured from (SchemeColors, ColorSchemes.local): the
- * accent is the scheme's primary, positive and negative the success and failure colours of the theme.
+ * accent is the scheme's primary, positive and negative the success and failure colours of the theme. It is a
+ * ColorScheme too, as the Bazarr wanted cards (ComposeContent kind 2) read the same local as one.
  */
 package unnamed
 
@@ -28,8 +29,7 @@ object InfoChips {
     }
 }
 
-class SchemeColors(scheme: androidx.compose.material3.ColorScheme) {
-    @JvmField val accent: Long = scheme.primary.value.toLong()
+class SchemeColors(scheme: androidx.compose.material3.ColorScheme) : ColorScheme(scheme) {
     @JvmField val onAccent: Long = scheme.onPrimary.value.toLong()
     @JvmField val positive: Long = scheme.secondaryContainer.value.toLong()
     @JvmField val onPositive: Long = scheme.onSecondaryContainer.value.toLong()

@@ -2,14 +2,16 @@
  * Bazarr through the app: with the Bazarr stand-in saved as a server, More -> Bazarr lists the wanted
  * subtitles as cards (each movie's missing languages; the providers, language profiles and history
  * are the other tabs); Search on the first wanted movie asks Bazarr to search its missing subtitles, after
- * which the movie is no longer wanted and Bazarr's history holds the downloads, which the history tab lists once
- * Bazarr is opened again; its Manual search opens the providers' subtitles for the movie. The providers tab lists Bazarr's providers with their state, the languages
- * tab the language profiles with their languages. A refused
- * load shows its error on the wanted, history and providers tabs, and a refused manual search its error.
+ * which the movie is no longer wanted and Bazarr's history holds the downloads; Search on the episode's card
+ * (Severance 1x01) does so for its series. The history tab lists the downloads once Bazarr is opened again.
+ * Manual search on a card opens the providers' subtitles for the movie. The providers tab lists Bazarr's
+ * providers with their state, the languages tab the language profiles with their languages. A refused load
+ * shows its error on the wanted, history and providers tabs, and a refused manual search its error.
  */
 package com.raldevex.arrctrl
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,6 +37,15 @@ class BazarrTest : StandInTest() {
         assertTrue(screenText(activity, "Dune: Part Two").contains("Dune: Part Two\nMissing: English, French"))
         val history = (servers.servers["bazarr"] as BazarrServer).data.getAsJsonArray("history")
         assertEquals(listOf("The Matrix"), history.map { it.asJsonObject["title"].asString })
+
+        // The last card is the episode's, Severance 1x01, below Dune's: Search asks for its series.
+        screenNodes(activity).last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
+        val cards = screenText(activity, "Severance")
+        assertTrue(cards, cards.contains("Severance\n1x01 - Good News About Hell"))
+        screenNodes(activity).last { textOf(it) == "Search" }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(screenNow(activity), waitUntil(activity) { !screenNow(activity).contains("Severance") })
+        val episode = (servers.servers["bazarr"] as BazarrServer).data.getAsJsonArray("episodes")[0].asJsonObject
+        assertEquals(listOf("en"), episode.getAsJsonArray("subtitles").map { it.asJsonObject["code2"].asString })
 
         activity.onBackPressedDispatcher.onBackPressed()
         clickItem(activity, "Bazarr")
