@@ -1,6 +1,6 @@
 /*
- * Stands in for Radarr (movies, API v3): the movie list (also filtered by tmdbId) and one movie by
- * id, from the seed's movies, and a known movie's poster (/mediacover/{id}/poster-{size}.jpg: a
+ * Stands in for Radarr (movies, API v3): the movie list (also filtered by tmdbId), one movie by
+ * id and its history (/history/movie), from the seed's movies, and a known movie's poster (/mediacover/{id}/poster-{size}.jpg: a
  * small solid-colour PNG made here; the ids of those sent are kept in posterIds), the calendar (the movies with a
  * cinema, digital or physical release in the range; unmonitored ones when asked) and the wanted lists
  * (monitored movies without a file, or whose file's quality is below the cutoff), besides what every
