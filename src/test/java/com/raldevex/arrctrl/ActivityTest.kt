@@ -374,7 +374,7 @@ class ActivityTest : StandInTest() {
     @Test
     fun aClientThatRefusesShowsItsErrorOnTheTorrentsTabAndInItsSpeedLimits() {
         val activity = torrentsTab()
-        screenText(activity, "Torrents 2")
+        assertTrue(screenText(activity, "Torrents 2").contains("Torrents 2"))
         servers.servers.getValue("qbittorrent").data.addProperty("apiKey", "another key")
         assertTrue(screenText(activity, "403"), waitUntil(activity) { screenNow(activity).let { it.contains("403") && !it.contains("Torrents 0") } })
         click(activity, "Speed limits")
