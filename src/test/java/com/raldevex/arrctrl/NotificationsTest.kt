@@ -97,10 +97,10 @@ class NotificationsTest {
         assertTrue(picked, picked.contains("Notifications\nEvery 1 hour"))
         // The periodic check now runs every hour.
         fun checkInterval() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("arrctrl-check").get().singleOrNull { !it.state.isFinished }?.periodicityInfo?.repeatIntervalMillis
-        repeat(100) { if (checkInterval() != TimeUnit.HOURS.toMillis(1)) nodes(activity) }
+        repeat(100) { if (checkInterval() != TimeUnit.HOURS.toMillis(1)) { nodes(activity); Thread.sleep(50) } }
         assertEquals(TimeUnit.HOURS.toMillis(1), checkInterval())
         click(switchOf(activity, "Ongoing notification"))
-        repeat(100) { if (!container.settings.loadSettings().notifyOngoing) nodes(activity) }
+        repeat(100) { if (!container.settings.loadSettings().notifyOngoing) { nodes(activity); Thread.sleep(50) } }
         assertTrue(container.settings.loadSettings().notifyOngoing)
 
         // Blocked in the system settings and back: the screen offers those settings; allowed there and back: the options again.
@@ -151,7 +151,7 @@ class NotificationsTest {
         assertTrue(row, row.contains("Home Radarr\nRadarr"))
         assertTrue(switchOn(activity, "Home Radarr"))
         click(switchOf(activity, "Home Radarr"))
-        repeat(100) { if ("r1" !in container.settings.loadSettings().notifyMuted) nodes(activity) }
+        repeat(100) { if ("r1" !in container.settings.loadSettings().notifyMuted) { nodes(activity); Thread.sleep(50) } }
         assertEquals(setOf("r1"), container.settings.loadSettings().notifyMuted)
     }
 
