@@ -51,7 +51,7 @@ class AddMovieTest : StandInTest() {
         val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))).get()
         clickItem(activity, "Add")
         screenText(activity, "Find a movie")
-        servers.servers.getValue("radarr").data.addProperty("apiKey", "another key")
+        refuseKey("radarr")
         type(activity, "Search", "arriv")
         pressImeAction(activity)
         val error = screenText(activity, "HTTP 401")

@@ -77,7 +77,7 @@ class ArtistTest : StandInTest() {
         stopInfiniteAnimations()
         container.navigation.value = "artist/l1/1"
         val saved = listOf(standIn("lidarr", ServerType.LIDARR, "l1", "Music"))
-        servers.servers.getValue("lidarr").data.addProperty("apiKey", "another key")
+        refuseKey("lidarr")
         val activity = startWith(saved).get()
         val shown = screenText(activity, "HTTP 401")
         assertTrue(shown, shown.contains("HTTP 401") && screenNodes(activity).none { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null })
@@ -90,7 +90,7 @@ class ArtistTest : StandInTest() {
         screenText(activity, "Random Access Memories")
         clickItem(activity, "Refresh")
         assertTrue(waitUntil(activity) { lidarr("commands").any { it["name"].asString == "RefreshArtist" && it["artistId"]?.asInt == 1 } })
-        servers.servers.getValue("lidarr").data.addProperty("apiKey", "another key")
+        refuseKey("lidarr")
         clickItem(activity, "Refresh")
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "HTTP 401" })
     }

@@ -63,7 +63,7 @@ class AutobrrTest : StandInTest() {
     @Test
     fun aRefusedLoadOfTheReleasesShowsTheError() {
         val autobrr = standIn("autobrr", ServerType.AUTOBRR, "a1", "Autobrr")
-        servers.servers.getValue("autobrr").data.addProperty("apiKey", "another key")
+        refuseKey("autobrr")
         val activity = startWith(listOf(autobrr)).get()
         click(activity, "More")
         clickItem(activity, "autobrr")

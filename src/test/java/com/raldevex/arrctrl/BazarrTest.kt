@@ -90,7 +90,7 @@ class BazarrTest : StandInTest() {
     @Test
     fun aRefusedLoadShowsItsErrorOnEveryTab() {
         val activity = startWith(listOf(standIn("bazarr", ServerType.BAZARR, "b1", "Subtitles"))).get()
-        servers.servers.getValue("bazarr").data.addProperty("apiKey", "another key")
+        refuseKey("bazarr")
         click(activity, "More")
         clickItem(activity, "Bazarr")
         assertTrue(screenNow(activity), screenText(activity, "Subtitles: ").contains("Subtitles: Network error: HTTP 401"))
@@ -107,7 +107,7 @@ class BazarrTest : StandInTest() {
         click(activity, "More")
         clickItem(activity, "Bazarr")
         screenText(activity, "The Matrix")
-        servers.servers.getValue("bazarr").data.addProperty("apiKey", "another key")
+        refuseKey("bazarr")
         screenNodes(activity).first { textOf(it) == "Manual search" }.config[SemanticsActions.OnClick].action!!.invoke()
         val shown = screenText(activity, "Subtitles: ")
         assertTrue(shown, shown.contains("Subtitles: ") && shown.contains("401") && !shown.contains("podnapisi"))

@@ -119,6 +119,9 @@ abstract class StandInTest {
     protected fun standIn(kind: String, type: ServerType, id: String, name: String): ServerConfig =
         ServerConfig(id, type, name, servers.url(kind), servers.apiKey(kind), "", "", "")
 
+    /** The kind's stand-in refuses the API key the app saved from now on, as a server whose key was changed. */
+    protected fun refuseKey(kind: String) = servers.servers.getValue(kind).data.addProperty("apiKey", "another key")
+
     /** Saves the servers, then starts MainActivity (with the intent) as a user opens it. */
     protected fun startWith(saved: List<ServerConfig>, intent: Intent? = null): ActivityController<MainActivity> {
         runBlocking { container.serverRepository.storeServers(saved) }

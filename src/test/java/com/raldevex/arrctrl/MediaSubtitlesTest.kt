@@ -162,7 +162,7 @@ class MediaSubtitlesTest : StandInTest() {
     fun theAddLanguageDialogShowsARefusedLoadsError() {
         val activity = openTheMatrixSubtitles()
         screenText(activity, "Add language")
-        servers.servers.getValue("bazarr").data.addProperty("apiKey", "another key")
+        refuseKey("bazarr")
         clickItem(activity, "Add language")
         fun dialog() = semanticsNodes(ShadowDialog.getLatestDialog().window!!.decorView).joinToString("\n") { textOf(it) }
         assertTrue(screenNow(activity), waitUntil(activity) { dialog().contains("401") })

@@ -113,7 +113,7 @@ class MovieDetailsActionsTest : StandInTest() {
         val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))).get()
         clickItem(activity, "The Matrix")
         screenText(activity, "Searched for and upgraded")
-        servers.servers.getValue("radarr").data.addProperty("apiKey", "another key")
+        refuseKey("radarr")
         clickItem(activity, "Refresh")
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "HTTP 401" })
         assertEquals(1, ShadowToast.shownToastCount())

@@ -93,7 +93,7 @@ class MovieListTest : StandInTest() {
         clickItem(activity, "Actions")
         clickItem(activity, "Change quality profile")
         assertTrue(waitUntil(activity) { screenNow(activity).contains("HD-1080p") })
-        servers.servers.getValue("radarr").data.addProperty("apiKey", "another key")
+        refuseKey("radarr")
         clickItem(activity, "Any")
         // InvokeWithErrorToast: the error, then the choice closes; the selection stays.
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "HTTP 401" })

@@ -52,7 +52,7 @@ class MusicTest : StandInTest() {
     @Test
     fun aRefusedLoadShowsTheServersError() {
         val activity = startWith(listOf(standIn("lidarr", ServerType.LIDARR, "l1", "Music"))).get()
-        servers.servers.getValue("lidarr").data.addProperty("apiKey", "another key")
+        refuseKey("lidarr")
         click(activity, "More")
         click(activity, "Lidarr")
         val shown = screenText(activity, "HTTP 401")

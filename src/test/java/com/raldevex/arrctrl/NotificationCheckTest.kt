@@ -115,7 +115,7 @@ class NotificationCheckTest : StandInTest() {
         runBlocking { container.serverRepository.storeServers(listOf(standIn("radarr", ServerType.RADARR, "r1", "Radarr"))) }
         turnOn()
         checkNow()
-        servers.servers.getValue("radarr").data.addProperty("apiKey", "another key")
+        refuseKey("radarr")
         checkNow()
         val manager = app.getSystemService(NotificationManager::class.java)!!
         val posted = shadowOf(manager).allNotifications.single()

@@ -60,14 +60,12 @@ class ProwlarrTest : StandInTest() {
     /** Opens Prowlarr from More; a refused key is changed on the server once the app has saved it. */
     private fun openProwlarr(refused: Boolean = false): android.app.Activity {
         val prowlarr = standIn("prowlarr", ServerType.PROWLARR, "p1", "Indexers")
-        if (refused) refuseTheKey()
+        if (refused) refuseKey("prowlarr")
         val activity = startWith(listOf(prowlarr)).get()
         click(activity, "More")
         clickItem(activity, "Prowlarr")
         return activity
     }
-
-    private fun refuseTheKey() = servers.servers.getValue("prowlarr").data.addProperty("apiKey", "another key")
 
     @Test
     fun aRefusedLoadShowsTheError() {
@@ -83,7 +81,7 @@ class ProwlarrTest : StandInTest() {
     fun aRefusedTestOrSwitchShowsWhy() {
         val activity = openProwlarr()
         screenText(activity, "Nyaa")
-        refuseTheKey()
+        refuseKey("prowlarr")
         click(activity, "Test")
         assertTrue(screenText(activity, "401").contains("401"))
         switchOf(activity, "Nyaa").config[SemanticsActions.OnClick].action!!.invoke()
@@ -98,7 +96,7 @@ class ProwlarrTest : StandInTest() {
         type(activity, "Search indexers", "dune part two")
         clickItem(activity, "Search")
         screenText(activity, "Dune.Part.Two.2024.2160p")
-        refuseTheKey()
+        refuseKey("prowlarr")
         clickItem(activity, "Grab")
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast()?.contains("401") == true })
         assertTrue(servers.servers.getValue("prowlarr").data["grabs"]?.asJsonArray?.size() ?: 0 == 0 && !screenNow(activity).contains("Grabbed"))

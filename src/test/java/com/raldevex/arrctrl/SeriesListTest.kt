@@ -120,7 +120,7 @@ class SeriesListTest : StandInTest() {
     @Test
     fun aRefusedLoadShowsTheServersError() {
         val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get()
-        servers.servers.getValue("sonarr").data.addProperty("apiKey", "another key")
+        refuseKey("sonarr")
         click(activity, "More")
         click(activity, "Sonarr")
         val shown = screenText(activity, "HTTP 401")
@@ -131,7 +131,7 @@ class SeriesListTest : StandInTest() {
     fun aBulkActionTheServerRefusesTellsWhy() {
         val activity = openSonarr()
         screenText(activity, "Fawlty Towers")
-        servers.servers.getValue("sonarr").data.addProperty("apiKey", "another key")
+        refuseKey("sonarr")
         longClickItem(activity, "Severance")
         click(activity, "Unmonitor")
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "HTTP 401" })

@@ -71,7 +71,7 @@ class WantedTest : StandInTest() {
         clickRole(activity, "You", Role.Tab)
         click(activity, "Wanted")
         screenText(activity, "Dune: Part Two")
-        servers.servers.getValue("radarr").data.addProperty("apiKey", "another key")
+        refuseKey("radarr")
         clickItem(activity, "Search")
         assertTrue(ShadowToast.getTextOfLatestToast().orEmpty(), waitUntil(activity) { ShadowToast.getTextOfLatestToast().orEmpty().contains("401") })
     }

@@ -170,7 +170,7 @@ class YouTabTest : StandInTest() {
     @Test
     fun profilesShowARefusedLoad() {
         val radarr = standIn("radarr", ServerType.RADARR, "r1", "Films")
-        (servers.servers["radarr"] as servers.RadarrServer).data.addProperty("apiKey", "another key")
+        refuseKey("radarr")
         val activity = startWith(listOf(radarr)).get()
         openYouTab(activity)
         click(activity, "Profiles")
@@ -182,7 +182,7 @@ class YouTabTest : StandInTest() {
     @Test
     fun maintenanceShowsARefusedLoadOnEachPanel() {
         val sonarr = standIn("sonarr", ServerType.SONARR, "s1", "Shows")
-        (servers.servers["sonarr"] as servers.SonarrServer).data.addProperty("apiKey", "another key")
+        refuseKey("sonarr")
         val activity = startWith(listOf(sonarr)).get()
         openYouTab(activity)
         click(activity, "Maintenance")
