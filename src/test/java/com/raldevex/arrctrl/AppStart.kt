@@ -27,6 +27,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.startup.InitializationProvider
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
@@ -71,6 +72,8 @@ class AppHost {
         try {
             standIns?.let { saveServers(it, serverKinds) }
             loadGraphicsClasses()
+            // Android starts the manifest's providers with the app (androidx.startup's: the process lifecycle, WorkManager); Robolectric leaves them to the host.
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.raldevex.arrctrl.androidx-startup")
             val controller = Robolectric.buildActivity(activityClass, startIntent()).setup()
             val activity = controller.get()
             settle(activity)
