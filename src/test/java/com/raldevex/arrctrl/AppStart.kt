@@ -72,6 +72,8 @@ class AppHost {
         try {
             standIns?.let { saveServers(it, serverKinds) }
             loadGraphicsClasses()
+            // A menu (a popup) polls its place on every frame, which keeps the main looper busy forever; as in the tests, such loops end.
+            stopInfiniteAnimations()
             // Android starts the manifest's providers with the app (androidx.startup's: the process lifecycle, WorkManager); Robolectric leaves them to the host.
             Robolectric.setupContentProvider(InitializationProvider::class.java, "com.raldevex.arrctrl.androidx-startup")
             val controller = Robolectric.buildActivity(activityClass, startIntent()).setup()
