@@ -200,8 +200,16 @@ class AppHost {
         val text = step.substringBeforeLast('#')
         val nth = step.substringAfterLast('#', "1").toIntOrNull() ?: 1
         val node = nodes(activity).filter { textOf(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .getOrNull(nth - 1) ?: return false
+            .getOrNull(nth - 1) ?: switchBeside(activity, text) ?: return false
         return node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
+    }
+
+    /** A switch that shows no text of its own: the nearest one to the node showing text (its row's), as the tests' switchOf finds it. */
+    private fun switchBeside(activity: Activity, text: String): SemanticsNode? {
+        fun switches(node: SemanticsNode): List<SemanticsNode> =
+            (if (node.config.getOrNull(SemanticsProperties.ToggleableState) != null) listOf(node) else emptyList()) + node.children.flatMap { switches(it) }
+        val label = nodes(activity).firstOrNull { textOf(it).contains(text) } ?: return null
+        return generateSequence(label) { it.parent }.map { switches(it) }.firstOrNull { it.isNotEmpty() }?.singleOrNull()
     }
 
     private fun type(activity: Activity, label: String, value: String): Boolean {
