@@ -1,7 +1,7 @@
 /*
  * The README's start command: starts the app in its host. Robolectric is the host here: AppHost launches
- * ArrCtrlApp and MainActivity (with the intent given by -Dintent=..., if any), runs the steps given by
- * -Dsteps=... (separated by ';': `click:TEXT` (`click:TEXT#N` the Nth such), `type:LABEL=VALUE`, `back`, `wait:TEXT`), prints the screen's
+ * ArrCtrlApp, its manifest's androidx.startup provider and MainActivity (with the intent given by -Dintent=..., if any), runs the steps given by
+ * -Dsteps=... (separated by ';': `click:TEXT` (`click:TEXT#N` the Nth such; a switch without text by its row's text), `type:LABEL=VALUE`, `back`, `wait:TEXT`), prints the screen's
  * text after the start and after each step, once the app's work has settled, and writes target/screen.png.
  * -Dstandins=true starts the stand-in servers first ({kind} and {kind.key} in the steps are a stand-in's URL
  * and key); -Dservers=radarr,sonarr,... also saves those stand-ins as the app's servers before it starts.
