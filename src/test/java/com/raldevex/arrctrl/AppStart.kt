@@ -205,12 +205,8 @@ class AppHost {
     }
 
     /** A switch that shows no text of its own: the nearest one to the node showing text (its row's), as the tests' switchOf finds it. */
-    private fun switchBeside(activity: Activity, text: String): SemanticsNode? {
-        fun switches(node: SemanticsNode): List<SemanticsNode> =
-            (if (node.config.getOrNull(SemanticsProperties.ToggleableState) != null) listOf(node) else emptyList()) + node.children.flatMap { switches(it) }
-        val label = nodes(activity).firstOrNull { textOf(it).contains(text) } ?: return null
-        return generateSequence(label) { it.parent }.map { switches(it) }.firstOrNull { it.isNotEmpty() }?.singleOrNull()
-    }
+    private fun switchBeside(activity: Activity, text: String): SemanticsNode? =
+        nodes(activity).firstOrNull { textOf(it).contains(text) }?.let { switchesNear(it).singleOrNull() }
 
     private fun type(activity: Activity, label: String, value: String): Boolean {
         val node = nodes(activity).firstOrNull { textOf(it).contains(label) && it.config.getOrNull(SemanticsActions.SetText) != null }

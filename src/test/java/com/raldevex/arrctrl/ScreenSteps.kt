@@ -121,12 +121,17 @@ fun pressImeAction(activity: Activity) {
     screenNodes(activity).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }.config[SemanticsActions.OnImeAction].action!!.invoke()
 }
 
-/** The switch in the row of the item showing name: the nearest one in the item's ancestors. */
-fun switchOf(activity: Activity, name: String): SemanticsNode {
+/** The switches nearest to node: those in the first of its ancestors (itself included) that holds any. */
+fun switchesNear(node: SemanticsNode): List<SemanticsNode> {
     fun switches(node: SemanticsNode): List<SemanticsNode> =
         (if (node.config.getOrNull(SemanticsProperties.ToggleableState) != null) listOf(node) else emptyList()) + node.children.flatMap { switches(it) }
+    return generateSequence(node) { it.parent }.map { switches(it) }.firstOrNull { it.isNotEmpty() }.orEmpty()
+}
+
+/** The switch in the row of the item showing name: the nearest one in the item's ancestors. */
+fun switchOf(activity: Activity, name: String): SemanticsNode {
     val item = screenNodes(activity).single { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } }
-    return generateSequence(item) { it.parent }.map { switches(it) }.first { it.isNotEmpty() }.single()
+    return switchesNear(item).single()
 }
 
 /** Whether the switch of the named item is on. */
