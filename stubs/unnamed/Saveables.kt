@@ -1,8 +1,7 @@
 /*
  * Remembered values and the lazy column of the torrent and edit-server screens, called with the code's
- * composer. rememberSaveable remembers the initial value under the keys; the values the screens keep
- * this way are state objects, which the saved-instance bundle cannot hold, so they are not saved
- * across activity re-creation.
+ * composer. rememberSaveable is the real one: a value the screens keep this way (a string, or a state
+ * object around one) is saved across activity re-creation, the state by the real state it wraps.
  */
 package unnamed
 
@@ -11,13 +10,20 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 
 object Saveables {
+    private val stateSaver = Saver<Any, Any>(
+        save = { (it as? MutableStateAdapter<*>)?.real ?: it },
+        restore = { if (it is MutableState<*>) MutableStateAdapter(it) else it },
+    )
+
     @JvmStatic
     fun rememberSaveable(keys: Array<Any?>, init: Lambda0, composer: Any?, changed: Int): Any? {
-        val call: @Composable () -> Any? = { remember(*keys) { init.invoke() } }
+        val call: @Composable () -> Any? = { rememberSaveable<Any>(*keys, saver = stateSaver) { init.invoke() } }
         @Suppress("UNCHECKED_CAST")
         return (call as (Composer, Int) -> Any?).invoke(composer as Composer, 1)
     }

@@ -3,7 +3,8 @@
  * tab's "Add Radarr server" opens the form (its API key masked until Show); testing with no address shows the address error, a wrong key
  * shows that the server asks for authentication (and Save then asks before saving), the right key shows
  * the server reached; Save stores the server and returns to the movies tab, which lists the server's
- * movies, also after the app starts again.
+ * movies, also after the app starts again. The form keeps a typed name and address when the activity is
+ * made again (a rotation), as its saveable fields do.
  */
 package com.raldevex.arrctrl
 
@@ -73,5 +74,17 @@ class ServerEditTest {
         val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val again = screenText(restarted, "The Matrix")
         assertTrue(again, again.contains("The Matrix"))
+    }
+
+    @Test
+    fun keepsTheTypedAddressWhenTheActivityIsMadeAgain() {
+        loadGraphicsClasses()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        click(controller.get(), "Add Radarr server")
+        type(controller.get(), "Name", "Films")
+        type(controller.get(), "Address", servers.url("radarr"))
+        controller.recreate()
+        fun fields() = screenNodes(controller.get()).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+        assertTrue(waitUntil(controller.get()) { fields().containsAll(listOf("Films", servers.url("radarr"))) })
     }
 }
