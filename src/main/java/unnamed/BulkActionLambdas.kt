@@ -29,7 +29,7 @@ private fun runBulkAction(
             action()
             (onDone as n61).i(doneMessage)
         } catch (e: Exception) {
-            Toast.makeText(context as Context, e.message ?: e.toString(), Toast.LENGTH_LONG).show()
+            if (e !is kotlin.coroutines.cancellation.CancellationException) Toast.makeText(context as Context, e.message ?: e.toString(), Toast.LENGTH_LONG).show()
         }
     }
     (onDismiss as l61).a()

@@ -98,9 +98,10 @@ object UrlBuilder {
         return text
     }
 
-    /** Tells the user that an action failed: a long toast with what went wrong. */
+    /** Tells the user that an action failed: a long toast with what went wrong; one cut short as its screen closed (cancelled) did not fail. */
     @JvmStatic
     fun showError(context: android.content.Context, error: Throwable, owner: Any?, kind: Int) {
+        if (error is kotlin.coroutines.cancellation.CancellationException) return
         android.widget.Toast.makeText(context, errorMessage(error), android.widget.Toast.LENGTH_LONG).show()
     }
 

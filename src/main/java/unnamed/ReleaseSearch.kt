@@ -123,7 +123,7 @@ fun ReleaseSearch(server: ServerConfig, key: String, load: suspend ApiClient.() 
                                     client.downloadRelease(release)
                                     sent = sent + release.guid
                                 } catch (e: Exception) {
-                                    Toast.makeText(context, e.message ?: e.toString(), Toast.LENGTH_LONG).show()
+                                    if (e !is kotlin.coroutines.cancellation.CancellationException) Toast.makeText(context, e.message ?: e.toString(), Toast.LENGTH_LONG).show()
                                 }
                             }
                         }.padding(horizontal = 16.dp, vertical = 10.dp),

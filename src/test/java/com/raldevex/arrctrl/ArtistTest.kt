@@ -3,7 +3,7 @@
  * opens it: an album is unmonitored (the stand-in stores it; the screen then hides it until "Show all albums")
  * and another album is tapped and searched from its dialog (an AlbumSearch command for its id); the artist's own monitored switch
  * (its settings rows) unmonitors the artist on the stand-in, Delete, confirmed, removes it there, and its tags row opens the tags dialog whose
- * save stores the chosen tag on the stand-in; Refresh queues a RefreshArtist command for it. A load the server refuses shows its error, and no
+ * save stores the chosen tag on the stand-in (a save cut short as the screen closes tells no error); Refresh queues a RefreshArtist command for it. A load the server refuses shows its error, and no
  * spinner for the albums; a refresh it refuses tells why.
  */
 package com.raldevex.arrctrl
@@ -11,7 +11,11 @@ package com.raldevex.arrctrl
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +23,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import unnamed.Callback
 import unnamed.ServerType
+import unnamed.SuspendAction
+import unnamed.ToastOnFailureCoroutine
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,6 +77,13 @@ class ArtistTest : StandInTest() {
         click(activity, "OK")
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Saved" })
         assertEquals("[1]", lidarr("artists").single { it["id"].asInt == 1 }["tags"].toString())
+    }
+
+    @Test
+    fun aSaveCutShortAsItsScreenClosesTellsNoError() {
+        val save = SuspendAction { throw CancellationException("The coroutine scope left the composition") }
+        runBlocking { ToastOnFailureCoroutine(1, save, ApplicationProvider.getApplicationContext(), "Saved", Callback { _, _ -> null }).invoke() }
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 
     @Test
