@@ -257,7 +257,8 @@ fun Call.bodyText(): String =
 fun Call.executeAsync(): JsonElement =
     parseJsonOrNull(bodyText()) ?: kotlinx.serialization.json.JsonNull
 
-fun OkHttpClient.fetchStringOrNull(request: Request): String = newCall(request).bodyText()
+/** The reply's text, read on the IO dispatcher, so that a caller on any context may call it. */
+suspend fun OkHttpClient.fetchStringOrNull(request: Request): String = withContext(Dispatchers.IO) { newCall(request).bodyText() }
 
 fun OkHttpClient.getResponse(request: Request): JsonElement? = parseJsonOrNull(newCall(request).bodyText())
 

@@ -96,6 +96,29 @@ class ActivityTest : StandInTest() {
         assertTrue(queue, queue.indexOf("S02E01") in 0 until queue.indexOf("Dune.Part.Two"))
     }
 
+    /** A torrent's details read qBittorrent off the main thread: while the server is slow to answer, the screen runs on. */
+    @Test
+    fun readsATorrentsDetailsOffTheMainThread() {
+        stopInfiniteAnimations()
+        val activity = torrentsTab()
+        screenText(activity, "Dune.Part.Two")
+        val qbittorrent = servers.servers.getValue("qbittorrent")
+        val held = java.util.concurrent.CountDownLatch(1)
+        val answer = java.util.concurrent.CountDownLatch(1)
+        kotlin.concurrent.thread { synchronized(qbittorrent) { held.countDown(); answer.await(10, java.util.concurrent.TimeUnit.SECONDS) } }
+        held.await()
+        val start = System.currentTimeMillis()
+        try {
+            clickItem(activity, "Dune.Part.Two")
+            waitUntil(activity) { System.currentTimeMillis() - start > 2_000 }
+            assertTrue(System.currentTimeMillis() - start < 5_000)
+        } finally {
+            answer.countDown()
+        }
+        click(activity, "Files")
+        screenText(activity, "42.0% · 9.0 GB · Normal priority")
+    }
+
     @Test
     fun opensATorrentsDetailsAndSetsAFilesPriority() {
         val activity = torrentsTab()
@@ -130,6 +153,7 @@ class ActivityTest : StandInTest() {
         assertTrue(waitUntil(activity) { dune.get("state").asString != "stoppedDL" })
         clickItem(activity, "Actions")
         clickItem(activity, "Set category")
+        assertTrue(waitUntil(activity) { screenNow(activity).contains("movies\ntv") })
         clickItem(activity, "tv")
         click(activity, "Save")
         assertTrue(waitUntil(activity) { dune.get("category").asString == "tv" })
@@ -200,6 +224,7 @@ class ActivityTest : StandInTest() {
         clickItem(activity, "Set location")
         assertTrue(screenText(activity, "Remove"), screenNow(activity).contains("/downloads/archive\nRemove"))
         clickItem(activity, "Set category")
+        assertTrue(waitUntil(activity) { screenNow(activity).contains("movies\ntv") })
         clickItem(activity, "tv")
         click(activity, "Save")
         assertTrue(waitUntil(activity) { dune.get("category").asString == "tv" })
