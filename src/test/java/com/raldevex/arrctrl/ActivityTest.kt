@@ -20,6 +20,7 @@ package com.raldevex.arrctrl
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
@@ -360,6 +361,29 @@ class ActivityTest : StandInTest() {
         assertEquals(1, sonarr.getAsJsonArray("history").last().asJsonObject["seriesId"].asInt)
         val season = sonarr.getAsJsonArray("episodes").map { it.asJsonObject }.filter { it["seasonNumber"].asInt == 2 }
         assertTrue(season.toString(), season.all { it["episodeFileId"].asInt > 0 })
+    }
+
+    /** The history shows 50 events a server, and the next 50 once the list's end shows. */
+    @Test
+    fun theHistoryLoadsItsNextPageAtTheListsEnd() {
+        val history = servers.servers.getValue("sonarr").data.getAsJsonArray("history")
+        for (n in 1..58) {
+            history.add(history.first().deepCopy().asJsonObject.apply {
+                addProperty("id", 6000 + n)
+                addProperty("sourceTitle", "Event.$n")
+                addProperty("date", "2023-12-%02dT%02d:00:00Z".format(1 + n / 24, n % 24))
+            })
+        }
+        val saved = listOf(standIn("sonarr", ServerType.SONARR, "s1", "Sonarr"), standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))
+        val activity = startWith(saved).get()
+        click(activity, "More")
+        clickItem(activity, "qBittorrent")
+        click(activity, "History")
+        screenText(activity, "Event.58")
+        fun scrollTo(index: Int) = screenNodes(activity).last { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+        scrollTo(50)
+        assertTrue(waitUntil(activity) { runCatching { scrollTo(59) }.isSuccess })
+        assertTrue(screenText(activity, "Event.1 · WEBDL-1080p").contains("Event.1 · WEBDL-1080p"))
     }
 
     @Test
