@@ -267,15 +267,15 @@ fun OkHttpClient.fetchJson(request: Request): JsonElement? = getResponse(request
 fun OkHttpClient.executeJson(request: Request): JsonElement? = getResponse(request)
 
 /**
- * Runs the request for its status only; the body is closed unread.
+ * Runs the request for its status only, on the IO dispatcher; the body is closed unread.
  */
-fun OkHttpClient.execute(request: Request) {
+suspend fun OkHttpClient.execute(request: Request) = withContext(Dispatchers.IO) {
     newCall(request).execute().use { response ->
         if (!response.isSuccessful) throw HttpException(response.code, "HTTP ${response.code}")
     }
 }
 
-fun OkHttpClient.send(request: Request) = execute(request)
+suspend fun OkHttpClient.send(request: Request) = execute(request)
 
 /**
  * Like getResponse, run on the IO dispatcher.

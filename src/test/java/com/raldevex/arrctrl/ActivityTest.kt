@@ -46,6 +46,9 @@ class ActivityTest : StandInTest() {
         return activity
     }
 
+    /** Whether a saved sheet has closed, so that the next long click opens a new one. */
+    private fun sheetClosed() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing != true
+
     @Test
     fun removesAQueueEntryAndListsTheHistoryAndTheTorrents() {
         val saved = listOf(standIn("sonarr", ServerType.SONARR, "s1", "Sonarr"), standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))
@@ -103,19 +106,7 @@ class ActivityTest : StandInTest() {
         stopInfiniteAnimations()
         val activity = torrentsTab()
         screenText(activity, "Dune.Part.Two")
-        val qbittorrent = servers.servers.getValue("qbittorrent")
-        val held = java.util.concurrent.CountDownLatch(1)
-        val answer = java.util.concurrent.CountDownLatch(1)
-        kotlin.concurrent.thread { synchronized(qbittorrent) { held.countDown(); answer.await(10, java.util.concurrent.TimeUnit.SECONDS) } }
-        held.await()
-        val start = System.currentTimeMillis()
-        try {
-            clickItem(activity, "Dune.Part.Two")
-            waitUntil(activity) { System.currentTimeMillis() - start > 2_000 }
-            assertTrue(System.currentTimeMillis() - start < 5_000)
-        } finally {
-            answer.countDown()
-        }
+        assertTrue(runsWhileUnanswered(activity, servers.servers.getValue("qbittorrent")) { clickItem(activity, "Dune.Part.Two") })
         click(activity, "Files")
         screenText(activity, "42.0% · 9.0 GB · Normal priority")
     }
@@ -220,7 +211,7 @@ class ActivityTest : StandInTest() {
         type(activity, "Path", "/downloads/archive")
         click(activity, "Save")
         val dune = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").first().asJsonObject
-        assertTrue(waitUntil(activity) { dune.get("save_path").asString == "/downloads/archive" })
+        assertTrue(waitUntil(activity) { dune.get("save_path").asString == "/downloads/archive" && sheetClosed() })
         longClickItem(activity, "Dune.Part.Two")
         clickItem(activity, "Set location")
         assertTrue(screenText(activity, "Remove"), screenNow(activity).contains("/downloads/archive\nRemove"))
@@ -259,7 +250,7 @@ class ActivityTest : StandInTest() {
         type(activity, "Tags", "4k, hdr")
         click(activity, "Save")
         val dune = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").first().asJsonObject
-        assertTrue(waitUntil(activity) { dune.get("tags").asString == "4k, hdr" })
+        assertTrue(waitUntil(activity) { dune.get("tags").asString == "4k, hdr" && sheetClosed() })
 
         longClickItem(activity, "Dune.Part.Two")
         clickItem(activity, "Share limits")
@@ -267,7 +258,7 @@ class ActivityTest : StandInTest() {
         type(activity, "Ratio", "2.5")
         clickItem(activity, "Unlimited")
         click(activity, "Save")
-        assertTrue(waitUntil(activity) { dune.get("ratio_limit").asDouble == 2.5 })
+        assertTrue(waitUntil(activity) { dune.get("ratio_limit").asDouble == 2.5 && sheetClosed() })
         assertEquals(-2, dune.get("seeding_time_limit").asInt)
         assertEquals(-1, dune.get("inactive_seeding_time_limit").asInt)
 

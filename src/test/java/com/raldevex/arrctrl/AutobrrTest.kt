@@ -29,7 +29,10 @@ class AutobrrTest : StandInTest() {
         assertTrue(list, list.contains("Movies 2160p") && list.contains("TV 1080p") && list.contains("Priority 10"))
         assertTrue(waitUntil(activity) { switchOn(activity, "TV 1080p") })
 
-        switchOf(activity, "TV 1080p").config[SemanticsActions.OnClick].action!!.invoke()
+        // The switch's request waits on the server off the main thread.
+        assertTrue(runsWhileUnanswered(activity, servers.servers.getValue("autobrr")) {
+            switchOf(activity, "TV 1080p").config[SemanticsActions.OnClick].action!!.invoke()
+        })
         assertTrue(waitUntil(activity) { !filter(2)["enabled"].asBoolean })
         assertTrue(waitUntil(activity) { !switchOn(activity, "TV 1080p") })
 

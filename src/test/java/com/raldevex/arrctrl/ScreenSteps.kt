@@ -137,6 +137,25 @@ fun switchOf(activity: Activity, name: String): SemanticsNode {
 /** Whether the switch of the named item is on. */
 fun switchOn(activity: Activity, name: String): Boolean = switchOf(activity, name).config[SemanticsProperties.ToggleableState] == ToggleableState.On
 
+/**
+ * Whether the app runs on for 2 s after block while a stand-in server holds back its answers (for up to 10 s):
+ * false when the main thread waited on the server.
+ */
+fun runsWhileUnanswered(activity: Activity, server: Any, block: () -> Unit): Boolean {
+    val held = java.util.concurrent.CountDownLatch(1)
+    val answer = java.util.concurrent.CountDownLatch(1)
+    kotlin.concurrent.thread { synchronized(server) { held.countDown(); answer.await(10, TimeUnit.SECONDS) } }
+    held.await()
+    val start = System.currentTimeMillis()
+    try {
+        block()
+        waitUntil(activity) { System.currentTimeMillis() - start > 2_000 }
+    } finally {
+        answer.countDown()
+    }
+    return System.currentTimeMillis() - start < 5_000
+}
+
 /** Scrolls the screen's lazy list to the item of the key, once the list holds it. */
 fun scrollToKey(activity: Activity, key: Any) {
     fun index() = screenNodes(activity).lastOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
