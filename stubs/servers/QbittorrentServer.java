@@ -8,7 +8,7 @@
  * rid, from the seed's torrents, categories, tags and server state. It adds torrents (/torrents/add:
  * magnet links by their btih hash and dn name, .torrent files by the SHA-1 of their bencoded info
  * dictionary and its name; other links "Fails."), and acts on them by hashes ("all" for every one):
- * pause/stop, resume/start, recheck, delete (with the files: the disk's free space gains what they took), force start, category, location, tags, speed
+ * pause/stop, resume/start (a 4.x version, as the seed's "version" says, has no stop and start: they answer 404), recheck, delete (with the files: the disk's free space gains what they took), force start, category, location, tags, speed
  * and share limits, queue position; it gives a torrent's properties, files (with their priorities), trackers and peers (the
  * seed's per-torrent "files", "trackers" and "peers", which the list answers leave out), and keeps
  * the global speed limits in the preferences (/transfer/set*Limit, /app/preferences,
@@ -113,6 +113,9 @@ public class QbittorrentServer extends StandInServer {
         } else if (call.method.equals("POST") && call.endpoint.startsWith("/transfer/")) {
             transferLimit(call);
         } else if (call.method.equals("POST") && call.endpoint.startsWith("/torrents/")) {
+            if (text(data, "version").startsWith("v4") && (call.endpoint.equals("/torrents/stop") || call.endpoint.equals("/torrents/start"))) {
+                return;
+            }
             Map<String, String> form = call.form();
             String hashes = form.containsKey("hashes") ? form.get("hashes") : form.get("hash");
             List<JsonObject> torrents = torrents(hashes);

@@ -164,6 +164,17 @@ class ActivityTest : StandInTest() {
         assertTrue(screenText(activity, "Stopped"), screenNow(activity).contains("Stopped"))
     }
 
+    /** qBittorrent 4.x has no stop endpoint (404): the pause falls back to its pause endpoint. */
+    @Test
+    fun pausesATorrentOnAnOlderClient() {
+        servers.servers.getValue("qbittorrent").data.addProperty("version", "v4.6.7")
+        val activity = torrentsTab()
+        longClickItem(activity, "Dune.Part.Two")
+        click(activity, "Pause")
+        val dune = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").first().asJsonObject
+        assertTrue(waitUntil(activity) { dune.get("state").asString == "pausedDL" })
+    }
+
     @Test
     fun forceStartsATorrent() {
         val activity = torrentsTab()
