@@ -4,11 +4,12 @@
  * first; a queue entry's sheet shows its details
  * (a downloading one offers no manual import) and closes; the entry is removed (kept in the client, and blocklisted, which offers skipping the
  * new search) through the dialog its long press opens; the History tab lists the
- * server's events and the Torrents tab the client's torrents, which its filter chips filter. A magnet link the app is opened with
+ * server's events (the next page at the list's end) and the Torrents tab the client's torrents, which its filter chips filter. A magnet link the app is opened with
  * is added to qBittorrent (in a category) from the add-torrent screen, and then listed; a shared
  * .torrent file (another app's content Uri) is uploaded, paused, in a category. A tap on a torrent opens its details, whose
  * General tab shows its detail card, whose Files tab sets a file's priority, and its toolbar pauses and resumes it, opens its menu, which sets its category, and
- * deletes it, back to the list; a long press opens its sheet, the torrent menu, which pauses it, or force-starts it; another's
+ * deletes it, back to the list (the main thread runs on while the client is slow to answer); a long press opens its sheet, the torrent menu, which pauses it
+ * (through the pause endpoint on a 4.x client), or force-starts it; another's
  * speed is limited from its Speed limits item, and the client's global limits from the tab's Speed limits, which shows them again; its other items' sheets move it and set its category, delete
  * one with its files, and set its tags, share limits and queue position. A Radarr download the server could not
  * match is imported by hand to the movie picked for it, a Sonarr one to the episodes ticked for it. A server that
