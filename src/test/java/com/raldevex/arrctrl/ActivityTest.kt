@@ -165,11 +165,17 @@ class ActivityTest : StandInTest() {
         assertTrue(screenText(activity, "Stopped"), screenNow(activity).contains("Stopped"))
     }
 
-    /** qBittorrent 4.x has no stop endpoint (404): the pause falls back to its pause endpoint. */
+    /**
+     * qBittorrent 4.x has no stop endpoint (404): the pause falls back to its pause endpoint. The app remembers that
+     * of the server's id for the process, so this server has an id of its own.
+     */
     @Test
     fun pausesATorrentOnAnOlderClient() {
         servers.servers.getValue("qbittorrent").data.addProperty("version", "v4.6.7")
-        val activity = torrentsTab()
+        val activity = startWith(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q4", "qBittorrent"))).get()
+        click(activity, "More")
+        clickItem(activity, "qBittorrent")
+        click(activity, "Torrents")
         longClickItem(activity, "Dune.Part.Two")
         click(activity, "Pause")
         val dune = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").first().asJsonObject
