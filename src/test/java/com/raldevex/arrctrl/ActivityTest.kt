@@ -33,16 +33,23 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import unnamed.ServerConfig
 import unnamed.ServerType
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class ActivityTest : StandInTest() {
-    /** The Torrents tab, reached from the start: More, qBittorrent, Torrents. */
-    private fun torrentsTab(): android.app.Activity {
-        val activity = startWith(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))).get()
+    /** The activity screen with the saved servers, reached from the start: More, qBittorrent. */
+    private fun activityScreen(saved: List<ServerConfig>): MainActivity {
+        val activity = startWith(saved).get()
         click(activity, "More")
         clickItem(activity, "qBittorrent")
+        return activity
+    }
+
+    /** The Torrents tab of a qBittorrent server with the id, reached from the start: More, qBittorrent, Torrents. */
+    private fun torrentsTab(id: String = "q1"): android.app.Activity {
+        val activity = activityScreen(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, id, "qBittorrent")))
         click(activity, "Torrents")
         return activity
     }
@@ -53,9 +60,7 @@ class ActivityTest : StandInTest() {
     @Test
     fun removesAQueueEntryAndListsTheHistoryAndTheTorrents() {
         val saved = listOf(standIn("sonarr", ServerType.SONARR, "s1", "Sonarr"), standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))
-        val activity = startWith(saved).get()
-        click(activity, "More")
-        clickItem(activity, "qBittorrent")
+        val activity = activityScreen(saved)
         val queue = screenText(activity, "S02E01")
         assertTrue(queue, queue.contains("Severance") && queue.contains("S02E01 · Hello, Ms. Cobel") && queue.contains("Queue 1"))
 
@@ -94,9 +99,7 @@ class ActivityTest : StandInTest() {
             "size": 1073741824, "sizeleft": 0, "status": "completed", "trackedDownloadStatus": "ok", "trackedDownloadState": "importPending"}]"""))
         val saved = listOf(standIn("radarr", ServerType.RADARR, "r1", "Radarr"), standIn("sonarr", ServerType.SONARR, "s1", "Sonarr"),
             standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))
-        val activity = startWith(saved).get()
-        click(activity, "More")
-        clickItem(activity, "qBittorrent")
+        val activity = activityScreen(saved)
         val queue = screenText(activity, "Queue 2")
         assertTrue(queue, queue.indexOf("S02E01") in 0 until queue.indexOf("Dune.Part.Two"))
     }
@@ -172,10 +175,7 @@ class ActivityTest : StandInTest() {
     @Test
     fun pausesATorrentOnAnOlderClient() {
         servers.servers.getValue("qbittorrent").data.addProperty("version", "v4.6.7")
-        val activity = startWith(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q4", "qBittorrent"))).get()
-        click(activity, "More")
-        clickItem(activity, "qBittorrent")
-        click(activity, "Torrents")
+        val activity = torrentsTab("q4")
         longClickItem(activity, "Dune.Part.Two")
         click(activity, "Pause")
         val dune = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").first().asJsonObject
@@ -327,9 +327,7 @@ class ActivityTest : StandInTest() {
             "size": 1073741824, "sizeleft": 0, "status": "completed", "trackedDownloadStatus": "warning", "trackedDownloadState": "importPending",
             "quality": {"quality": {"id": 3, "name": "WEBDL-1080p"}}, "outputPath": "/downloads/movies/Dune.Part.Two.2024.1080p.WEB-DL"}]"""))
         val saved = listOf(standIn("radarr", ServerType.RADARR, "r1", "Radarr"), standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))
-        val activity = startWith(saved).get()
-        click(activity, "More")
-        clickItem(activity, "qBittorrent")
+        val activity = activityScreen(saved)
         clickItem(activity, "Dune.Part.Two.2024.1080p.WEB-DL")
         click(activity, "Manual import")
         val files = screenText(activity, "Unknown Movie")
@@ -352,9 +350,7 @@ class ActivityTest : StandInTest() {
             "size": 4294967296, "sizeleft": 0, "status": "completed", "trackedDownloadStatus": "warning", "trackedDownloadState": "importPending",
             "quality": {"quality": {"id": 3, "name": "WEBDL-1080p"}}, "outputPath": "/downloads/tv/Severance.S02.1080p.WEB-DL"}]"""))
         val saved = listOf(standIn("sonarr", ServerType.SONARR, "s1", "Sonarr"), standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))
-        val activity = startWith(saved).get()
-        click(activity, "More")
-        clickItem(activity, "qBittorrent")
+        val activity = activityScreen(saved)
         clickItem(activity, "Severance.S02.1080p.WEB-DL")
         click(activity, "Manual import")
         assertTrue(screenText(activity, "No movie or episode chosen").contains("Severance.S02.1080p.WEB-DL.mkv"))
@@ -384,9 +380,7 @@ class ActivityTest : StandInTest() {
             })
         }
         val saved = listOf(standIn("sonarr", ServerType.SONARR, "s1", "Sonarr"), standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))
-        val activity = startWith(saved).get()
-        click(activity, "More")
-        clickItem(activity, "qBittorrent")
+        val activity = activityScreen(saved)
         click(activity, "History")
         screenText(activity, "Event.58")
         fun scrollTo(index: Int) = screenNodes(activity).last { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
@@ -398,9 +392,7 @@ class ActivityTest : StandInTest() {
     @Test
     fun aRefusedServerFailsTheQueueRemovalAndItsHistoryShowsTheError() {
         val saved = listOf(standIn("sonarr", ServerType.SONARR, "s1", "Sonarr"), standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))
-        val activity = startWith(saved).get()
-        click(activity, "More")
-        clickItem(activity, "qBittorrent")
+        val activity = activityScreen(saved)
         screenText(activity, "S02E01")
         refuseKey("sonarr")
         longClickItem(activity, "S02E01")
@@ -487,9 +479,7 @@ class ActivityTest : StandInTest() {
         sonarr.add("queue", com.google.gson.JsonParser.parseString("""[{"id": 2, "title": "Severance.S02.1080p.WEB-DL", "downloadId": "D2",
             "size": 4294967296, "sizeleft": 0, "status": "completed", "trackedDownloadStatus": "warning", "trackedDownloadState": "importPending",
             "outputPath": "/downloads/tv/Severance.S02.1080p.WEB-DL"}]"""))
-        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Sonarr"), standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))).get()
-        click(activity, "More")
-        clickItem(activity, "qBittorrent")
+        val activity = activityScreen(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Sonarr"), standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent")))
         screenText(activity, "Severance.S02")
         val key = sonarr["apiKey"].asString
         sonarr.addProperty("apiKey", "another key")
