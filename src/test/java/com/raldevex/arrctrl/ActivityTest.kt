@@ -152,8 +152,9 @@ class ActivityTest : StandInTest() {
         assertTrue(waitUntil(activity) { screenNow(activity).contains("movies\ntv") })
         clickItem(activity, "tv")
         click(activity, "Save")
-        assertTrue(waitUntil(activity) { dune.get("category").asString == "tv" })
+        assertTrue(waitUntil(activity) { dune.get("category").asString == "tv" && sheetClosed() })
         clickItem(activity, "Delete")
+        screenText(activity, "Also delete the downloaded files")
         clickItem(activity, "Delete")
         assertTrue(waitUntil(activity) { screenNow(activity).contains("Severance.S01") && !screenNow(activity).contains("Dune.Part.Two") })
     }

@@ -61,6 +61,8 @@ class MovieDetailsActionsTest : StandInTest() {
         val file = screenText(activity, "Release group")
         assertTrue(file, file.contains("Release group"))
         click(activity, "Delete file")
+        // The dialog's button is the second "Delete file" on the screen.
+        assertTrue(waitUntil(activity) { screenNow(activity).split("Delete file").size > 2 })
         clickItem(activity, "Delete file")
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "File deleted" })
         assertTrue(waitUntil(activity) { !screenNow(activity).contains("Delete file") })
