@@ -105,7 +105,7 @@ class CalendarRepository(private val context: Context) {
             }
             ServerType.SONARR -> graph.seriesClient(server).getCalendar(start, end, unmonitored).mapNotNull { (episode, series) ->
                 val at = episode.airDateUtc ?: return@mapNotNull null
-                val number = "S%02dE%02d".format(episode.seasonNumber, episode.episodeNumber)
+                val number = episode.label()
                 val detail = listOfNotNull(number, episode.title, status(at, episode.hasFile)).joinToString(" · ")
                 val local = at.atZone(zone)
                 ForecastEntry("${server.id}:episode:${episode.id}", local.toLocalDate(), local.toLocalTime(), server,

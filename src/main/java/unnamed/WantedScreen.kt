@@ -67,7 +67,7 @@ internal suspend fun wantedPage(graph: AppGraph, server: ServerConfig, cutoff: B
         }
         ServerType.SONARR -> graph.seriesClient(server).getWantedEpisodes(cutoff, page, WANTED_PAGE_SIZE).let { (episodes, total) ->
             episodes.map { (episode, series, quality) ->
-                val number = "S%02dE%02d".format(episode.seasonNumber, episode.episodeNumber)
+                val number = episode.label()
                 WantedItem(episode.id, series?.title ?: number, listOfNotNull(number, episode.title, quality).joinToString(" · "))
             } to total
         }
