@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -84,12 +85,12 @@ object SearchKt {
 }
 
 object SavedStates {
-    private val stateSaver: Saver<MutableState<Any?>, Any> = Saver(
-        save = { it.value },
-        restore = { StateFactory.mutableStateOf(it) },
+    val stateSaver: Saver<MutableState<Any?>, Any> = listSaver(
+        save = { listOf(it.value) },
+        restore = { StateFactory.mutableStateOf(it[0]) },
     )
 
-    /** rememberSaveable of the state init makes: its value is what is saved, and comes back in a new state. */
+    /** rememberSaveable of the state init makes: its value (null too) is what is saved, and comes back in a new state. */
     @JvmStatic
     fun rememberState(inputs: Array<Any?>, init: SuspendBlock, composer: Any?): Any? {
         @Suppress("UNCHECKED_CAST")

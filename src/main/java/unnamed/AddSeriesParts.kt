@@ -131,7 +131,7 @@ class SearchResultsCollector(
                 val opened = stateOf<Boolean>(openedTerm)
                 if (opened.value) {
                     opened.value = false
-                    found.singleOrNull()?.let { ArrRouteAction(1).apply { this.navigator = navigator; artist = server; state = picked as StateHolder<*>; item = it }.invoke() }
+                    found.singleOrNull()?.let { ArrRouteAction(1).apply { this.navigator = this@SearchResultsCollector.navigator; artist = server; state = picked as StateHolder<*>; item = it }.invoke() }
                 }
                 return
             }

@@ -24,6 +24,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
@@ -81,7 +82,8 @@ private fun AddMovieContent(serverId: String, term: String?) {
     val scope = ComposeEffects.rememberScope(currentComposer)
     val focus = LocalFocusManager.current
     val query = remember { StateFactory.mutableState(term) }
-    val opened = remember { StateFactory.mutableState(!term.isNullOrBlank()) }
+    // Saved with the screen's entry, so coming back to it does not look the term up again.
+    val opened = rememberSaveable(saver = SavedStates.stateSaver) { StateFactory.mutableState<Any?>(!term.isNullOrBlank()) } as MutableState<*>
     val results = remember { StateFactory.mutableState<List<MovieItem>?>(null) }
     val loading = remember { StateFactory.mutableState(false) }
     val error = remember { StateFactory.mutableState<ErrorState?>(null) }

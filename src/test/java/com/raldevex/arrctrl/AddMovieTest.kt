@@ -2,11 +2,13 @@
  * Adding a movie through the app: on the movies tab, "Add" opens the add-movie screen; a title typed and
  * searched is looked up on the Radarr stand-in, a result it doesn't have opens the add sheet with the server's
  * first profile and root folder, and Add stores the movie on the stand-in, has it searched for (the sheet's
- * "Start search") and opens its details. A lookup the
- * server refuses shows its error.
+ * "Start search") and opens its details. A movie link opens the same add sheet, and back from the added movie
+ * returns to the add screen as it was. A lookup the server refuses shows its error.
  */
 package com.raldevex.arrctrl
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
@@ -44,6 +46,21 @@ class AddMovieTest : StandInTest() {
             stored["qualityProfileId"].asInt == 1 && stored["monitored"].asBoolean && stored["minimumAvailability"].asString == "released")
         val commands = servers.servers.getValue("radarr").data.getAsJsonArray("commands")?.map { it.asJsonObject }.orEmpty()
         assertTrue(commands.toString(), commands.any { it["name"].asString == "MoviesSearch" && it["movieIds"].toString() == "[4]" })
+    }
+
+    /** A movie link's add screen looks its term up once: back from the added movie returns to it as it was. */
+    @Test
+    fun aMovieAddedFromALinkIsLeftWithBack() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("arrctrl://movie?tmdb=329865"))
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies")), link).get()
+        assertTrue(waitUntil(activity) { screenNow(activity).let { it.contains("Minimum availability") && it.contains("/movies") } })
+        screenNodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && textOf(it) == "Add movie" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        screenText(activity, "/movies/Arrival")
+        activity.onBackPressedDispatcher.onBackPressed()
+        var shown = 0
+        assertTrue(screenNow(activity), waitUntil(activity) { screenNow(activity).contains("Find a movie") && ++shown > 20 })
+        assertTrue(screenNow(activity), !screenNow(activity).contains("Cannot"))
     }
 
     @Test

@@ -2,7 +2,7 @@
  * Adding a series through the app: a series link (arrctrl://series?tvdb=&tmdb=) for a series the Sonarr
  * stand-in (the only Sonarr server) can look up but doesn't have opens the add-series screen, which looks
  * the series up and offers it in its add sheet; Add stores it on the stand-in (monitored, of the sheet's type),
- * and its details open. A search the server refuses shows its error, and an Add it refuses tells why.
+ * and its details open; back returns to the add screen. A search the server refuses shows its error, and an Add it refuses tells why.
  */
 package com.raldevex.arrctrl
 
@@ -43,6 +43,11 @@ class AddSeriesTest : StandInTest() {
         assertTrue(stored.toString(), stored["id"].asInt == 3 && stored["path"].asString == "/tv/Detectorists" &&
             stored["qualityProfileId"].asInt == 1 && stored["seasonFolder"].asBoolean && stored["monitored"].asBoolean &&
             stored["seriesType"].asString == "standard")
+
+        // Back returns to the add screen, which stays: the link's term is not looked up again (it would open the series)
+        activity.onBackPressedDispatcher.onBackPressed()
+        var shown = 0
+        assertTrue(screenNow(activity), waitUntil(activity) { screenNow(activity).contains("Find a series") && ++shown > 20 })
     }
 
     @Test
