@@ -81,8 +81,9 @@ private fun AddMovieContent(serverId: String, term: String?) {
     val client = remember(server) { graph.clientFor(server) }
     val scope = ComposeEffects.rememberScope(currentComposer)
     val focus = LocalFocusManager.current
-    val query = remember { StateFactory.mutableState(term) }
-    // Saved with the screen's entry, so coming back to it does not look the term up again.
+    // Saved with the screen's entry, as the add-series screen keeps its texts: the typed term outlives a rotation,
+    // and coming back to the screen does not look the term it was opened with up again.
+    val query = rememberSaveable(saver = SavedStates.stateSaver) { StateFactory.mutableState<Any?>(term) } as MutableState<*>
     val opened = rememberSaveable(saver = SavedStates.stateSaver) { StateFactory.mutableState<Any?>(!term.isNullOrBlank()) } as MutableState<*>
     val results = remember { StateFactory.mutableState<List<MovieItem>?>(null) }
     val loading = remember { StateFactory.mutableState(false) }

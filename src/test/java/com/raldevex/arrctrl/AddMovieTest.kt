@@ -1,8 +1,8 @@
 /*
- * Adding a movie through the app: on the movies tab, "Add" opens the add-movie screen; a title typed and
- * searched is looked up on the Radarr stand-in, a result it doesn't have opens the add sheet with the server's
- * first profile and root folder, and Add stores the movie on the stand-in, has it searched for (the sheet's
- * "Start search") and opens its details. A movie link opens the same add sheet, and back from the added movie
+ * Adding a movie through the app: on the movies tab, "Add" opens the add-movie screen; a title typed (it
+ * outlives a rotation) and searched is looked up on the Radarr stand-in, a result it doesn't have opens the add
+ * sheet with the server's first profile and root folder, and Add stores the movie on the stand-in, has it
+ * searched for (the sheet's "Start search") and opens its details. A movie link opens the same add sheet, and back from the added movie
  * returns to the add screen as it was. A lookup the server refuses shows its error.
  */
 package com.raldevex.arrctrl
@@ -23,11 +23,15 @@ import unnamed.ServerType
 class AddMovieTest : StandInTest() {
     @Test
     fun aMovieFoundByATermIsAddedAndOpened() {
-        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))).get()
-        clickItem(activity, "Add")
-        assertTrue(screenText(activity, "Find a movie").contains("Type a title to search for movies to add."))
+        val controller = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies")))
+        clickItem(controller.get(), "Add")
+        assertTrue(screenText(controller.get(), "Find a movie").contains("Type a title to search for movies to add."))
 
-        type(activity, "Search", "arriv")
+        type(controller.get(), "Search", "arriv")
+        // The typed title outlives a rotation
+        controller.recreate()
+        val activity = controller.get()
+        screenText(activity, "Find a movie")
         pressImeAction(activity)
         clickItem(activity, "Arrival (2016)")
 
