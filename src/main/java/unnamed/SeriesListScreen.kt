@@ -248,7 +248,8 @@ fun SeriesListScreen() {
     val settings = rememberAppSettings(graph)
     LaunchedEffect(server.id) { state.refresh() }
     val taskScope = remember(scope) { ScopeImpl(scope.coroutineContext) }
-    val searching = remember { MutableStateAdapter.of(false) }
+    // The field shows again with the search text the view model kept (a rotation, another tab), as the movie list's does.
+    val searching = remember { MutableStateAdapter.of(state.query.value.isNotEmpty()) }
     val sorting = remember { MutableStateAdapter.of(false) }
     var refreshing by remember { mutableStateOf(false) }
     val profiles = remember { MutableStateAdapter.of<List<QualityProfile>?>(null) }

@@ -5,11 +5,14 @@
  * deleted after the dialog's choices (ActionDialogContent kind 6, EditorDeleteCoroutine kind 2); a tap
  * opens a series' details; the view button (ContinuationLambda kind 3) stores the list view;
  * the sort dialog's choice (Year descending) stores the sort and reorders the list; the add button (ArtistLambda
- * kind 3) opens the add-series screen for the server, whose search offers a looked-up series in the add sheet.
+ * kind 3) opens the add-series screen for the server, whose search offers a looked-up series in the add sheet;
+ * the search text filters the list, and its field shows it again after a rotation.
  * A load the server refuses shows the server's error in place of the list; a bulk action it refuses tells why.
  */
 package com.raldevex.arrctrl
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,6 +118,23 @@ class SeriesListTest : StandInTest() {
         clickItem(activity, "Detectorists")
         val sheet = screenText(activity, "Season folders")
         assertTrue(sheet, sheet.contains("Detectorists (2014)") && sheet.contains("Add series"))
+    }
+
+    /** The search text filters the list, and the field still shows it after a rotation (the view model keeps the text). */
+    @Test
+    fun theSearchTextFiltersTheListAndOutlivesARotation() {
+        val controller = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series")))
+        click(controller.get(), "More")
+        click(controller.get(), "Sonarr")
+        screenText(controller.get(), "Fawlty Towers")
+        clickItem(controller.get(), "Search")
+        type(controller.get(), "Search", "fawlty")
+        assertTrue(waitUntil(controller.get()) { screenNow(controller.get()).let { it.contains("Fawlty Towers") && !it.contains("Severance") } })
+        controller.recreate()
+        val activity = controller.get()
+        assertTrue(screenNow(activity), waitUntil(activity) {
+            screenNodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "fawlty" } && screenNow(activity).contains("Fawlty Towers")
+        })
     }
 
     @Test
