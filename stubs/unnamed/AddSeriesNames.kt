@@ -90,6 +90,12 @@ object SavedStates {
         restore = { StateFactory.mutableStateOf(it[0]) },
     )
 
+    /** A form's state that outlives a rotation and comes back with its screen's entry, as the add-series screen keeps its texts. */
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun <T> saved(init: () -> T): MutableStateAdapter<T> =
+        rememberSaveable(saver = stateSaver) { MutableStateAdapter.of<Any?>(init()) } as MutableStateAdapter<T>
+
     /** rememberSaveable of the state init makes: its value (null too) is what is saved, and comes back in a new state. */
     @JvmStatic
     fun rememberState(inputs: Array<Any?>, init: SuspendBlock, composer: Any?): Any? {

@@ -24,7 +24,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
@@ -83,8 +82,8 @@ private fun AddMovieContent(serverId: String, term: String?) {
     val focus = LocalFocusManager.current
     // Saved with the screen's entry, as the add-series screen keeps its texts: the typed term outlives a rotation,
     // and coming back to the screen does not look the term it was opened with up again.
-    val query = rememberSaveable(saver = SavedStates.stateSaver) { StateFactory.mutableState<Any?>(term) } as MutableState<*>
-    val opened = rememberSaveable(saver = SavedStates.stateSaver) { StateFactory.mutableState<Any?>(!term.isNullOrBlank()) } as MutableState<*>
+    val query = SavedStates.saved { term }
+    val opened = SavedStates.saved { !term.isNullOrBlank() }
     val results = remember { StateFactory.mutableState<List<MovieItem>?>(null) }
     val loading = remember { StateFactory.mutableState(false) }
     val error = remember { StateFactory.mutableState<ErrorState?>(null) }

@@ -75,7 +75,7 @@ private fun IndexerPanels(server: ServerConfig, graph: AppGraph, modifier: Modif
     val error = remember(server) { MutableStateAdapter.of<ErrorInfo?>(null) }
     val stats = remember(server) { mutableStateOf<List<IndexerStats>>(emptyList()) }
     val statsError = remember(server) { mutableStateOf<ErrorInfo?>(null) }
-    val query = remember { MutableStateAdapter.of("") }
+    val query = SavedStates.saved { "" }
     val results = remember(server) { MutableStateAdapter.of<List<StatusSource>?>(null) }
     val searching = remember { MutableStateAdapter.of(false) }
     val searchError = remember(server) { MutableStateAdapter.of<LoadError?>(null) }

@@ -5,7 +5,7 @@
  * (a downloading one offers no manual import) and closes; the entry is removed (kept in the client, and blocklisted, which offers skipping the
  * new search) through the dialog its long press opens; the History tab lists the
  * server's events (the next page at the list's end) and the Torrents tab the client's torrents, which its filter chips filter. A magnet link the app is opened with
- * is added to qBittorrent (in a category) from the add-torrent screen, and then listed; a shared
+ * is added to qBittorrent (in a category, chosen before a rotation) from the add-torrent screen, and then listed; a shared
  * .torrent file (another app's content Uri) is uploaded, paused, in a category. A tap on a torrent opens its details, whose
  * General tab shows its detail card, whose Files tab sets a file's priority, and its toolbar pauses and resumes it, opens its menu, which sets its category, and
  * deletes it, back to the list (the main thread runs on while the client is slow to answer); a long press opens its sheet, the torrent menu, which pauses it
@@ -292,8 +292,11 @@ class ActivityTest : StandInTest() {
     fun addsATorrentFromAMagnetLink() {
         val magnet = "magnet:?xt=urn:btih:0123456789abcdef0123456789abcdef01234567&dn=Big.Buck.Bunny.2008"
         val saved = listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))
-        val activity = startWith(saved, Intent(Intent.ACTION_VIEW, Uri.parse(magnet))).get()
-        clickItem(activity, "movies")
+        val controller = startWith(saved, Intent(Intent.ACTION_VIEW, Uri.parse(magnet)))
+        clickItem(controller.get(), "movies")
+        // The form (here its category) outlives a rotation
+        controller.recreate()
+        val activity = controller.get()
         clickItem(activity, "Add torrent")
         assertTrue(waitUntil(activity) { screenNow(activity).contains("No movie server yet") })
 

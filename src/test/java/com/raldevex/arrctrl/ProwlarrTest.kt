@@ -1,7 +1,7 @@
 /*
  * The Prowlarr screen from the More tab, against the Prowlarr stand-in: it lists the indexers with the
  * one held back failing; testing the first passes; switching an indexer off disables it on the server,
- * which the screen shows after its reload; a search then asks the indexers still enabled, and Grab
+ * which the screen shows after its reload; a search (its typed text outlives a rotation) then asks the indexers still enabled, and Grab
  * sends a result to Prowlarr, whose row then reads Grabbed; the statistics tab shows each indexer's counts.
  * A refused key shows the list's and the statistics' load error; refused
  * after the load, a test shows its failure as its answer, the switch and Grab toast why, a search shows its error.
@@ -22,7 +22,8 @@ class ProwlarrTest : StandInTest() {
 
     @Test
     fun listsTheIndexersDisablesOneAndGrabsASearchResult() {
-        val activity = startWith(listOf(standIn("prowlarr", ServerType.PROWLARR, "p1", "Indexers"))).get()
+        val controller = startWith(listOf(standIn("prowlarr", ServerType.PROWLARR, "p1", "Indexers")))
+        var activity = controller.get()
         click(activity, "More")
         clickItem(activity, "Prowlarr")
 
@@ -47,6 +48,9 @@ class ProwlarrTest : StandInTest() {
         // The search asks the indexers still enabled: NZBgeek alone now.
         click(activity, "Search")
         type(activity, "Search indexers", "dune part two")
+        // The typed text outlives a rotation
+        controller.recreate()
+        activity = controller.get()
         clickItem(activity, "Search")
         val results = screenText(activity, "Dune.Part.Two.2024.2160p")
         assertTrue(results, !results.contains("1080p") && !results.contains("720p") && !results.contains("Searching indexers"))
