@@ -46,6 +46,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -93,10 +94,11 @@ fun WantedScreen(serverId: String?) {
     val graph = context.appContainer
     val servers by graph.serverStore.servers.collectAsState()
     val wantedServers = servers.filter { it.type == ServerType.RADARR || it.type == ServerType.SONARR || it.type == ServerType.LIDARR }
-    var chosenId by remember { mutableStateOf(serverId) }
+    // The chosen server and list outlive a rotation.
+    var chosenId by rememberSaveable { mutableStateOf(serverId) }
     val server = wantedServers.firstOrNull { it.id == chosenId } ?: wantedServers.firstOrNull() ?: return
     val scope = rememberCoroutineScope()
-    val cutoffState = remember { MutableStateAdapter.of(false) }
+    val cutoffState = SavedStates.saved { false }
     val cutoff by cutoffState
     val itemsState = remember { MutableStateAdapter.of<Any?>(null) }
     @Suppress("UNCHECKED_CAST")

@@ -1,7 +1,7 @@
 /*
  * The wanted list as a user reaches it from the You tab, against the Radarr stand-in: it shows the
  * monitored movie without a file, its search button queues a MoviesSearch for it, the cutoff-unmet segment
- * shows nothing wanted (no file below its cutoff) and "Missing" the movie again, and "Search all" asks to
+ * shows nothing wanted (no file below its cutoff), also after a rotation, and "Missing" the movie again, and "Search all" asks to
  * search the server's missing items, which its Search sends. A refused load shows its error with Retry, which loads again; a refused
  * search tells its error in a toast.
  */
@@ -20,7 +20,8 @@ import unnamed.ServerType
 class WantedTest : StandInTest() {
     @Test
     fun wantedListsTheMissingMovieAndSearchesIt() {
-        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Films"))).get()
+        val controller = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Films")))
+        var activity = controller.get()
         screenText(activity, "The Matrix")
         clickRole(activity, "You", Role.Tab)
         click(activity, "Wanted")
@@ -34,6 +35,10 @@ class WantedTest : StandInTest() {
         assertTrue(queued, queued.contains("\"name\":\"MoviesSearch\"") && queued.contains("\"movieIds\":[2]"))
 
         click(activity, "Cutoff unmet")
+        assertTrue(!screenText(activity, "Nothing wanted").contains("Dune: Part Two"))
+        // The list shown outlives a rotation
+        controller.recreate()
+        activity = controller.get()
         assertTrue(!screenText(activity, "Nothing wanted").contains("Dune: Part Two"))
         click(activity, "Missing")
         assertTrue(screenText(activity, "Dune: Part Two").contains("Dune: Part Two"))
