@@ -26,6 +26,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -67,7 +68,8 @@ fun BazarrScreen() {
     val overview = remember(server) { MutableStateAdapter.of<BazarrOverview?>(null) }
     val wanted = remember(server) { MutableStateAdapter.of<List<WantedSubtitles>?>(null) }
     val error = remember(server) { MutableStateAdapter.of<ErrorInfo?>(null) }
-    val tab = remember { mutableIntStateOf(0) }
+    // The tab outlives a rotation, as Prowlarr's does.
+    val tab = rememberSaveable { mutableIntStateOf(0) }
     val scope = rememberCoroutineScope()
     val navigator = NavLocals.LOCAL_NAVIGATOR.current
     LaunchedEffect(api) {

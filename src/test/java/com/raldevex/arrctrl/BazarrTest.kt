@@ -4,8 +4,8 @@
  * are the other tabs); Search on the first wanted movie asks Bazarr to search its missing subtitles, after
  * which the movie is no longer wanted and Bazarr's history holds the downloads; Search on the episode's card
  * (Severance 1x01) does so for its series. The history tab lists the downloads once Bazarr is opened again.
- * Manual search on a card opens the providers' subtitles for the movie. The providers tab lists Bazarr's
- * providers with their state, the languages tab the language profiles with their languages. A refused load
+ * Manual search on a card opens the providers' subtitles for the movie. The providers tab (chosen before a
+ * rotation) lists Bazarr's providers with their state, the languages tab the language profiles with their languages. A refused load
  * shows its error on the wanted, history and providers tabs, and a refused manual search its error.
  */
 package com.raldevex.arrctrl
@@ -68,10 +68,13 @@ class BazarrTest : StandInTest() {
 
     @Test
     fun providersTabListsBazarrsProviders() {
-        val activity = startWith(listOf(standIn("bazarr", ServerType.BAZARR, "b1", "Subtitles"))).get()
-        click(activity, "More")
-        clickItem(activity, "Bazarr")
-        click(activity, "Providers")
+        val controller = startWith(listOf(standIn("bazarr", ServerType.BAZARR, "b1", "Subtitles")))
+        click(controller.get(), "More")
+        clickItem(controller.get(), "Bazarr")
+        click(controller.get(), "Providers")
+        // The tab outlives a rotation
+        controller.recreate()
+        val activity = controller.get()
 
         val providers = screenText(activity, "podnapisi")
         assertTrue(providers, providers.contains("opensubtitlescom active\npodnapisi active"))
