@@ -85,7 +85,7 @@ object SearchKt {
 }
 
 object SavedStates {
-    val stateSaver: Saver<MutableState<Any?>, Any> = listSaver(
+    private val stateSaver: Saver<MutableState<Any?>, Any> = listSaver(
         save = { listOf(it.value) },
         restore = { StateFactory.mutableStateOf(it[0]) },
     )
