@@ -22,8 +22,6 @@ package com.raldevex.arrctrl
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -218,8 +216,7 @@ class ActivityTest : StandInTest() {
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Saved" && !screenNow(activity).contains("Download limit") })
         // Opened again, the sheet shows the client's limits.
         click(activity, "Speed limits")
-        fun fields() = screenNodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
-        assertTrue(fields().toString(), waitUntil(activity) { fields().containsAll(listOf("2048", "512")) })
+        assertTrue(fieldValues(activity).toString(), waitUntil(activity) { fieldValues(activity).containsAll(listOf("2048", "512")) })
     }
 
     @Test

@@ -62,8 +62,7 @@ class AddMovieTest : StandInTest() {
             .config[SemanticsActions.OnClick].action!!.invoke()
         screenText(activity, "/movies/Arrival")
         activity.onBackPressedDispatcher.onBackPressed()
-        var shown = 0
-        assertTrue(screenNow(activity), waitUntil(activity) { screenNow(activity).contains("Find a movie") && ++shown > 20 })
+        assertTrue(screenNow(activity), keepsShowing(activity, "Find a movie"))
         assertTrue(screenNow(activity), !screenNow(activity).contains("Cannot"))
     }
 

@@ -46,8 +46,7 @@ class AddSeriesTest : StandInTest() {
 
         // Back returns to the add screen, which stays: the link's term is not looked up again (it would open the series)
         activity.onBackPressedDispatcher.onBackPressed()
-        var shown = 0
-        assertTrue(screenNow(activity), waitUntil(activity) { screenNow(activity).contains("Find a series") && ++shown > 20 })
+        assertTrue(screenNow(activity), keepsShowing(activity, "Find a series"))
     }
 
     @Test

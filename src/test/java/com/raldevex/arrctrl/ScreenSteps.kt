@@ -53,6 +53,16 @@ fun stopInfiniteAnimations() {
     WindowRecomposerPolicy.setFactory { view -> view.createLifecycleAwareWindowRecomposer(policy) }
 }
 
+/** What the screen's text fields hold. */
+fun fieldValues(activity: Activity): List<String> =
+    screenNodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+
+/** Whether text shows and still shows after 20 rounds of the app's running: a screen that leaves at once has left by then. */
+fun keepsShowing(activity: Activity, text: String): Boolean {
+    var shown = 0
+    return waitUntil(activity) { screenNow(activity).contains(text) && ++shown > 20 }
+}
+
 /** The screen's text now. */
 fun screenNow(activity: Activity): String = screenNodes(activity).joinToString("\n") { textOf(it) }.trim()
 

@@ -11,8 +11,6 @@
  */
 package com.raldevex.arrctrl
 
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,9 +21,12 @@ import unnamed.ServerType
 @RunWith(RobolectricTestRunner::class)
 class SeriesListTest : StandInTest() {
     /** Starts with the Sonarr stand-in saved and opens More -> Sonarr. */
-    private fun openSonarr() = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get().also {
-        click(it, "More")
-        click(it, "Sonarr")
+    private fun openSonarr() = sonarrList().get()
+
+    /** The same, as its activity's controller (for a rotation). */
+    private fun sonarrList() = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).also {
+        click(it.get(), "More")
+        click(it.get(), "Sonarr")
     }
 
     @Test
@@ -123,9 +124,7 @@ class SeriesListTest : StandInTest() {
     /** The search text filters the list, and the field still shows it after a rotation (the view model keeps the text). */
     @Test
     fun theSearchTextFiltersTheListAndOutlivesARotation() {
-        val controller = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series")))
-        click(controller.get(), "More")
-        click(controller.get(), "Sonarr")
+        val controller = sonarrList()
         screenText(controller.get(), "Fawlty Towers")
         clickItem(controller.get(), "Search")
         type(controller.get(), "Search", "fawlty")
@@ -133,7 +132,7 @@ class SeriesListTest : StandInTest() {
         controller.recreate()
         val activity = controller.get()
         assertTrue(screenNow(activity), waitUntil(activity) {
-            screenNodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "fawlty" } && screenNow(activity).contains("Fawlty Towers")
+            "fawlty" in fieldValues(activity) && screenNow(activity).contains("Fawlty Towers")
         })
     }
 

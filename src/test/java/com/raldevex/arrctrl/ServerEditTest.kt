@@ -8,8 +8,6 @@
  */
 package com.raldevex.arrctrl
 
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,7 +42,7 @@ class ServerEditTest {
         type(activity, "Address", servers.url("radarr"))
         type(activity, "API key", "wrong")
         // The key shows masked until the form's Show button shows it.
-        fun keyShown() = screenNodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "wrong" }
+        fun keyShown() = "wrong" in fieldValues(activity)
         assertTrue(!keyShown())
         clickItem(activity, "Show")
         assertTrue(waitUntil(activity) { keyShown() })
@@ -84,7 +82,6 @@ class ServerEditTest {
         type(controller.get(), "Name", "Films")
         type(controller.get(), "Address", servers.url("radarr"))
         controller.recreate()
-        fun fields() = screenNodes(controller.get()).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
-        assertTrue(waitUntil(controller.get()) { fields().containsAll(listOf("Films", servers.url("radarr"))) })
+        assertTrue(waitUntil(controller.get()) { fieldValues(controller.get()).containsAll(listOf("Films", servers.url("radarr"))) })
     }
 }

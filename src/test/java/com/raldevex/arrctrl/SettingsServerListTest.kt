@@ -7,9 +7,6 @@
  */
 package com.raldevex.arrctrl
 
-import android.app.Activity
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,10 +20,6 @@ import unnamed.ThemeState
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsServerListTest : StandInTest() {
-    /** What the screen's text fields hold. */
-    private fun fieldValues(activity: Activity): List<String> =
-        screenNodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
-
     @Test
     fun aServerThatRefusesItsKeyIsListedWithTheRefusal() {
         val refusing = ServerConfig("r1", ServerType.RADARR, "Home Radarr", servers.url("radarr"), "wrong", "", "", "")
