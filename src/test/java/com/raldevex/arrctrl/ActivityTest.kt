@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import unnamed.ServerConfig
 import unnamed.ServerType
@@ -46,10 +47,15 @@ class ActivityTest : StandInTest() {
     }
 
     /** The Torrents tab of a qBittorrent server with the id, reached from the start: More, qBittorrent, Torrents. */
-    private fun torrentsTab(id: String = "q1"): android.app.Activity {
-        val activity = activityScreen(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, id, "qBittorrent")))
-        click(activity, "Torrents")
-        return activity
+    private fun torrentsTab(id: String = "q1"): android.app.Activity = torrentsTabOf(id).get()
+
+    /** The same, as its activity's controller (to rotate it). */
+    private fun torrentsTabOf(id: String): ActivityController<MainActivity> {
+        val controller = startWith(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, id, "qBittorrent")))
+        click(controller.get(), "More")
+        clickItem(controller.get(), "qBittorrent")
+        click(controller.get(), "Torrents")
+        return controller
     }
 
     /** Whether a saved sheet has closed, so that the next long click opens a new one. */
@@ -115,11 +121,14 @@ class ActivityTest : StandInTest() {
 
     @Test
     fun opensATorrentsDetailsAndSetsAFilesPriority() {
-        val activity = torrentsTab()
-        clickItem(activity, "Dune.Part.Two")
-        val general = screenText(activity, "Hash\n8a4e2f6c1d3b5a7e9f0c2d4b6a8e0f1c3d5b7a9e")
+        val controller = torrentsTabOf("q1")
+        clickItem(controller.get(), "Dune.Part.Two")
+        val general = screenText(controller.get(), "Hash\n8a4e2f6c1d3b5a7e9f0c2d4b6a8e0f1c3d5b7a9e")
         assertTrue(general, general.contains("Category\nmovies") && general.contains("Downloaded\n3.8 GB"))
-        click(activity, "Files")
+        click(controller.get(), "Files")
+        // The chosen tab outlives a rotation
+        controller.recreate()
+        val activity = controller.get()
         val files = screenText(activity, "42.0% · 9.0 GB · Normal priority")
         assertTrue(files, files.contains("Dune.Part.Two.2024.1080p.WEB-DL/Dune.Part.Two.2024.1080p.WEB-DL.mkv"))
         clickItem(activity, "WEB-DL.nfo")
