@@ -35,6 +35,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -80,7 +81,7 @@ fun CalendarScreen() {
             validState = mutableStateOf(false)
         }
     }
-    var month by remember { mutableStateOf(YearMonth.now()) }
+    var month by rememberSaveable { mutableStateOf(YearMonth.now()) }
     val shownType = calendarKinds.firstOrNull { it.first == current.calendarKind }?.second
     val calendarServers = servers.filter { it.type == ServerType.RADARR || it.type == ServerType.SONARR || it.type == ServerType.LIDARR }
     val sources = calendarServers.map { server ->

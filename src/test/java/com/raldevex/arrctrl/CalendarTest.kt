@@ -2,7 +2,7 @@
  * The calendar as a user reaches it from the You tab, against the Radarr and Sonarr stand-ins: it lists
  * this month's movie release and episode together (a server that refuses the key shows its error beside
  * them), a server's chip hides its items and shows them again, the Movies filter leaves the movie alone, the next
- * month holds none of them and the previous one them again, and a tap on the movie opens its details; with
+ * month holds none of them (and stays shown through a rotation) and the previous one them again, and a tap on the movie opens its details; with
  * "Monitored only" off the unmonitored movie lists too.
  */
 package com.raldevex.arrctrl
@@ -26,7 +26,8 @@ class CalendarTest : StandInTest() {
     @Test
     fun calendarListsThisMonthFiltersPagesAndOpensTheMovie() {
         val broken = ServerConfig("l1", ServerType.LIDARR, "Broken", servers.url("lidarr"), "wrong key", "", "", "")
-        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Films"), standIn("sonarr", ServerType.SONARR, "s1", "Shows"), broken)).get()
+        val controller = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Films"), standIn("sonarr", ServerType.SONARR, "s1", "Shows"), broken))
+        var activity = controller.get()
         screenText(activity, "The Matrix")
         clickRole(activity, "You", Role.Tab)
         click(activity, "Calendar")
@@ -54,6 +55,10 @@ class CalendarTest : StandInTest() {
         val nextName = monthName(shown.plusMonths(1))
         arrow(monthName(shown), true).config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(screenNow(activity), waitUntil(activity) { screenNow(activity).let { it.contains(nextName) && !it.contains("Dune: Part Two") } })
+        // The shown month outlives a rotation
+        controller.recreate()
+        activity = controller.get()
+        assertTrue(screenText(activity, "Monitored only"), screenNow(activity).contains(nextName))
         arrow(nextName, false).config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(screenText(activity, "Dune: Part Two").contains(monthName(shown)))
 
