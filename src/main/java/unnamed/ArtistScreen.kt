@@ -80,7 +80,7 @@ fun ArtistScreen(serverId: String, artistId: Int) {
     val context = LocalContext.current
     val graph = remember { AppGraph.from(context) }
     val servers by graph.serverStore.servers.collectAsState()
-    val server = servers.firstOrNull { it.id == serverId } ?: return
+    val server = servers.firstOrNull { it.id == serverId } ?: return ServerNotFound()
     val api = remember(server) { graph.artistClient(server) }
     val navigator = NavLocals.LOCAL_NAVIGATOR.current
     val scope = rememberCoroutineScope()

@@ -63,7 +63,7 @@ fun BazarrScreen() {
     val context = LocalContext.current
     val graph = remember { AppGraph.from(context) }
     val servers by graph.serverStore.servers.collectAsState()
-    val server = servers.firstOrNull { it.type == ServerType.BAZARR } ?: return
+    val server = servers.firstOrNull { it.type == ServerType.BAZARR } ?: return ServerNotFound()
     val api = remember(server) { DetailRequest(server, graph.httpFactory.clientFor(server)) }
     val overview = remember(server) { MutableStateAdapter.of<BazarrOverview?>(null) }
     val wanted = remember(server) { MutableStateAdapter.of<List<WantedSubtitles>?>(null) }

@@ -110,7 +110,7 @@ fun ManualImportScreen(route: ManualImportRoute) {
     val graph = LocalContext.current.appContainer
     val navigator = NavLocals.LOCAL_NAVIGATOR.current
     val servers by graph.serverStore.servers.collectAsState()
-    val server = servers.firstOrNull { it.id == route.serverId } ?: return
+    val server = servers.firstOrNull { it.id == route.serverId } ?: return ServerNotFound()
     val api = remember(server) { queueApi(graph, server) }
     val files = remember { MutableStateAdapter.of<List<ImportFile>?>(null) }
     val error = remember { MutableStateAdapter.of<ErrorInfo?>(null) }

@@ -92,7 +92,7 @@ fun SubtitleSearchBody(
     }
     Box(Modifier.padding(padding).fillMaxSize(), contentAlignment = Alignment.Center) {
         if (api == null) {
-            EmptyState(Icons.Filled.Info, stringResource(R.string.server_not_found), null)
+            ServerNotFound()
             return@Box
         }
         val content = SubtitleSettingsContent().apply {

@@ -23,6 +23,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Button
 import androidx.compose.material3.DropdownMenu
@@ -110,6 +111,10 @@ fun PosterImage(url: String, contentDescription: String?, modifier: Modifier) {
         AsyncImage(url, contentDescription, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
     }
 }
+
+/** What a screen shows when the server it is for is no longer saved, as the first commit's details screens say it. */
+@Composable
+fun ServerNotFound() = EmptyState(Icons.Filled.Info, stringResource(R.string.server_not_found), null)
 
 /** A screen's empty state: icon, title, an optional body, and an optional button. */
 @Composable

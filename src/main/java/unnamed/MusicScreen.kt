@@ -43,7 +43,7 @@ fun MusicScreen() {
     val context = LocalContext.current
     val graph = remember { AppGraph.from(context) }
     val servers by graph.serverStore.servers.collectAsState()
-    val server = servers.firstOrNull { it.type == ServerType.LIDARR } ?: return
+    val server = servers.firstOrNull { it.type == ServerType.LIDARR } ?: return ServerNotFound()
     val navigator = NavLocals.LOCAL_NAVIGATOR.current
     val api = remember(server) { graph.artistClient(server) }
     val artists = remember(server) { mutableStateOf<List<Artist>>(emptyList()) }

@@ -64,7 +64,7 @@ internal class SeasonEpisode(@JvmField val episode: Episode, @JvmField val file:
 fun SeasonScreen(serverId: String, seriesId: Int, season: Int) {
     val graph = AppGraph.from(LocalContext.current)
     val navigator = NavLocals.LOCAL_NAVIGATOR.current
-    val server = graph.serverStore.servers.value.firstOrNull { it.id == serverId } ?: return
+    val server = graph.serverStore.servers.value.firstOrNull { it.id == serverId } ?: return ServerNotFound()
     val client = remember(server) { graph.seriesClient(server) }
     val scope = rememberCoroutineScope()
     val callbacks = remember(scope) { ScopeImpl(scope.coroutineContext) }

@@ -243,7 +243,7 @@ fun SeriesListScreen() {
     val navigator = NavLocals.LOCAL_NAVIGATOR.current
     val servers by graph.serverStore.servers.collectAsState()
     val state = viewModel { SelectionState(graph.serverStore.servers, graph.httpFactory) }
-    val server = state.currentServer() ?: return
+    val server = state.currentServer() ?: return ServerNotFound()
     val scope = rememberCoroutineScope()
     val settings = rememberAppSettings(graph)
     LaunchedEffect(server.id) { state.refresh() }

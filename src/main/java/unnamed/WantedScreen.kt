@@ -96,7 +96,7 @@ fun WantedScreen(serverId: String?) {
     val wantedServers = servers.filter { it.type == ServerType.RADARR || it.type == ServerType.SONARR || it.type == ServerType.LIDARR }
     // The chosen server and list outlive a rotation.
     var chosenId by rememberSaveable { mutableStateOf(serverId) }
-    val server = wantedServers.firstOrNull { it.id == chosenId } ?: wantedServers.firstOrNull() ?: return
+    val server = wantedServers.firstOrNull { it.id == chosenId } ?: wantedServers.firstOrNull() ?: return ServerNotFound()
     val scope = rememberCoroutineScope()
     val cutoffState = SavedStates.saved { false }
     val cutoff by cutoffState

@@ -5,7 +5,8 @@
  * telling its result, and the top bar's "All episodes" monitors it again; the season's "Interactive search" lists
  * the stand-in's releases of that season. A load the
  * server refuses shows its error card, whose Retry loads the episodes again; a monitor change it refuses tells why. An episode with a file plays in the
- * player app (the intent the code starts); MediaSubtitlesTest searches an episode's subtitles from here.
+ * player app (the intent the code starts); MediaSubtitlesTest searches an episode's subtitles from here. Once its server is
+ * deleted in Settings, the season, the series and the series list left open say "Server not found".
  */
 package com.raldevex.arrctrl
 
@@ -109,5 +110,27 @@ class SeasonTest : StandInTest() {
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "HTTP 401" })
         assertTrue(data.getAsJsonArray("episodes")[0].asJsonObject["monitored"].asBoolean)
+    }
+
+    @Test
+    fun theScreensOfADeletedServerSaySo() {
+        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get()
+        click(activity, "More")
+        click(activity, "Sonarr")
+        clickItem(activity, "Severance")
+        clickItem(activity, "Season 1")
+        screenText(activity, "3. In Perpetuity")
+        click(activity, "Settings")
+        click(activity, "Sonarr · Not encrypted")
+        clickItem(activity, "Delete")
+        screenText(activity, "The server and its settings are removed from this device.")
+        clickItem(activity, "Delete")
+        screenText(activity, "Add server")
+        click(activity, "More")
+        // The season, the series and the list the More tab kept open each say that their server is gone
+        for (screen in 1..3) {
+            assertTrue(screenText(activity, "Server not found"), screenNow(activity).contains("Server not found"))
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
     }
 }
