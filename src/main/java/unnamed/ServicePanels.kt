@@ -5,6 +5,7 @@
  */
 package unnamed
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ListItem
@@ -32,6 +33,8 @@ fun ServiceScreen(type: ServerType, name: Int, panels: @Composable (server: Serv
     Scaffold(topBar = { TopAppBar(title = { Text(server?.name ?: stringResource(name)) }) }) { padding ->
         if (server != null) {
             panels(server, graph, Modifier.padding(padding))
+        } else {
+            Box(Modifier.padding(padding)) { ServerNotFound() }
         }
     }
 }

@@ -4,11 +4,13 @@
  * which the screen shows after its reload; a search (its typed text outlives a rotation) then asks the indexers still enabled, and Grab
  * sends a result to Prowlarr, whose row then reads Grabbed; the statistics tab shows each indexer's counts.
  * A refused key shows the list's and the statistics' load error; refused
- * after the load, a test shows its failure as its answer, the switch and Grab toast why, a search shows its error.
+ * after the load, a test shows its failure as its answer, the switch and Grab toast why, a search shows its error. Once the
+ * server is deleted, the screen says "Server not found".
  */
 package com.raldevex.arrctrl
 
 import androidx.compose.ui.semantics.SemanticsActions
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,5 +108,15 @@ class ProwlarrTest : StandInTest() {
         assertTrue(servers.servers.getValue("prowlarr").data["grabs"]?.asJsonArray?.size() ?: 0 == 0 && !screenNow(activity).contains("Grabbed"))
         clickItem(activity, "Search")
         assertTrue(screenText(activity, "401").contains("401"))
+    }
+
+    @Test
+    fun theScreenOfTheDeletedServerSaysSo() {
+        val activity = startWith(listOf(standIn("prowlarr", ServerType.PROWLARR, "p1", "Indexers"))).get()
+        click(activity, "More")
+        clickItem(activity, "Prowlarr")
+        screenText(activity, "Nyaa")
+        runBlocking { container.serverRepository.saveToken("p1") }
+        assertTrue(screenText(activity, "Server not found").contains("Server not found"))
     }
 }
