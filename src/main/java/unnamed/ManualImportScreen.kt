@@ -42,6 +42,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.ui.nav.ManualImportRoute
 import java.util.Locale
@@ -112,13 +114,14 @@ fun ManualImportScreen(route: ManualImportRoute) {
     val servers by graph.serverStore.servers.collectAsState()
     val server = servers.firstOrNull { it.id == route.serverId } ?: return ServerNotFound()
     val api = remember(server) { queueApi(graph, server) }
-    val files = remember { MutableStateAdapter.of<List<ImportFile>?>(null) }
+    val picks = viewModel { ManualImportPicks() }
+    val files = picks.files
     val error = remember { MutableStateAdapter.of<ErrorInfo?>(null) }
-    val leftOut = remember { MutableStateAdapter.of(emptySet<String>()) }
+    val leftOut = picks.leftOut
     val picking = remember { MutableStateAdapter.of<ImportFile?>(null) }
     val importing = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
-    LaunchedEffect(server) { load(error) { files.value = api.getManualImportItems(route.downloadId) } }
+    LaunchedEffect(server) { if (files.value == null) load(error) { files.value = api.getManualImportItems(route.downloadId) } }
     val chosen = files.value.orEmpty().filter { it.path !in leftOut.value && (it.movieId != null || it.seriesId != null) }
     Scaffold(topBar = {
         TopAppBar(
@@ -147,6 +150,12 @@ fun ManualImportScreen(route: ManualImportRoute) {
         body.invoke(padding, ComposerAdapter.of(currentComposer), 0)
     }
     picking.value?.let { file -> ImportTargetDialog(api, file, files, leftOut, picking) }
+}
+
+/** The download's files with their chosen targets, and the files left out: a view model, so that they outlive a rotation. */
+class ManualImportPicks : ViewModel() {
+    @JvmField val files = MutableStateAdapter.of<List<ImportFile>?>(null)
+    @JvmField val leftOut = MutableStateAdapter.of(emptySet<String>())
 }
 
 /** Runs the call; its failure becomes the screen's error. */

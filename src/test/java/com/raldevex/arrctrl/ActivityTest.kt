@@ -39,24 +39,20 @@ import unnamed.ServerType
 @RunWith(RobolectricTestRunner::class)
 class ActivityTest : StandInTest() {
     /** The activity screen with the saved servers, reached from the start: More, qBittorrent. */
-    private fun activityScreen(saved: List<ServerConfig>): MainActivity {
-        val activity = startWith(saved).get()
-        click(activity, "More")
-        clickItem(activity, "qBittorrent")
-        return activity
+    private fun activityScreen(saved: List<ServerConfig>): MainActivity = activityScreenOf(saved).get()
+
+    /** The same, as its activity's controller (to rotate it). */
+    private fun activityScreenOf(saved: List<ServerConfig>): ActivityController<MainActivity> = startWith(saved).also {
+        click(it.get(), "More")
+        clickItem(it.get(), "qBittorrent")
     }
 
     /** The Torrents tab of a qBittorrent server with the id, reached from the start: More, qBittorrent, Torrents. */
     private fun torrentsTab(id: String = "q1"): android.app.Activity = torrentsTabOf(id).get()
 
-    /** The same, as its activity's controller (to rotate it). */
-    private fun torrentsTabOf(id: String): ActivityController<MainActivity> {
-        val controller = startWith(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, id, "qBittorrent")))
-        click(controller.get(), "More")
-        clickItem(controller.get(), "qBittorrent")
-        click(controller.get(), "Torrents")
-        return controller
-    }
+    /** The same, as its activity's controller. */
+    private fun torrentsTabOf(id: String): ActivityController<MainActivity> =
+        activityScreenOf(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, id, "qBittorrent"))).also { click(it.get(), "Torrents") }
 
     /** Whether a saved sheet has closed, so that the next long click opens a new one. */
     private fun sheetClosed() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing != true
@@ -337,7 +333,8 @@ class ActivityTest : StandInTest() {
             "size": 1073741824, "sizeleft": 0, "status": "completed", "trackedDownloadStatus": "warning", "trackedDownloadState": "importPending",
             "quality": {"quality": {"id": 3, "name": "WEBDL-1080p"}}, "outputPath": "/downloads/movies/Dune.Part.Two.2024.1080p.WEB-DL"}]"""))
         val saved = listOf(standIn("radarr", ServerType.RADARR, "r1", "Radarr"), standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))
-        val activity = activityScreen(saved)
+        val controller = activityScreenOf(saved)
+        var activity = controller.get()
         clickItem(activity, "Dune.Part.Two.2024.1080p.WEB-DL")
         click(activity, "Manual import")
         val files = screenText(activity, "Unknown Movie")
@@ -345,6 +342,10 @@ class ActivityTest : StandInTest() {
 
         clickItem(activity, "Dune.Part.Two.2024.1080p.WEB-DL.mkv")
         clickItem(activity, "Dune: Part Two (2024)")
+        assertTrue(screenText(activity, "Dune: Part Two (2024)"), !screenNow(activity).contains("No movie or episode chosen"))
+        // The chosen target outlives a rotation
+        controller.recreate()
+        activity = controller.get()
         assertTrue(screenText(activity, "Dune: Part Two (2024)"), !screenNow(activity).contains("No movie or episode chosen"))
         click(activity, "Import")
         assertTrue(waitUntil(activity) { radarr.getAsJsonArray("queue").isEmpty })
