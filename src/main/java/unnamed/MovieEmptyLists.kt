@@ -73,7 +73,7 @@ private fun AddMovieContent(serverId: String, term: String?) {
     if (server == null) {
         Column {
             ActionBarInfo.header(stringResource(R.string.add_movie), false, null, currentComposer, 0, 6)
-            ActionBarInfo.emptyState(AppIcons.errorIcon(), stringResource(R.string.server_not_found), null, null, null, null, currentComposer, 0, 60)
+            ServerNotFound()
         }
         return
     }

@@ -23,7 +23,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Button
 import androidx.compose.material3.DropdownMenu
@@ -39,6 +38,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -112,9 +112,10 @@ fun PosterImage(url: String, contentDescription: String?, modifier: Modifier) {
     }
 }
 
-/** What a screen shows when the server it is for is no longer saved, as the first commit's details screens say it. */
+/** What a screen shows when the server it is for is no longer saved: the first commit's empty state with its error icon, as its details screens show it. */
 @Composable
-fun ServerNotFound() = EmptyState(Icons.Filled.Info, stringResource(R.string.server_not_found), null)
+fun ServerNotFound() =
+    ActionBarInfo.emptyState(AppIcons.errorIcon(), stringResource(R.string.server_not_found), null, null, null, null, currentComposer, 0, 60)
 
 /** A screen's empty state: icon, title, an optional body, and an optional button. */
 @Composable
