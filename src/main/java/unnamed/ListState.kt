@@ -26,6 +26,9 @@ class ListState(
     // The id of the Radarr server chosen on the list; null until one is chosen.
     @JvmField val serverId = mutableStateOf<String?>(null)
 
+    // The id of the server whose movies the list holds.
+    private var shownServerId: String? = null
+
     init {
         error = loadError
         allItems = MutableStateAdapter(movies)
@@ -44,11 +47,19 @@ class ListState(
     }
 
     /**
-     * Loads the current server's movies, queue and quality profiles. The selection keeps only the ids
+     * Loads the current server's movies, queue and quality profiles, once another server's are cleared. The selection keeps only the ids
      * that are still in the library. A failure is kept as the error (classified as the server form's check does) and thrown on.
      */
     suspend fun refresh() {
         val server = currentServer() ?: return
+        if (server.id != shownServerId) {
+            // Another server's movies leave the list while this one's load runs or fails.
+            movies.value = emptyList()
+            queuedIds.value = emptySet()
+            loadError.value = null
+            loadEnded.value = false
+            shownServerId = server.id
+        }
         val api = MovieApi(clientFactory, server)
         try {
             val loaded = api.getMovies()

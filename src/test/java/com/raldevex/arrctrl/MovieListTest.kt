@@ -6,8 +6,8 @@
  * bulk delete with an import exclusion removes the third. A bulk quality profile change sets the chosen
  * profile on both selected movies, and one the server refuses shows its error and closes the choice. The grid/list
  * button switches between list and grid, whose movies still open once the search field has kept those whose title
- * has its text. A server that refuses the key shows its error
- * in place of the list.
+ * has its text. A second server that refuses the key shows its error, once its chip is chosen,
+ * in place of the first server's list.
  */
 package com.raldevex.arrctrl
 
@@ -102,10 +102,13 @@ class MovieListTest : StandInTest() {
 
     @Test
     fun aRefusedKeyShowsTheServersErrorInPlaceOfTheList() {
-        val refused = ServerConfig("r1", ServerType.RADARR, "Movies", servers.url("radarr"), "another key", "", "", "")
-        val activity = startWith(listOf(refused)).get()
+        val refused = ServerConfig("r2", ServerType.RADARR, "Movies 4K", servers.url("radarr"), "another key", "", "", "")
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"), refused)).get()
+        screenText(activity, "The Matrix")
+        // The other server's chip: its error, and none of the first server's movies.
+        click(activity, "Movies 4K")
         val shown = screenText(activity, "HTTP 401")
-        assertTrue(shown, shown.contains("Movies: Network error: HTTP 401") && !shown.contains("The Matrix"))
+        assertTrue(shown, shown.contains("Movies 4K: Network error: HTTP 401") && !shown.contains("The Matrix"))
     }
 
     @Test

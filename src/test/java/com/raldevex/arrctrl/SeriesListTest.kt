@@ -7,7 +7,7 @@
  * the sort dialog's choice (Year descending) stores the sort and reorders the list; the add button (ArtistLambda
  * kind 3) opens the add-series screen for the server, whose search offers a looked-up series in the add sheet;
  * the search text filters the list, and its field shows it again after a rotation.
- * A load the server refuses shows the server's error in place of the list; a bulk action it refuses tells why.
+ * A second server whose load is refused shows its error, once its chip is chosen, in place of the first server's list; a bulk action the server refuses tells why.
  */
 package com.raldevex.arrctrl
 
@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import unnamed.ServerConfig
 import unnamed.ServerType
 
 @RunWith(RobolectricTestRunner::class)
@@ -138,12 +139,15 @@ class SeriesListTest : StandInTest() {
 
     @Test
     fun aRefusedLoadShowsTheServersError() {
-        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get()
-        refuseKey("sonarr")
+        val refused = ServerConfig("s2", ServerType.SONARR, "Series 4K", servers.url("sonarr"), "another key", "", "", "")
+        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"), refused)).get()
         click(activity, "More")
         click(activity, "Sonarr")
+        screenText(activity, "Severance")
+        // The other server's chip: its error, and none of the first server's series.
+        click(activity, "Series 4K")
         val shown = screenText(activity, "HTTP 401")
-        assertTrue(shown, shown.contains("Series: Network error: HTTP 401") && !shown.contains("Severance"))
+        assertTrue(shown, shown.contains("Series 4K: Network error: HTTP 401") && !shown.contains("Severance"))
     }
 
     @Test
