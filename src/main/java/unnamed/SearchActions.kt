@@ -11,7 +11,7 @@ object SearchActionsKt {
     val activeStates: Set<Int> = emptySet()
 
     /**
-     * Loads page (a counter, set back to the first page and the selection emptied when reset) of the
+     * Loads page (a counter, set back to the first page, the total to none and the selection emptied when reset) of the
      * server's missing list, or its cutoff-unmet list while cutoff holds true, into items (after the
      * loaded ones past the first page) and its total into total; a failure's text goes to error.
      */
@@ -29,6 +29,7 @@ object SearchActionsKt {
     ) {
         if (reset) {
             page!!.count = 1
+            total!!.count = 0
             selection!!.value = emptySet<Int>()
         }
         runCatching { wantedPage(AppGraph.from(container!!.application), server!!, cutoff!!.value == true, page!!.count) }

@@ -175,7 +175,11 @@ fun WantedScreen(serverId: String?) {
                 item {
                     TextButton({
                         page.count += 1
-                        scope.launch { SearchActionsKt.loadItems(graph.container, server, itemsState, page, errorState, cutoffValue, totalState, selection, false) }
+                        scope.launch {
+                            SearchActionsKt.loadItems(graph.container, server, itemsState, page, errorState, cutoffValue, totalState, selection, false)
+                            // A page that failed is the one the next "Load more" asks for.
+                            if (errorState.value != null) page.count -= 1
+                        }
                     }, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(R.string.wanted_more)) }
                 }
             }

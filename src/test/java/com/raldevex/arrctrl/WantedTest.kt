@@ -2,13 +2,15 @@
  * The wanted list as a user reaches it from the You tab, against the Radarr stand-in: it shows the
  * monitored movie without a file, its search button queues a MoviesSearch for it, the cutoff-unmet segment
  * shows nothing wanted (no file below its cutoff), also after a rotation, and "Missing" the movie again, and "Search all" asks to
- * search the server's missing items, which its Search sends. A refused load shows its error with Retry, which loads again; a refused
+ * search the server's missing items, which its Search sends. A second server that refuses shows its error with Retry (not the
+ * first server's count), which loads again; a further page that failed is the one the next "Load more" loads; a refused
  * search tells its error in a toast.
  */
 package com.raldevex.arrctrl
 
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,18 +57,46 @@ class WantedTest : StandInTest() {
 
     @Test
     fun aRefusedLoadShowsTheErrorAndRetryLoadsAgain() {
-        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Films"))).get()
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Films"), standIn("radarr", ServerType.RADARR, "r2", "Films 4K"))).get()
         screenText(activity, "The Matrix")
+        clickRole(activity, "You", Role.Tab)
+        click(activity, "Wanted")
+        screenText(activity, "Dune: Part Two")
         val data = servers.servers.getValue("radarr").data
         val key = data["apiKey"].asString
         data.addProperty("apiKey", "another key")
-        clickRole(activity, "You", Role.Tab)
-        click(activity, "Wanted")
+        // The other server refuses: its error, with neither the first server's count nor its items.
+        click(activity, "Films 4K")
         val error = screenText(activity, "Retry")
-        assertTrue(error, error.contains("HTTP 401") && !error.contains("Dune: Part Two"))
+        assertTrue(error, error.contains("HTTP 401") && !error.contains("Dune: Part Two") && !error.contains("Load more"))
+        assertTrue(screenNodes(activity).first { textOf(it) == "Search all" }.config.contains(SemanticsProperties.Disabled))
         data.addProperty("apiKey", key)
         click(activity, "Retry")
         assertTrue(screenText(activity, "Dune: Part Two").contains("Dune: Part Two"))
+    }
+
+    @Test
+    fun aPageThatFailedIsTheOneLoadMoreAsksForAgain() {
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Films"))).get()
+        val data = servers.servers.getValue("radarr").data
+        val movies = data.getAsJsonArray("movies")
+        val dune = movies.map { it.asJsonObject }.first { it["id"].asInt == 2 }
+        // 46 missing movies: Dune, then 100 to 144, 20 a page.
+        for (id in 100 until 145) movies.add(dune.deepCopy().apply { addProperty("id", id); addProperty("title", "Missing $id") })
+        screenText(activity, "The Matrix")
+        clickRole(activity, "You", Role.Tab)
+        click(activity, "Wanted")
+        screenText(activity, "Dune: Part Two")
+        scrollToKey(activity, 118)
+        val key = data["apiKey"].asString
+        data.addProperty("apiKey", "another key")
+        clickItem(activity, "Load more")
+        screenText(activity, "HTTP 401")
+        data.addProperty("apiKey", key)
+        // The error above the list moved "Load more" down.
+        scrollToKey(activity, 118)
+        clickItem(activity, "Load more")
+        scrollToKey(activity, 119)
     }
 
     @Test
