@@ -100,8 +100,8 @@ class SelectionState(
     /** Loads the current server's series; a failure is classified as the server form's check does. */
     suspend fun refresh() {
         val client = client() ?: return
-        // Another server's series leave the list while this one's load runs or fails.
-        if (loadedFrom?.id != currentServer()?.id) { allItems.value = emptyList(); error.value = null }
+        // Another server's series and their selection leave the list while this one's load runs or fails.
+        if (loadedFrom?.id != currentServer()?.id) { allItems.value = emptyList(); error.value = null; selection = emptySet() }
         try {
             val series = client.getAllSeries()
             allItems.value = series

@@ -7,7 +7,7 @@
  * the sort dialog's choice (Year descending) stores the sort and reorders the list; the add button (ArtistLambda
  * kind 3) opens the add-series screen for the server, whose search offers a looked-up series in the add sheet;
  * the search text filters the list, and its field shows it again after a rotation.
- * A second server whose load is refused shows its error, once its chip is chosen, in place of the first server's list; a bulk action the server refuses tells why.
+ * A second server whose load is refused shows its error, once its chip is chosen, in place of the first server's list and selection; a bulk action the server refuses tells why.
  */
 package com.raldevex.arrctrl
 
@@ -144,10 +144,12 @@ class SeriesListTest : StandInTest() {
         click(activity, "More")
         click(activity, "Sonarr")
         screenText(activity, "Severance")
-        // The other server's chip: its error, and none of the first server's series.
+        longClickItem(activity, "Severance")
+        screenText(activity, "1 selected")
+        // The other server's chip: its error, and none of the first server's series or its selection.
         click(activity, "Series 4K")
         val shown = screenText(activity, "HTTP 401")
-        assertTrue(shown, shown.contains("Series 4K: Network error: HTTP 401") && !shown.contains("Severance"))
+        assertTrue(shown, shown.contains("Series 4K: Network error: HTTP 401") && !shown.contains("Severance") && !shown.contains("selected"))
     }
 
     @Test
