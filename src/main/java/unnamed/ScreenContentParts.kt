@@ -31,6 +31,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -101,13 +103,17 @@ object Rows {
         composeWith(composer) { hintText(text) }
     }
 
-    /** A whole-number field: a change that reads as a number goes to onChange. */
+    /**
+     * A whole-number field: a change that reads as a number goes to onChange; the text stays as typed on the way
+     * to one (empty, or a minus sign).
+     */
     @JvmStatic
     fun numberField(label: String, value: Int, modifier: Modifier?, onChange: Any, composer: Any?, changed: Int) {
         composeWith(composer) {
+            val typed = remember(value) { mutableStateOf(value.toString()) }
             OutlinedTextField(
-                value = value.toString(),
-                onValueChange = { text -> text.trim().toIntOrNull()?.let { (onChange as (Any?) -> Any?).invoke(it) } },
+                value = typed.value,
+                onValueChange = { text -> typed.value = text; text.trim().toIntOrNull()?.let { (onChange as (Any?) -> Any?).invoke(it) } },
                 modifier = modifier ?: Modifier,
                 label = { Text(label) },
                 singleLine = true,

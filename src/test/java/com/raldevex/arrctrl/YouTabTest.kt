@@ -4,7 +4,7 @@
  * about section's title, the support button and the footer show; tapping the maintenance row opens maintenance, which lists the Sonarr server's backups;
  * deleting one removes it from Sonarr and the list.
  * Health, profiles and statistics each open from their row and show what the stand-ins hold (a profile opens from
- * its row, a custom format opens, is edited and saved); maintenance's
+ * its row and takes a negative cutoff score typed key by key, a custom format opens, is edited and saved); maintenance's
  * logs filter by level and page on, its updates install the latest release. A refused key shows the profiles'
  * load message and each maintenance panel's load error.
  */
@@ -67,10 +67,14 @@ class YouTabTest : StandInTest() {
         clickItem(activity, "Any")
         assertTrue(screenText(activity, "SDTV").contains("Bluray-1080p"))
         scrollToKey(activity, "profile:r1")
-        type(activity, "Cutoff score", "50")
+        // Typed key by key: the field empties and takes a minus sign on the way to -50.
+        for (text in listOf("", "-", "-5", "-50")) {
+            type(activity, "Cutoff score", text)
+            assertTrue(fieldValues(activity).toString(), waitUntil(activity) { text in fieldValues(activity) })
+        }
         switchOf(activity, "Allow upgrades").config[SemanticsActions.OnClick].action!!.invoke()
         click(activity, "Save")
-        assertTrue(waitUntil(activity) { radarr.getAsJsonArray("qualityProfiles")[0].asJsonObject["cutoffFormatScore"].asInt == 50 })
+        assertTrue(waitUntil(activity) { radarr.getAsJsonArray("qualityProfiles")[0].asJsonObject["cutoffFormatScore"].asInt == -50 })
         assertTrue(radarr.getAsJsonArray("qualityProfiles")[0].asJsonObject["upgradeAllowed"].asBoolean)
         // The profile closes with a toast, and the list shows it as saved.
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Profile saved" })
