@@ -35,16 +35,9 @@ public final class ArtistKeys {
     /** What ContentSuspendLambda kind 0 draws behind its box: its drawing is in no file, so it draws nothing. */
     public static final Lambda1 DRAW_ELEMENT = scope -> kotlin.Unit.INSTANCE;
 
-    /** A byte count for people to read (1 KB is 1024 bytes, one decimal from MB on). */
+    /** A byte count for people to read: the app's one size format (UiSupport.formatSize, which other callers name). */
     public static String formatBytes(Long bytes) {
-        double value = bytes;
-        String[] units = {"B", "KB", "MB", "GB", "TB"};
-        int unit = 0;
-        while (value >= 1024 && unit < units.length - 1) {
-            value /= 1024;
-            unit++;
-        }
-        return unit < 2 ? String.format(java.util.Locale.US, "%.0f %s", value, units[unit]) : String.format(java.util.Locale.US, "%.1f %s", value, units[unit]);
+        return UiSupport.formatSize(bytes);
     }
 
     public ArtistKeys() {

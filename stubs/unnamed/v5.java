@@ -29,15 +29,8 @@ public final class v5 {
     private v5() {
     }
 
-    /** A byte count as text in the largest unit (of 1024) that keeps it at 1 or more, e.g. 1.4 GB. */
+    /** A byte count as text, e.g. 1.4 GB: the app's one size format (UiSupport.formatSize). */
     public static String g(long bytes) {
-        String[] units = {"B", "KB", "MB", "GB", "TB"};
-        double value = bytes;
-        int unit = 0;
-        while (value >= 1024 && unit < units.length - 1) {
-            value /= 1024;
-            unit++;
-        }
-        return unit == 0 ? bytes + " B" : String.format(java.util.Locale.US, "%.1f %s", value, units[unit]);
+        return UiSupport.formatSize(bytes);
     }
 }

@@ -95,15 +95,13 @@ private fun ImportFileRow(file: ImportFile, included: Boolean, enabled: Boolean,
     ListItem(
         headlineContent = { Text(file.name) },
         supportingContent = {
-            Text(listOfNotNull(target ?: stringResource(R.string.manual_import_no_target), file.quality, formatSize(file.size))
+            Text(listOfNotNull(target ?: stringResource(R.string.manual_import_no_target), file.quality, UiSupport.formatSize(file.size))
                 .plus(file.rejections.map { it.toString() }).joinToString(" · "))
         },
         leadingContent = { Checkbox(included, { onToggle.invoke(it) }, enabled = enabled) },
         modifier = Modifier.clickable(enabled) { onPick.invoke() },
     )
 }
-
-private fun formatSize(bytes: Long): String = String.format(Locale.ROOT, "%.1f GB", bytes / 1073741824.0)
 
 /** ManualImportRoute's screen: the download's files on the route's server, imported to the chosen targets. */
 @OptIn(ExperimentalMaterial3Api::class)

@@ -161,15 +161,5 @@ fun publicVersion(context: Context, channel: String, title: String): android.app
         .setContentTitle(title)
         .build()
 
-/** A byte count in binary units, as "1.5 GB". */
-fun formatBytes(bytes: Long): String {
-    if (bytes < 1024) return "$bytes B"
-    val units = arrayOf("KB", "MB", "GB", "TB", "PB")
-    var value = bytes.toDouble() / 1024
-    var unit = 0
-    while (value >= 1024 && unit < units.size - 1) {
-        value /= 1024
-        unit++
-    }
-    return String.format(java.util.Locale.ROOT, "%.1f %s", value, units[unit])
-}
+/** A byte count for people to read: the app's one size format (UiSupport.formatSize). */
+fun formatBytes(bytes: Long): String = UiSupport.formatSize(bytes)

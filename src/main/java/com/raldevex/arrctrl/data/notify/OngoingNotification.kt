@@ -27,8 +27,8 @@ import unnamed.ArrQueueApi
 import unnamed.ServerConfig
 import unnamed.TorrentStatus
 import unnamed.TorrentSyncState
+import unnamed.UiSupport
 import unnamed.appContainer
-import unnamed.formatBytes
 import unnamed.pendingIntent
 import unnamed.publicVersion
 import unnamed.qbitClient
@@ -83,7 +83,7 @@ object OngoingNotification {
                 val state = TorrentSyncState()
                 client.sync(state)
                 client.torrents(state).filter { it.status() == TorrentStatus.DOWNLOADING }
-                    .map { line(it.name, it.progress) + " \u00b7 " + formatBytes(it.dlSpeed) + "/s" }
+                    .map { line(it.name, it.progress) + " \u00b7 " + UiSupport.formatSpeed(it.dlSpeed) }
             }
             else -> emptyList()
         }
