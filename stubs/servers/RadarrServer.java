@@ -8,7 +8,7 @@
  * which stands for TMDb: by "tmdb:N" or by a part of the title) and adds one (POST: stored with a new id; a
  * MoviesSearch command of it is queued when its addOptions ask to search for it).
  * The movie list and details edit movies: PUT /movie/{id} replaces one, PUT /movie/editor sets the body's
- * fields on each of its movieIds, DELETE /movie/{id} and /movie/editor remove movies (an import exclusion
+ * fields on each of its movieIds (a new rootFolderPath takes the movie's folder along into it), DELETE /movie/{id} and /movie/editor remove movies (an import exclusion
  * is kept when asked), DELETE /moviefile/{id} removes a movie's file; a MoviesSearch command grabs each
  * movie's first release that is not rejected, as a search that finds one does; a manually imported file becomes
  * its movie's file. The rename preview lists a movie's file whose path isn't the Radarr name "Title (Year) Quality.ext",
@@ -79,6 +79,10 @@ public class RadarrServer extends ArrServer {
                 if (movie != null) {
                     body.entrySet().stream().filter(field -> !field.getKey().equals("movieIds") && !field.getKey().equals("moveFiles"))
                             .forEach(field -> movie.add(field.getKey(), field.getValue()));
+                    if (body.has("rootFolderPath")) {
+                        String folder = text(movie, "path").substring(text(movie, "path").lastIndexOf('/') + 1);
+                        movie.addProperty("path", text(body, "rootFolderPath").replaceAll("/$", "") + "/" + folder);
+                    }
                     edited.add(movie);
                 }
             }

@@ -45,7 +45,6 @@ import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
 
 /** A composable body as the code's content slots take it: invoked with the composer and the changed bits. */
@@ -450,8 +449,9 @@ class ConfirmLambdas(@JvmField val kind: Byte) : MovieContent() {
 }
 
 /**
- * The pending root-folder change's dialog buttons: confirm (kind 0) moves the movie to the new root folder,
- * decline (kind 1) keeps it where it is; both close the dialog.
+ * The pending root-folder change's dialog buttons, as the series' (SaveSettingsAction): both close the dialog and
+ * put the movie under the new root folder (PUT /movie/editor); confirm (kind 0) moves its files there, decline
+ * (kind 1) leaves them where they are.
  */
 class PendingActionLambdas(@JvmField val kind: Byte) : MovieContent() {
     @JvmField var context: Context? = null
@@ -464,34 +464,16 @@ class PendingActionLambdas(@JvmField val kind: Byte) : MovieContent() {
 
     @Composable
     override fun Content() {
-        PendingActionButtons(kind, actionState) {
+        TextButton(onClick = {
+            stateOf<String?>(actionState).value = null
             val api = api!!
-            val movie = movie!!
+            val ids = listOf(movie!!.id)
             val root = action!!
             MovieDetailsKt.runWithToast(context, scope, reloadCounter, R.string.saved, MovieSuspendCall {
-                api.updateMovie(movie) { moveToRoot(it, root, movie.path, movie.title) }
+                api.editMovies(ids, rootFolderPath = root, moveFiles = kind.toInt() == 0)
             })
-        }
+        }) { Text(stringResource(if (kind.toInt() == 0) R.string.series_move_files else R.string.series_keep_files)) }
     }
-}
-
-/** A pending root-folder change's button: decline (kind 1) or confirm (kind 0, which then moves); both close the dialog. */
-@Composable
-internal fun PendingActionButtons(kind: Byte, actionState: Any?, move: () -> Unit) {
-    if (kind.toInt() == 1) {
-        CancelButton { stateOf<String?>(actionState).value = null }
-        return
-    }
-    TextButton(onClick = {
-        stateOf<String?>(actionState).value = null
-        move()
-    }) { Text(stringResource(android.R.string.ok)) }
-}
-
-/** The fields that move an item to another root folder: the root, and the item's own folder (path, or title) under it. */
-internal fun moveToRoot(fields: MutableMap<String, JsonElement>, root: String, path: String?, title: String) {
-    fields["rootFolderPath"] = JsonPrimitive(root)
-    fields["path"] = JsonPrimitive(root.trimEnd('/') + "/" + (path ?: title).trimEnd('/').substringAfterLast('/'))
 }
 
 /** Kind 8: a dialog's text, the string it holds. */

@@ -57,6 +57,11 @@ class MovieDetailsActionsTest : StandInTest() {
         clickItem(activity, "Minimum availability")
         clickItem(activity, "In cinemas")
         assertTrue(matrix().toString(), waitUntil(activity) { matrix()["minimumAvailability"].asString == "inCinemas" })
+        // Another root folder, the files left where they are: the movie's folder goes under it (PUT /movie/editor)
+        clickItem(activity, "Root folder")
+        clickItem(activity, "/movies-4k")
+        clickItem(activity, "Leave the files")
+        assertTrue(matrix().toString(), waitUntil(activity) { matrix()["path"].asString == "/movies-4k/The Matrix (1999)" })
 
         val file = screenText(activity, "Release group")
         assertTrue(file, file.contains("Release group"))
