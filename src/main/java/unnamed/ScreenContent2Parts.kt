@@ -25,6 +25,7 @@ import androidx.compose.material3.ListItem
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -140,7 +141,7 @@ class ScreenContentLambda4(@JvmField val kind: Byte) : SuspendFunction {
             val navigator = NavLocals.LOCAL_NAVIGATOR.current
             val episode = entry.episode
             val name = "${episode.episodeNumber}. ${episode.title.orEmpty()}"
-            val title = stringResource(R.string.season_n, episode.seasonNumber)
+            val title = SeriesScreens.seasonLabel(episode.seasonNumber, ComposerAdapter.of(currentComposer))
             ListItem(
                 { Text(name) },
                 supportingContent = {

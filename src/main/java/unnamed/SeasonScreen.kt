@@ -88,7 +88,7 @@ fun SeasonScreen(serverId: String, seriesId: Int, season: Int) {
             reload.intValue++
         }
     }
-    val title = stringResource(R.string.season_n, season)
+    val title = SeriesScreens.seasonLabel(season, ComposerAdapter.of(currentComposer))
     Column(Modifier.fillMaxSize()) {
         TopAppBar(
             title = { Text(title) },

@@ -183,7 +183,9 @@ class SelectionLambda(@JvmField val kind: Byte) : SuspendFunction {
             onClick = { open.invoke() },
         )
         val poster = ApiClient(AppGraph.from(LocalContext.current).httpFactory, config!!).getPosterUrl(item.id, false)
-        val seasons = pluralStringResource(R.plurals.season_count, item.seasons.size, item.seasons.size)
+        // Specials (season 0) are no season of their own, as the series search counts them (ApiClient.searchSeries)
+        val seasonCount = item.seasons.count { it.seasonNumber > 0 }
+        val seasons = pluralStringResource(R.plurals.season_count, seasonCount, seasonCount)
         val line = listOfNotNull(item.year?.toString(), item.network, seasons).joinToString(" \u00B7 ")
         val episodes = "${item.episodeFileCount}/${item.episodeCount}" +
             if (item.monitored) "" else " \u00B7 " + stringResource(R.string.badge_unmonitored)

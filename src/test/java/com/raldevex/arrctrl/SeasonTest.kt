@@ -87,6 +87,15 @@ class SeasonTest : StandInTest() {
     }
 
     @Test
+    fun theSpecialsAreCalledSo() {
+        container.navigation.value = SeriesDetailRoute("s1", 2)
+        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get()
+        clickItem(activity, "Specials")
+        val specials = screenText(activity, "1. Pilot Outtakes")
+        assertTrue(specials, specials.contains("Specials") && !specials.contains("Season 0"))
+    }
+
+    @Test
     fun anEpisodeWithAFilePlays() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.playerapp" })

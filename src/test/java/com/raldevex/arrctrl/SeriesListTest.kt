@@ -93,6 +93,9 @@ class SeriesListTest : StandInTest() {
         clickItem(activity, "List view")
         val shown = waitUntil(activity) { screenNodes(activity).any { allText(it).contains("Grid view") } }
         assertTrue(screenNow(activity), shown)
+        // The list's rows count the seasons: Fawlty Towers has season 1 and specials, one season
+        val list = screenNow(activity)
+        assertTrue(list, list.contains("1975 \u00B7 BBC Two \u00B7 1 season") && list.contains("2022 \u00B7 Apple TV+ \u00B7 2 seasons"))
     }
 
     @Test
