@@ -79,7 +79,10 @@ abstract class UnheldAction(private val name: String) : NoArgAction {
 class LauncherLambdas(@JvmField val kind: Byte) : NoArgAction {
     @JvmField var first: Any? = null
 
-    override fun invoke(): Any? = (first as ResultLauncher).real.launch(arrayOf("*/*"))
+    override fun invoke(): Any? {
+        LaunchGuard.begin()
+        return (first as ResultLauncher).real.launch(arrayOf("*/*"))
+    }
 }
 
 /** The first picker button's click (first its action, second the picker state). */

@@ -196,6 +196,7 @@ fun BackupSection(container: ActionCallback) {
                     if (askSavePassword) {
                         askSavePassword = false
                         savePassword = password.value
+                        LaunchGuard.begin()
                         create.launch("arrctrl-backup.txt")
                     } else {
                         open(password.value)

@@ -2,14 +2,18 @@
  * The app lock as a user meets it: a PIN set up in the Settings tab turns the stored secrets into vault
  * ciphertext; the app sent to the background and back asks for the PIN; a wrong PIN is refused, the right
  * one opens the app, whose calls carry the server's key again; turned off, the secrets are plain text again.
- * Five wrong PINs in a row lock PIN entry out for 30 s. "Forgot PIN?" and Reset (no secure lock on the device, so no
+ * A backup saved through the system's file screen is the app's own launch: it stays open. Five wrong PINs in a row lock PIN entry out for 30 s. "Forgot PIN?" and Reset (no secure lock on the device, so no
  * credential prompt) forget the PIN and the servers: the app opens as on a first start and asks for no PIN again.
  */
 package com.raldevex.arrctrl
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.ProcessLifecycleInitializer
 import androidx.startup.InitializationProvider
 import android.os.SystemClock
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
@@ -20,9 +24,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
 import unnamed.LockDialogs
 import unnamed.UnlockResult
 import unnamed.ServerType
@@ -88,6 +94,22 @@ class AppLockTest : StandInTest() {
         assertTrue(opened, opened.contains("The Matrix") && !opened.contains("Enter your PIN"))
         waitUntil(activity) { container.serverRepository.servers.value.single().apiKey == radarr.apiKey }
         assertEquals(radarr.apiKey, container.serverRepository.servers.value.single().apiKey)
+
+        // Saving a backup leaves for the system's file screen: the app's own launch, after which it stays open.
+        val file = Uri.parse("content://com.example.files/arrctrl-backup.txt")
+        val written = ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).registerOutputStream(file, written)
+        click(activity, "Settings")
+        click(activity, "Save backup")
+        type(activity, "Password", "s3cret-pass")
+        type(activity, "Repeat password", "s3cret-pass")
+        click(activity, "OK")
+        waitUntil(activity) { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        leaveAndComeBack(controller)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(file))
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Backup saved" })
+        assertTrue(written.toString(Charsets.UTF_8), written.toString(Charsets.UTF_8).startsWith("ARRCTRL-BACKUP1"))
 
         // Turned off, the lock leaves the secret stored as plain text again.
         click(activity, "Settings")
