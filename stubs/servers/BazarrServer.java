@@ -181,7 +181,7 @@ public class BazarrServer extends StandInServer {
                 offer.addProperty("language", code);
                 offer.addProperty("hearing_impaired", "False");
                 offer.addProperty("forced", "False");
-                offer.addProperty("score", 90);
+                offer.addProperty("score", 93.33);
                 JsonArray release = new JsonArray();
                 release.add(text(item, "title") + "." + code + "." + name);
                 offer.add("release_info", release);

@@ -15,16 +15,19 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.longOrNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import kotlin.coroutines.Continuation
+import kotlin.math.roundToInt
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The first commit's other name for the Bazarr client. */
@@ -44,6 +47,8 @@ class SubtitleRequest(
     val path: String?,
     @JvmField val forced: Boolean,
     @JvmField val hearingImpaired: Boolean,
+    /** Its size in bytes, where Bazarr reports one. */
+    @JvmField val size: Number? = null,
 ) {
     @JvmField
     val language: String = code2 ?: ""
@@ -52,9 +57,6 @@ class SubtitleRequest(
     @JvmField
     val embedded: Boolean = path == null
 
-    /** Its size in bytes, where Bazarr reports one. */
-    @JvmField
-    val size: Number? = null
 }
 
 /**
@@ -208,7 +210,7 @@ class DetailRequest(
         if (movieId != null) get("/providers/movies", "radarrid" to movieId.toString())
         else get("/providers/episodes", "episodeid" to episodeId!!.toString()),
     ).map { wr3(text(it, "provider"), text(it, "subtitle"), text(it, "language"), text(it, "hearing_impaired") == "True",
-        text(it, "forced") == "True", it["score"]?.jsonPrimitive?.intOrNull ?: 0, it["release_info"]?.jsonArray?.firstOrNull()?.jsonPrimitive?.contentOrNull ?: "") }
+        text(it, "forced") == "True", it["score"]?.jsonPrimitive?.doubleOrNull?.roundToInt() ?: 0, it["release_info"]?.jsonArray?.firstOrNull()?.jsonPrimitive?.contentOrNull ?: "") }
 
     /** Downloads a subtitle the manual search found, for the movie or else the series' episode. */
     suspend fun downloadManual(movieId: Int?, seriesId: Int?, episodeId: Int?, found: wr3) = withContext(Dispatchers.IO) {
@@ -253,6 +255,7 @@ class DetailRequest(
                 obj["path"]?.jsonPrimitive?.contentOrNull,
                 obj["forced"]?.jsonPrimitive?.booleanOrNull ?: false,
                 obj["hi"]?.jsonPrimitive?.booleanOrNull ?: false,
+                obj["file_size"]?.jsonPrimitive?.longOrNull,
             )
         }
     }
