@@ -10,19 +10,12 @@ package unnamed
 
 import android.content.Context
 import android.widget.Toast
-import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.background
-import androidx.compose.foundation.combinedClickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -33,7 +26,6 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.raldevex.arrctrl.R as ArrCtrlR
@@ -324,8 +316,8 @@ class a22(@JvmField val kind: Byte) : LambdaCaptures(), (Any?, Any?, Any?) -> An
 }
 
 /**
- * The movie list's item content (ScreenContentLambda kind 1 hands it the list): kind 0 the grid's cells (poster
- * and title), kind 1 the list's rows (showMovieCard). A click opens the movie through events, or while movies
+ * The movie list's item content (ScreenContentLambda kind 1 hands it the list): kind 0 the grid's cells
+ * (showMovieItem), kind 1 the list's rows (showMovieCard). A click opens the movie through events, or while movies
  * are selected (permitted) selects or unselects it; a long click selects or unselects it with a haptic tick.
  */
 class MovieItemCallback(@JvmField val kind: Byte) : SuspendFunction {
@@ -347,7 +339,6 @@ class MovieItemCallback(@JvmField val kind: Byte) : SuspendFunction {
         return kotlin.Unit
     }
 
-    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     private fun MovieEntry(movie: Movie, cell: Boolean) {
         val state = screen as ListState
@@ -365,15 +356,10 @@ class MovieItemCallback(@JvmField val kind: Byte) : SuspendFunction {
                 return kotlin.Unit
             }
         }
-        if (!cell) {
+        if (cell) {
+            showMovieItem(movie, state, selected, onClick, onLongClick, ComposerAdapter.of(currentComposer) as f81, 0)
+        } else {
             showMovieCard(movie, state, selected, onClick, onLongClick, ComposerAdapter.of(currentComposer) as f81, 0)
-            return
-        }
-        val poster = AppGraph.from(LocalContext.current).clientFor(movie.server).posterUrl(movie.id, false)
-        val background = if (selected) MaterialTheme.colorScheme.secondaryContainer else MaterialTheme.colorScheme.surface
-        Column(Modifier.combinedClickable(onLongClick = { onLongClick.a() }, onClick = { onClick.a() }).background(background)) {
-            PosterImage(poster, movie.title, Modifier.fillMaxWidth().aspectRatio(2f / 3f))
-            Text(movie.title, maxLines = 2, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyMedium)
         }
     }
 }

@@ -115,7 +115,7 @@ class MovieListTest : StandInTest() {
     fun gridButtonSwitchesBetweenListAndGridThatOpens() {
         val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))).get()
         // In the grid, the first two movies (by title) sit side by side.
-        fun top(title: String) = screenNodes(activity).firstOrNull { textOf(it) == title }?.boundsInRoot?.top
+        fun top(title: String) = screenNodes(activity).firstOrNull { textOf(it).contains(title) }?.boundsInRoot?.top
         fun grid() = top("Dune: Part Two").let { it != null && it == top("The Matrix") }
         screenText(activity, "Paddington 2")
         // The settings start with the grid: the button switches to the list and back.
@@ -124,7 +124,8 @@ class MovieListTest : StandInTest() {
         clickItem(activity, "Grid view")
         assertTrue(waitUntil(activity) { grid() })
         val grid = screenNow(activity)
-        assertTrue(grid, grid.contains("The Matrix") && grid.contains("Dune: Part Two") && grid.contains("Paddington 2"))
+        // Each cell (the first commit's showMovieItem) shows the movie's badges, title and year
+        assertTrue(grid, grid.contains("Downloaded The Matrix 1999") && grid.contains("Queued Missing Dune: Part Two 2024") && grid.contains("Released Paddington 2 2017"))
         clickItem(activity, "Search")
         type(activity, "Search", "matrix")
         assertTrue(waitUntil(activity) { screenNow(activity).let { it.contains("The Matrix") && !it.contains("Paddington 2") && !it.contains("Dune") } })
