@@ -1,6 +1,6 @@
 /*
  * The pieces ScreenLambda's kinds 2, 3 and default build and the tree does not hold, written from that one
- * caller: the top bar's search toggle (ActionCallbackLambda kinds 7 and 24: the search field shows or hides),
+ * caller: the top bar's search toggle (ActionCallbackLambda kinds 7 and 24: the search field shows, or hides with its text),
  * its list/grid toggle (ContinuationLambda), its add button (ArtistLambda kinds 0 and 3; the add screens build
  * its other kinds), the kind 2 button's action (SubmitButtonAction: its captures; its body is in no file, so
  * running it throws), and the fixed button contents (EmptyStates: the sort and add icons).
@@ -18,13 +18,21 @@ import com.raldevex.arrctrl.ui.nav.AddSeriesRoute
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** Shows or hides the search field: the Boolean query state flips; target is the list the search runs on. */
+/**
+ * Shows or hides the search field: the Boolean query state flips; target is the list the search runs on (the
+ * movies' ListState, the series' SelectionState), whose search text goes with the hidden field.
+ */
 class ActionCallbackLambda(@JvmField val kind: Byte) : SuspendBlock {
     @JvmField var target: Any? = null
     @JvmField var query: MutableValue<Any?>? = null
 
     override fun invoke(): Any? {
-        query!!.value = query!!.value != true
+        val shown = query!!.value != true
+        query!!.value = shown
+        if (!shown) when (val list = target) {
+            is ListState -> list.searchQuery.value = ""
+            is SelectionState -> list.query.value = ""
+        }
         return kotlin.Unit
     }
 }

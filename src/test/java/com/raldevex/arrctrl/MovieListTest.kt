@@ -12,6 +12,8 @@
 package com.raldevex.arrctrl
 
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -129,6 +131,10 @@ class MovieListTest : StandInTest() {
         clickItem(activity, "Search")
         type(activity, "Search", "matrix")
         assertTrue(waitUntil(activity) { screenNow(activity).let { it.contains("The Matrix") && !it.contains("Paddington 2") && !it.contains("Dune") } })
+        // The search closed (the top bar's button), its text goes with it: the whole list again
+        screenNodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).trim() == "Search" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(waitUntil(activity) { screenNow(activity).let { it.contains("Paddington 2") && it.contains("Dune") && !it.contains("matrix") } })
         clickItem(activity, "The Matrix")
         assertTrue(screenText(activity, "Release dates").contains("Release dates"))
     }
