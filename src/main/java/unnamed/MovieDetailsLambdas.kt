@@ -360,7 +360,7 @@ class HistoryLambdas(@JvmField val kind: Byte) : MovieContent() {
         Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
             for (item in first as List<HistoryItem>) {
                 EntryLines(item.sourceTitle ?: item.title,
-                    listOf(item.eventType.name.lowercase(), item.quality, item.date?.let { MovieDetailsKt.formatDate(it.toEpochMilli()) }))
+                    listOf(SeriesScreens.historyEventLabel(item.eventType, ComposerAdapter.of(currentComposer)), item.quality, item.date?.let { MovieDetailsKt.formatDate(it.toEpochMilli()) }))
             }
         }
     }

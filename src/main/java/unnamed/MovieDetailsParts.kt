@@ -159,7 +159,7 @@ object MovieSections {
     fun infoSection(movieId: Int, path: String?, title: String, hasFile: Boolean, composer: Any?, changed: Int) {
         composeWith(composer) {
             if (path != null) Column(Modifier.fillMaxWidth().padding(horizontal = Dimens.SCREEN_PADDING.dp, vertical = 8.dp)) {
-                Text(stringResource(R.string.movie_root_folder), style = MaterialTheme.typography.titleMedium,
+                Text(stringResource(R.string.detail_path), style = MaterialTheme.typography.titleMedium,
                     color = MaterialTheme.colorScheme.primary)
                 Text(path, style = MaterialTheme.typography.bodyMedium)
                 Text(stringResource(if (hasFile) R.string.detail_downloaded else R.string.wanted_missing),

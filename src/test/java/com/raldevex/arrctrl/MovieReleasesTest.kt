@@ -48,7 +48,7 @@ class MovieReleasesTest : StandInTest() {
         assertEquals(2, queue.last().asJsonObject["movieId"].asInt)
 
         activity.onBackPressedDispatcher.onBackPressed()
-        val history = screenText(activity, "grabbed")
-        assertTrue(history, history.contains("Dune.Part.Two.2024.2160p") && history.contains("grabbed"))
+        val history = screenText(activity, "Grabbed \u00b7 ")
+        assertTrue(history, history.contains("Dune.Part.Two.2024.2160p") && history.contains("Grabbed \u00b7 WEBDL-2160p"))
     }
 }
