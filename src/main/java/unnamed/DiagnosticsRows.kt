@@ -42,7 +42,7 @@ class SummaryContent(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
             Text(stringResource(R.string.cleanuparr_stats_events, stats.eventsTotal, stats.eventsBySeverity.entries.joinToString { "${it.value} ${it.key}" }))
             Text(stringResource(R.string.cleanuparr_stats_strikes, stats.strikesTotal, stats.strikesRecovered))
             Text(stringResource(R.string.cleanuparr_stats_removals, stats.removalsTotal))
-            Text(stringResource(R.string.cleanuparr_stats_jobs, stats.jobsCompleted, stats.jobsFailed))
+            Text(stringResource(R.string.cleanuparr_stats_jobs, stats.jobsTotal, stats.jobsFailed))
         }
     }
 }

@@ -28,7 +28,7 @@ class CleanuparrTest : StandInTest() {
         clickItem(activity, "Cleanuparr")
 
         val overview = screenText(activity, "Last 24 hours")
-        assertTrue(overview, overview.contains("3 events") && overview.contains("2 strikes, 1 recovered") && overview.contains("13 job runs, 1 failed"))
+        assertTrue(overview, overview.contains("3 events") && overview.contains("2 strikes, 1 recovered") && overview.contains("14 job runs, 1 failed"))
         scrollToKey(activity, "healthqBittorrent")
         assertTrue(screenText(activity, "qBittorrent · Healthy").contains("qBittorrent · Healthy"))
 
