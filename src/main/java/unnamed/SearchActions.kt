@@ -34,7 +34,9 @@ object SearchActionsKt {
         }
         runCatching { wantedPage(AppGraph.from(container!!.application), server!!, cutoff!!.value == true, page!!.count) }
             .onSuccess { (found, count) ->
-                items!!.value = if (page!!.count == 1) found else (items.value as List<Any?>?).orEmpty() + found
+                // A page that shifted (items added ahead of it meanwhile) repeats some of the page before: each is
+                // kept once, as the history's pages are (TorrentForceStartJob)
+                items!!.value = if (page!!.count == 1) found else ((items.value as List<Any?>?).orEmpty() + found).distinctBy { (it as WantedItem).id }
                 total!!.count = count
                 error!!.value = null
             }

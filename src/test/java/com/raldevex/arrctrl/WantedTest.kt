@@ -93,6 +93,8 @@ class WantedTest : StandInTest() {
         clickItem(activity, "Load more")
         screenText(activity, "HTTP 401")
         data.addProperty("apiKey", key)
+        // A movie found missing meanwhile, ahead of the others: the page asked for now repeats Missing 118, shown once.
+        movies.asList().add(0, dune.deepCopy().apply { addProperty("id", 50); addProperty("title", "Missing 50") })
         // The error above the list moved "Load more" down.
         scrollToKey(activity, 118)
         clickItem(activity, "Load more")

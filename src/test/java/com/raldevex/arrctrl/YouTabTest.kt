@@ -126,6 +126,8 @@ class YouTabTest : StandInTest() {
 
     @Test
     fun maintenanceFiltersAndPagesTheLogsAndInstallsAnUpdate() {
+        // The list's end keeps its loading row once entries logged meanwhile (below) leave it short of the total.
+        stopInfiniteAnimations()
         val sonarr = standIn("sonarr", ServerType.SONARR, "s1", "Shows")
         val data = (servers.servers["sonarr"] as servers.SonarrServer).data
         // Sixty older records: the first page shows fifty records, the next page comes when its end shows.
@@ -138,6 +140,8 @@ class YouTabTest : StandInTest() {
         click(activity, "Maintenance")
         click(activity, "Logs")
         assertTrue(screenText(activity, "Starting Backup").contains("Indexers unavailable due to failures: NZBgeek"))
+        // Three entries logged once the first page showed: the next page starts three entries later, repeating them.
+        for (i in 0 until 3) data.getAsJsonArray("logs").add(JsonParser.parseString("""{"id": ${200 + i}, "time": "2099-01-01T00:0$i:00Z", "level": "Info", "message": "New entry $i"}"""))
         scrollToKey(activity, 114)
         scrollToKey(activity, 100)
         assertTrue(screenText(activity, "Old entry 0").contains("Old entry 0"))
