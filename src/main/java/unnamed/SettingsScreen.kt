@@ -101,9 +101,14 @@ fun SettingsScreen() {
         BackupSection(container)
         HorizontalDivider(Modifier.padding(top = 8.dp))
         // Nothing in the first commit leads to NotificationsRoute (only its serializer is there): this row does.
+        // As the first commit's notifications header (ScreenContentLambda kind 3): blocked in the system, it says so.
+        val allowed = Placeholder.rememberPoller(ComposerAdapter.of(currentComposer)).ready
         ListItem(
             headlineContent = { Text(stringResource(R.string.notifications)) },
-            supportingContent = { Text(NotificationSettingsKt.summaryText(current, false, ComposerAdapter.of(currentComposer), 2)) },
+            supportingContent = {
+                Text(if (current.notifyEnabled && !allowed) stringResource(R.string.notify_blocked)
+                    else NotificationSettingsKt.summaryText(current, false, ComposerAdapter.of(currentComposer), 2))
+            },
             modifier = Modifier.clickable { navigator.navigate(NotificationsRoute.INSTANCE) },
         )
         HorizontalDivider()

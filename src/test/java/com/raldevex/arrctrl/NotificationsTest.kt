@@ -109,6 +109,12 @@ class NotificationsTest {
         controller.pause().resume()
         val blocked = awaitText(activity, "Open system settings")
         assertTrue(blocked, blocked.contains("Blocked in system settings") && !blocked.contains("How to check"))
+        // The Settings tab's row says so too, and leads back.
+        activity.onBackPressedDispatcher.onBackPressed()
+        val row = awaitText(activity, "Blocked in system settings")
+        assertTrue(row, row.contains("Blocked in system settings"))
+        click(nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).contains("Blocked in system settings") })
+        awaitText(activity, "Open system settings")
         system.setNotificationsEnabled(true)
         controller.pause().resume()
         val allowed = awaitText(activity, "How to check")
