@@ -5,6 +5,8 @@
  */
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 object SearchActionsKt {
     /** The selection of a wanted list when nothing is chosen (after a reset or a search). */
     @JvmField
@@ -40,6 +42,10 @@ object SearchActionsKt {
                 total!!.count = count
                 error!!.value = null
             }
-            .onFailure { error!!.value = errorMessage(it) }
+            .onFailure {
+                // A load cancelled because its list was left says nothing in the list shown now.
+                if (it is CancellationException) throw it
+                error!!.value = errorMessage(it)
+            }
     }
 }

@@ -53,6 +53,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 private const val WANTED_PAGE_SIZE = 20
@@ -113,6 +114,7 @@ fun WantedScreen(serverId: String?) {
     val started = stringResource(R.string.movie_search_started)
     val taskScope = remember(scope) { ScopeImpl(scope.coroutineContext) }
     val selection = remember { MutableStateAdapter.of<Any?>(null) }
+    var loadMore by remember { mutableStateOf<Job?>(null) }
     fun searchAll() {
         scope.launch {
             runCatching { searchWanted(graph, server, cutoff) }
@@ -124,6 +126,8 @@ fun WantedScreen(serverId: String?) {
     val cutoffValue = cutoffState as MutableValue<Any?>
     // The first page again (RecentPathsCoroutine variant 4), with the loading flag up meanwhile.
     LaunchedEffect(server, cutoff, reload) {
+        // A further page of the list shown before stays out of this one.
+        loadMore?.cancel()
         itemsState.value = null
         CoroutineBuilders.launch(this, null, null,
             RecentPathsCoroutine(loading, graph.container, server, itemsState, page, errorState, cutoffValue, totalState, selection, null), 3)
@@ -175,7 +179,7 @@ fun WantedScreen(serverId: String?) {
                 item {
                     TextButton({
                         page.count += 1
-                        scope.launch {
+                        loadMore = scope.launch {
                             SearchActionsKt.loadItems(graph.container, server, itemsState, page, errorState, cutoffValue, totalState, selection, false)
                             // A page that failed is the one the next "Load more" asks for.
                             if (errorState.value != null) page.count -= 1

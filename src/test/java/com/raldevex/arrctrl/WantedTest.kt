@@ -3,8 +3,8 @@
  * monitored movie without a file, its search button queues a MoviesSearch for it, the cutoff-unmet segment
  * shows nothing wanted (no file below its cutoff), also after a rotation, and "Missing" the movie again, and "Search all" asks to
  * search the server's missing items, which its Search sends. A second server that refuses shows its error with Retry (not the
- * first server's count), which loads again; a further page that failed is the one the next "Load more" loads; a refused
- * search tells its error in a toast.
+ * first server's count), which loads again; a further page that failed is the one the next "Load more" loads, and one that lands
+ * after another server was chosen stays out of its list; a refused search tells its error in a toast.
  */
 package com.raldevex.arrctrl
 
@@ -77,8 +77,9 @@ class WantedTest : StandInTest() {
 
     @Test
     fun aPageThatFailedIsTheOneLoadMoreAsksForAgain() {
-        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Films"))).get()
-        val data = servers.servers.getValue("radarr").data
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Films"), standIn("sonarr", ServerType.SONARR, "s1", "Shows"))).get()
+        val radarr = servers.servers.getValue("radarr")
+        val data = radarr.data
         val movies = data.getAsJsonArray("movies")
         val dune = movies.map { it.asJsonObject }.first { it["id"].asInt == 2 }
         // 46 missing movies: Dune, then 100 to 144, 20 a page.
@@ -98,7 +99,16 @@ class WantedTest : StandInTest() {
         // The error above the list moved "Load more" down.
         scrollToKey(activity, 118)
         clickItem(activity, "Load more")
-        scrollToKey(activity, 119)
+        scrollToKey(activity, 137)
+        // The next page of a server left before it came stays out of the next server's list, with no error of its own.
+        runsWhileUnanswered(activity, radarr) {
+            clickItem(activity, "Load more")
+            click(activity, "Shows")
+            screenText(activity, "Severance")
+        }
+        waitUntil(activity) { screenNow(activity).contains("Missing 1") || screenNow(activity).contains("Retry") }
+        val shown = screenNow(activity)
+        assertTrue(shown, shown.contains("Severance") && !shown.contains("Missing 1") && !shown.contains("Retry"))
     }
 
     @Test
