@@ -66,6 +66,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.raldevex.arrctrl.R
 import java.time.Instant
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
@@ -99,17 +100,21 @@ class SelectionState(
 
     /** Loads the current server's series; a failure is classified as the server form's check does. */
     suspend fun refresh() {
-        val client = client() ?: return
+        val server = currentServer() ?: return
         // Another server's series and their selection leave the list while this one's load runs or fails.
-        if (loadedFrom?.id != currentServer()?.id) { allItems.value = emptyList(); error.value = null; selection = emptySet() }
+        if (loadedFrom?.id != server.id) { allItems.value = emptyList(); error.value = null; selection = emptySet() }
         try {
-            val series = client.getAllSeries()
+            val series = ApiClient(clientFactory, server).getAllSeries()
+            // A load that ends after another server was chosen leaves the list to that server's load.
+            if (currentServer()?.id != server.id) return
             allItems.value = series
             error.value = null
-            loadedFrom = currentServer()
+            loadedFrom = server
             val ids = series.map { it.id }.toSet()
             selection = selection.filter { it in ids }.toSet()
         } catch (failure: Exception) {
+            // So does one cancelled with the server it was started for.
+            if (failure is CancellationException || currentServer()?.id != server.id) return
             error.value = ServerProbe.classifyError(failure)
         }
         loaded.value = true

@@ -7,7 +7,8 @@
  * the sort dialog's choice (Year descending) stores the sort and reorders the list; the add button (ArtistLambda
  * kind 3) opens the add-series screen for the server, whose search offers a looked-up series in the add sheet;
  * the search text filters the list, and its field shows it again after a rotation.
- * A second server whose load is refused shows its error, once its chip is chosen, in place of the first server's list and selection; a bulk action the server refuses tells why.
+ * A second server whose load is refused shows its error, once its chip is chosen, in place of the first server's list and selection,
+ * also when the first server's load ends after it was chosen; a bulk action the server refuses tells why.
  */
 package com.raldevex.arrctrl
 
@@ -142,7 +143,8 @@ class SeriesListTest : StandInTest() {
 
     @Test
     fun aRefusedLoadShowsTheServersError() {
-        val refused = ServerConfig("s2", ServerType.SONARR, "Series 4K", servers.url("sonarr"), "another key", "", "", "")
+        // Refused by another stand-in, which answers while the Sonarr stand-in holds back its answers below.
+        val refused = ServerConfig("s2", ServerType.SONARR, "Series 4K", servers.url("radarr"), "another key", "", "", "")
         val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"), refused)).get()
         click(activity, "More")
         click(activity, "Sonarr")
@@ -153,6 +155,12 @@ class SeriesListTest : StandInTest() {
         click(activity, "Series 4K")
         val shown = screenText(activity, "HTTP 401")
         assertTrue(shown, shown.contains("Series 4K: Network error: HTTP 401") && !shown.contains("Severance") && !shown.contains("selected"))
+        // The first server chosen again and left before its series came: that load says nothing in the list shown.
+        runsWhileUnanswered(activity, servers.servers.getValue("sonarr")) {
+            click(activity, "Series")
+            click(activity, "Series 4K")
+        }
+        assertTrue(keepsShowing(activity, "Series 4K: Network error: HTTP 401") && !screenNow(activity).contains("Severance"))
     }
 
     @Test
