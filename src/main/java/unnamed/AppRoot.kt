@@ -118,11 +118,12 @@ fun AppRoot(container: ActionCallback) {
         }
     }
     MaterialTheme(colorScheme = colors) {
+        // The screens the app was on outlive the lock: unlocked, it shows them again.
+        val controller = rememberNavController()
         if (!LockState.unlocked.value) {
             PinLockScreen(container)
             return@MaterialTheme
         }
-        val controller = rememberNavController()
         val navigator = remember(controller) { Navigator(controller) }
         CompositionLocalProvider(NavLocals.LOCAL_NAVIGATOR provides navigator) {
             val entry by controller.currentBackStackEntryAsState()

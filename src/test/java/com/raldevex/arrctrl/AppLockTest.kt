@@ -1,7 +1,7 @@
 /*
  * The app lock as a user meets it: a PIN set up in the Settings tab turns the stored secrets into vault
  * ciphertext; the app sent to the background and back asks for the PIN; a wrong PIN is refused, the right
- * one opens the app, whose calls carry the server's key again; turned off, the secrets are plain text again.
+ * one opens the app where it was, whose calls carry the server's key again; turned off, the secrets are plain text again.
  * A backup saved through the system's file screen is the app's own launch: it stays open. Five wrong PINs in a row lock PIN entry out for 30 s. "Forgot PIN?" and Reset (no secure lock on the device, so no
  * credential prompt) forget the PIN and the servers: the app opens as on a first start and asks for no PIN again.
  */
@@ -89,9 +89,11 @@ class AppLockTest : StandInTest() {
         assertTrue(screenText(activity, "Wrong PIN").contains("Wrong PIN"))
         type(activity, "PIN", "246810")
         click(activity, "Unlock")
-        // The app opens again, and its calls carry the server's key: the stand-in lists its movies.
-        val opened = screenText(activity, "The Matrix")
-        assertTrue(opened, opened.contains("The Matrix") && !opened.contains("Enter your PIN"))
+        // The app opens again where it was, and its calls carry the server's key: the stand-in lists its movies.
+        val opened = screenText(activity, "Turn off app lock")
+        assertTrue(opened, opened.contains("Turn off app lock") && !opened.contains("Enter your PIN"))
+        click(activity, "Movies")
+        screenText(activity, "The Matrix")
         waitUntil(activity) { container.serverRepository.servers.value.single().apiKey == radarr.apiKey }
         assertEquals(radarr.apiKey, container.serverRepository.servers.value.single().apiKey)
 
