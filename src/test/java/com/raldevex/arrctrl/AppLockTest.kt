@@ -93,7 +93,7 @@ class AppLockTest : StandInTest() {
         val opened = screenText(activity, "Turn off app lock")
         assertTrue(opened, opened.contains("Turn off app lock") && !opened.contains("Enter your PIN"))
         click(activity, "Movies")
-        screenText(activity, "The Matrix")
+        assertTrue(screenText(activity, "The Matrix").contains("The Matrix"))
         waitUntil(activity) { container.serverRepository.servers.value.single().apiKey == radarr.apiKey }
         assertEquals(radarr.apiKey, container.serverRepository.servers.value.single().apiKey)
 
