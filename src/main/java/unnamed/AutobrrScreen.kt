@@ -69,7 +69,9 @@ object FilterReleaseLoader {
             val shown = if (reset) emptyList() else (releases.value as List<AutobrrRelease>?).orEmpty()
             try {
                 val page = api.getReleases(shown.size, PAGE_SIZE)
-                (releases as db2<Any?>).value = shown + page.items
+                // Releases seen meanwhile push the older ones back: the next page repeats some, each kept once, as the
+                // history's pages are (TorrentForceStartJob)
+                (releases as db2<Any?>).value = (shown + page.items).distinctBy { it.id }
                 total.longValue = page.total
                 (error as db2<Any?>).value = null
             } catch (e: CancellationException) {

@@ -2,7 +2,7 @@
  * The autobrr screen from the More tab, against the autobrr stand-in: it lists the filters, and
  * switching one off disables it on the server, which the screen shows after its reload; the releases
  * tab shows the counters and the recent releases with what their filter and actions said; past a page
- * of them, Load more at the list's end loads the next page; the IRC tab shows the networks with their channels.
+ * of them, Load more at the list's end loads the next page (once, also when a release seen meanwhile shifted it); the IRC tab shows the networks with their channels.
  * A refused key shows the filters' and the releases' load error.
  */
 package com.raldevex.arrctrl
@@ -58,6 +58,8 @@ class AutobrrTest : StandInTest() {
         scrollToKey(activity, 121L)
         val list = screenNodes(activity).last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
         list.config[SemanticsActions.ScrollToIndex].action!!.invoke(25)
+        // A release seen meanwhile, ahead of the others: the next page repeats the last one shown, shown once.
+        releases.asList().add(0, model.deepCopy().apply { addProperty("id", 99); addProperty("name", "Newer.Release") })
         click(activity, "Load more")
         scrollToKey(activity, 129L)
         assertTrue(screenText(activity, "Extra.Release.129").contains("Extra.Release.129"))
