@@ -53,6 +53,7 @@ class ConfigTask(
             vault.notifyChanged()
             container.serverRepository.clearServers()
             LockState.count = 0L
+            LockState.resets.intValue++
             LockState.unlocked.value = true
         }.onFailure { errorState!!.value = it.message ?: it.javaClass.simpleName }
     }

@@ -44,6 +44,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -118,8 +119,8 @@ fun AppRoot(container: ActionCallback) {
         }
     }
     MaterialTheme(colorScheme = colors) {
-        // The screens the app was on outlive the lock: unlocked, it shows them again.
-        val controller = rememberNavController()
+        // The screens the app was on outlive the lock: unlocked, it shows them again; after a reset it opens anew.
+        val controller = key(LockState.resets.intValue) { rememberNavController() }
         if (!LockState.unlocked.value) {
             PinLockScreen(container)
             return@MaterialTheme

@@ -128,10 +128,13 @@ class AppLockTest : StandInTest() {
         val activity = controller.get()
         screenText(activity, "The Matrix")
         runBlocking { LockDialogs.setPin(container, "246810") }
+        clickItem(activity, "The Matrix")
+        screenText(activity, "Interactive search")
         leaveAndComeBack(controller)
         screenText(activity, "Enter your PIN")
         click(activity, "Forgot PIN?")
         click(activity, "Reset")
+        // From the movie the app was on when it was locked: a reset opens the app anew.
         val fresh = screenText(activity, "Add Radarr server")
         assertTrue(fresh, fresh.contains("No movie server yet") && !fresh.contains("Enter your PIN"))
         assertTrue(container.serverRepository.servers.value.isEmpty())
