@@ -1,8 +1,9 @@
 /*
  * The app lock's screen state, one for the process: unlocked is false while the lock screen shows
  * (the vault closed with a lock set up) and true once a PIN or fingerprint opened it; count is cleared
- * on each unlock; resets counts the resets that forgot the PIN and the servers. As the container's gate (and BiometricGate's), allowed tells whether the user is in
- * the unlocked app now: unlocked, and the app on the screen.
+ * on each unlock; resets counts the resets that forgot the PIN and the servers. As the container's gate
+ * (and BiometricGate's), allowed tells whether the user is in the unlocked app now: unlocked, and the app
+ * on the screen.
  */
 package unnamed
 
