@@ -1,6 +1,7 @@
 /*
  * Adding a Radarr server from the app's start, as a user does it against the Radarr stand-in: the movies
- * tab's "Add Radarr server" opens the form (its API key masked until Show); testing with no address shows the address error, a wrong key
+ * tab's "Add Radarr server" opens the form (its API key masked until Show); testing with no address shows the address error, an
+ * address whose every page is HTML (a proxy's sign-in page) shows an unexpected server, a wrong key
  * shows that the server asks for authentication (and Save then asks before saving), the right key shows
  * the server reached; Save stores the server and returns to the movies tab, which lists the server's
  * movies, also after the app starts again. The form keeps a typed name and address when the activity is
@@ -8,6 +9,8 @@
  */
 package com.raldevex.arrctrl
 
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +41,20 @@ class ServerEditTest {
         click(activity, "Test connection")
         val empty = screenText(activity, "Enter an address")
         assertTrue(empty, empty.contains("Enter an address starting with http:// or https://") && empty.contains("Enter the API key"))
+
+        val signIn = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        signIn.createContext("/") { exchange ->
+            val page = "<!DOCTYPE html><html><body>Sign in</body></html>".toByteArray()
+            exchange.sendResponseHeaders(200, page.size.toLong())
+            exchange.responseBody.use { it.write(page) }
+        }
+        signIn.start()
+        type(activity, "Address", "http://127.0.0.1:${signIn.address.port}")
+        type(activity, "API key", servers.apiKey("radarr"))
+        click(activity, "Test connection")
+        val unexpected = screenText(activity, "Unexpected server")
+        signIn.stop(0)
+        assertTrue(unexpected, unexpected.contains("Unexpected server"))
 
         type(activity, "Address", servers.url("radarr"))
         type(activity, "API key", "wrong")
