@@ -15,6 +15,8 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.stringResource
+import com.raldevex.arrctrl.R
 
 /** A click handler of no argument. */
 interface NoArgAction : Lambda0
@@ -143,13 +145,13 @@ class BadgeLambdas(@JvmField val kind: Byte) : MovieContent() {
     }
 }
 
-/** A filter chip's label: the filter (second) and its match count (first). */
+/** A filter chip's label: the torrent filter (second) and its match count (first), as "Completed (1)". */
 class ChipLabelLambdas(@JvmField val kind: Byte) : MovieContent() {
     @JvmField var first: Any? = null
     @JvmField var second: Any? = null
 
     @androidx.compose.runtime.Composable
-    override fun Content() = Text("${(second as Enum<*>).name} ($first)")
+    override fun Content() = Text(stringResource(R.string.label_count, stringResource((second as TorrentFilter).labelRes), first as Int))
 }
 
 /** A segment's label (fourth); first is its value, second and third the counts' flows, fifth the mode. */

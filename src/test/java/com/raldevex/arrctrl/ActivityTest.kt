@@ -87,8 +87,8 @@ class ActivityTest : StandInTest() {
         click(activity, "Torrents")
         val torrents = screenText(activity, "Dune.Part.Two")
         assertTrue(torrents, torrents.contains("Dune.Part.Two.2024.1080p.WEB-DL") && torrents.contains("Severance.S01.1080p.WEB-DL") && torrents.contains("Torrents 2"))
-        // The COMPLETED chip keeps the completed torrent alone.
-        clickItem(activity, "COMPLETED (1)")
+        // The Completed chip keeps the completed torrent alone.
+        clickItem(activity, "Completed (1)")
         assertTrue(waitUntil(activity) { !screenNow(activity).contains("Dune.Part.Two") })
         assertTrue(screenNow(activity).contains("Severance.S01.1080p.WEB-DL"))
     }
