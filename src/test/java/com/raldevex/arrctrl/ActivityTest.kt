@@ -102,6 +102,8 @@ class ActivityTest : StandInTest() {
         val activity = activityScreen(saved)
         val queue = screenText(activity, "Queue 2")
         assertTrue(queue, queue.indexOf("S02E01") in 0 until queue.indexOf("Dune.Part.Two"))
+        // in the app's one percent format, as the torrents show theirs
+        assertTrue(queue, queue.contains("100.0%"))
     }
 
     /** A torrent's details read qBittorrent off the main thread: while the server is slow to answer, the screen runs on. */
