@@ -200,8 +200,8 @@ internal fun CheckRow(label: String, checked: Boolean, enabled: Boolean, onChang
 
 /**
  * Every *arr server's history, newest first, paged by the first commit's TorrentForceStartJob.refreshCancelable:
- * the first pages on opening, the next ones when the list's end shows; an event's label is the first commit's
- * SeriesScreens.historyEventLabel, as the series details' history has it.
+ * the first pages on opening, the next ones when the list's end shows; an event's label and time are the first commit's
+ * SeriesScreens.historyEventLabel and formatRelativeTime, as the series details' history has them.
  */
 @Composable
 internal fun HistoryPanel() {
@@ -216,7 +216,8 @@ internal fun HistoryPanel() {
             ListItem(
                 overlineContent = { Text(SeriesScreens.historyEventLabel(item.eventType, ComposerAdapter.of(currentComposer)) + " · " + item.instance.name) },
                 headlineContent = { Text(item.title) },
-                supportingContent = { Text(listOfNotNull(item.subtitle, item.sourceTitle, item.quality, item.message).joinToString(" · ")) },
+                supportingContent = { Text(listOfNotNull(item.subtitle, item.sourceTitle, item.quality, item.message,
+                    item.date?.let { SeriesScreens.formatRelativeTime(it.toEpochMilli()) }).joinToString(" · ")) },
             )
         }
         if (model.loadedState.value && !model.endReachedState.value) item { LaunchedEffect(model.itemsState.value.size) { next.intValue++ } }

@@ -83,6 +83,8 @@ class ActivityTest : StandInTest() {
         click(activity, "History")
         val history = screenText(activity, "Imported")
         assertTrue(history, history.contains("Grabbed · Sonarr") && history.contains("S01E01 · Good News About Hell"))
+        // each event with its time, as the series details' history shows it
+        assertTrue(history, history.contains(" · " + unnamed.SeriesScreens.formatRelativeTime(java.time.Instant.parse("2024-01-20T11:00:00Z").toEpochMilli())))
 
         click(activity, "Torrents")
         val torrents = screenText(activity, "Dune.Part.Two")
