@@ -12,7 +12,6 @@
 package unnamed
 
 import android.content.Context
-import android.text.format.Formatter
 import android.widget.Toast
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -164,13 +163,12 @@ private fun LazyListScope.searchResults(results: List<StatusSource>?, searching:
         item { Text(stringResource(R.string.release_none), Modifier.padding(16.dp)) }
     }
     items(results.orEmpty(), key = { "release" + it.guid }) { release ->
-        val context = LocalContext.current
         ListItem(
             headlineContent = { Text(release.title) },
             supportingContent = {
                 Text(listOfNotNull(
                     release.indexer,
-                    Formatter.formatShortFileSize(context, release.size),
+                    UiSupport.formatSize(release.size),
                     release.ageHours?.let { SeriesScreens.formatRelativeTime(System.currentTimeMillis() - (it * 3_600_000).toLong()) },
                     release.seeders?.let { "$it/${release.leechers ?: 0}" },
                 ).joinToString(" · "))

@@ -56,6 +56,8 @@ class ProwlarrTest : StandInTest() {
         clickItem(activity, "Search")
         val results = screenText(activity, "Dune.Part.Two.2024.2160p")
         assertTrue(results, !results.contains("1080p") && !results.contains("720p") && !results.contains("Searching indexers"))
+        // its size in the app's one size format, as the servers' own release searches show theirs
+        assertTrue(results, results.contains("60.0 GB"))
         clickItem(activity, "Grab")
         fun grabs() = servers.servers.getValue("prowlarr").data["grabs"]?.asJsonArray
         assertTrue(waitUntil(activity) { grabs()?.size() == 1 })
