@@ -22,6 +22,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -40,6 +42,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -99,13 +102,15 @@ private fun IndexerPanels(server: ServerConfig, graph: AppGraph, modifier: Modif
             1 -> LazyColumn(Modifier.fillMaxSize()) {
                 item {
                     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                        OutlinedTextField(query.value, { query.value = it }, Modifier.weight(1f), label = { Text(stringResource(R.string.prowlarr_search)) }, singleLine = true)
-                        TextButton(enabled = query.value.isNotBlank() && !searching.value, onClick = {
-                            ArtistAddLambda(6).also {
-                                it.subject = focus; it.scope = scope; it.first = query; it.second = searching
-                                it.third = searchError; it.fourth = results; it.fifth = api
-                            }.invoke(null)
-                        }) { Text(stringResource(R.string.search)) }
+                        val search = ArtistAddLambda(6).also {
+                            it.subject = focus; it.scope = scope; it.first = query; it.second = searching
+                            it.third = searchError; it.fourth = results; it.fifth = api
+                        }
+                        // The keyboard's search key searches too, as the add screens' search fields do.
+                        OutlinedTextField(query.value, { query.value = it }, Modifier.weight(1f), label = { Text(stringResource(R.string.prowlarr_search)) }, singleLine = true,
+                            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+                            keyboardActions = KeyboardActions(onSearch = { if (!searching.value) search.invoke(null) }))
+                        TextButton(enabled = query.value.isNotBlank() && !searching.value, onClick = { search.invoke(null) }) { Text(stringResource(R.string.search)) }
                     }
                 }
                 searchError.value?.let { item { Text(ErrorMessages.describe(it, ServerType.PROWLARR, currentComposer), Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) } }

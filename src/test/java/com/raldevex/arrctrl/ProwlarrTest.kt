@@ -4,7 +4,7 @@
  * which the screen shows after its reload; a search (its typed text outlives a rotation) then asks the indexers still enabled, and Grab
  * sends a result to Prowlarr, whose row then reads Grabbed; the statistics tab shows each indexer's counts.
  * A refused key shows the list's and the statistics' load error; refused
- * after the load, a test shows its failure as its answer, the switch and Grab toast why, a search shows its error. Once the
+ * after the load, a test shows its failure as its answer, the switch and Grab toast why, a search (from the keyboard's search key) shows its error. Once the
  * server is deleted, the screen says "Server not found".
  */
 package com.raldevex.arrctrl
@@ -102,7 +102,7 @@ class ProwlarrTest : StandInTest() {
         val activity = openProwlarr()
         click(activity, "Search")
         type(activity, "Search indexers", "dune part two")
-        clickItem(activity, "Search")
+        pressImeAction(activity) // the keyboard's search key
         screenText(activity, "Dune.Part.Two.2024.2160p")
         refuseKey("prowlarr")
         clickItem(activity, "Grab")
