@@ -158,7 +158,7 @@ class NotificationCheckTest : StandInTest() {
         waitFor { WorkManager.getInstance(app).getWorkInfoById(first).get()!!.state.isFinished }
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1)
         assertEquals("1 download running", shadowOf(shown).contentTitle)
-        assertTrue(shadowOf(shown).contentText.toString(), shadowOf(shown).contentText.startsWith("Dune.Part.Two.2024.1080p.WEB-DL \u00b7 42%"))
+        assertTrue(shadowOf(shown).contentText.toString(), shadowOf(shown).contentText.startsWith("Dune.Part.Two.2024.1080p.WEB-DL \u00b7 42.0%"))
         // The next run is queued a minute later.
         assertTrue(work("arrctrl-ongoing").any { it.state == WorkInfo.State.ENQUEUED && it.id != first })
     }

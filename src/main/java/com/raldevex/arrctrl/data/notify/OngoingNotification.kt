@@ -93,5 +93,5 @@ object OngoingNotification {
         emptyList()
     }
 
-    private fun line(name: String, progress: Double): String = "$name \u00b7 ${(progress * 100).toInt()}%"
+    private fun line(name: String, progress: Double): String = "$name \u00b7 ${UiSupport.formatPercent(progress)}"
 }
