@@ -44,7 +44,7 @@ suspend fun readStats(context: Context, container: AppContainer, server: ServerC
         val lines = when (server.type) {
             ServerType.RADARR -> factory.movieClient(server).getMovies().let { movies ->
                 listOf(
-                    context.getString(R.string.stats_movies, movies.size, movies.count { it.hasFile }),
+                    context.resources.getQuantityString(R.plurals.stats_movies, movies.size, movies.size, movies.count { it.hasFile }),
                     context.getString(R.string.stats_on_disk, UiSupport.formatSize(movies.sumOf { it.sizeOnDisk })),
                 )
             }
@@ -56,7 +56,7 @@ suspend fun readStats(context: Context, container: AppContainer, server: ServerC
             }
             ServerType.LIDARR -> LidarrArtistApi(factory, server).getArtists().let { artists ->
                 listOf(
-                    context.getString(R.string.stats_artists, artists.size, artists.sumOf { it.trackFileCount }, artists.sumOf { it.trackCount }),
+                    context.resources.getQuantityString(R.plurals.stats_artists, artists.size, artists.size, artists.sumOf { it.trackFileCount }, artists.sumOf { it.trackCount }),
                     context.getString(R.string.stats_on_disk, UiSupport.formatSize(artists.sumOf { it.sizeOnDisk })),
                 )
             }
@@ -66,7 +66,7 @@ suspend fun readStats(context: Context, container: AppContainer, server: ServerC
                 client.syncMainData(data)
                 val torrents = client.getTorrents(data)
                 listOfNotNull(
-                    context.getString(R.string.stats_torrents, torrents.size, UiSupport.formatSize(torrents.sumOf { it.size })),
+                    context.resources.getQuantityString(R.plurals.stats_torrents, torrents.size, torrents.size, UiSupport.formatSize(torrents.sumOf { it.size })),
                     TorrentWebApi.getTransferInfo(data).freeSpace?.let { context.getString(R.string.free_space, UiSupport.formatSize(it)) },
                 )
             }

@@ -114,12 +114,14 @@ class YouTabTest : StandInTest() {
         val torrents = ServerConfig("q1", ServerType.QBITTORRENT, "Torrents", servers.url("qbittorrent"), "", "admin", "adminadmin", "")
         // A server that refuses the key shows as offline beside the others.
         val refused = ServerConfig("l1", ServerType.LIDARR, "Albums", servers.url("lidarr"), "wrong", "", "", "")
+        // One torrent left: it is counted in the singular.
+        (servers.servers["qbittorrent"] as servers.QbittorrentServer).data.getAsJsonArray("torrents").remove(1)
         val activity = startWith(listOf(radarr, sonarr, torrents, refused)).get()
         openYouTab(activity)
         click(activity, "Statistics")
-        val stats = screenText(activity, "2 torrents")
+        val stats = screenText(activity, "1 torrent")
         for (text in listOf("3 movies, 1 with files", "8.1 GB on disk", "2 series, 3 of 6 episodes with files", "20.0 GB free of 3.6 TB on Shows",
-                "2 torrents, 29.0 GB", "849.7 GB free", "Albums is offline")) {
+                "1 torrent, 9.0 GB", "849.7 GB free", "Albums is offline")) {
             assertTrue(stats, stats.contains(text))
         }
     }
