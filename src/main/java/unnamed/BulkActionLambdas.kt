@@ -12,6 +12,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import com.raldevex.arrctrl.R as ArrCtrlR
 import kotlinx.coroutines.CoroutineScope
@@ -86,8 +87,8 @@ class q3(@JvmField val kind: Byte) : LambdaCaptures(), (Any?, Any?) -> Any? {
 class br1(@JvmField val kind: Byte) : LambdaCaptures(), (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val count = (M as List<*>).size
-        val text = if (kind.toInt() == 1) ArrCtrlR.string.bulk_delete_title else ArrCtrlR.string.bulk_confirm
-        composeWith(composer) { Text(stringResource(text, count)) }
+        val text = if (kind.toInt() == 1) ArrCtrlR.plurals.bulk_delete_title else ArrCtrlR.plurals.bulk_confirm
+        composeWith(composer) { Text(pluralStringResource(text, count, count)) }
         return kotlin.Unit
     }
 }

@@ -64,7 +64,7 @@ class MovieListTest : StandInTest() {
         clickItem(activity, "Actions")
         clickItem(activity, "Delete")
         // The dialog shows once the menu has closed.
-        assertTrue(waitUntil(activity) { screenNow(activity).let { it.contains("Delete 1 movies?") && !it.contains("Change quality profile") } })
+        assertTrue(waitUntil(activity) { screenNow(activity).let { it.contains("Delete 1 movie?") && !it.contains("Change quality profile") } })
         click(activity, "Do not add it again from lists")
         clickItem(activity, "Delete")
         assertTrue(waitUntil(activity) { !screenNow(activity).contains("Paddington 2") })
