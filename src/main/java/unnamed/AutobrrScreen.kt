@@ -31,6 +31,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
@@ -111,7 +112,7 @@ private fun AutobrrPanels(server: ServerConfig, graph: AppGraph, modifier: Modif
         if (tab.intValue == 1) {
             stats.value?.let { counts ->
                 Text(
-                    stringResource(R.string.autobrr_stats, counts.total, counts.filtered, counts.filterRejected, counts.pushApproved, counts.pushRejected, counts.pushError),
+                    pluralStringResource(R.plurals.autobrr_stats, counts.total.toInt(), counts.total, counts.filtered, counts.filterRejected, counts.pushApproved, counts.pushRejected, counts.pushError),
                     Modifier.padding(16.dp),
                 )
             }

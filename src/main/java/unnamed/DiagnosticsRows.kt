@@ -17,6 +17,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
@@ -39,10 +40,10 @@ class SummaryContent(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeWith(composer) {
         val stats = summary!!
         Column(Modifier.padding(horizontal = 16.dp)) {
-            Text(stringResource(R.string.cleanuparr_stats_events, stats.eventsTotal, stats.eventsBySeverity.entries.joinToString { "${it.value} ${it.key}" }))
-            Text(stringResource(R.string.cleanuparr_stats_strikes, stats.strikesTotal, stats.strikesRecovered))
+            Text(pluralStringResource(R.plurals.cleanuparr_stats_events, stats.eventsTotal, stats.eventsTotal, stats.eventsBySeverity.entries.joinToString { "${it.value} ${it.key}" }))
+            Text(pluralStringResource(R.plurals.cleanuparr_stats_strikes, stats.strikesTotal, stats.strikesTotal, stats.strikesRecovered))
             Text(stringResource(R.string.cleanuparr_stats_removals, stats.removalsTotal))
-            Text(stringResource(R.string.cleanuparr_stats_jobs, stats.jobsTotal, stats.jobsFailed))
+            Text(pluralStringResource(R.plurals.cleanuparr_stats_jobs, stats.jobsTotal, stats.jobsTotal, stats.jobsFailed))
         }
     }
 }

@@ -45,6 +45,7 @@ import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
@@ -124,7 +125,8 @@ private fun IndexerPanels(server: ServerConfig, graph: AppGraph, modifier: Modif
                     ListItem(
                         headlineContent = { Text(stat.name) },
                         supportingContent = {
-                            Text(stringResource(R.string.prowlarr_stats_line, stat.numberOfQueries, stat.numberOfGrabs, stat.numberOfFailedQueries, stat.averageResponseTime))
+                            Text(stringResource(R.string.prowlarr_stats_line, pluralStringResource(R.plurals.prowlarr_stats_queries, stat.numberOfQueries, stat.numberOfQueries),
+                                pluralStringResource(R.plurals.prowlarr_stats_grabs, stat.numberOfGrabs, stat.numberOfGrabs), stat.numberOfFailedQueries, stat.averageResponseTime))
                         },
                     )
                 }

@@ -22,13 +22,15 @@ class CleanuparrTest : StandInTest() {
 
     @Test
     fun showsTheStatsAndRunsAJob() {
+        // One event left of the seed's three: it is counted in the singular.
+        servers.servers.getValue("cleanuparr").data.getAsJsonArray("events").apply { remove(2); remove(1) }
         // Cleanuparr asks for no key.
         val activity = startWith(listOf(ServerConfig("c1", ServerType.CLEANUPARR, "Cleaner", servers.url("cleanuparr"), "", "", "", ""))).get()
         click(activity, "More")
         clickItem(activity, "Cleanuparr")
 
         val overview = screenText(activity, "Last 24 hours")
-        assertTrue(overview, overview.contains("3 events") && overview.contains("2 strikes, 1 recovered") && overview.contains("14 job runs, 1 failed"))
+        assertTrue(overview, overview.contains("1 event (1 Warning)") && overview.contains("2 strikes, 1 recovered") && overview.contains("14 job runs, 1 failed"))
         scrollToKey(activity, "healthqBittorrent")
         assertTrue(screenText(activity, "qBittorrent · Healthy").contains("qBittorrent · Healthy"))
 
