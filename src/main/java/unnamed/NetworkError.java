@@ -1,5 +1,6 @@
 /*
- * Any other failure reaching the server; message is the exception's message or class name.
+ * Any other failure reaching the server; message is the exception's message or class name, and it is
+ * what the screens show, as they show other failures' messages ("HTTP 401"), or "Network error" when blank.
  */
 package unnamed;
 
@@ -8,6 +9,6 @@ public final class NetworkError implements ErrorInfo {
 
     @Override
     public String toString() {
-        return "Network error: " + message;
+        return message == null || message.isEmpty() ? "Network error" : message;
     }
 }

@@ -96,11 +96,12 @@ class BazarrTest : StandInTest() {
         refuseKey("bazarr")
         click(activity, "More")
         clickItem(activity, "Bazarr")
-        assertTrue(screenNow(activity), screenText(activity, "Subtitles: ").contains("Subtitles: Network error: HTTP 401"))
+        // The server's answer, as the movie's details tell theirs.
+        assertTrue(screenNow(activity), screenText(activity, "Subtitles: ").contains("Subtitles: HTTP 401"))
         for (tab in listOf("History", "Providers")) {
             click(activity, tab)
             val shown = screenText(activity, "Subtitles: ")
-            assertTrue(shown, shown.contains("Subtitles: Network error: HTTP 401") && !shown.contains("podnapisi"))
+            assertTrue(shown, shown.contains("Subtitles: HTTP 401") && !shown.contains("podnapisi"))
         }
     }
 

@@ -110,7 +110,7 @@ class MovieListTest : StandInTest() {
         // The other server's chip: its error, and none of the first server's movies.
         click(activity, "Movies 4K")
         val shown = screenText(activity, "HTTP 401")
-        assertTrue(shown, shown.contains("Movies 4K: Network error: HTTP 401") && !shown.contains("The Matrix"))
+        assertTrue(shown, shown.contains("Movies 4K: HTTP 401") && !shown.contains("The Matrix"))
     }
 
     @Test

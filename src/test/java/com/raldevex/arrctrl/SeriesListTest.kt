@@ -154,13 +154,13 @@ class SeriesListTest : StandInTest() {
         // The other server's chip: its error, and none of the first server's series or its selection.
         click(activity, "Series 4K")
         val shown = screenText(activity, "HTTP 401")
-        assertTrue(shown, shown.contains("Series 4K: Network error: HTTP 401") && !shown.contains("Severance") && !shown.contains("selected"))
+        assertTrue(shown, shown.contains("Series 4K: HTTP 401") && !shown.contains("Severance") && !shown.contains("selected"))
         // The first server chosen again and left before its series came: that load says nothing in the list shown.
         runsWhileUnanswered(activity, servers.servers.getValue("sonarr")) {
             click(activity, "Series")
             click(activity, "Series 4K")
         }
-        assertTrue(keepsShowing(activity, "Series 4K: Network error: HTTP 401") && !screenNow(activity).contains("Severance"))
+        assertTrue(keepsShowing(activity, "Series 4K: HTTP 401") && !screenNow(activity).contains("Severance"))
     }
 
     @Test
