@@ -15,4 +15,10 @@ public final class HttpError extends RuntimeException implements ErrorInfo {
     public final int getCode() {
         return code;
     }
+
+    /** As a probe outcome, the status the screens show ("HTTP 502"), as the other outcomes give theirs. */
+    @Override
+    public String toString() {
+        return getMessage();
+    }
 }

@@ -3,11 +3,14 @@
  * lists the server with its kind and connection check (and a theme picked there is stored); a tap opens its form with its fields filled; a new
  * name, tested and saved, shows in the list, in the app's storage and after the app starts again.
  * "Add server" asks for the kind of server and opens an empty form. Delete in a server's form, confirmed, removes it
- * from the list and the storage. A server that refuses its key is listed with the refusal, and the one beside it as connected.
+ * from the list and the storage. A server that refuses its key is listed with the refusal, the one beside it as connected, and
+ * one whose gateway answers 502 with that status.
  */
 package com.raldevex.arrctrl
 
 import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,10 +26,20 @@ class SettingsServerListTest : StandInTest() {
     @Test
     fun aServerThatRefusesItsKeyIsListedWithTheRefusal() {
         val refusing = ServerConfig("r1", ServerType.RADARR, "Home Radarr", servers.url("radarr"), "wrong", "", "", "")
-        val activity = startWith(listOf(refusing, standIn("sonarr", ServerType.SONARR, "s1", "Home Sonarr"))).get()
-        click(activity, "Settings")
-        val listed = screenText(activity, "Sonarr · Not encrypted · Connected")
-        assertTrue(listed, listed.contains("Radarr · Not encrypted · Authentication required") && listed.contains("Sonarr · Not encrypted · Connected"))
+        // A Lidarr behind a gateway whose server is down: the gateway answers 502.
+        val gateway = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        gateway.createContext("/") { exchange -> exchange.sendResponseHeaders(502, -1); exchange.close() }
+        gateway.start()
+        val down = ServerConfig("l1", ServerType.LIDARR, "Home Lidarr", "http://127.0.0.1:${gateway.address.port}", "key", "", "", "")
+        try {
+            val activity = startWith(listOf(refusing, standIn("sonarr", ServerType.SONARR, "s1", "Home Sonarr"), down)).get()
+            click(activity, "Settings")
+            val listed = screenText(activity, "Lidarr · Not encrypted · HTTP 502")
+            assertTrue(listed, listed.contains("Radarr · Not encrypted · Authentication required") && listed.contains("Sonarr · Not encrypted · Connected") &&
+                listed.contains("Lidarr · Not encrypted · HTTP 502"))
+        } finally {
+            gateway.stop(0)
+        }
     }
 
     @Test
