@@ -107,7 +107,7 @@ class DetailRequest(
         val request = Request.Builder().url(buildUrl(path, *params)).get().build()
         httpClient.newCall(request).execute().use { response ->
             val body = response.body?.string().orEmpty()
-            if (!response.isSuccessful) throw IllegalStateException("HTTP ${response.code}: ${body.take(200)}")
+            if (!response.isSuccessful) throw HttpException(response.code, "HTTP ${response.code}")
             Json.parseToJsonElement(body)
         }
     }
@@ -172,7 +172,7 @@ class DetailRequest(
     private suspend fun sendAction(path: String, method: String = "PATCH") = withContext(Dispatchers.IO) {
         val request = Request.Builder().url(server.buildUrl(path)).method(method, ByteArray(0).toRequestBody(null)).build()
         httpClient.newCall(request).execute().use { response ->
-            if (!response.isSuccessful) throw IllegalStateException("HTTP ${response.code}")
+            if (!response.isSuccessful) throw HttpException(response.code, "HTTP ${response.code}")
         }
     }
 
@@ -218,7 +218,7 @@ class DetailRequest(
             .add("hi", formatFlag(found.hearingImpaired)).add("forced", formatFlag(found.forced)).add("original_format", "False")
         val path = if (movieId != null) "/providers/movies?radarrid=$movieId" else "/providers/episodes?seriesid=$seriesId&episodeid=$episodeId"
         httpClient.newCall(Request.Builder().url(server.buildUrl(path)).post(form.build()).build()).execute().use { response ->
-            if (!response.isSuccessful) throw IllegalStateException("HTTP ${response.code}")
+            if (!response.isSuccessful) throw HttpException(response.code, "HTTP ${response.code}")
         }
     }
 

@@ -96,8 +96,8 @@ class BazarrTest : StandInTest() {
         refuseKey("bazarr")
         click(activity, "More")
         clickItem(activity, "Bazarr")
-        // The server's answer, as the movie's details tell theirs.
-        assertTrue(screenNow(activity), screenText(activity, "Subtitles: ").contains("Subtitles: HTTP 401"))
+        // The server's answer, as the movie's details tell theirs (its status, not its page).
+        assertTrue(screenNow(activity), screenText(activity, "Subtitles: ").lines().contains("Subtitles: HTTP 401"))
         for (tab in listOf("History", "Providers")) {
             click(activity, tab)
             val shown = screenText(activity, "Subtitles: ")
