@@ -120,7 +120,7 @@ internal fun QueuePanel(state: ActivityState) {
     LazyColumn(Modifier.fillMaxSize()) {
         items(errors.value) { Text(it, Modifier.padding(16.dp)) }
         items(queue.value) { item ->
-            val progress = if (item.size > 0) UiSupport.formatPercent((item.size - item.sizeLeft).toDouble() / item.size) else item.status
+            val progress = if (item.size > 0) UiSupport.formatPercent(item.progress()) else item.status
             ListItem(
                 headlineContent = { Text(item.title) },
                 supportingContent = { Text(listOfNotNull(item.subtitle, item.quality, progress).joinToString(" · ")) },

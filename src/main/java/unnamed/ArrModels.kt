@@ -305,6 +305,9 @@ data class QueueItem(
     @JvmField
     val statusText: String = trackedDownloadState.ifBlank { status }
 
+    /** The share downloaded, 0 while the size is unknown: the queue's rows, its sheet and the ongoing notification show it. */
+    fun progress(): Double = if (size > 0) (size - sizeLeft).toDouble() / size else 0.0
+
     /** Whether the item is downloading now, as the ongoing notification counts it. */
     fun isActive(): Boolean = status.equals("downloading", true)
 }

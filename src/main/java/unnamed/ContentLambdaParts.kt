@@ -120,8 +120,7 @@ class ListItemCallbackLambdas(kind: Byte) : CapturedLambda(kind), UnaryFunction 
 /** Kind 1: the share of the queue item downloaded. */
 class ProgressLambdas(kind: Byte) : CapturedLambda(kind), Lambda0 {
     override fun invoke(): Any {
-        val item = first as QueueItem
-        return if (item.size > 0) (item.size - item.sizeLeft).toFloat() / item.size else 0f
+        return (first as QueueItem).progress().toFloat()
     }
 }
 

@@ -77,7 +77,7 @@ object OngoingNotification {
         when (server.type.ordinal) {
             0, 1, 2 -> ArrQueueApi().also { it.instance = server; it.clientProvider = container.httpFactory }.getQueue()
                 .filter { it.isActive() }
-                .map { line(listOfNotNull(it.title, it.subtitle).joinToString(" \u00b7 "), if (it.size > 0) 1.0 - it.sizeLeft.toDouble() / it.size else 0.0) }
+                .map { line(listOfNotNull(it.title, it.subtitle).joinToString(" \u00b7 "), it.progress()) }
             3 -> {
                 val client = container.qbitClient(server)
                 val state = TorrentSyncState()
