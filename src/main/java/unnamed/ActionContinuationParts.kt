@@ -4,9 +4,10 @@
  * opened the vault, as the PIN's unlock does. ConfigTask (kind 6) resets the app lock once the device
  * credential confirmed the user: the PIN and fingerprint keys are forgotten, and the stored servers go with
  * them, their secrets being ciphertext that no key opens any more. The list blocks: the name selector
- * (SortedStateBlock: one chip per name, a tap selects it or clears it), the error and count headers
- * (UpdateAction, CountUpdate) and one row per entry (FilterBlock, ItemRenderer). A service's status is
- * Idle once its message was shown, before it loads again (ServiceState, SelectionState.selectionSetState).
+ * (SortedStateBlock: one chip per name, a tap selects it or clears it through the first commit's
+ * StringStateSetter kind 0), the error and count headers (UpdateAction, CountUpdate) and one row per entry
+ * (FilterBlock, ItemRenderer). A service's status is Idle once its message was shown, before it loads again
+ * (ServiceState, SelectionState.selectionSetState).
  */
 package unnamed
 
@@ -71,7 +72,7 @@ class SortedStateBlock(kind: Byte) : ItemBlockBase(kind) {
         val selected = first as StateHolder<String?>
         Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for (name in second as List<String>) {
-                FilterChip(selected.value == name, { selected.value = if (selected.value == name) null else name }, { Text(name) })
+                FilterChip(selected.value == name, { StringStateSetter(0).also { it.value = name; it.state = selected }.invoke() }, { Text(name) })
             }
         }
     }

@@ -63,12 +63,11 @@ class MovieFetchTask(private val api: MovieApi, private val movieId: Int, contin
 
 /**
  * EpisodeLoader's fill of a settings list: the server's quality profiles (variant 0), root folders (1) or
- * tags (2) into the state; a failure leaves it as it was.
+ * tags (2) into the state, through the first commit's ListResultLambda (whose kinds are 2, 0 and 1).
  */
 class MovieStateTask(private val api: MovieApi, private val state: StateHolder<Any?>, continuation: Any?, private val variant: Int) : MovieEffect() {
-    override suspend fun run() {
-        runCatching { when (variant) { 0 -> api.getQualityProfiles(); 1 -> api.getRootFolders(); else -> api.getTags() } }.onSuccess { state.value = it }
-    }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run() = coroutineScope { ListResultLambda(api, state as db2<List<Any?>>, byteArrayOf(2, 0, 1)[variant]).invoke(this) }
 }
 
 /** Loads the movie and what its settings and history show into the screen's states. */

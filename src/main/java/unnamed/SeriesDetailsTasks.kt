@@ -8,6 +8,7 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Loads the series and what its settings and history show into the screen's states, each time the screen's
@@ -35,11 +36,10 @@ class SeriesFetchTask(private val client: ApiClient, private val seriesId: Int, 
     override suspend fun fetch(): Any? = runCatching { if (variant == 3) client.getSeries(seriesId) else client.getSeriesHistory(seriesId) }
 }
 
-/** EpisodeLoader's fill of a settings list from Sonarr: as MovieStateTask's variants. */
+/** EpisodeLoader's fill of a settings list from Sonarr: the first commit's ItemListFetchLambda, whose kinds are MovieStateTask's variants. */
 class SeriesStateTask(private val client: ApiClient, private val state: StateHolder<Any?>, continuation: Any?, private val variant: Int) : MovieEffect() {
-    override suspend fun run() {
-        runCatching { when (variant) { 0 -> client.getQualityProfiles(); 1 -> client.getRootFolders(); else -> client.getTags() } }.onSuccess { state.value = it }
-    }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run() = coroutineScope { ItemListFetchLambda(client, state as db2<List<Any?>>, variant.toByte()).invoke(this) }
 }
 
 /** Loads what renaming the series' files would do, for the rename dialog. */
