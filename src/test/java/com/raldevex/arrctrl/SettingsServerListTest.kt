@@ -3,8 +3,8 @@
  * lists the server with its kind and connection check (and a theme picked there is stored); a tap opens its form with its fields filled; a new
  * name, tested and saved, shows in the list, in the app's storage and after the app starts again.
  * "Add server" asks for the kind of server and opens an empty form. Delete in a server's form, confirmed, removes it
- * from the list and the storage. A server that refuses its key is listed with the refusal, the one beside it as connected, and
- * one whose gateway answers 502 with that status.
+ * from the list and the storage. A server that refuses its key is listed with the refusal, the one beside it as connected,
+ * one whose gateway answers 502 with that status, and Bazarr, autobrr and Cleanuparr servers as connected.
  */
 package com.raldevex.arrctrl
 
@@ -32,11 +32,17 @@ class SettingsServerListTest : StandInTest() {
         gateway.start()
         val down = ServerConfig("l1", ServerType.LIDARR, "Home Lidarr", "http://127.0.0.1:${gateway.address.port}", "key", "", "", "")
         try {
-            val activity = startWith(listOf(refusing, standIn("sonarr", ServerType.SONARR, "s1", "Home Sonarr"), down)).get()
+            // Bazarr, autobrr and Cleanuparr are each checked by their own probe (status, config, statistics).
+            val services = listOf(standIn("bazarr", ServerType.BAZARR, "b1", "Subs"), standIn("autobrr", ServerType.AUTOBRR, "a1", "Irc"),
+                ServerConfig("c1", ServerType.CLEANUPARR, "Cleaner", servers.url("cleanuparr"), "", "", "", ""))
+            val activity = startWith(listOf(refusing, standIn("sonarr", ServerType.SONARR, "s1", "Home Sonarr"), down) + services).get()
             click(activity, "Settings")
             val listed = screenText(activity, "Lidarr · Not encrypted · HTTP 502")
             assertTrue(listed, listed.contains("Radarr · Not encrypted · Authentication required") && listed.contains("Sonarr · Not encrypted · Connected") &&
                 listed.contains("Lidarr · Not encrypted · HTTP 502"))
+            val checked = screenText(activity, "Cleanuparr · Not encrypted · Connected")
+            assertTrue(checked, checked.contains("Bazarr · Not encrypted · Connected (version 1.4.5)") &&
+                checked.contains("autobrr · Not encrypted · Connected (version v1.50.0)"))
         } finally {
             gateway.stop(0)
         }
