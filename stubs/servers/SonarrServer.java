@@ -14,7 +14,7 @@
  * monitored series that aired without a file, or whose file's quality is below the cutoff, newest
  * first (each with its series when includeSeries is asked).
  * The add-series screen looks series up (the library's and the seed's lookup list, which stands for
- * TheTVDB: by "tvdb:N" or by a part of the title) and adds one (POST: stored with a new id and its
+ * TheTVDB: by "tvdb:N", "tmdb:N" or by a part of the title) and adds one (POST: stored with a new id and its
  * folder under the chosen root folder, listed afterwards).
  */
 package servers;
@@ -225,10 +225,10 @@ public class SonarrServer extends ArrServer {
         }
     }
 
-    /** The library's series and the lookup list's that the term names (by "tvdb:N" or by a part of the title). */
+    /** The library's series and the lookup list's that the term names (by "tvdb:N", "tmdb:N" or by a part of the title). */
     JsonArray lookup(String term) {
-        return lookup("series", "tvdbId", series -> term.startsWith("tvdb:")
-                ? term.substring(5).trim().equals(String.valueOf(number(series, "tvdbId")))
+        return lookup("series", "tvdbId", series -> term.startsWith("tvdb:") || term.startsWith("tmdb:")
+                ? term.substring(5).trim().equals(String.valueOf(number(series, term.substring(0, 4) + "Id")))
                 : !term.isEmpty() && text(series, "title").toLowerCase().contains(term.toLowerCase()), this::withStatistics);
     }
 
