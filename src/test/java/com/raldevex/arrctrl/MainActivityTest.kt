@@ -1,7 +1,8 @@
 /*
  * MainActivity as Robolectric starts it: with no servers it shows the movies tab's empty state; a
- * deep link (a series link with both its ids) and a magnet link go through handleIntent into the container's cells, and the root
- * screen takes each to its route (the movies tab gives way), as it does a notification's route;
+ * deep link (a series link with both its ids), a magnet link and shared text's links go through handleIntent
+ * into the container's cells, and the root screen takes each to its route (the movies tab gives way), as it
+ * does a notification's route;
  * malformed links change nothing.
  */
 package com.raldevex.arrctrl
@@ -68,6 +69,10 @@ class MainActivityTest {
         assertTrue(added, added.contains("Movies") && !added.contains("No movie server yet"))
         assertNull(container.incomingTorrents.value)
         magnet.pause().stop().destroy()
+        // Shared text hands on the links it holds, one a line.
+        mainActivity(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "Two: magnet:?xt=urn:btih:abc and https://example.org/a.torrent")).create()
+        assertEquals("magnet:?xt=urn:btih:abc\nhttps://example.org/a.torrent", (container.incomingTorrents.value as IncomingTorrent).link)
+        container.incomingTorrents.value = null
 
         // A notification's route string reaches its route as a deep link.
         val open = mainActivity(Intent().putExtra("com.raldevex.arrctrl.OPEN", "activity")).setup()
