@@ -4,8 +4,9 @@
  * stand-in after the last check posts a "Grabbed" notification, whose tap opens the movie (a grab while the
  * "Grabbed" kind is off, or on a muted Sonarr server, is not told). A push
  * (UnifiedPush's broadcasts to PushReceiver, as the distributor app sends them) stores the endpoint,
- * and its message runs the check. The ongoing notification lists qBittorrent's active torrent. A server that
- * starts refusing is told once as offline, and the tap opens system health.
+ * and its message runs the check. The ongoing notification lists qBittorrent's active torrent, and a torrent
+ * that finished since the last check is told once. A server that starts refusing is told once as offline, and
+ * the tap opens system health.
  */
 package com.raldevex.arrctrl
 
@@ -125,6 +126,22 @@ class NotificationCheckTest : StandInTest() {
         assertEquals(0, shadowOf(manager).allNotifications.size)
         val activity = mainActivity(shadowOf(posted.contentIntent).savedIntent).setup().get()
         assertTrue(screenText(activity, "System health").contains("Radarr is offline"))
+    }
+
+    @Test
+    fun aTorrentThatFinishedSinceTheLastCheckIsToldOnce() {
+        runBlocking { container.serverRepository.storeServers(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))) }
+        turnOn()
+        checkNow()
+        val torrent = servers.servers.getValue("qbittorrent").data.getAsJsonArray("torrents")[0].asJsonObject
+        torrent.addProperty("progress", 1.0)
+        torrent.addProperty("state", "uploading")
+        checkNow()
+        val manager = app.getSystemService(NotificationManager::class.java)!!
+        assertEquals("Torrent done: Dune.Part.Two.2024.1080p.WEB-DL", shadowOf(shadowOf(manager).allNotifications.single()).contentTitle)
+        manager.cancelAll()
+        checkNow()
+        assertEquals(0, shadowOf(manager).allNotifications.size)
     }
 
     @Test
