@@ -245,13 +245,13 @@ public abstract class ArrServer extends StandInServer {
         return stored;
     }
 
-    /** The records, each with the movie, series, episode or artist it belongs to, as the servers embed them for include*=true. */
+    /** The records, each with the movie, series, episode, artist or album it belongs to, as the servers embed them for include*=true. */
     JsonArray withMedia(JsonArray records) {
         JsonArray embedded = new JsonArray();
         for (JsonElement element : records) {
             JsonObject record = element.getAsJsonObject().deepCopy();
             String[][] kinds = {{"movieId", "movies", "movie"}, {"seriesId", "series", "series"}, {"episodeId", "episodes", "episode"},
-                {"artistId", "artists", "artist"}};
+                {"artistId", "artists", "artist"}, {"albumId", "albums", "album"}};
             for (String[] kind : kinds) {
                 JsonObject media = record.has(kind[0]) && data.has(kind[1]) ? find(list(kind[1]), "id", number(record, kind[0])) : null;
                 if (media != null) {

@@ -1,7 +1,7 @@
 /*
  * The activity screen as a user reaches it, More -> qBittorrent, against the Sonarr and qBittorrent
  * stand-ins: the tabs count the queue's entries and the torrents once loaded; the queue lists the downloading entries
- * first; a queue entry's sheet shows its details
+ * first (Lidarr's by artist and album); a queue entry's sheet shows its details
  * (a downloading one offers no manual import) and closes; the entry is removed (kept in the client, and blocklisted, which offers skipping the
  * new search) through the dialog its long press opens; the History tab lists the
  * server's events (the next page at the list's end) and the Torrents tab the client's torrents, which its filter chips filter. A magnet link the app is opened with
@@ -101,10 +101,12 @@ class ActivityTest : StandInTest() {
         servers.servers["radarr"]!!.data.add("queue", com.google.gson.JsonParser.parseString("""[{"id": 1, "title": "Dune.Part.Two.2024.1080p.WEB-DL",
             "size": 1073741824, "sizeleft": 0, "status": "completed", "trackedDownloadStatus": "ok", "trackedDownloadState": "importPending"}]"""))
         val saved = listOf(standIn("radarr", ServerType.RADARR, "r1", "Radarr"), standIn("sonarr", ServerType.SONARR, "s1", "Sonarr"),
-            standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))
+            standIn("lidarr", ServerType.LIDARR, "l1", "Lidarr"), standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))
         val activity = activityScreen(saved)
-        val queue = screenText(activity, "Queue 2")
+        val queue = screenText(activity, "Queue 3")
         assertTrue(queue, queue.indexOf("S02E01") in 0 until queue.indexOf("Dune.Part.Two"))
+        // Lidarr's entry is named by its artist and album
+        assertTrue(queue, queue.indexOf("Daft Punk Random Access Memories") in 0 until queue.indexOf("Dune.Part.Two"))
         // in the app's one percent format, as the torrents show theirs
         assertTrue(queue, queue.contains("100.0%"))
     }
