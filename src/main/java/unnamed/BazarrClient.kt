@@ -197,7 +197,6 @@ class DetailRequest(
     fun requestMovie(seriesId: Int, continuation: Continuation<Any?>): Any? =
         request("/series?seriesid=$seriesId&action=search-missing", continuation)
 
-    /** The language profiles as (id, name) pairs. */
     /** Searches each of the form's languages for a movie (SubtitleSearchLambda). */
     suspend fun searchMovieSubtitles(radarrId: Int, form: SearchForm) =
         form.languages.forEach { SubtitleSearchLambda(radarrId, this, it, false, false, null, null).invoke() }
@@ -222,6 +221,7 @@ class DetailRequest(
         }
     }
 
+    /** The language profiles as (id, name) pairs. */
     suspend fun loadEntries(): List<Pair<Int, String>> = getLanguageProfiles().map { it.id to it.name }
 
     private fun text(obj: JsonObject, name: String): String = obj[name]?.jsonPrimitive?.contentOrNull ?: ""
