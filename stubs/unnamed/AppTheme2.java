@@ -22,12 +22,12 @@ public final class AppTheme2 {
         return StateHelpers.colorScheme(composer);
     }
 
-    /** The app theme's text styles: MaterialTheme's typography (see StateHelpers.typography). */
     /** The text of a failed load (see ComposeHelpers.errorMessage). */
     public static String errorMessage(ApiError error, String serverName, Composer composer) {
         return ComposeHelpers.errorMessage((LoadError) error, serverName, composer);
     }
 
+    /** The app theme's text styles: MaterialTheme's typography (see StateHelpers.typography). */
     public static Typography typography(Composer composer) {
         return StateHelpers.typography(composer);
     }

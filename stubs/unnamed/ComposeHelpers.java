@@ -29,7 +29,6 @@ public final class ComposeHelpers {
     private ComposeHelpers() {
     }
 
-    /** The context of a coroutine started in scope with context added (kotlinx.coroutines' newCoroutineContext). */
     /** Ends a subpath with a relative line of (dx, dy), a line to (x, y) and close, as the arrow icons do. */
     public static void finishPath(PathCommands path, float dx, float dy, float x, float y) {
         path.lineToRelative(dx, dy);
@@ -37,6 +36,7 @@ public final class ComposeHelpers {
         path.close();
     }
 
+    /** The context of a coroutine started in scope with context added (kotlinx.coroutines' newCoroutineContext). */
     public static CoroutineContext newCoroutineContext(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context) {
         return kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(scope, context);
     }

@@ -13,7 +13,6 @@ public final class LocalUiEvents {
     public static final ProvidableCompositionLocal<IndicatorFactory> indicatorFactory =
             CompositionLocalKt.staticCompositionLocalOf(() -> null);
 
-    /** The focus manager (LocalFocusManager), whose clearFocus hides the keyboard. */
     /** Whether ripples are drawn (true unless a caller provides false). */
     public static final LocalKey LOCAL_ENABLED = new LocalKey(CompositionLocalKt.staticCompositionLocalOf(() -> true));
 
@@ -36,5 +35,6 @@ public final class LocalUiEvents {
     public static final ProvidableCompositionLocal<androidx.compose.ui.platform.ViewConfiguration> sensitivity =
             androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration();
 
+    /** The focus manager (LocalFocusManager), whose clearFocus hides the keyboard. */
     public static final LocalKey current = new LocalKey(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
 }

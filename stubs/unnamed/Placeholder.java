@@ -8,12 +8,12 @@ package unnamed;
 import android.util.Log;
 
 public final class Placeholder {
-    /** Packs layout constraints (Compose's Constraints) as the layout copies keep them. */
     /** The notification permission, read again on each resume (see PushSettingsNames). */
     public static Poller rememberPoller(Object composer) {
         return PushSettingsNames.rememberPoller(composer);
     }
 
+    /** Packs layout constraints (Compose's Constraints) as the layout copies keep them. */
     public static long pack(int minWidth, int maxWidth, int minHeight, int maxHeight) {
         return androidx.compose.ui.unit.ConstraintsKt.Constraints(minWidth, maxWidth, minHeight, maxHeight);
     }

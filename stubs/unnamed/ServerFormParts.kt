@@ -128,11 +128,11 @@ class CornerShapes(@JvmField val shapes: Shapes) {
         @JvmStatic
         fun of(value: Any?): Any = CornerShapes(value as Shapes)
 
-        /** A shape of four equal rounded corners of the given dp (RoundedCornerShape). */
         /** The shape of a clickable card: material3's medium shape. */
         @JvmField
         val DEFAULT_SHAPE = ShapeStyle(androidx.compose.foundation.shape.RoundedCornerShape(12.dp))
 
+        /** A shape of four equal rounded corners of the given dp (RoundedCornerShape). */
         @JvmStatic
         fun uniform(size: Float): CornerShape = CornerShape(androidx.compose.foundation.shape.RoundedCornerShape(size.dp))
 

@@ -2573,7 +2573,6 @@ fun a41.getBoundsOrEmpty(): h23 {
     return h23.Zero
 }
 
-/** A composable slot that shows one string resource, as the server form's field labels take it. */
 /** A text as slot content; with arity 3, a button's label (content of the button's row, whose scope it ignores). */
 internal fun textContent(key: Int, text: Int, arity: Int = 2): ComposableContent =
     ComposableContent(key, false, object : kotlin.jvm.internal.FunctionBase<Any?>, (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any? {

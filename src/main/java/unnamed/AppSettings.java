@@ -89,13 +89,13 @@ public final class AppSettings {
         this.hideRecents = hideRecents;
     }
 
-    /** Copies {@code appSettings}, taking each field from it where its bit in {@code n} is set. */
     /** A composition local's value at a modifier node, under the name the copies call it by. */
     public static Object get(Object node, Object local) {
         return androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf(
                 (androidx.compose.ui.node.CompositionLocalConsumerModifierNode) node, (androidx.compose.runtime.CompositionLocal) local);
     }
 
+    /** Copies {@code appSettings}, taking each field from it where its bit in {@code n} is set. */
     public static AppSettings copy(AppSettings appSettings, ThemeState theme, boolean dynamicColor, boolean moviesGrid, String moviesSort, boolean moviesSortDescending, boolean seriesGrid, String seriesSort, boolean seriesSortDescending, boolean calendarMonth, String calendarKind, boolean calendarMonitoredOnly, LinkedHashSet calendarHiddenServers, int diskWarnPercent, boolean notifyEnabled, int notifyInterval, LinkedHashSet notifyEvents, LinkedHashSet notifyMuted, boolean notifyOngoing, boolean pushEnabled, String pushEndpoint, LockTimeout lockTimeout, boolean hideScreenshots, boolean hideRecents, int n) {
         // Bit i of n selects the i-th constructor parameter, from 0x1 for theme to 0x400000 for
         // hideRecents. For example, n = 0x5 takes theme (0x1) and moviesGrid (0x4) from

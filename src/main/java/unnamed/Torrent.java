@@ -46,6 +46,10 @@ public final class Torrent {
      * Gives a key that stays distinct across servers: server id "a" and hash "ff" give "a:ff",
      * while the same hash on server "b" gives "b:ff". server must be non-null.
      */
+    public final String getKey() {
+        return this.server.id + ":" + this.hash;
+    }
+
     /**
      * The status the torrent is shown under, from the state string qBittorrent reports: the
      * downloading states (metadata and forced ones too), seeding, stopped (paused), queued,
@@ -84,10 +88,6 @@ public final class Torrent {
             default:
                 return TorrentStatus.UNKNOWN;
         }
-    }
-
-    public final String getKey() {
-        return this.server.id + ":" + this.hash;
     }
 
     public String getServerId() {
