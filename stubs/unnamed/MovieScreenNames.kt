@@ -314,14 +314,20 @@ class TitleText(private val textRes: Int) : (Any?, Any?) -> Any? {
     }
 }
 
-/** An int state that is also a Callback (the screens' reload counter): invoked with a number, it takes it. */
-class IntStateCallback(initial: Int) : Callback, OpenInSeerrAction, ln2, androidx.compose.runtime.MutableIntState by androidx.compose.runtime.mutableIntStateOf(initial) {
+/**
+ * An int state that is also a Callback (the screens' reload counter): invoked with a number, it takes it. It is a
+ * FlowHolder too, whose count is this state (the wanted lists' page and total as their segments read them).
+ */
+class IntStateCallback(initial: Int) : FlowHolder(initial), Callback, OpenInSeerrAction, ln2,
+    androidx.compose.runtime.MutableIntState by androidx.compose.runtime.mutableIntStateOf(initial) {
     override fun invoke(value: Any?, continuation: Resumable): Any? {
         intValue = (value as Number).toInt()
         return kotlin.Unit
     }
 
     override fun intValue(): Int = intValue
+
+    override fun count(): Int = intValue
 }
 
 /**

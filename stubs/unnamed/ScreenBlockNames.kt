@@ -154,7 +154,10 @@ class ChipLabelLambdas(@JvmField val kind: Byte) : MovieContent() {
     override fun Content() = Text(stringResource(R.string.label_count, stringResource((second as TorrentFilter).labelRes), first as Int))
 }
 
-/** A segment's label (fourth); first is its value, second and third the counts' flows, fifth the mode. */
+/**
+ * A segment's label (fourth); first is its value, second and third the counts' flows, fifth the mode: the first
+ * commit's TextLambda (its default kind) under another name, which draws it.
+ */
 class SegmentLambdas(@JvmField val kind: Byte) : MovieContent() {
     @JvmField var first: Any? = null
     @JvmField var second: Any? = null
@@ -163,5 +166,8 @@ class SegmentLambdas(@JvmField val kind: Byte) : MovieContent() {
     @JvmField var fifth: Any? = null
 
     @androidx.compose.runtime.Composable
-    override fun Content() = Text(fourth as String)
+    override fun Content() {
+        TextLambda(kind).also { it.flag = first as Boolean; it.text = fourth; it.count = fifth; it.first = second; it.second = third }
+            .invoke(ComposerAdapter.of(androidx.compose.runtime.currentComposer), 0)
+    }
 }

@@ -4,7 +4,8 @@
  * (with their artist) that are missing, or whose file is below the quality cutoff, 20 a page with
  * "Load more" while the server has more. The first page (again, when the server or segment changes or on Retry)
  * is the first commit's RecentPathsCoroutine variant 4 (SearchActionsKt.loadItems, a bar while it loads). The two segments (missing, cutoff unmet) are the first commit's
- * ScreenBlockLambda default case over the cutoff state; the search-all confirmation's text is the first
+ * ScreenBlockLambda default case over the cutoff state, the page and the total (the chosen one labelled with the
+ * total once it is loaded: "Missing (3)"); the search-all confirmation's text is the first
  * commit's ComposeLambdaSlot case 22 (the server, the cutoff toggle, the total). An item's search button runs the first commit's SuspendBlockActionB, whose
  * MediaActionCoroutine (tag 6) searches it (MoviesSearch, EpisodeSearch, AlbumSearch); "Search all" the
  * whole list (the kind's Missing or CutoffUnmet search command), each a POST /command. Without a server id the first Radarr, Sonarr or Lidarr server is shown; with more
@@ -141,7 +142,7 @@ fun WantedScreen(serverId: String?) {
             }
         }
         SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-            ScreenBlockLambda(7.toByte()).apply { second = cutoffState }.invoke(this, ComposerAdapter.of(currentComposer), 0)
+            ScreenBlockLambda(7.toByte()).apply { first = page; second = cutoffState; third = totalState }.invoke(this, ComposerAdapter.of(currentComposer), 0)
         }
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
             Text(server.name, Modifier.weight(1f).padding(top = 12.dp), style = MaterialTheme.typography.titleSmall)

@@ -1,6 +1,6 @@
 /*
  * The wanted list as a user reaches it from the You tab, against the Radarr stand-in: it shows the
- * monitored movie without a file, its search button queues a MoviesSearch for it, the cutoff-unmet segment
+ * monitored movie without a file (its segment counting one), its search button queues a MoviesSearch for it, the cutoff-unmet segment
  * shows nothing wanted (no file below its cutoff), also after a rotation, and "Missing" the movie again, and "Search all" asks to
  * search the server's missing items, which its Search sends. A second server that refuses shows its error with Retry (not the
  * first server's count), which loads again; a further page that failed is the one the next "Load more" loads, and one that lands
@@ -29,6 +29,8 @@ class WantedTest : StandInTest() {
         click(activity, "Wanted")
         val missing = screenText(activity, "Dune: Part Two")
         assertTrue(missing, missing.contains("Missing") && missing.contains("Cutoff unmet") && !missing.contains("Paddington 2") && !missing.contains("The Matrix"))
+        // The chosen segment counts the server's total.
+        assertTrue(missing, missing.contains("Missing (1)") && !missing.contains("Cutoff unmet ("))
 
         clickItem(activity, "Search")
         val commands = servers.servers.getValue("radarr").data
