@@ -328,6 +328,10 @@ class IntStateCallback(initial: Int) : FlowHolder(initial), Callback, OpenInSeer
     override fun intValue(): Int = intValue
 
     override fun count(): Int = intValue
+
+    override fun set(count: Int) {
+        intValue = count
+    }
 }
 
 /**
