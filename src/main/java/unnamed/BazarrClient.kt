@@ -104,12 +104,7 @@ class DetailRequest(
     }
 
     private suspend fun get(path: String, vararg params: Pair<String, String>): JsonElement = withContext(Dispatchers.IO) {
-        val request = Request.Builder().url(buildUrl(path, *params)).get().build()
-        httpClient.newCall(request).execute().use { response ->
-            val body = response.body?.string().orEmpty()
-            if (!response.isSuccessful) throw HttpException(response.code, "HTTP ${response.code}")
-            Json.parseToJsonElement(body)
-        }
+        Json.parseToJsonElement(httpClient.newCall(Request.Builder().url(buildUrl(path, *params)).get().build()).bodyText())
     }
 
     private fun firstOfData(element: JsonElement): JsonObject? =
@@ -169,12 +164,8 @@ class DetailRequest(
         }
 
     /** Sends a PATCH (or method) with an empty body to path (with its query), as Bazarr's actions take. */
-    private suspend fun sendAction(path: String, method: String = "PATCH") = withContext(Dispatchers.IO) {
-        val request = Request.Builder().url(server.buildUrl(path)).method(method, ByteArray(0).toRequestBody(null)).build()
-        httpClient.newCall(request).execute().use { response ->
-            if (!response.isSuccessful) throw HttpException(response.code, "HTTP ${response.code}")
-        }
-    }
+    private suspend fun sendAction(path: String, method: String = "PATCH") =
+        httpClient.send(Request.Builder().url(server.buildUrl(path)).method(method, ByteArray(0).toRequestBody(null)).build())
 
     /** Sends path's action (e.g. a movie's search-missing) for a caller that passes its own continuation. */
     fun request(path: String, continuation: Continuation<Any?>): Any? =
@@ -212,13 +203,11 @@ class DetailRequest(
         text(it, "forced") == "True", it["score"]?.jsonPrimitive?.doubleOrNull?.roundToInt() ?: 0, it["release_info"]?.jsonArray?.firstOrNull()?.jsonPrimitive?.contentOrNull ?: "") }
 
     /** Downloads a subtitle the manual search found, for the movie or else the series' episode. */
-    suspend fun downloadManual(movieId: Int?, seriesId: Int?, episodeId: Int?, found: wr3) = withContext(Dispatchers.IO) {
+    suspend fun downloadManual(movieId: Int?, seriesId: Int?, episodeId: Int?, found: wr3) {
         val form = okhttp3.FormBody.Builder().add("provider", found.provider).add("subtitle", found.subtitle)
             .add("hi", formatFlag(found.hearingImpaired)).add("forced", formatFlag(found.forced)).add("original_format", "False")
         val path = if (movieId != null) "/providers/movies?radarrid=$movieId" else "/providers/episodes?seriesid=$seriesId&episodeid=$episodeId"
-        httpClient.newCall(Request.Builder().url(server.buildUrl(path)).post(form.build()).build()).execute().use { response ->
-            if (!response.isSuccessful) throw HttpException(response.code, "HTTP ${response.code}")
-        }
+        httpClient.send(Request.Builder().url(server.buildUrl(path)).post(form.build()).build())
     }
 
     /** The language profiles as (id, name) pairs. */
