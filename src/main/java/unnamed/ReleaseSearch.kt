@@ -4,7 +4,8 @@
  * the empty state, and then sort chips (the server's order, newest, largest, most seeders), a chip that
  * hides rejected releases, and one row per release with its size, indexer and seeders and the chips of
  * its quality, custom format score, custom formats and languages (a rejected release shows its first
- * rejection); tapping a release sends it to the server for download and marks it as sent.
+ * rejection); tapping a release sends it to the server for download and marks it as sent. The route's
+ * title stands above, in the top bar the subtitle search has (ScreenTopBar).
  * MovieReleasesScreen is the movie's releases screen (MovieReleasesRoute).
  */
 package unnamed
@@ -66,7 +67,7 @@ private val releaseSorts: List<Pair<Int, Comparator<Release>>> = listOf(
 )
 
 @Composable
-fun ReleaseSearch(server: ServerConfig, key: String, load: suspend ApiClient.() -> List<Release>) {
+fun ReleaseSearch(server: ServerConfig, title: String, key: String, load: suspend ApiClient.() -> List<Release>) {
     val context = LocalContext.current
     val client = remember(server) { ApiClient(AppGraph.from(context).httpFactory, server) }
     var releases by remember(key) { mutableStateOf<List<Release>?>(null) }
@@ -83,72 +84,75 @@ fun ReleaseSearch(server: ServerConfig, key: String, load: suspend ApiClient.() 
         }
     }
     val loaded = releases
-    when {
-        error != null -> Box(Modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.Center) {
-            Text(error!!, color = MaterialTheme.colorScheme.error)
-        }
-        loaded == null -> Column(
-            Modifier.fillMaxSize(),
-            horizontalAlignment = Alignment.CenterHorizontally,
-            verticalArrangement = Arrangement.Center,
-        ) {
-            CircularProgressIndicator()
-            Text(stringResource(R.string.release_searching), Modifier.padding(top = 12.dp))
-        }
-        loaded.isEmpty() -> EmptyState(
-            Icons.Outlined.Info,
-            stringResource(R.string.release_none),
-            stringResource(R.string.release_none_body),
-            Modifier,
-            null,
-            null,
-        )
-        else -> Column(Modifier.fillMaxSize()) {
-            Row(
-                Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 12.dp),
-                horizontalArrangement = Arrangement.spacedBy(8.dp),
-            ) {
-                releaseSorts.forEachIndexed { index, (label, _) ->
-                    FilterChip(selected = sort == index, onClick = { sort = index }, label = { Text(stringResource(label)) })
-                }
-                FilterChip(selected = hideRejected, onClick = { hideRejected = !hideRejected }, label = { Text(stringResource(R.string.release_hide_rejected)) })
+    Column(Modifier.fillMaxSize()) {
+        ScreenTopBar(title)
+        when {
+            error != null -> Box(Modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.Center) {
+                Text(error!!, color = MaterialTheme.colorScheme.error)
             }
-            val shown = loaded.filter { !hideRejected || !it.rejected }.sortedWith(releaseSorts[sort].second)
-            LazyColumn(Modifier.fillMaxSize()) {
-                items(shown, key = { it.guid }) { release ->
-                    Column(
-                        Modifier.fillMaxWidth().clickable(enabled = release.guid !in sent) {
-                            scope.launch {
-                                try {
-                                    client.downloadRelease(release)
-                                    sent = sent + release.guid
-                                } catch (e: Exception) {
-                                    if (e !is kotlin.coroutines.cancellation.CancellationException) Toast.makeText(context, e.message ?: e.toString(), Toast.LENGTH_LONG).show()
-                                }
-                            }
-                        }.padding(horizontal = 16.dp, vertical = 10.dp),
-                    ) {
-                        Text(release.title, style = MaterialTheme.typography.bodyMedium)
-                        Row(verticalAlignment = Alignment.CenterVertically) {
-                            val details = listOfNotNull(
-                                v5.g(release.size),
-                                release.indexer,
-                                release.seeders?.let { "↑$it" },
-                            ).joinToString(" · ")
-                            Text(
-                                details,
-                                Modifier.weight(1f),
-                                style = MaterialTheme.typography.bodySmall,
-                                color = MaterialTheme.colorScheme.onSurfaceVariant,
-                            )
-                        }
-                        ReleaseChips(release, release.guid in sent)
-                        val rejection = release.rejections?.firstOrNull()
-                        if (release.rejected && rejection != null) {
-                            Text(rejection.toString(), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.error)
-                        }
+            loaded == null -> Column(
+                Modifier.fillMaxSize(),
+                horizontalAlignment = Alignment.CenterHorizontally,
+                verticalArrangement = Arrangement.Center,
+            ) {
+                CircularProgressIndicator()
+                Text(stringResource(R.string.release_searching), Modifier.padding(top = 12.dp))
+            }
+            loaded.isEmpty() -> EmptyState(
+                Icons.Outlined.Info,
+                stringResource(R.string.release_none),
+                stringResource(R.string.release_none_body),
+                Modifier,
+                null,
+                null,
+            )
+            else -> Column(Modifier.fillMaxSize()) {
+                Row(
+                    Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 12.dp),
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                ) {
+                    releaseSorts.forEachIndexed { index, (label, _) ->
+                        FilterChip(selected = sort == index, onClick = { sort = index }, label = { Text(stringResource(label)) })
                     }
-                    HorizontalDivider()
+                    FilterChip(selected = hideRejected, onClick = { hideRejected = !hideRejected }, label = { Text(stringResource(R.string.release_hide_rejected)) })
+                }
+                val shown = loaded.filter { !hideRejected || !it.rejected }.sortedWith(releaseSorts[sort].second)
+                LazyColumn(Modifier.fillMaxSize()) {
+                    items(shown, key = { it.guid }) { release ->
+                        Column(
+                            Modifier.fillMaxWidth().clickable(enabled = release.guid !in sent) {
+                                scope.launch {
+                                    try {
+                                        client.downloadRelease(release)
+                                        sent = sent + release.guid
+                                    } catch (e: Exception) {
+                                        if (e !is kotlin.coroutines.cancellation.CancellationException) Toast.makeText(context, e.message ?: e.toString(), Toast.LENGTH_LONG).show()
+                                    }
+                                }
+                            }.padding(horizontal = 16.dp, vertical = 10.dp),
+                        ) {
+                            Text(release.title, style = MaterialTheme.typography.bodyMedium)
+                            Row(verticalAlignment = Alignment.CenterVertically) {
+                                val details = listOfNotNull(
+                                    v5.g(release.size),
+                                    release.indexer,
+                                    release.seeders?.let { "↑$it" },
+                                ).joinToString(" · ")
+                                Text(
+                                    details,
+                                    Modifier.weight(1f),
+                                    style = MaterialTheme.typography.bodySmall,
+                                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                                )
+                            }
+                            ReleaseChips(release, release.guid in sent)
+                            val rejection = release.rejections?.firstOrNull()
+                            if (release.rejected && rejection != null) {
+                                Text(rejection.toString(), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.error)
+                            }
+                        }
+                        HorizontalDivider()
+                    }
                 }
             }
         }

@@ -1,6 +1,6 @@
 /*
  * A movie's interactive search through the app: with the Radarr stand-in saved as a server, a movie's
- * details open its releases (MovieReleasesRoute, through NavRouteDispatcher), which list the
+ * details open its releases (MovieReleasesRoute, through NavRouteDispatcher), under the movie's title, which list the
  * stand-in's releases of that movie with their chips (quality, score, formats, languages) and a rejected
  * one's reason, which "Hide rejected" leaves out; tapping a release grabs it: the stand-in queues it, the row shows "Sent" and the movie's history lists the grab.
  */
@@ -32,7 +32,7 @@ class MovieReleasesTest : StandInTest() {
         clickItem(activity, "Interactive search")
 
         val releases = screenText(activity, "Dune.Part.Two.2024.2160p")
-        assertTrue(releases, releases.contains("Dune.Part.Two.2024.1080p.BluRay") && releases.contains("Existing file on disk"))
+        assertTrue(releases, releases.contains("Dune: Part Two") && releases.contains("Dune.Part.Two.2024.1080p.BluRay") && releases.contains("Existing file on disk"))
         assertTrue(releases, !releases.contains("Paddington.2.2017"))
         assertTrue(releases, listOf("WEBDL-2160p", "+25", "HDR", "English").all { releases.contains(it) })
 
