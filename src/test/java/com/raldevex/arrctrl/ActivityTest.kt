@@ -7,8 +7,8 @@
  * server's events (the next page at the list's end) and the Torrents tab the client's torrents, which its filter chips filter. A magnet link the app is opened with
  * is added to qBittorrent (in a category, chosen before a rotation) from the add-torrent screen, and then listed; a shared
  * .torrent file (another app's content Uri) is uploaded, paused, in a category. A tap on a torrent opens its details, whose
- * General tab shows its detail card, whose Files tab sets a file's priority (its Trackers tab lists the tracker, its Peers tab
- * the peers, fastest first), and its toolbar pauses and resumes it, opens its menu, which sets its category, and
+ * General tab shows its detail card, whose Files tab sets a file's priority (its Trackers tab lists the tracker with its seeds, peers and
+ * leechers, its Peers tab the peers with their speeds and progress, fastest first), and its toolbar pauses and resumes it, opens its menu, which sets its category, and
  * deletes it, back to the list (the main thread runs on while the client is slow to answer); a long press opens its sheet, the torrent menu, which pauses it
  * (through the pause endpoint on a 4.x client), or force-starts it; another's
  * speed is limited from its Speed limits item, and the client's global limits from the tab's Speed limits, which shows them again; its other items' sheets move it and set its category, delete
@@ -124,10 +124,11 @@ class ActivityTest : StandInTest() {
         servers.servers.getValue("qbittorrent").data.getAsJsonArray("torrents")[0].asJsonObject.getAsJsonObject("peers")
             .getAsJsonObject("198.51.100.23:6881").addProperty("dl_speed", 2097152)
         click(activity, "Trackers")
-        screenText(activity, "udp://tracker.example.org:1337/announce")
+        val trackers = screenText(activity, "udp://tracker.example.org:1337/announce")
+        assertTrue(trackers, trackers.contains("udp://tracker.example.org:1337/announce\nseeds 240 · peers 31 · leeches 31"))
         click(activity, "Peers")
         val peers = screenText(activity, "203.0.113.7:51413 · Transmission 4.0.5")
-        assertTrue(peers, peers.indexOf("198.51.100.23:6881 · qBittorrent 5.0.1") in 0 until peers.indexOf("203.0.113.7:51413"))
+        assertTrue(peers, peers.indexOf("198.51.100.23:6881 · qBittorrent 5.0.1\n↓ 2.0 MB/s · ↑ 32.0 KB/s · 63.0% · Canada · d U") in 0 until peers.indexOf("203.0.113.7:51413"))
     }
 
     @Test
