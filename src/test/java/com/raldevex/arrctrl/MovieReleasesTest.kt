@@ -3,16 +3,19 @@
  * details open its releases (MovieReleasesRoute, through NavRouteDispatcher), under the movie's title, which list the
  * stand-in's releases of that movie with their chips (quality, score, formats, languages) and a rejected
  * one's reason, which "Hide rejected" leaves out; tapping a release grabs it: the stand-in queues it, the row shows "Sent" and the movie's history lists the grab.
+ * A server that refuses the grab says so and the release stays unsent; one that refuses the search shows its error.
  */
 package com.raldevex.arrctrl
 
 import androidx.compose.ui.semantics.Role
+import com.raldevex.arrctrl.ui.nav.MovieReleasesRoute
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import servers.RadarrServer
 import unnamed.ServerType
 
@@ -50,5 +53,22 @@ class MovieReleasesTest : StandInTest() {
         activity.onBackPressedDispatcher.onBackPressed()
         val history = screenText(activity, "Grabbed \u00b7 ")
         assertTrue(history, history.contains("Dune.Part.Two.2024.2160p") && history.contains("Grabbed \u00b7 WEBDL-2160p"))
+    }
+
+    @Test
+    fun aRefusedGrabOrSearchSaysSo() {
+        container.navigation.value = MovieReleasesRoute().apply { serverId = "r1"; movieId = 2; title = "Dune: Part Two" }
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))).get()
+        screenText(activity, "Dune.Part.Two.2024.2160p")
+
+        refuseKey("radarr")
+        clickItem(activity, "Dune.Part.Two.2024.2160p")
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast()?.contains("401") == true })
+        assertTrue(!screenNow(activity).contains("Sent"))
+        assertEquals(1, (servers.servers["radarr"] as RadarrServer).data.getAsJsonArray("queue").size())
+
+        container.navigation.value = MovieReleasesRoute().apply { serverId = "r1"; movieId = 1; title = "The Matrix" }
+        val refused = screenText(activity, "401")
+        assertTrue(refused, refused.contains("The Matrix") && refused.contains("401") && !refused.contains("Dune.Part.Two"))
     }
 }
