@@ -4,7 +4,8 @@
  * on neither lists the servers to add it to; with only the unreachable server, its error shows; with only the
  * stand-in, which hasn't the movie, its add screen looks the movie up and offers to add it. The links
  * come as a user opens them: the first starts the app, the others reach the running app (onNewIntent);
- * back from the opened movie goes to the movies tab.
+ * back from the opened movie goes to the movies tab. A series link opens the series the Sonarr stand-in has, found by its
+ * TVDB id, or by its TMDB id when the link has only that.
  * One test, one activity: in a shared sandbox a second activity's effects no longer start.
  */
 package com.raldevex.arrctrl
@@ -50,5 +51,18 @@ class OpenLinkTest : StandInTest() {
         app.newIntent(link(329865))
         val add = screenText(app.get(), "Minimum availability")
         assertTrue(add, add.contains("Arrival") && add.contains("Minimum availability"))
+    }
+
+    @Test
+    fun aSeriesLinkOpensTheSeriesByEitherId() {
+        val offline = ServerConfig("s0", ServerType.SONARR, "Old box", "http://127.0.0.1:1", "key", "", "", "")
+        val app = startWith(listOf(offline, standIn("sonarr", ServerType.SONARR, "s1", "Series")),
+            Intent(Intent.ACTION_VIEW, Uri.parse("arrctrl://series?tvdb=371980")))
+        val byTvdb = screenText(app.get(), "Season 1")
+        assertTrue(byTvdb, byTvdb.contains("Severance") && !byTvdb.contains("Fawlty Towers"))
+
+        app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("arrctrl://series?tmdb=2207")))
+        val byTmdb = screenText(app.get(), "Fawlty Towers")
+        assertTrue(byTmdb, byTmdb.contains("Fawlty Towers") && byTmdb.contains("Season 1") && !byTmdb.contains("Severance"))
     }
 }
