@@ -6,7 +6,7 @@
  * bulk delete with an import exclusion removes the third. A bulk quality profile change sets the chosen
  * profile on both selected movies, and one the server refuses shows its error and closes the choice. The grid/list
  * button switches between list and grid, whose movies still open once the search field has kept those whose title
- * has its text. A second server that refuses the key shows its error, once its chip is chosen,
+ * has its text. The sort dialog orders the list by the chosen field and direction. A second server that refuses the key shows its error, once its chip is chosen,
  * in place of the first server's list.
  */
 package com.raldevex.arrctrl
@@ -111,6 +111,18 @@ class MovieListTest : StandInTest() {
         click(activity, "Movies 4K")
         val shown = screenText(activity, "HTTP 401")
         assertTrue(shown, shown.contains("Movies 4K: HTTP 401") && !shown.contains("The Matrix"))
+    }
+
+    @Test
+    fun theSortDialogReordersTheList() {
+        stopInfiniteAnimations()
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))).get()
+        val byTitle = screenText(activity, "Paddington 2")
+        assertTrue(byTitle, byTitle.indexOf("Dune: Part Two") in 0 until byTitle.indexOf("The Matrix") && byTitle.indexOf("The Matrix") < byTitle.indexOf("Paddington 2"))
+        clickItem(activity, "Sort")
+        click(activity, "Year descending")
+        assertTrue(waitUntil(activity) { screenNow(activity).let { !it.contains("Year ascending") &&
+            it.indexOf("Dune: Part Two") in 0 until it.indexOf("Paddington 2") && it.indexOf("Paddington 2") < it.indexOf("The Matrix") } })
     }
 
     @Test
