@@ -4,7 +4,8 @@
  * shows nothing wanted (no file below its cutoff), also after a rotation, and "Missing" the movie again, and "Search all" asks to
  * search the server's missing items, which its Search sends. A second server that refuses shows its error with Retry (not the
  * first server's count), which loads again; a further page that failed is the one the next "Load more" loads, and one that lands
- * after another server was chosen stays out of its list; a refused search tells its error in a toast.
+ * after another server was chosen stays out of its list; a refused search tells its error in a toast. With Sonarr and Lidarr
+ * servers it lists the missing episodes under their series and the missing albums with their artist, and searches one of each.
  */
 package com.raldevex.arrctrl
 
@@ -123,5 +124,26 @@ class WantedTest : StandInTest() {
         refuseKey("radarr")
         clickItem(activity, "Search")
         assertTrue(ShadowToast.getTextOfLatestToast().orEmpty(), waitUntil(activity) { ShadowToast.getTextOfLatestToast().orEmpty().contains("401") })
+    }
+
+    @Test
+    fun wantedListsAndSearchesASeriesEpisodesAndAnArtistsAlbums() {
+        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"), standIn("lidarr", ServerType.LIDARR, "l1", "Music"))).get()
+        clickRole(activity, "You", Role.Tab)
+        click(activity, "Wanted")
+        // Sonarr's missing episodes, each under its series' title
+        val episodes = screenText(activity, "In Perpetuity")
+        assertTrue(episodes, episodes.contains("Missing (2)") && episodes.contains("Severance S02E01") && episodes.contains("Severance S01E03 · In Perpetuity"))
+        clickItem(activity, "Search")
+        val sonarr = servers.servers.getValue("sonarr").data
+        assertTrue(waitUntil(activity) { sonarr.getAsJsonArray("commands")?.toString().orEmpty().let { it.contains("\"name\":\"EpisodeSearch\"") && it.contains("\"episodeIds\":[103]") } })
+
+        // Lidarr's missing albums, each with its artist
+        click(activity, "Music")
+        val albums = screenText(activity, "Random Access Memories")
+        assertTrue(albums, albums.contains("Missing (1)") && albums.contains("Daft Punk · Album") && !albums.contains("In Perpetuity"))
+        clickItem(activity, "Search")
+        val lidarr = servers.servers.getValue("lidarr").data
+        assertTrue(waitUntil(activity) { lidarr.getAsJsonArray("commands")?.toString().orEmpty().let { it.contains("\"name\":\"AlbumSearch\"") && it.contains("\"albumIds\":[12]") } })
     }
 }
