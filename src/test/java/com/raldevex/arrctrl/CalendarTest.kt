@@ -3,7 +3,9 @@
  * this month's movie release and episode together (a server that refuses the key shows its error beside
  * them), a server's chip hides its items and shows them again, the Movies filter leaves the movie alone, the next
  * month holds none of them (and stays shown through a rotation) and the previous one them again, and a tap on the movie opens its details; with
- * "Monitored only" off the unmonitored movie lists too.
+ * "Monitored only" off the unmonitored movie lists too. With Sonarr and Lidarr servers, this month's album lists with its artist
+ * beside the episode; the Music filter leaves the album alone, which opens its artist, and the Series filter the episode, which
+ * opens its series.
  */
 package com.raldevex.arrctrl
 
@@ -79,5 +81,29 @@ class CalendarTest : StandInTest() {
         assertTrue(!screenText(activity, "Dune: Part Two").contains("Paddington 2"))
         clickRole(activity, "Monitored only", Role.Checkbox)
         assertTrue(screenText(activity, "Paddington 2").contains("Paddington 2"))
+    }
+
+    @Test
+    fun calendarListsAnAlbumAndAnEpisodeWhichOpenTheirArtistAndSeries() {
+        servers.servers.getValue("lidarr").data.getAsJsonArray("albums").map { it.asJsonObject }.first { it["id"].asInt == 12 }
+            .addProperty("releaseDate", java.time.Instant.now().toString())
+        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Shows"), standIn("lidarr", ServerType.LIDARR, "l1", "Tunes"))).get()
+        clickRole(activity, "You", Role.Tab)
+        click(activity, "Calendar")
+        val month = screenText(activity, "Random Access Memories")
+        assertTrue(month, month.contains("Daft Punk") && month.contains("Severance"))
+
+        clickRole(activity, "Music", Role.Checkbox)
+        assertTrue(screenNow(activity), waitUntil(activity) { screenNow(activity).let { !it.contains("Severance") && it.contains("Random Access Memories") } })
+        clickItem(activity, "Random Access Memories")
+        val artist = screenText(activity, "Discovery")
+        assertTrue(artist, artist.contains("Daft Punk") && !artist.contains("Monitored only"))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        clickRole(activity, "Series", Role.Checkbox)
+        assertTrue(screenNow(activity), waitUntil(activity) { screenNow(activity).let { it.contains("Severance") && !it.contains("Random Access Memories") } })
+        clickItem(activity, "Severance")
+        val series = screenText(activity, "Season 1")
+        assertTrue(series, series.contains("Severance") && !series.contains("Monitored only"))
     }
 }
