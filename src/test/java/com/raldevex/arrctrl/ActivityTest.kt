@@ -4,7 +4,7 @@
  * first (Lidarr's by artist and album); a queue entry's sheet shows its details
  * (a downloading one offers no manual import) and closes; the entry is removed (kept in the client, and blocklisted, which offers skipping the
  * new search) through the dialog its long press opens; the History tab lists the
- * server's events (the next page at the list's end) and the Torrents tab the client's torrents, which its filter chips filter. A magnet link the app is opened with
+ * server's events (the next page at the list's end; Radarr's and Lidarr's merged, newest first) and the Torrents tab the client's torrents, which its filter chips filter. A magnet link the app is opened with
  * is added to qBittorrent (in a category, chosen before a rotation) from the add-torrent screen, and then listed; a shared
  * .torrent file (another app's content Uri) is uploaded, paused, in a category. A tap on a torrent opens its details, whose
  * General tab shows its detail card, whose Files tab sets a file's priority (its Trackers tab lists the tracker with its seeds, peers and
@@ -414,6 +414,19 @@ class ActivityTest : StandInTest() {
         scrollTo(50)
         assertTrue(waitUntil(activity) { runCatching { scrollTo(59) }.isSuccess })
         assertTrue(screenText(activity, "Event.1 · WEBDL-1080p").contains("Event.1 · WEBDL-1080p"))
+    }
+
+    @Test
+    fun theHistoryMergesRadarrsAndLidarrsEventsNewestFirst() {
+        servers.servers.getValue("radarr").data.add("history", com.google.gson.JsonParser.parseString(
+            """[{"id": 9001, "movieId": 1, "eventType": "grabbed", "sourceTitle": "The.Matrix.1999.2160p", "date": "2024-03-01T10:00:00Z",
+               "quality": {"quality": {"name": "WEBDL-2160p"}}}]"""))
+        val activity = activityScreen(listOf(standIn("radarr", ServerType.RADARR, "r1", "Films"), standIn("lidarr", ServerType.LIDARR, "l1", "Tunes"),
+            standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent")))
+        click(activity, "History")
+        val history = screenText(activity, "Daft Punk - Discovery")
+        assertTrue(history, history.contains("Grabbed · Films The Matrix 1999") && history.contains("Imported · Tunes Daft Punk Discovery"))
+        assertTrue(history, history.indexOf("The.Matrix.1999.2160p") in 0 until history.indexOf("Daft Punk - Discovery"))
     }
 
     @Test
