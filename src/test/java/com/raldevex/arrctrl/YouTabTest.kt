@@ -116,12 +116,12 @@ class YouTabTest : StandInTest() {
         val refused = ServerConfig("l1", ServerType.LIDARR, "Albums", servers.url("lidarr"), "wrong", "", "", "")
         // One torrent left: it is counted in the singular.
         (servers.servers["qbittorrent"] as servers.QbittorrentServer).data.getAsJsonArray("torrents").remove(1)
-        val activity = startWith(listOf(radarr, sonarr, torrents, refused)).get()
+        val activity = startWith(listOf(radarr, sonarr, torrents, refused, standIn("lidarr", ServerType.LIDARR, "l2", "Music"))).get()
         openYouTab(activity)
         click(activity, "Statistics")
         val stats = screenText(activity, "1 torrent")
         for (text in listOf("3 movies, 1 with files", "8.1 GB on disk", "2 series, 3 of 6 episodes with files", "20.0 GB free of 3.6 TB on Shows",
-                "1 torrent, 9.0 GB", "849.7 GB free", "Albums is offline")) {
+                "1 torrent, 9.0 GB", "849.7 GB free", "Albums is offline", "2 artists, 14 of 36 tracks with files", "460.0 MB on disk")) {
             assertTrue(stats, stats.contains(text))
         }
     }
