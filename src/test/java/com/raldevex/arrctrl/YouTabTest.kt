@@ -6,7 +6,7 @@
  * Health, profiles and statistics each open from their row and show what the stand-ins hold (a profile opens from
  * its row and takes a negative cutoff score typed key by key, a custom format opens, is edited and saved); maintenance's
  * logs filter by level and page on, its updates install the latest release. A refused key shows the profiles'
- * load message and each maintenance panel's load error.
+ * load message and each maintenance panel's load error, and in health and statistics the server as offline.
  */
 package com.raldevex.arrctrl
 
@@ -47,12 +47,15 @@ class YouTabTest : StandInTest() {
     }
 
     @Test
-    fun healthShowsAServersWarningAndLowDisk() {
-        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Shows"))).get()
+    fun healthShowsEachServersWarningsAndDisksOrThatItIsOffline() {
+        val refused = ServerConfig("l1", ServerType.LIDARR, "Albums", servers.url("lidarr"), "wrong", "", "", "")
+        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Shows"), standIn("radarr", ServerType.RADARR, "r1", "Films"), refused)).get()
         openYouTab(activity)
         click(activity, "System health")
         val health = screenText(activity, "Indexers unavailable due to failures: NZBgeek")
         assertTrue(health, health.contains("Indexers unavailable due to failures: NZBgeek") && health.contains("Low disk space: Shows") && !health.contains("Low disk space: /"))
+        // A server without problems says so, and one that refuses the key is offline beside the others.
+        assertTrue(health, health.contains("Films\nNo problems found") && health.contains("Albums\nAlbums is offline\nHTTP 401"))
     }
 
     @Test
