@@ -6,7 +6,8 @@
  * (UnifiedPush's broadcasts to PushReceiver, as the distributor app sends them) stores the endpoint,
  * and its message runs the check. The ongoing notification lists qBittorrent's active torrent, and a torrent
  * that finished since the last check is told once. A server that starts refusing is told once as offline, and
- * the tap opens system health.
+ * the tap opens system health. A series' import (whose tap opens the series), failed download, entry needing attention and
+ * health issue are each told on their channel, and more than four grabs in one summary.
  */
 package com.raldevex.arrctrl
 
@@ -126,6 +127,38 @@ class NotificationCheckTest : StandInTest() {
         assertEquals(0, shadowOf(manager).allNotifications.size)
         val activity = mainActivity(shadowOf(posted.contentIntent).savedIntent).setup().get()
         assertTrue(screenText(activity, "System health").contains("Radarr is offline"))
+    }
+
+    @Test
+    fun aSeriesImportFailureAttentionAndHealthIssueAreToldOnTheirChannelsAndManyGrabsInOne() {
+        runBlocking { container.serverRepository.storeServers(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Sonarr"))) }
+        turnOn()
+        checkNow()
+        val sonarr = servers.servers.getValue("sonarr").data
+        fun event(id: Int, type: String, source: String, date: String, data: String = "{}") = com.google.gson.JsonParser.parseString(
+            """{"id":$id,"seriesId":1,"episodeId":201,"eventType":"$type","sourceTitle":"$source","date":"$date",
+               "quality":{"quality":{"name":"WEBDL-1080p"}},"data":$data}""")
+        sonarr.getAsJsonArray("history").add(event(5003, "downloadFolderImported", "Severance.S02E01.1080p", "2024-02-01T10:00:00Z"))
+        sonarr.getAsJsonArray("history").add(event(5004, "downloadFailed", "Severance.S02E01.720p", "2024-02-01T11:00:00Z", """{"message":"Unpacking failed"}"""))
+        sonarr.getAsJsonArray("queue").add(com.google.gson.JsonParser.parseString("""{"id":2,"seriesId":1,"episodeId":201,"title":"Severance.S02E01.2160p",
+            "downloadId":"ABC","size":100,"sizeleft":0,"status":"completed","trackedDownloadStatus":"warning","trackedDownloadState":"importPending",
+            "statusMessages":[{"title":"Severance.S02E01.2160p","messages":["No files found are eligible for import"]}]}"""))
+        sonarr.getAsJsonArray("health").add(com.google.gson.JsonParser.parseString("""{"source":"DownloadClientCheck","type":"error","message":"Unable to reach the client"}"""))
+        checkNow()
+        val manager = app.getSystemService(NotificationManager::class.java)!!
+        val told = shadowOf(manager).allNotifications.associate { it.channelId to shadowOf(it) }
+        assertEquals("Imported: Severance \u00b7 S02E01 \u00b7 Hello, Ms. Cobel", told["arrctrl_imported"]?.contentTitle)
+        assertEquals("Unpacking failed \u00b7 Severance.S02E01.720p \u00b7 WEBDL-1080p \u00b7 Sonarr", told["arrctrl_failed"]?.contentText)
+        assertEquals("No files found are eligible for import \u00b7 Sonarr", told["arrctrl_attention"]?.contentText)
+        assertEquals("Health issue on Sonarr", told["arrctrl_health"]?.contentTitle)
+        val imported = shadowOf(manager).allNotifications.single { it.channelId == "arrctrl_imported" }
+        assertEquals("series/s1/1", shadowOf(imported.contentIntent).savedIntent.getStringExtra("com.raldevex.arrctrl.OPEN"))
+
+        // More than four of a kind come as one summary.
+        manager.cancelAll()
+        for (n in 0 until 5) sonarr.getAsJsonArray("history").add(event(6000 + n, "grabbed", "Severance.S02E01.R$n", "2024-03-01T10:0$n:00Z"))
+        checkNow()
+        assertEquals("Grabbed (5)", shadowOf(shadowOf(manager).allNotifications.single()).contentTitle)
     }
 
     @Test
