@@ -67,7 +67,13 @@ private val releaseSorts: List<Pair<Int, Comparator<Release>>> = listOf(
 )
 
 @Composable
-fun ReleaseSearch(server: ServerConfig, title: String, key: String, load: suspend ApiClient.() -> List<Release>) {
+fun ReleaseSearch(server: ServerConfig, title: String, key: String, load: suspend ApiClient.() -> List<Release>) = Column(Modifier.fillMaxSize()) {
+    ScreenTopBar(title)
+    ReleaseList(server, key, load)
+}
+
+@Composable
+private fun ReleaseList(server: ServerConfig, key: String, load: suspend ApiClient.() -> List<Release>) {
     val context = LocalContext.current
     val client = remember(server) { ApiClient(AppGraph.from(context).httpFactory, server) }
     var releases by remember(key) { mutableStateOf<List<Release>?>(null) }
@@ -84,75 +90,72 @@ fun ReleaseSearch(server: ServerConfig, title: String, key: String, load: suspen
         }
     }
     val loaded = releases
-    Column(Modifier.fillMaxSize()) {
-        ScreenTopBar(title)
-        when {
-            error != null -> Box(Modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.Center) {
-                Text(error!!, color = MaterialTheme.colorScheme.error)
-            }
-            loaded == null -> Column(
-                Modifier.fillMaxSize(),
-                horizontalAlignment = Alignment.CenterHorizontally,
-                verticalArrangement = Arrangement.Center,
+    when {
+        error != null -> Box(Modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.Center) {
+            Text(error!!, color = MaterialTheme.colorScheme.error)
+        }
+        loaded == null -> Column(
+            Modifier.fillMaxSize(),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.Center,
+        ) {
+            CircularProgressIndicator()
+            Text(stringResource(R.string.release_searching), Modifier.padding(top = 12.dp))
+        }
+        loaded.isEmpty() -> EmptyState(
+            Icons.Outlined.Info,
+            stringResource(R.string.release_none),
+            stringResource(R.string.release_none_body),
+            Modifier,
+            null,
+            null,
+        )
+        else -> Column(Modifier.fillMaxSize()) {
+            Row(
+                Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 12.dp),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
             ) {
-                CircularProgressIndicator()
-                Text(stringResource(R.string.release_searching), Modifier.padding(top = 12.dp))
-            }
-            loaded.isEmpty() -> EmptyState(
-                Icons.Outlined.Info,
-                stringResource(R.string.release_none),
-                stringResource(R.string.release_none_body),
-                Modifier,
-                null,
-                null,
-            )
-            else -> Column(Modifier.fillMaxSize()) {
-                Row(
-                    Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 12.dp),
-                    horizontalArrangement = Arrangement.spacedBy(8.dp),
-                ) {
-                    releaseSorts.forEachIndexed { index, (label, _) ->
-                        FilterChip(selected = sort == index, onClick = { sort = index }, label = { Text(stringResource(label)) })
-                    }
-                    FilterChip(selected = hideRejected, onClick = { hideRejected = !hideRejected }, label = { Text(stringResource(R.string.release_hide_rejected)) })
+                releaseSorts.forEachIndexed { index, (label, _) ->
+                    FilterChip(selected = sort == index, onClick = { sort = index }, label = { Text(stringResource(label)) })
                 }
-                val shown = loaded.filter { !hideRejected || !it.rejected }.sortedWith(releaseSorts[sort].second)
-                LazyColumn(Modifier.fillMaxSize()) {
-                    items(shown, key = { it.guid }) { release ->
-                        Column(
-                            Modifier.fillMaxWidth().clickable(enabled = release.guid !in sent) {
-                                scope.launch {
-                                    try {
-                                        client.downloadRelease(release)
-                                        sent = sent + release.guid
-                                    } catch (e: Exception) {
-                                        if (e !is kotlin.coroutines.cancellation.CancellationException) Toast.makeText(context, e.message ?: e.toString(), Toast.LENGTH_LONG).show()
-                                    }
+                FilterChip(selected = hideRejected, onClick = { hideRejected = !hideRejected }, label = { Text(stringResource(R.string.release_hide_rejected)) })
+            }
+            val shown = loaded.filter { !hideRejected || !it.rejected }.sortedWith(releaseSorts[sort].second)
+            LazyColumn(Modifier.fillMaxSize()) {
+                items(shown, key = { it.guid }) { release ->
+                    Column(
+                        Modifier.fillMaxWidth().clickable(enabled = release.guid !in sent) {
+                            scope.launch {
+                                try {
+                                    client.downloadRelease(release)
+                                    sent = sent + release.guid
+                                } catch (e: Exception) {
+                                    if (e !is kotlin.coroutines.cancellation.CancellationException) Toast.makeText(context, e.message ?: e.toString(), Toast.LENGTH_LONG).show()
                                 }
-                            }.padding(horizontal = 16.dp, vertical = 10.dp),
-                        ) {
-                            Text(release.title, style = MaterialTheme.typography.bodyMedium)
-                            Row(verticalAlignment = Alignment.CenterVertically) {
-                                val details = listOfNotNull(
-                                    v5.g(release.size),
-                                    release.indexer,
-                                    release.seeders?.let { "↑$it" },
-                                ).joinToString(" · ")
-                                Text(
-                                    details,
-                                    Modifier.weight(1f),
-                                    style = MaterialTheme.typography.bodySmall,
-                                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                                )
                             }
-                            ReleaseChips(release, release.guid in sent)
-                            val rejection = release.rejections?.firstOrNull()
-                            if (release.rejected && rejection != null) {
-                                Text(rejection.toString(), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.error)
-                            }
+                        }.padding(horizontal = 16.dp, vertical = 10.dp),
+                    ) {
+                        Text(release.title, style = MaterialTheme.typography.bodyMedium)
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            val details = listOfNotNull(
+                                v5.g(release.size),
+                                release.indexer,
+                                release.seeders?.let { "↑$it" },
+                            ).joinToString(" · ")
+                            Text(
+                                details,
+                                Modifier.weight(1f),
+                                style = MaterialTheme.typography.bodySmall,
+                                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                            )
                         }
-                        HorizontalDivider()
+                        ReleaseChips(release, release.guid in sent)
+                        val rejection = release.rejections?.firstOrNull()
+                        if (release.rejected && rejection != null) {
+                            Text(rejection.toString(), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.error)
+                        }
                     }
+                    HorizontalDivider()
                 }
             }
         }
