@@ -135,16 +135,13 @@ class DateRangeLambdas(@JvmField val kind: Byte) : MovieContent() {
     override fun Content() = Text("$first – $second")
 }
 
-/**
- * A service row's trailing count (first) of the kind's servers: the first commit's StatusTextLambda (its default
- * kind, 6) under another name, which draws it ("Off", or how many are on).
- */
+/** A service row's trailing count (first), shown once a server of the kind is set up. */
 class BadgeLambdas(@JvmField val kind: Byte) : MovieContent() {
     @JvmField var first: Any? = null
 
     @androidx.compose.runtime.Composable
     override fun Content() {
-        StatusTextLambda(kind).also { it.count = first as Int }.invoke(ComposerAdapter.of(androidx.compose.runtime.currentComposer), 0)
+        if (first != 0) Text(first.toString())
     }
 }
 

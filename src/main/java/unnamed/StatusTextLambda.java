@@ -115,7 +115,7 @@ public final class StatusTextLambda implements SuspendFunction2 {
                     Modifier modifier = ModifierCompanion.INSTANCE;
                     Modifier materialized = ModifierMaterializer.materialize(c, modifier);
                     NodeFactoryHolder.INSTANCE.getClass();
-                    c.startReusableNode();
+                    c.startDefaults();
                     // A node is created on the first composition and reused afterwards; the
                     // setters then update whichever node is current.
                     if (c.inserting) {

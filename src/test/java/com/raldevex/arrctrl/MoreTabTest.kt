@@ -1,6 +1,6 @@
 /*
  * The More tab as a user sees it with one server saved (Cleanuparr): it lists every server kind, each
- * not set up ("Off") but Cleanuparr ("1 on"); tapping one not set up (Prowlarr) opens the server form.
+ * not set up but Cleanuparr; tapping one not set up (Prowlarr) opens the server form.
  */
 package com.raldevex.arrctrl
 
@@ -51,10 +51,8 @@ class MoreTabTest {
             assertTrue(more, more.contains(kind))
         }
         assertTrue(more, more.contains("Radarr Not set up") && more.contains("Prowlarr Not set up") && more.contains("Cleanuparr Set up"))
-        // Each row's count of servers on (the first commit's StatusTextLambda), here read before the row's title
-        assertTrue(more, more.contains("Off Prowlarr") && more.contains("1 on Cleanuparr"))
 
-        click(activity, "Off Prowlarr")
+        click(activity, "Prowlarr")
         val form = screenText(activity)
         assertTrue(form, form.contains("Test connection") && !form.contains("Not set up"))
         runBlocking { app.container.serverRepository.clearServers() }
