@@ -21,8 +21,6 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -103,9 +101,8 @@ class DetailRequest(
         return builder.build().toString()
     }
 
-    private suspend fun get(path: String, vararg params: Pair<String, String>): JsonElement = withContext(Dispatchers.IO) {
-        Json.parseToJsonElement(httpClient.newCall(Request.Builder().url(buildUrl(path, *params)).get().build()).bodyText())
-    }
+    private suspend fun get(path: String, vararg params: Pair<String, String>): JsonElement =
+        Json.parseToJsonElement(httpClient.fetchStringOrNull(Request.Builder().url(buildUrl(path, *params)).get().build()))
 
     private fun firstOfData(element: JsonElement): JsonObject? =
         ((element as? JsonObject)?.get("data") as? JsonArray)?.firstOrNull() as? JsonObject
