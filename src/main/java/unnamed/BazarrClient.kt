@@ -113,6 +113,15 @@ class DetailRequest(
 
     suspend fun getSeries(seriesId: Int): SubtitleStatus? = firstOfData(get("/series", "seriesid[]" to seriesId.toString()))?.let(::media)
 
+    /** The series' episodes as Bazarr has them, each by its Sonarr id. */
+    suspend fun getSeriesEpisodes(seriesId: Int): List<Pair<Int, SubtitleStatus>> = dataList(get("/episodes", "seriesid[]" to seriesId.toString()))
+        .mapNotNull { episode -> episode["sonarrEpisodeId"]?.jsonPrimitive?.intOrNull?.let { it to media(episode) } }
+
+    /** Searches the language in each episode of the series, or with missingOnly in each that misses it (SubtitleSearchLambda). */
+    suspend fun searchSeriesSubtitles(seriesId: Int, language: String, hearingImpaired: Boolean, forced: Boolean, missingOnly: Boolean) =
+        getSeriesEpisodes(seriesId).filter { (_, episode) -> !missingOnly || episode.missing.any { (it.code2 ?: it.name) == language } }
+            .forEach { (episodeId, _) -> SubtitleSearchLambda(null, this, language, hearingImpaired, forced, seriesId, episodeId).invoke() }
+
     /** The language profile of the series the episode belongs to. */
     suspend fun getSeriesProfileId(episodeId: Int): Int? {
         val episode = firstOfData(get("/episodes", "episodeid[]" to episodeId.toString())) ?: return null

@@ -7,18 +7,14 @@
  * season that opens it, with its monitor toggle), the settings (monitored, quality profile (ProfileSeriesCoroutine), series type, season folder (SeriesFolderUpdater),
  * root folder, tags), delete (with files
  * and an import list exclusion) and renaming the files; each reports through a toast and bumps the
- * screen's reload counter, which loads the series again. MiscComposables adds the series' TheTVDB and Trakt
- * links. The rows, buttons and lists both details screens show are the movie details screen's
- * (MovieDetailsLambdas.kt).
+ * screen's reload counter, which loads the series again. MiscComposables adds the series' subtitles card.
+ * The rows, buttons and lists both details screens show are the movie details screen's (MovieDetailsLambdas.kt).
  */
 package unnamed
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -285,29 +281,18 @@ object SeriesDialogParts {
     }
 }
 
-/** A spacer, and the series' pages on TheTVDB and Trakt (by its TVDB id), opened in the browser. */
+/**
+ * A spacer, and the series' subtitles card, which stands where the movie details have theirs (MovieSections.infoSection):
+ * the first commit's SubtitleComposablesKt.SearchResultsScreen, which nothing called (on the first Bazarr server; none
+ * without one).
+ */
 object MiscComposables {
     @JvmStatic
     fun spacer(composer: Any?, modifier: Modifier) = MovieSections.spacer(composer, modifier)
 
     @JvmStatic
     fun externalLinks(seriesId: Int, tvdbId: Int?, title: String, composer: Any?, changed: Int) {
-        if (tvdbId == null) return
-        composeWith(composer) {
-            val context = androidx.compose.ui.platform.LocalContext.current
-            Row(Modifier.fillMaxWidth().padding(horizontal = Dimens.SCREEN_PADDING.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                for ((name, url) in listOf("TheTVDB" to "https://thetvdb.com/dereferrer/series/$tvdbId",
-                    "Trakt" to "https://trakt.tv/search/tvdb/$tvdbId?id_type=show")) {
-                    TextButton(onClick = {
-                        try {
-                            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-                        } catch (e: android.content.ActivityNotFoundException) {
-                            // No app on the device opens web pages
-                        }
-                    }) { Text(name) }
-                }
-            }
-        }
+        composeWith(composer) { SearchResultsScreen(seriesId, null, null) }
     }
 }
 

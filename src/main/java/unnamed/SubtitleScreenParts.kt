@@ -17,10 +17,15 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import android.widget.Toast
@@ -120,7 +125,7 @@ suspend fun loadServerForItem(app: AppContainer, itemId: Int, episodeId: Int?, s
     selected.value = bazarrServer(app, serverId)
 }
 
-/** Loads the Bazarr server and the movie (or, with an episode, the series) that itemId names. */
+/** Loads the Bazarr server, the series itemId names and the subtitles its episodes miss, each once (the series details' card). */
 suspend fun loadSearchDetail(
     app: AppContainer,
     itemId: Int,
@@ -132,9 +137,9 @@ suspend fun loadSearchDetail(
     val server = bazarrServer(app, serverId) ?: return
     val api = app.apiFor(server)
     try {
-        val media = (if (episodeId == null) api.getMovie(itemId) else api.getSeries(itemId)) ?: return
+        val media = api.getSeries(itemId) ?: return
+        results.value = api.getSeriesEpisodes(itemId).flatMap { it.second.missing }.distinctBy { Triple(it.code2 ?: it.name, it.hearingImpaired, it.forced) }
         detail.value = server to media
-        results.value = media.missing
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
@@ -259,7 +264,7 @@ fun ProviderSettingsContent(
     }
 }
 
-/** The subtitles Bazarr still misses for the media, each with a button that starts its search. */
+/** The subtitles the series' episodes still miss, each with a button that searches it in each episode that misses it. */
 @Composable
 fun SubtitleSearchList(
     media: SubtitleStatus,
@@ -278,8 +283,9 @@ fun SubtitleSearchList(
             TextButton(onClick = {
                 scope.launch {
                     try {
-                        SubtitleSearchLambda(itemId, api, subtitle.code2 ?: subtitle.name, subtitle.hearingImpaired, subtitle.forced, null, null).invoke()
+                        api.searchSeriesSubtitles(itemId, subtitle.code2 ?: subtitle.name, subtitle.hearingImpaired, subtitle.forced, true)
                         Toast.makeText(context, startedMessage, Toast.LENGTH_SHORT).show()
+                        results.value = results.value - subtitle
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
@@ -292,18 +298,25 @@ fun SubtitleSearchList(
     }
 }
 
-/** Asks which language to search for the item, searches it, then refreshes the caller. */
+/** Asks which of Bazarr's languages to search in every episode of the series itemId (the first commit passes no episodeId), searches it, then refreshes the caller. */
 @Composable
 fun EpisodeSearchDialog(api: DetailRequest, episodeId: Int?, itemId: Int, onDismiss: () -> Unit, onRefresh: () -> Unit) {
-    val scope = androidx.compose.runtime.rememberCoroutineScope()
-    val language = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("en") }
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    val languages = remember { mutableStateOf<List<SubtitleItem>>(emptyList()) }
+    val language = remember { mutableStateOf<SubtitleItem?>(null) }
+    LaunchedEffect(api) { languages.value = runCatching { api.getLanguageItems() }.getOrDefault(emptyList()) }
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            TextButton(onClick = {
+            TextButton(enabled = language.value != null, onClick = {
                 scope.launch {
                     try {
-                        SubtitleSearchLambda(if (episodeId == null) itemId else null, api, language.value, false, false, itemId, episodeId).invoke()
+                        api.searchSeriesSubtitles(itemId, language.value!!.languageCode, false, false, false)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        Toast.makeText(context, errorMessage(e), Toast.LENGTH_SHORT).show()
                     } finally {
                         onRefresh()
                         onDismiss()
@@ -313,7 +326,14 @@ fun EpisodeSearchDialog(api: DetailRequest, episodeId: Int?, itemId: Int, onDism
         },
         dismissButton = { DismissTextButton(onDismiss) },
         title = { Text(stringResource(R.string.subs_add_language)) },
-        text = { Text(stringResource(R.string.subs_add_language_body)) },
+        text = {
+            Column {
+                Text(stringResource(R.string.subs_add_language_body))
+                for (item in languages.value) {
+                    TextButton({ language.value = item }) { Text(if (language.value == item) "\u2713 ${item.languageName}" else item.languageName) }
+                }
+            }
+        },
     )
 }
 

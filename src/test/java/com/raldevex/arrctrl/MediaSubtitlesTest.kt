@@ -8,7 +8,8 @@
  * picked there, after which the list shows it on disk; a language profile picked in the languages dialog (none, then
  * one again) is saved as the movie's. An episode's subtitle is downloaded through its manual search from the season screen. A refused
  * load shows its error with Retry, which loads again; the add-language dialog shows its refused load's error. A class
- * of its own: each test class gets a fresh app process.
+ * of its own: each test class gets a fresh app process. The series details' subtitles card searches a missing
+ * language, and one picked in its dialog, in the series' episodes.
  */
 package com.raldevex.arrctrl
 
@@ -77,6 +78,27 @@ class MediaSubtitlesTest : StandInTest() {
         click(activity, "OK")
         val episode = (servers.servers["bazarr"] as BazarrServer).data.getAsJsonArray("episodes")[0].asJsonObject
         assertTrue(episode.toString(), waitUntil(activity) { episode.getAsJsonArray("subtitles").any { it.asJsonObject["code2"].asString == "en" } })
+    }
+
+    @Test
+    fun theSeriesSubtitlesCardSearchesALanguageInItsEpisodes() {
+        container.navigation.value = SeriesDetailRoute("s1", 1)
+        val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"),
+            standIn("bazarr", ServerType.BAZARR, "b1", "Subtitles"))).get()
+        val card = screenText(activity, "Searches cover every episode of the series.")
+        assertTrue(card, card.contains("Subtitles\nEnglish\nGet more subtitles"))
+        val episode = (servers.servers["bazarr"] as BazarrServer).data.getAsJsonArray("episodes")[0].asJsonObject
+        fun onDisk() = episode.getAsJsonArray("subtitles").map { it.asJsonObject["code2"].asString }
+        clickItem(activity, "English")
+        assertTrue(screenNow(activity), waitUntil(activity) { screenNow(activity).contains("No subtitles missing") })
+        assertEquals(listOf("en"), onDisk())
+
+        // Another language, picked among Bazarr's, is searched in each episode.
+        clickItem(activity, "Get more subtitles")
+        screenText(activity, "French")
+        clickItem(activity, "French")
+        clickItem(activity, "Manual search")
+        assertTrue(episode.toString(), waitUntil(activity) { onDisk() == listOf("en", "fr") })
     }
 
     /** Starts the app with Radarr and Bazarr and opens The Matrix's subtitles from its details. */
