@@ -4,8 +4,8 @@
  * which the screen shows after its reload; a search (its typed text outlives a rotation) then asks the indexers still enabled, and Grab
  * sends a result to Prowlarr, whose row then reads Grabbed; the statistics tab shows each indexer's counts.
  * A refused key shows the list's and the statistics' load error; refused
- * after the load, a test shows its failure as its answer, the switch and Grab toast why, a search (from the keyboard's search key) shows its error. Once the
- * server is deleted, the screen says "Server not found".
+ * after the load, a test shows its failure as its answer, the switch and Grab toast why, a search (from the keyboard's search key) shows its error. With two
+ * servers a chip chooses the other; with none left, the screen offers to add one.
  */
 package com.raldevex.arrctrl
 
@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import unnamed.ServerConfig
 import unnamed.ServerType
 
 @RunWith(RobolectricTestRunner::class)
@@ -113,12 +114,17 @@ class ProwlarrTest : StandInTest() {
     }
 
     @Test
-    fun theScreenOfTheDeletedServerSaysSo() {
-        val activity = startWith(listOf(standIn("prowlarr", ServerType.PROWLARR, "p1", "Indexers"))).get()
+    fun aChipChoosesAnotherServerAndWithNoneLeftTheScreenOffersToAddOne() {
+        val refusing = ServerConfig("p2", ServerType.PROWLARR, "Backup", servers.url("prowlarr"), "another key", "", "", "")
+        val activity = startWith(listOf(standIn("prowlarr", ServerType.PROWLARR, "p1", "Indexers"), refusing)).get()
         click(activity, "More")
         clickItem(activity, "Prowlarr")
         screenText(activity, "Nyaa")
-        runBlocking { container.serverRepository.saveToken("p1") }
-        assertTrue(screenText(activity, "Server not found").contains("Server not found"))
+        click(activity, "Backup")
+        assertTrue(screenText(activity, "HTTP 401").let { it.contains("HTTP 401") && !it.contains("Nyaa") })
+        runBlocking { container.serverRepository.saveToken("p1"); container.serverRepository.saveToken("p2") }
+        screenText(activity, "No Prowlarr server added yet.")
+        click(activity, "Add Prowlarr server")
+        screenText(activity, "API key")
     }
 }
