@@ -1,7 +1,7 @@
 /*
  * The Bazarr overview (BazarrRoute, opened from the More tab), which the first commit holds no
- * top-level composable for: it keeps the states of the first Bazarr server (the wanted movies and
- * episodes, the providers, the language profiles, the movie history and the load error), loads them
+ * top-level composable for: on the service screen (ServiceScreen), it keeps the states of the chosen Bazarr
+ * server (the wanted movies and episodes, the providers, the language profiles, the movie history and the load error), loads them
  * through DetailRequest, and shows them under tabs. The wanted tab is ComposeContent kind 0 (the error
  * while nothing is loaded, the spinner until the first load ends, "No subtitles missing", else a card per
  * item with Search, Manual search and Hide); the providers tab is ContentLambda kind 0 (the spinner until
@@ -19,17 +19,13 @@ import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
 import com.raldevex.arrctrl.R
 import kotlinx.coroutines.CancellationException
 
@@ -59,11 +55,10 @@ suspend fun reloadDetail(api: DetailRequest, overview: MutableState<in BazarrOve
 }
 
 @Composable
-fun BazarrScreen() {
-    val context = LocalContext.current
-    val graph = remember { AppGraph.from(context) }
-    val servers by graph.serverStore.servers.collectAsState()
-    val server = servers.firstOrNull { it.type == ServerType.BAZARR } ?: return ServerNotFound()
+fun BazarrScreen() = ServiceScreen(ServerType.BAZARR, R.string.service_bazarr) { server, graph, _ -> BazarrPanels(server, graph) }
+
+@Composable
+private fun BazarrPanels(server: ServerConfig, graph: AppGraph) {
     val api = remember(server) { DetailRequest(server, graph.httpFactory.clientFor(server)) }
     val overview = remember(server) { MutableStateAdapter.of<BazarrOverview?>(null) }
     val wanted = remember(server) { MutableStateAdapter.of<List<WantedSubtitles>?>(null) }
@@ -77,7 +72,6 @@ fun BazarrScreen() {
         wanted.value = overview.value?.wanted
     }
     Column(Modifier.fillMaxSize()) {
-        ScreenTitleBar(stringResource(R.string.service_bazarr), null)
         PanelTabs(tab, listOf(R.string.subs_missing, R.string.bazarr_providers, R.string.bazarr_languages_title, R.string.activity_history))
         val loaded = overview.value
         val failure = error.value
