@@ -1,5 +1,5 @@
 /*
- * What the Prowlarr, autobrr and Cleanuparr screens share: the screen of a service kind (the chosen server's
+ * What the Prowlarr, Bazarr, autobrr and Cleanuparr screens share: the screen of a service kind (the chosen server's
  * panels under the service's name), the tab row over the panels, and the row that tells a load failed, with Retry.
  */
 package unnamed
