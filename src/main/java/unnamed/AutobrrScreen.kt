@@ -1,5 +1,5 @@
 /*
- * The autobrr screen (AutobrrRoute; the More tab opens it): the first autobrr server's filters, each with
+ * The autobrr screen (AutobrrRoute; the More tab opens it): the chosen autobrr server's filters, each with
  * its priority and an enable switch that runs the first commit's ReportingTask (the change, then the
  * reload through reloadFilters); the release counters and the recent releases, a page at a time (the
  * first commit's LoadingToggleContinuation: mode 0 loads the first page again, mode 1 the next one,

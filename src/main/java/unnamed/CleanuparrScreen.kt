@@ -1,5 +1,5 @@
 /*
- * The Cleanuparr screen (CleanuparrRoute; the More tab opens it): the first Cleanuparr server's
+ * The Cleanuparr screen (CleanuparrRoute; the More tab opens it): the chosen Cleanuparr server's
  * statistics of the last hours with the health of its download clients and *arr instances, its events a
  * page at a time, its jobs (status, last and next run, and Run now unless the job is the Seeker, through the
  * first commit's refreshSession) and its recent strikes, in one list: the first commit's DiagnosticsEffect

@@ -1,5 +1,5 @@
 /*
- * The Prowlarr screen (ProwlarrRoute; the More tab opens it): the first Prowlarr server's indexers, each
+ * The Prowlarr screen (ProwlarrRoute; the More tab opens it): the chosen Prowlarr server's indexers, each
  * with its kind, its backoff ("Failing since", while Prowlarr holds it back), an enable switch and a test
  * button with the test's answer; a search across the enabled indexers whose results can be grabbed; and
  * each indexer's statistics. All of it goes through IndexerApiClient; the search and the grab run the first
