@@ -85,10 +85,10 @@ object FilterReleaseLoader {
 }
 
 @Composable
-fun AutobrrScreen() = ServiceScreen(ServerType.AUTOBRR, R.string.service_autobrr) { server, graph, modifier -> AutobrrPanels(server, graph, modifier) }
+fun AutobrrScreen() = ServiceScreen(ServerType.AUTOBRR, R.string.service_autobrr) { server, graph -> AutobrrPanels(server, graph) }
 
 @Composable
-private fun AutobrrPanels(server: ServerConfig, graph: AppGraph, modifier: Modifier) {
+private fun AutobrrPanels(server: ServerConfig, graph: AppGraph) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val api = remember(server) { FilterReleaseApi().apply { baseUrl = server; httpClient = graph.client } }
@@ -107,7 +107,7 @@ private fun AutobrrPanels(server: ServerConfig, graph: AppGraph, modifier: Modif
         networks.value = runCatching { api.getIrcNetworks() }.getOrDefault(emptyList())
     }
     val tab = rememberSaveable { mutableIntStateOf(0) }
-    Column(modifier.fillMaxSize()) {
+    Column(Modifier.fillMaxSize()) {
         PanelTabs(tab, listOf(R.string.autobrr_filters, R.string.autobrr_releases, R.string.autobrr_irc))
         if (tab.intValue == 1) {
             stats.value?.let { counts ->

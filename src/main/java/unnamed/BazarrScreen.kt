@@ -55,7 +55,7 @@ suspend fun reloadDetail(api: DetailRequest, overview: MutableState<in BazarrOve
 }
 
 @Composable
-fun BazarrScreen() = ServiceScreen(ServerType.BAZARR, R.string.service_bazarr) { server, graph, _ -> BazarrPanels(server, graph) }
+fun BazarrScreen() = ServiceScreen(ServerType.BAZARR, R.string.service_bazarr) { server, graph -> BazarrPanels(server, graph) }
 
 @Composable
 private fun BazarrPanels(server: ServerConfig, graph: AppGraph) {

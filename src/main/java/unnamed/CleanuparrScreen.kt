@@ -75,10 +75,10 @@ private class CleanuparrStates {
 }
 
 @Composable
-fun CleanuparrScreen() = ServiceScreen(ServerType.CLEANUPARR, R.string.service_cleanuparr) { server, graph, modifier -> CleanuparrPanels(server, graph, modifier) }
+fun CleanuparrScreen() = ServiceScreen(ServerType.CLEANUPARR, R.string.service_cleanuparr) { server, graph -> CleanuparrPanels(server, graph) }
 
 @Composable
-private fun CleanuparrPanels(server: ServerConfig, graph: AppGraph, modifier: Modifier) {
+private fun CleanuparrPanels(server: ServerConfig, graph: AppGraph) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val repository = remember(server) { StatsRepository().apply { urlConfig = server; service = graph.client } }
@@ -113,5 +113,5 @@ private fun CleanuparrPanels(server: ServerConfig, graph: AppGraph, modifier: Mo
             actions = states.shown
         }
     }
-    LazyColumn(modifier.fillMaxSize()) { rows.invoke(this) }
+    LazyColumn(Modifier.fillMaxSize()) { rows.invoke(this) }
 }

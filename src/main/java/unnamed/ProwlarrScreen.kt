@@ -67,10 +67,10 @@ suspend fun reloadIndexers(api: IndexerApiClient, indexers: StateHolder<*>, erro
 }
 
 @Composable
-fun ProwlarrScreen() = ServiceScreen(ServerType.PROWLARR, R.string.service_prowlarr) { server, graph, modifier -> IndexerPanels(server, graph, modifier) }
+fun ProwlarrScreen() = ServiceScreen(ServerType.PROWLARR, R.string.service_prowlarr) { server, graph -> IndexerPanels(server, graph) }
 
 @Composable
-private fun IndexerPanels(server: ServerConfig, graph: AppGraph, modifier: Modifier) {
+private fun IndexerPanels(server: ServerConfig, graph: AppGraph) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val api = remember(server) { IndexerApiClient().apply { baseUrl = server; httpClient = graph.client } }
@@ -90,7 +90,7 @@ private fun IndexerPanels(server: ServerConfig, graph: AppGraph, modifier: Modif
         stats.value = runCatching { api.getIndexerStats() }.onFailure { statsError.value = ServerProbe.classifyError(it) }.getOrDefault(emptyList())
     }
     val tab = rememberSaveable { mutableIntStateOf(0) }
-    Column(modifier.fillMaxSize()) {
+    Column(Modifier.fillMaxSize()) {
         PanelTabs(tab, listOf(R.string.prowlarr_indexers, R.string.search, R.string.stats_title))
         when (tab.intValue) {
             // The first commit's indexer list (ComposeLambda kind 1): the load's error, the spinner, none, or the rows

@@ -12,7 +12,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.raldevex.arrctrl.R
@@ -22,9 +21,9 @@ import com.raldevex.arrctrl.R
  * shows the panels of the chosen server of the kind (chips choose among several), or offers to add one.
  */
 @Composable
-fun ServiceScreen(type: ServerType, name: Int, panels: @Composable (server: ServerConfig, graph: AppGraph, modifier: Modifier) -> Unit) {
+fun ServiceScreen(type: ServerType, name: Int, panels: @Composable (server: ServerConfig, graph: AppGraph) -> Unit) {
     val graph = LocalContext.current.appContainer
-    val content: (Any?, Any?, Any?) -> Any? = { server, composer, _ -> composeWith(composer) { panels(server as ServerConfig, graph, Modifier) } }
+    val content: (Any?, Any?, Any?) -> Any? = { server, composer, _ -> composeWith(composer) { panels(server as ServerConfig, graph) } }
     showServerPicker(stringResource(name), type, w30.k, pa0(-1130541052, true, content), ComposerAdapter.of(currentComposer) as f81, 0)
 }
 
