@@ -1,6 +1,7 @@
 /*
  * Stands in for kotlinx.coroutines' StandaloneCoroutine (the Job launch returns): a real AbstractCoroutine
  * whose uncaught failure goes to the context's exception handler; start takes the start mode by its name.
+ * Like the real one it is the scope its block runs in, under the code's names for a scope (TaskScope).
  * Made lazy (not active), it runs lazyBody when it is started, as LazyStandaloneCoroutine does.
  */
 package unnamed;
@@ -14,7 +15,7 @@ import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public class SuspendSource extends AbstractCoroutine<Object> implements Suspendable {
+public class SuspendSource extends AbstractCoroutine<Object> implements Suspendable, TaskScope {
     public Continuation lazyBody;
 
     public SuspendSource(CoroutineContext parentContext, boolean active) {

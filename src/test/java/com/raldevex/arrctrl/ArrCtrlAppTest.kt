@@ -2,7 +2,7 @@
  * The app's start as Robolectric runs it: ArrCtrlApp.onCreate builds the container; a server saved
  * through the repository is stored with its secret as vault ciphertext and shows again after the
  * app starts anew and the vault is opened; a settings change through the updater shows in the
- * settings flow.
+ * settings flow; the legacy widgets' file is deleted at the start.
  */
 package com.raldevex.arrctrl
 
@@ -10,7 +10,9 @@ import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,5 +56,14 @@ class ArrCtrlAppTest {
         }
         val shown = withTimeout(5000) { settings.second.first { (it as AppSettings).notifyOngoing } }
         assertEquals("TITLE", (shown as AppSettings).moviesSort)
+    }
+
+    @Test
+    fun theStartDeletesTheLegacyWidgetsFile() {
+        val widgets = File(app.filesDir, "widgets.json").apply { writeText("[]") }
+        app.onCreate()
+        val deadline = System.currentTimeMillis() + 5000
+        while (widgets.exists() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertFalse(widgets.exists())
     }
 }
