@@ -11,7 +11,8 @@
  * manual backup, "ManualImport" imports its files: each one's download leaves the queue and an imported event
  * joins the history; GET /manualimport lists a download's files), the logs (GET /log, newest first, paged, of a level and above), the updates (GET /update)
  * and the host settings' branch and update mechanism (GET /config/host), the quality profiles' edits (PUT /qualityprofile/{id}) and the custom formats (GET, schema,
- * POST creates one with the next id, PUT edits one), and the health checks and disks the health screen shows (GET /health and /diskspace, from
+ * POST creates one with the next id, PUT edits one; either answers 400 with the servers' messages to a format without a condition or
+ * with a condition whose name or value is empty), and the health checks and disks the health screen shows (GET /health and /diskspace, from
  * the seed). Each kind adds its own endpoints in answerKind.
  */
 package servers;
@@ -141,6 +142,8 @@ public abstract class ArrServer extends StandInServer {
             call.sendJson(200, list("customFormats"));
         } else if (call.is("GET", "/customformat/schema")) {
             call.sendJson(200, list("customFormatSchema"));
+        } else if (call.method.matches("POST|PUT") && call.endpoint.startsWith("/customformat") && !formatErrors(call.json().getAsJsonObject()).isEmpty()) {
+            call.sendJson(400, formatErrors(call.json().getAsJsonObject()));
         } else if (call.is("POST", "/customformat")) {
             JsonObject format = call.json().getAsJsonObject().deepCopy();
             long id = 1;
@@ -401,6 +404,34 @@ public abstract class ArrServer extends StandInServer {
     }
 
     /** Answers this kind's own endpoints. */
+    /** What Radarr and Sonarr refuse in a custom format: no condition, a condition without a name, and a condition's empty value. */
+    static JsonArray formatErrors(JsonObject format) {
+        List<String> messages = new ArrayList<>();
+        JsonArray specifications = format.has("specifications") ? format.getAsJsonArray("specifications") : new JsonArray();
+        if (specifications.isEmpty()) {
+            messages.add("Must contain at least one Condition");
+        }
+        for (JsonElement element : specifications) {
+            JsonObject specification = element.getAsJsonObject();
+            if (text(specification, "name") == null || text(specification, "name").isBlank()) {
+                messages.add("Condition name(s) cannot be empty or consist of only spaces");
+            }
+            for (JsonElement field : specification.getAsJsonArray("fields")) {
+                String value = text(field.getAsJsonObject(), "value");
+                if ("value".equals(text(field.getAsJsonObject(), "name")) && (value == null || value.isBlank() || value.matches("0(\\.0)?"))) {
+                    messages.add("'Value' must not be empty.");
+                }
+            }
+        }
+        JsonArray errors = new JsonArray();
+        for (String message : messages) {
+            JsonObject error = new JsonObject();
+            error.addProperty("errorMessage", message);
+            errors.add(error);
+        }
+        return errors;
+    }
+
     protected abstract void answerKind(Call call) throws IOException;
 
     JsonObject systemStatus() {

@@ -4,7 +4,7 @@
  * about section's title, the support button and the footer show; tapping the maintenance row opens maintenance, which lists the Sonarr server's backups;
  * deleting one removes it from Sonarr and the list.
  * Health, profiles and statistics each open from their row and show what the stand-ins hold (a profile opens from
- * its row and takes a negative cutoff score typed key by key, a custom format opens, is edited and saved); maintenance's
+ * its row and takes a negative cutoff score typed key by key, a custom format is created with a condition, another opens, is edited and saved); maintenance's
  * logs filter by level and page on, its updates install the latest release. A refused key shows the profiles'
  * load message and each maintenance panel's load error, and in health and statistics the server as offline.
  */
@@ -13,6 +13,7 @@ package com.raldevex.arrctrl
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.google.gson.JsonParser
 import org.junit.Test
@@ -83,12 +84,20 @@ class YouTabTest : StandInTest() {
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Profile saved" })
         assertTrue(waitUntil(activity) { !screenNow(activity).contains("No upgrades") && !screenNow(activity).contains("Cutoff score") })
 
+        // A new format opens in the editor, and is sent once it has a condition with its value, as the servers ask.
         scrollToKey(activity, "formats:r1")
         type(activity, "New custom format", "HDR10")
         click(activity, "Create")
-        assertTrue(waitUntil(activity) { radarr.getAsJsonArray("customFormats").any { it.asJsonObject["name"].asString == "HDR10" } })
+        scrollToKey(activity, "format:r1")
+        click(activity, "Release Title")
+        type(activity, "Regular Expression", "HDR10|HDR")
+        click(activity, "Save")
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Custom format saved" })
+        val created = radarr.getAsJsonArray("customFormats").last().asJsonObject
+        assertEquals("HDR10", created["name"].asString)
+        assertEquals("HDR10|HDR", created.getAsJsonArray("specifications")[0].asJsonObject.getAsJsonArray("fields")[0].asJsonObject["value"].asString)
         // Its row: the name and the count of its conditions.
-        assertTrue(screenText(activity, "HDR10").contains("HDR10 0 conditions"))
+        assertTrue(screenText(activity, "HDR10").contains("HDR10 1 condition \u00b7 Release Title"))
     }
 
     @Test
@@ -101,13 +110,15 @@ class YouTabTest : StandInTest() {
         scrollToKey(activity, "format:r1")
         type(activity, "Name", "HEVC")
         switchOf(activity, "Include when renaming").config[SemanticsActions.OnClick].action!!.invoke()
-        click(activity, "Release Title")
+        click(activity, "Source")
+        click(activity, "BLURAY")
         click(activity, "Save")
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Custom format saved" })
-        assertTrue(screenText(activity, "HEVC").contains("HEVC 2 conditions \u00b7 x265, Release Title"))
+        assertTrue(screenText(activity, "HEVC").contains("HEVC 2 conditions \u00b7 x265, Source"))
         val format = (servers.servers["radarr"] as servers.RadarrServer).data.getAsJsonArray("customFormats")[0].asJsonObject
-        assertTrue(format.toString(), format["includeCustomFormatWhenRenaming"].asBoolean &&
-            format.getAsJsonArray("specifications")[1].asJsonObject["implementation"].asString == "ReleaseTitleSpecification")
+        val added = format.getAsJsonArray("specifications")[1].asJsonObject
+        assertTrue(format.toString(), format["includeCustomFormatWhenRenaming"].asBoolean && added["implementation"].asString == "SourceSpecification" &&
+            added.getAsJsonArray("fields")[0].asJsonObject["value"].asInt == 9)
     }
 
     @Test
