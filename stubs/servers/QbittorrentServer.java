@@ -2,7 +2,7 @@
  * Stands in for qBittorrent's Web API (v2). Login is qBittorrent's: POST /auth/login with the form
  * fields username and password answers "Ok." and sets the SID session cookie, or "Fails." for wrong
  * credentials; every other endpoint answers 403 without a live session (or the seed's API key in
- * X-Api-Key, which the app sends when a key is set instead of a login). It answers /app/version,
+ * Authorization as a bearer token, which the app sends when a key is set instead of a login). It answers /app/version,
  * /app/webapiVersion, the torrent list (/torrents/info, filtered by hashes, category, tag and state
  * filter), categories and tags, and /sync/maindata, which always gives a full update with a rising
  * rid, from the seed's torrents, categories, tags and server state. It adds torrents (/torrents/add:
@@ -51,7 +51,7 @@ public class QbittorrentServer extends StandInServer {
             return true;
         }
         String key = apiKey();
-        return (key != null && key.equals(call.header("X-Api-Key"))) || sessions.contains(call.cookie("SID"));
+        return (key != null && ("Bearer " + key).equals(call.header("Authorization"))) || sessions.contains(call.cookie("SID"));
     }
 
     /** qBittorrent answers 403 to a call without a session. */

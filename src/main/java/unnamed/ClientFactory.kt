@@ -4,7 +4,7 @@
  * kept in second under a key of the server's id and connection fields, so a changed url or secret
  * gives a fresh client. A derived client authenticates every request the way the server's type
  * asks: an API key in the X-Api-Key header (X-API-Token for autobrr), and for qBittorrent either
- * the key or the session cookie of its login, kept per server id in third. A server with a pinned
+ * the key (as a bearer token in Authorization) or the session cookie of its login, kept per server id in third. A server with a pinned
  * certificate (certSha256) is reached through PinnedCertTrustManager and PinnedHostnameVerifier.
  * It also makes the Radarr and Sonarr API clients of a server over these (movieClient, seriesClient).
  */
@@ -76,9 +76,14 @@ class ClientFactory {
         val builder = first.newBuilder()
         val apiKey = config.apiKey
         if (apiKey.isNotBlank()) {
-            val header = if (config.type == ServerType.AUTOBRR) "X-API-Token" else "X-Api-Key"
+            // qBittorrent (5.2 and later) takes its key as a bearer token.
+            val (header, value) = when (config.type) {
+                ServerType.AUTOBRR -> "X-API-Token" to apiKey
+                ServerType.QBITTORRENT -> "Authorization" to "Bearer $apiKey"
+                else -> "X-Api-Key" to apiKey
+            }
             builder.addInterceptor { chain ->
-                chain.proceed(chain.request().newBuilder().header(header, apiKey).build())
+                chain.proceed(chain.request().newBuilder().header(header, value).build())
             }
         }
         val pin = config.certSha256
