@@ -2,7 +2,7 @@
  * The app's start as Robolectric runs it: ArrCtrlApp.onCreate builds the container; a server saved
  * through the repository is stored with its secret as vault ciphertext and shows again after the
  * app starts anew and the vault is opened; a settings change through the updater shows in the
- * settings flow; the legacy widgets' file is deleted at the start.
+ * settings flow; the manifest lets the app reach a server by plain HTTP; the legacy widgets' file is deleted at the start.
  */
 package com.raldevex.arrctrl
 
@@ -56,6 +56,12 @@ class ArrCtrlAppTest {
         }
         val shown = withTimeout(5000) { settings.second.first { (it as AppSettings).notifyOngoing } }
         assertEquals("TITLE", (shown as AppSettings).moviesSort)
+    }
+
+    @Test
+    fun plainHttpServersMayBeReached() {
+        // Android refuses an app's plain-HTTP connections unless its manifest allows them.
+        assertTrue(app.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_USES_CLEARTEXT_TRAFFIC != 0)
     }
 
     @Test
