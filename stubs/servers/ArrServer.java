@@ -10,8 +10,9 @@
  * which GET /command lists afterwards, as the servers list their queued commands; "Backup" adds a
  * manual backup, "ManualImport" imports its files: each one's download leaves the queue and an imported event
  * joins the history; GET /manualimport lists a download's files), the logs (GET /log, newest first, paged, of a level and above), the updates (GET /update)
- * and the host settings' branch and update mechanism (GET /config/host), the quality profiles' edits (PUT /qualityprofile/{id}) and the custom formats (GET, schema,
- * POST creates one with the next id, PUT edits one; either answers 400 with the servers' messages to a format without a condition or
+ * and the host settings' branch and update mechanism (GET /config/host), the quality profiles' edits (PUT /qualityprofile/{id}, refused unless its
+ * formatItems name every custom format, as the servers ask) and the custom formats (GET, schema,
+ * POST creates one with the next id and adds it to each profile's formatItems, PUT edits one; either answers 400 with the servers' messages to a format without a condition or
  * with a condition whose name or value is empty), and the health checks and disks the health screen shows (GET /health and /diskspace, from
  * the seed). Each kind adds its own endpoints in answerKind.
  */
@@ -137,6 +138,14 @@ public abstract class ArrServer extends StandInServer {
             events.forEach(sorted::add);
             call.sendJson(200, page(withMedia(sorted), call));
         } else if ((matched = call.match("PUT", "/qualityprofile/(\\d+)")) != null) {
+            if (!formatIds(call.json().getAsJsonObject().getAsJsonArray("formatItems"), "format").equals(formatIds(list("customFormats"), "id"))) {
+                JsonObject error = new JsonObject();
+                error.addProperty("errorMessage", "All Custom Formats and no extra ones need to be present inside your Profile! Try refreshing your browser.");
+                JsonArray errors = new JsonArray();
+                errors.add(error);
+                call.sendJson(400, errors);
+                return;
+            }
             call.sendJson(202, replace(list("qualityProfiles"), Long.parseLong(matched.group(1)), call.json().getAsJsonObject()));
         } else if (call.is("GET", "/customformat")) {
             call.sendJson(200, list("customFormats"));
@@ -152,6 +161,16 @@ public abstract class ArrServer extends StandInServer {
             }
             format.addProperty("id", id);
             list("customFormats").add(format);
+            for (JsonElement profile : list("qualityProfiles")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("format", id);
+                item.addProperty("name", text(format, "name"));
+                item.addProperty("score", 0);
+                if (!profile.getAsJsonObject().has("formatItems")) {
+                    profile.getAsJsonObject().add("formatItems", new JsonArray());
+                }
+                profile.getAsJsonObject().getAsJsonArray("formatItems").add(item);
+            }
             call.sendJson(201, format);
         } else if ((matched = call.match("PUT", "/customformat/(\\d+)")) != null) {
             call.sendJson(202, replace(list("customFormats"), Long.parseLong(matched.group(1)), call.json().getAsJsonObject()));
@@ -404,6 +423,15 @@ public abstract class ArrServer extends StandInServer {
     }
 
     /** Answers this kind's own endpoints. */
+    /** The format ids of a list (a profile's formatItems, or the custom formats). */
+    static java.util.Set<Long> formatIds(JsonArray items, String field) {
+        java.util.Set<Long> ids = new java.util.HashSet<>();
+        for (JsonElement item : items == null ? new JsonArray() : items) {
+            ids.add(number(item.getAsJsonObject(), field));
+        }
+        return ids;
+    }
+
     /** What Radarr and Sonarr refuse in a custom format: no condition, a condition without a name, and a condition's empty value. */
     static JsonArray formatErrors(JsonObject format) {
         List<String> messages = new ArrayList<>();

@@ -3,8 +3,9 @@
  * one): the header names the app, the first server's host and the count, the tool rows and the
  * about section's title, the support button and the footer show; tapping the maintenance row opens maintenance, which lists the Sonarr server's backups;
  * deleting one removes it from Sonarr and the list.
- * Health, profiles and statistics each open from their row and show what the stand-ins hold (a profile opens from
- * its row and takes a negative cutoff score typed key by key, a custom format is created with a condition, another opens, is edited and saved); maintenance's
+ * Health, profiles and statistics each open from their row and show what the stand-ins hold (a custom format is created
+ * with a condition, then a profile opens from its row and takes a negative cutoff score typed key by key; another format
+ * opens, is edited and saved); maintenance's
  * logs filter by level and page on, its updates install the latest release. A refused key shows the profiles'
  * load message and each maintenance panel's load error, and in health and statistics the server as offline.
  */
@@ -60,29 +61,13 @@ class YouTabTest : StandInTest() {
     }
 
     @Test
-    fun profilesSaveACutoffScoreAndCreateACustomFormat() {
+    fun profilesCreateACustomFormatAndSaveACutoffScore() {
         val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Films"))).get()
         openYouTab(activity)
         click(activity, "Profiles")
         val profiles = screenText(activity, "1 quality allowed \u00b7 Upgrades until Bluray-1080p")
         assertTrue(profiles, profiles.contains("2 qualities allowed \u00b7 No upgrades"))
         val radarr = (servers.servers["radarr"] as servers.RadarrServer).data
-        // The first profile ("Any") opens with its qualities, and has its cutoff score and upgrades edited and saved.
-        clickItem(activity, "Any")
-        assertTrue(screenText(activity, "SDTV").contains("Bluray-1080p"))
-        scrollToKey(activity, "profile:r1")
-        // Typed key by key: the field empties and takes a minus sign on the way to -50.
-        for (text in listOf("", "-", "-5", "-50")) {
-            type(activity, "Cutoff score", text)
-            assertTrue(fieldValues(activity).toString(), waitUntil(activity) { text in fieldValues(activity) })
-        }
-        switchOf(activity, "Allow upgrades").config[SemanticsActions.OnClick].action!!.invoke()
-        click(activity, "Save")
-        assertTrue(waitUntil(activity) { radarr.getAsJsonArray("qualityProfiles")[0].asJsonObject["cutoffFormatScore"].asInt == -50 })
-        assertTrue(radarr.getAsJsonArray("qualityProfiles")[0].asJsonObject["upgradeAllowed"].asBoolean)
-        // The profile closes with a toast, and the list shows it as saved.
-        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Profile saved" })
-        assertTrue(waitUntil(activity) { !screenNow(activity).contains("No upgrades") && !screenNow(activity).contains("Cutoff score") })
 
         // A new format opens in the editor, and is sent once it has a condition with its value, as the servers ask.
         scrollToKey(activity, "formats:r1")
@@ -98,6 +83,24 @@ class YouTabTest : StandInTest() {
         assertEquals("HDR10|HDR", created.getAsJsonArray("specifications")[0].asJsonObject.getAsJsonArray("fields")[0].asJsonObject["value"].asString)
         // Its row: the name and the count of its conditions.
         assertTrue(screenText(activity, "HDR10").contains("HDR10 1 condition \u00b7 Release Title"))
+
+        // The first profile ("Any") opens with its qualities, and has its cutoff score and upgrades edited and saved: the
+        // server takes it back only with the new format in it, as it stands since the format was saved.
+        clickItem(activity, "Any")
+        assertTrue(screenText(activity, "SDTV").contains("Bluray-1080p"))
+        scrollToKey(activity, "profile:r1")
+        // Typed key by key: the field empties and takes a minus sign on the way to -50.
+        for (text in listOf("", "-", "-5", "-50")) {
+            type(activity, "Cutoff score", text)
+            assertTrue(fieldValues(activity).toString(), waitUntil(activity) { text in fieldValues(activity) })
+        }
+        switchOf(activity, "Allow upgrades").config[SemanticsActions.OnClick].action!!.invoke()
+        click(activity, "Save")
+        assertTrue(waitUntil(activity) { radarr.getAsJsonArray("qualityProfiles")[0].asJsonObject["cutoffFormatScore"].asInt == -50 })
+        assertTrue(radarr.getAsJsonArray("qualityProfiles")[0].asJsonObject["upgradeAllowed"].asBoolean)
+        // The profile closes with a toast, and the list shows it as saved.
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Profile saved" })
+        assertTrue(waitUntil(activity) { !screenNow(activity).contains("No upgrades") && !screenNow(activity).contains("Cutoff score") })
     }
 
     @Test
