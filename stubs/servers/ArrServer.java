@@ -139,11 +139,7 @@ public abstract class ArrServer extends StandInServer {
             call.sendJson(200, page(withMedia(sorted), call));
         } else if ((matched = call.match("PUT", "/qualityprofile/(\\d+)")) != null) {
             if (!formatIds(call.json().getAsJsonObject().getAsJsonArray("formatItems"), "format").equals(formatIds(list("customFormats"), "id"))) {
-                JsonObject error = new JsonObject();
-                error.addProperty("errorMessage", "All Custom Formats and no extra ones need to be present inside your Profile! Try refreshing your browser.");
-                JsonArray errors = new JsonArray();
-                errors.add(error);
-                call.sendJson(400, errors);
+                call.sendJson(400, errors(List.of("All Custom Formats and no extra ones need to be present inside your Profile! Try refreshing your browser.")));
                 return;
             }
             call.sendJson(202, replace(list("qualityProfiles"), Long.parseLong(matched.group(1)), call.json().getAsJsonObject()));
@@ -451,6 +447,11 @@ public abstract class ArrServer extends StandInServer {
                 }
             }
         }
+        return errors(messages);
+    }
+
+    /** A validation failure's body, as the *arr servers send it with a 400: one object per message. */
+    static JsonArray errors(List<String> messages) {
         JsonArray errors = new JsonArray();
         for (String message : messages) {
             JsonObject error = new JsonObject();
