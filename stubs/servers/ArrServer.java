@@ -91,6 +91,7 @@ public abstract class ArrServer extends StandInServer {
     @Override
     protected final void answer(Call call) throws IOException {
         Matcher matched;
+        JsonArray refused;
         if (call.is("GET", "/system/status")) {
             call.sendJson(200, systemStatus());
         } else if (call.is("GET", "/qualityprofile")) {
@@ -147,8 +148,8 @@ public abstract class ArrServer extends StandInServer {
             call.sendJson(200, list("customFormats"));
         } else if (call.is("GET", "/customformat/schema")) {
             call.sendJson(200, list("customFormatSchema"));
-        } else if (call.method.matches("POST|PUT") && call.endpoint.startsWith("/customformat") && !formatErrors(call.json().getAsJsonObject()).isEmpty()) {
-            call.sendJson(400, formatErrors(call.json().getAsJsonObject()));
+        } else if (call.method.matches("POST|PUT") && call.endpoint.startsWith("/customformat") && !(refused = formatErrors(call.json().getAsJsonObject())).isEmpty()) {
+            call.sendJson(400, refused);
         } else if (call.is("POST", "/customformat")) {
             JsonObject format = call.json().getAsJsonObject().deepCopy();
             long id = 1;
@@ -157,15 +158,16 @@ public abstract class ArrServer extends StandInServer {
             }
             format.addProperty("id", id);
             list("customFormats").add(format);
-            for (JsonElement profile : list("qualityProfiles")) {
+            for (JsonElement element : list("qualityProfiles")) {
+                JsonObject profile = element.getAsJsonObject();
                 JsonObject item = new JsonObject();
                 item.addProperty("format", id);
                 item.addProperty("name", text(format, "name"));
                 item.addProperty("score", 0);
-                if (!profile.getAsJsonObject().has("formatItems")) {
-                    profile.getAsJsonObject().add("formatItems", new JsonArray());
+                if (!profile.has("formatItems")) {
+                    profile.add("formatItems", new JsonArray());
                 }
-                profile.getAsJsonObject().getAsJsonArray("formatItems").add(item);
+                profile.getAsJsonArray("formatItems").add(item);
             }
             call.sendJson(201, format);
         } else if ((matched = call.match("PUT", "/customformat/(\\d+)")) != null) {
