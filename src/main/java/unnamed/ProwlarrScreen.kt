@@ -169,7 +169,8 @@ private fun LazyListScope.searchResults(results: List<StatusSource>?, searching:
     } else if (results != null && results.isEmpty()) {
         item { Text(stringResource(R.string.release_none), Modifier.padding(16.dp)) }
     }
-    items(results.orEmpty(), key = { "release" + it.guid }) { release ->
+    // A result is its indexer and guid, as the grab names it: one torrent may come from two indexers.
+    items(results.orEmpty(), key = { "release${it.indexerId}:${it.guid}" }) { release ->
         ListItem(
             headlineContent = { Text(release.title) },
             supportingContent = {

@@ -122,7 +122,8 @@ private fun ReleaseList(server: ServerConfig, key: String, load: suspend ApiClie
             }
             val shown = loaded.filter { !hideRejected || !it.rejected }.sortedWith(releaseSorts[sort].second)
             LazyColumn(Modifier.fillMaxSize()) {
-                items(shown, key = { it.guid }) { release ->
+                // A release is its indexer and guid, as the grab names it: one torrent may come from two indexers.
+                items(shown, key = { "${it.indexerId}:${it.guid}" }) { release ->
                     Column(
                         Modifier.fillMaxWidth().clickable(enabled = release.guid !in sent) {
                             scope.launch {

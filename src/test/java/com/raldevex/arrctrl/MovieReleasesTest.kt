@@ -2,7 +2,7 @@
  * A movie's interactive search through the app: with the Radarr stand-in saved as a server, a movie's
  * details open its releases (MovieReleasesRoute, through NavRouteDispatcher), under the movie's title, which list the
  * stand-in's releases of that movie with their chips (quality, score, formats, languages) and a rejected
- * one's reason, which "Hide rejected" leaves out; tapping a release grabs it: the stand-in queues it, the row shows "Sent" and the movie's history lists the grab.
+ * one's reason, which "Hide rejected" leaves out (the same torrent from two indexers is a row each); tapping a release grabs it: the stand-in queues it, the row shows "Sent" and the movie's history lists the grab.
  * A server that refuses the grab says so and the release stays unsent; one that refuses the search shows its error.
  */
 package com.raldevex.arrctrl
@@ -37,6 +37,8 @@ class MovieReleasesTest : StandInTest() {
         val releases = screenText(activity, "Dune.Part.Two.2024.2160p")
         assertTrue(releases, releases.contains("Dune: Part Two") && releases.contains("Dune.Part.Two.2024.1080p.BluRay") && releases.contains("Existing file on disk"))
         assertTrue(releases, !releases.contains("Paddington.2.2017"))
+        // the same torrent from two indexers: a row each
+        assertTrue(releases, releases.contains("TorrentLeech") && releases.contains("1337x"))
         assertTrue(releases, listOf("WEBDL-2160p", "+25", "HDR", "English").all { releases.contains(it) })
 
         clickRole(activity, "Hide rejected", Role.Checkbox)

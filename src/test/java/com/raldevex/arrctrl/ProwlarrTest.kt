@@ -4,7 +4,8 @@
  * which the screen shows after its reload; a search (its typed text outlives a rotation) then asks the indexers still enabled, and Grab
  * sends a result to Prowlarr, whose row then reads Grabbed; the statistics tab shows each indexer's counts.
  * A refused key shows the list's and the statistics' load error; refused
- * after the load, a test shows its failure as its answer, the switch and Grab toast why, a search (from the keyboard's search key) shows its error. With two
+ * after the load, a test shows its failure as its answer, the switch and Grab toast why, a search (from the keyboard's search key) shows its error
+ * (its results show the same torrent from two indexers as a row each). With two
  * servers a chip chooses the other; with none left, the screen offers to add one.
  */
 package com.raldevex.arrctrl
@@ -101,10 +102,12 @@ class ProwlarrTest : StandInTest() {
     @Test
     fun aRefusedSearchOrGrabShowsWhy() {
         val activity = openProwlarr()
+        indexer(3).addProperty("enable", true)
         click(activity, "Search")
         type(activity, "Search indexers", "dune part two")
         pressImeAction(activity) // the keyboard's search key
-        screenText(activity, "Dune.Part.Two.2024.2160p")
+        // the same torrent from two indexers (1337x and Nyaa): a row each
+        assertTrue(waitUntil(activity) { screenNow(activity).split("Dune Part Two 2024 720p").size == 3 })
         refuseKey("prowlarr")
         clickItem(activity, "Grab")
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast()?.contains("401") == true })
