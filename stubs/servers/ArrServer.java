@@ -420,7 +420,6 @@ public abstract class ArrServer extends StandInServer {
         return null;
     }
 
-    /** Answers this kind's own endpoints. */
     /** The format ids of a list (a profile's formatItems, or the custom formats). */
     static java.util.Set<Long> formatIds(JsonArray items, String field) {
         java.util.Set<Long> ids = new java.util.HashSet<>();
@@ -463,6 +462,7 @@ public abstract class ArrServer extends StandInServer {
         return errors;
     }
 
+    /** Answers this kind's own endpoints. */
     protected abstract void answerKind(Call call) throws IOException;
 
     JsonObject systemStatus() {

@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.time.Instant;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Matcher;
@@ -52,11 +53,7 @@ public class ProwlarrServer extends ArrServer {
         } else if (call.is("POST", "/indexer/test")) {
             JsonObject status = find(list("indexerStatus"), "indexerId", number(call.json().getAsJsonObject(), "id"));
             if (status != null && Instant.parse(text(status, "disabledTill")).isAfter(Instant.now())) {
-                JsonObject failure = new JsonObject();
-                failure.addProperty("errorMessage", "Unable to connect to indexer");
-                JsonArray failures = new JsonArray();
-                failures.add(failure);
-                call.sendJson(400, failures);
+                call.sendJson(400, errors(List.of("Unable to connect to indexer")));
             } else {
                 call.sendText(200, "");
             }
