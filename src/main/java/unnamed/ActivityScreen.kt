@@ -7,7 +7,7 @@
  * (ContentLambda kind 11) shows it and opens its manual import (ManualImportRoute), its dialog removes it (from the
  * download client, adding the release to the blocklist, skipping the new search: ArrCtrlActionCoroutine's queue
  * option step). The torrents are qBittorrent's, synced through TorrentWebApi (sync/maindata,
- * every 2 s while the tab is open) into a TorrentViewModel that TorrentUiUtils.TorrentListScreen shows,
+ * every 2 s while the tab is open and in front) into a TorrentViewModel that TorrentUiUtils.TorrentListScreen shows,
  * under an add action (AddTorrentRoute) and the global speed limits (ContentLambda kind 13).
  */
 package unnamed
@@ -45,6 +45,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.ui.nav.AddTorrentRoute
 import kotlin.coroutines.cancellation.CancellationException
@@ -235,20 +238,24 @@ internal fun TorrentsPanel(state: ActivityState) {
     val (graph, servers) = serversOf(setOf(ServerType.QBITTORRENT))
     val viewModel = remember { TorrentViewModel(graph) }
     val errors = remember { mutableStateOf(emptyList<String>()) }
+    val owner = LocalLifecycleOwner.current
     LaunchedEffect(servers) {
         val clients = servers.map { server -> graph.container.qbitClient(server) to QueryResult() }
-        while (true) {
-            val torrents = ArrayList<Torrent>()
-            errors.value = clients.mapNotNull { (client, data) ->
-                attempt {
-                    client.syncMainData(data)
-                    torrents += client.getTorrents(data)
-                }?.let { "${client.settings.name}: $it" }
+        // While the screen is in front, as the first commit's screens reload (repeatOnLifecycle, RESUMED)
+        owner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            while (true) {
+                val torrents = ArrayList<Torrent>()
+                errors.value = clients.mapNotNull { (client, data) ->
+                    attempt {
+                        client.syncMainData(data)
+                        torrents += client.getTorrents(data)
+                    }?.let { "${client.settings.name}: $it" }
+                }
+                viewModel.torrentList.value = torrents.sortedWith(FocusAndBoundsComparator(7))
+                state.torrents.value = torrents
+                state.torrentsLoaded.value = errors.value.size < clients.size || clients.isEmpty()
+                delay(2000)
             }
-            viewModel.torrentList.value = torrents.sortedWith(FocusAndBoundsComparator(7))
-            state.torrents.value = torrents
-            state.torrentsLoaded.value = errors.value.size < clients.size || clients.isEmpty()
-            delay(2000)
         }
     }
     val navigator = NavLocals.LOCAL_NAVIGATOR.current

@@ -12,7 +12,8 @@
  * deletes it, back to the list (the main thread runs on while the client is slow to answer); a long press opens its sheet, the torrent menu, which pauses it
  * (through the pause endpoint on a 4.x client), or force-starts it; another's
  * speed is limited from its Speed limits item, and the client's global limits from the tab's Speed limits, which shows them again; its other items' sheets move it and set its category, delete
- * one with its files, and set its tags, share limits and queue position. A Radarr download the server could not
+ * one with its files, and set its tags, share limits and queue position. The torrents and a torrent's details are
+ * polled only while the app is in front. A Radarr download the server could not
  * match is imported by hand to the movie picked for it, a Sonarr one to the episodes ticked for it. A server that
  * refuses shows its error: a failed queue removal keeps the entry, the History tab and the Queue tab (counting nothing), the
  * Torrents tab (counting nothing), the client's speed limits' load and save, a file's priority and a torrent's move, the torrent details (and a torrent gone from the client), the manual import and its episodes; a
@@ -186,6 +187,30 @@ class ActivityTest : StandInTest() {
         val dune = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").first().asJsonObject
         assertTrue(waitUntil(activity) { dune.get("state").asString == "stoppedDL" })
         assertTrue(screenText(activity, "Stopped"), screenNow(activity).contains("Stopped"))
+    }
+
+    @Test
+    fun pollsTheTorrentsAndATorrentsDetailsOnlyWhileInFront() {
+        val controller = torrentsTabOf("q1")
+        val activity = controller.get()
+        val dune = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").first().asJsonObject
+        // The app leaves the front (Home) while the torrent changes elsewhere: no poll reads it until the app is back.
+        fun changedOnlyOnceBack(change: () -> Unit, shown: String) {
+            controller.pause().stop()
+            change()
+            val left = System.currentTimeMillis()
+            waitUntil(activity) { System.currentTimeMillis() - left > 3_000 }
+            controller.start()
+            waitUntil(activity) { System.currentTimeMillis() - left > 3_500 }
+            assertTrue(screenNow(activity), !screenNow(activity).contains(shown))
+            controller.resume()
+            assertTrue(screenText(activity, shown), screenNow(activity).contains(shown))
+        }
+        screenText(activity, "Dune.Part.Two")
+        changedOnlyOnceBack({ dune.addProperty("state", "stoppedDL") }, "Stopped ·")
+        clickItem(activity, "Dune.Part.Two")
+        screenText(activity, "Category\nmovies")
+        changedOnlyOnceBack({ dune.addProperty("category", "tv") }, "Category\ntv")
     }
 
     /**
