@@ -1,6 +1,6 @@
 /*
  * Coroutine bodies picked by kind. Kind 9 is launched by ArrCtrlApp last, once the container is
- * set: for as long as the app runs it follows the settings and hands each change of how notifications
+ * set: for as long as the app runs it follows the stored settings and hands each change of how notifications
  * are checked (on, interval, ongoing, push) to the first commit's collector, AppActionHandler kind 3,
  * which applies them through NotificationScheduler.applySettings; so the periodic check is
  * scheduled at start and again after each change on the notification settings. Kind 29 is launched
@@ -34,7 +34,9 @@ class PollRoutine(
             9 -> {
                 val app = first as ArrCtrlApp
                 val collector = AppActionHandler(3).also { it.receiver = app }
-                app.getContainer().settings.second.map { it as AppSettings }
+                // The stored settings (the flow of kind 0), not the settings flow, which gives its defaults until they are loaded
+                val settings = app.getContainer().settings
+                SettingsMapper(0).also { it.dao = settings.fourth.dao; it.owner = settings }.map { it as AppSettings }
                     .distinctUntilChanged { old, new ->
                         old.notifyEnabled == new.notifyEnabled && old.notifyInterval == new.notifyInterval &&
                             old.notifyOngoing == new.notifyOngoing && old.pushEnabled == new.pushEnabled

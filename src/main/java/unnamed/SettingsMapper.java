@@ -39,9 +39,19 @@ public class SettingsMapper implements Flow {
         return mapped.collect(collector, continuation);
     }
 
+    /**
+     * The stored settings, or the owner's defaults while none are stored. They are read from the store, as the
+     * owner's flow gives them only once its load has run: after a cold start, a worker or a push receiver that
+     * read the flow would see the defaults (notifications off) and write them back.
+     */
+    public final AppSettings current() {
+        Object stored = ((Map) dao.values().getValue()).get("app_settings");
+        return stored == null ? (AppSettings) owner.second.getValue() : fromJson((String) stored);
+    }
+
     /** Stores the settings the given change makes of the current ones. */
-    public final void update(Function1 change) {
-        AppSettings next = (AppSettings) change.invoke(owner.second.getValue());
+    public final synchronized void update(Function1 change) {
+        AppSettings next = (AppSettings) change.invoke(current());
         dao.put(Collections.singletonMap("app_settings", toJson(next)));
     }
 

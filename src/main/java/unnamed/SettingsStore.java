@@ -13,8 +13,8 @@ public final class SettingsStore {
     public StateFlow third;
     public SettingsMapper fourth;
 
-    /** The current settings, as the settings flow shows them. */
+    /** The current settings, as they are stored (the updater's current settings). */
     public final AppSettings loadSettings() {
-        return (AppSettings) second.getValue();
+        return fourth.current();
     }
 }

@@ -7,7 +7,8 @@
  * and its message runs the check. The ongoing notification lists qBittorrent's active torrent, and a torrent
  * that finished since the last check is told once. A server that starts refusing is told once as offline, and
  * the tap opens system health. A series' import (whose tap opens the series), failed download, entry needing attention and
- * health issue are each told on their channel, and more than four grabs in one summary.
+ * health issue are each told on their channel, and more than four grabs in one summary. An app started again goes by
+ * the stored settings while it loads them.
  */
 package com.raldevex.arrctrl
 
@@ -197,6 +198,33 @@ class NotificationCheckTest : StandInTest() {
         runQueuedCheck()
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("Grabbed: Dune: Part Two \u00b7 2024", shadowOf(posted).contentTitle)
+    }
+
+    /**
+     * The app started again (by the scheduler or a push) loads its settings in the background: here a second
+     * ArrCtrlApp over the same files, with a new database provider, whose table read waits a second. Meanwhile
+     * the check reads the stored settings, a push's new endpoint (PushReceiver's CoroutineTask) keeps them, and
+     * the start leaves the scheduled check as it is.
+     */
+    @Test
+    fun aRestartedAppGoesByTheStoredSettingsWhileTheyLoad() {
+        turnOn()
+        val scheduled = work("arrctrl-check").single { !it.state.isFinished }.id
+        unnamed.DatabaseProvider::class.java.getDeclaredField("provider").apply { isAccessible = true }.set(null, null)
+        val dao = (unnamed.DatabaseProvider.get(app).instance as unnamed.AppDatabase).settingsDao()
+        val held = java.util.concurrent.CountDownLatch(1)
+        kotlin.concurrent.thread { synchronized(dao) { held.countDown(); Thread.sleep(1_000) } }
+        held.await()
+        val restarted = ArrCtrlApp()
+        android.content.ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", android.content.Context::class.java)
+            .apply { isAccessible = true }.invoke(restarted, app.baseContext)
+        restarted.onCreate()
+        val push = kotlin.concurrent.thread { runBlocking { unnamed.CoroutineTask("https://push.example/up-new", null, 9.toByte()).invoke(restarted.container) } }
+        assertTrue(restarted.container.settings.loadSettings().notifyEnabled)
+        push.join()
+        val stored = restarted.container.settings.loadSettings()
+        assertTrue(stored.notifyEnabled && stored.pushEndpoint == "https://push.example/up-new")
+        assertEquals(listOf(scheduled), work("arrctrl-check").filter { !it.state.isFinished }.map { it.id })
     }
 
     @Test
