@@ -125,6 +125,10 @@ fun AppRoot(container: ActionCallback) {
             PinLockScreen(container)
             return@MaterialTheme
         }
+        // The screens look their server up as they open (the movie details keep what they found), so they open
+        // once the repository has loaded the stored servers (its loading flag).
+        val serversLoaded by container.serverRepository.loading.collectAsState()
+        if (serversLoaded != true) return@MaterialTheme
         val navigator = remember(controller) { Navigator(controller) }
         CompositionLocalProvider(NavLocals.LOCAL_NAVIGATOR provides navigator) {
             val entry by controller.currentBackStackEntryAsState()

@@ -200,6 +200,24 @@ class NotificationCheckTest : StandInTest() {
         assertEquals("Grabbed: Dune: Part Two \u00b7 2024", shadowOf(posted).contentTitle)
     }
 
+    /** A notification's tap starting the app opens the movie also when the saved servers arrive after the first screen. */
+    @Test
+    fun aTapThatStartsTheAppOpensTheMovieOnceTheServersAreLoaded() {
+        val radarr = standIn("radarr", ServerType.RADARR, "r1", "Radarr")
+        runBlocking { container.serverRepository.storeServers(listOf(radarr)) }
+        waitFor { container.serverRepository.lastToken?.contains("r1") == true }
+        Thread.sleep(500)
+        // As in a new process, whose repository has not read the stored servers yet.
+        container.serverRepository.serversFlow.value = emptyList<Any>()
+        container.serverRepository.loadingFlow.value = false
+        container.serverRepository.lastToken = null
+        val activity = mainActivity(Intent().putExtra("com.raldevex.arrctrl.OPEN", "movie/r1/2")).setup().get()
+        val started = System.currentTimeMillis()
+        waitUntil(activity) { System.currentTimeMillis() - started > 1_000 }
+        runBlocking { container.serverRepository.storeServers(listOf(radarr, standIn("sonarr", ServerType.SONARR, "s1", "Sonarr"))) }
+        assertTrue(screenText(activity, "Interactive search").contains("Dune: Part Two"))
+    }
+
     /**
      * The app started again (by the scheduler or a push) loads its settings in the background: here a second
      * ArrCtrlApp over the same files, with a new database provider, whose table read waits a second. Meanwhile
