@@ -25,7 +25,8 @@ public final class HostChecks {
                     || name.startsWith("fe9") || name.startsWith("fea") || name.startsWith("feb");
         }
         String[] parts = name.split("\\.");
-        if (parts.length == 4 && name.matches("[0-9.]+")) {
+        // Four groups of one to three digits are an IPv4 address; longer numbers (a typo) are read as a name.
+        if (name.matches("\\d{1,3}(\\.\\d{1,3}){3}")) {
             int first = Integer.parseInt(parts[0]);
             int second = Integer.parseInt(parts[1]);
             return first == 10 || first == 127 || (first == 172 && second >= 16 && second <= 31)

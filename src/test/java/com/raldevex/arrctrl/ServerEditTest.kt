@@ -1,6 +1,7 @@
 /*
  * Adding a Radarr server from the app's start, as a user does it against the Radarr stand-in: the movies
- * tab's "Add Radarr server" opens the form (its API key masked until Show); testing with no address shows the address error, an
+ * tab's "Add Radarr server" opens the form (its API key masked until Show); testing with no address shows the address error, a
+ * plain-HTTP public address the stronger warning, an
  * address whose every page is HTML (a proxy's sign-in page) shows an unexpected server, a wrong key
  * shows that the server asks for authentication (and Save then asks before saving), the right key shows
  * the server reached; Save stores the server and returns to the movies tab, which lists the server's
@@ -41,6 +42,10 @@ class ServerEditTest {
         click(activity, "Test connection")
         val empty = screenText(activity, "Enter an address")
         assertTrue(empty, empty.contains("Enter an address starting with http:// or https://") && empty.contains("Enter the API key"))
+
+        // A plain-HTTP address warns, more strongly for a public host (numbers that are no IPv4 address are one).
+        type(activity, "Address", "http://19216800001.1.1.1")
+        assertTrue(screenText(activity, "public address").contains("This public address uses plain HTTP"))
 
         val signIn = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         signIn.createContext("/") { exchange ->
