@@ -13,8 +13,9 @@
  * AddArtistRoute -> ArtistAddScreenKt.AddArtistScreen; the calendar: CalendarRoute -> CalendarScreen; the wanted
  * lists: WantedRoute -> WantedScreen; the artist list: MusicRoute -> MusicScreen; an artist:
  * ArtistRoute -> ArtistScreen); every other
- * route, whose screen is still to come, has an empty one, so that links, tabs and rows that lead
- * there reach it. The container's navigation cell (notification
+ * route has its screen, most under the route's name (ActivityRoute -> ActivityScreen); an item's subtitles:
+ * MediaSubtitlesRoute -> SubtitleSearchScreen, their search: SubtitleSearchRoute -> SubtitleResultsScreen. The
+ * container's navigation cell (notification
  * routes and "link/..." deep links) and incoming-torrents cell are followed here: each value goes
  * to the host, and the cell is cleared; a notification's route string ("health", "activity",
  * "movie/<server id>/<id>", likewise series and artist) reaches its route as a deep link.
@@ -190,7 +191,7 @@ fun AppRoot(container: ActionCallback) {
                         val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(WantedRoute::class.java)) as WantedRoute
                         WantedScreen(route.serverId)
                     }
-                    // Routes that screens already built lead to, whose own screens are still to come.
+                    // Routes that the screens above lead to.
                     composable<ArtistRoute>(deepLinks = listOf(navDeepLink { uriPattern = Navigator.ROUTE_LINK + "artist/{serverId}/{artistId}" })) { backStackEntry ->
                         val route = ResultUtils.decodeRoute(backStackEntry, ClassRefs.of(ArtistRoute::class.java)) as ArtistRoute
                         ArtistScreen(route.serverId, route.artistId)
