@@ -2,7 +2,8 @@
  * Adding an artist through the app: the artist list's add action opens the add-artist screen, which looks a
  * name up on the Lidarr stand-in and shows the artist it finds; Add in its sheet (with the server's first
  * profiles and root folder) stores the artist on the stand-in and opens it; back (past the add screen) on the
- * list it is listed. A lookup the server refuses shows its error, and an Add it refuses tells why.
+ * list it is listed. A search with nothing typed looks nothing up; a lookup the server refuses shows its error, and an
+ * Add it refuses tells why.
  */
 package com.raldevex.arrctrl
 
@@ -61,6 +62,10 @@ class AddArtistTest : StandInTest() {
         click(activity, "More")
         click(activity, "Lidarr")
         clickItem(activity, "Add artist")
+        // Searching before anything is typed looks nothing up.
+        screenText(activity, "Type a name")
+        pressImeAction(activity)
+        assertTrue(screenText(activity, "Type a name").contains("Type a name to search for artists to add."))
         type(activity, "Find an artist", "portis")
         data.addProperty("apiKey", "another key")
         pressImeAction(activity)

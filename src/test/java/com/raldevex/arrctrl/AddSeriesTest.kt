@@ -2,7 +2,8 @@
  * Adding a series through the app: a series link (arrctrl://series?tvdb=&tmdb=) for a series the Sonarr
  * stand-in (the only Sonarr server) can look up but doesn't have opens the add-series screen, which looks
  * the series up and offers it in its add sheet; Add stores it on the stand-in (monitored, of the sheet's type),
- * and its details open; back returns to the add screen. A search the server refuses shows its error, and an Add it refuses tells why.
+ * and its details open; back returns to the add screen. A search with nothing typed looks nothing up; a search the server
+ * refuses shows its error, and an Add it refuses tells why.
  */
 package com.raldevex.arrctrl
 
@@ -55,6 +56,9 @@ class AddSeriesTest : StandInTest() {
         val saved = listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))
         val data = servers.servers.getValue("sonarr").data
         val activity = startWith(saved).get()
+        // Searching before anything is typed looks nothing up.
+        pressImeAction(activity)
+        assertTrue(screenText(activity, "Type a title").contains("Type a title to search for series to add."))
         type(activity, "Search", "Detect")
         data.addProperty("apiKey", "another key")
         pressImeAction(activity)
