@@ -85,7 +85,8 @@ class YouTabTest : StandInTest() {
         assertTrue(screenText(activity, "HDR10").contains("HDR10 1 condition \u00b7 Release Title"))
 
         // The first profile ("Any") opens with its qualities, and has its cutoff score and upgrades edited and saved: the
-        // server takes it back only with the new format in it, as it stands since the format was saved.
+        // server takes it back only with the new format in it, as it stands since the format was saved. It is at the list's top.
+        screenNodes(activity).last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
         clickItem(activity, "Any")
         assertTrue(screenText(activity, "SDTV").contains("Bluray-1080p"))
         scrollToKey(activity, "profile:r1")
@@ -108,7 +109,8 @@ class YouTabTest : StandInTest() {
         val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Films"))).get()
         openYouTab(activity)
         click(activity, "Profiles")
-        scrollToKey(activity, "formats:r1")
+        // The formats' rows come below their title once they have loaded: scrolled to until the first shows.
+        assertTrue(waitUntil(activity) { scrollToKey(activity, "formats:r1"); screenNow(activity).contains("x265") })
         clickItem(activity, "x265")
         scrollToKey(activity, "format:r1")
         type(activity, "Name", "HEVC")
