@@ -24,9 +24,9 @@ public final class HostChecks {
             return name.equals("::1") || name.startsWith("fc") || name.startsWith("fd") || name.startsWith("fe8")
                     || name.startsWith("fe9") || name.startsWith("fea") || name.startsWith("feb");
         }
-        String[] parts = name.split("\\.");
         // Four groups of one to three digits are an IPv4 address; longer numbers (a typo) are read as a name.
         if (name.matches("\\d{1,3}(\\.\\d{1,3}){3}")) {
+            String[] parts = name.split("\\.");
             int first = Integer.parseInt(parts[0]);
             int second = Integer.parseInt(parts[1]);
             return first == 10 || first == 127 || (first == 172 && second >= 16 && second <= 31)
