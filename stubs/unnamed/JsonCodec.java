@@ -8,7 +8,6 @@ package unnamed;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.JsonElement;
 
 public abstract class JsonCodec {
     public final Json json;
@@ -28,9 +27,5 @@ public abstract class JsonCodec {
     /** The parsed text as the Java code's JSON nodes (see JsonNode). */
     public final JsonNode parse(String text) {
         return JsonNodes.of(json.parseToJsonElement(text));
-    }
-
-    public final JsonElement parseToElement(String text) {
-        return json.parseToJsonElement(text);
     }
 }

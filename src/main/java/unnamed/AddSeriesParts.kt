@@ -13,25 +13,19 @@ package unnamed
 
 import android.content.Context
 import android.widget.Toast
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
 import com.raldevex.arrctrl.R.string as AppStrings
 import com.raldevex.arrctrl.ui.nav.SeriesDetailRoute
@@ -298,15 +292,5 @@ internal fun launchAdd(scope: Any?, context: Context, message: String, adding: M
         } finally {
             adding.value = false
         }
-    }
-}
-
-/** The add sheets' tags line: the chosen tags' labels; a tap opens the tag picker. */
-@Composable
-internal fun TagsRow(tags: List<Tag>, chosen: Set<*>, open: () -> Unit) {
-    Row(Modifier.fillMaxWidth().clickable(enabled = tags.isNotEmpty(), onClick = open).padding(vertical = 6.dp)) {
-        Text(stringResource(AppStrings.movie_tags), Modifier.weight(1f))
-        Text(tags.filter { it.id in chosen }.joinToString(", ") { it.label }.ifEmpty { "-" },
-            color = MaterialTheme.colorScheme.onSurfaceVariant)
     }
 }

@@ -109,8 +109,6 @@ class DetailRequest(
 
     suspend fun getMovie(radarrId: Int): SubtitleStatus? = firstOfData(get("/movies", "radarrid[]" to radarrId.toString()))?.let(::media)
 
-    suspend fun getEpisode(episodeId: Int): SubtitleStatus? = firstOfData(get("/episodes", "episodeid[]" to episodeId.toString()))?.let(::media)
-
     suspend fun getSeries(seriesId: Int): SubtitleStatus? = firstOfData(get("/series", "seriesid[]" to seriesId.toString()))?.let(::media)
 
     /** The series' episodes as Bazarr has them, each by its Sonarr id. */

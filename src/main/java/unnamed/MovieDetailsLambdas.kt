@@ -26,7 +26,6 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -281,19 +280,6 @@ class SectionLambdas(@JvmField val kind: Byte) : MovieContent() {
             it.quaternaryState = sixth as unnamed.MutableState<*>
             it.extra = seventh
         }.invoke(null, ComposerAdapter.of(currentComposer), 0)
-    }
-}
-
-/** The monitored setting: what it means now (onText, offText) and its switch. */
-@Composable
-internal fun MonitoredRow(monitored: Boolean, onText: Int, offText: Int, onChange: (Boolean) -> Unit) {
-    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        Column(Modifier.weight(1f)) {
-            Text(stringResource(R.string.movie_monitored))
-            Text(stringResource(if (monitored) onText else offText),
-                style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-        }
-        Switch(monitored, onCheckedChange = onChange)
     }
 }
 
