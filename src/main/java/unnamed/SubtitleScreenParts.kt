@@ -84,10 +84,6 @@ object ServerStateLocal {
     @JvmField
     val local = NavLocals.LOCAL_NAVIGATOR
 
-    /** The same local as the decompiled Java composables consume it. */
-    @JvmField
-    val LocalServerState = LocalKey(local)
-
     val current: Navigator
         @Composable get() = local.current
 }
