@@ -4,8 +4,8 @@
  * credentials; every other endpoint answers 403 without a live session (or the seed's API key in
  * Authorization as a bearer token, which the app sends when a key is set instead of a login). It answers /app/version,
  * /app/webapiVersion, the torrent list (/torrents/info, filtered by hashes, category, tag and state
- * filter), categories and tags, and /sync/maindata, which always gives a full update with a rising
- * rid, from the seed's torrents, categories, tags and server state. It adds torrents (/torrents/add:
+ * filter), categories and tags, and /sync/maindata, which gives a full update, and to a rid it gave, what
+ * changed since (each torrent's changed fields, what was removed), from the seed's torrents, categories, tags and server state. It adds torrents (/torrents/add:
  * magnet links by their btih hash and dn name, .torrent files by the SHA-1 of their bencoded info
  * dictionary and its name; other links "Fails."), and acts on them by hashes ("all" for every one):
  * pause/stop, resume/start (a 4.x version, as the seed's "version" says, has no stop and start: they answer 404), recheck, delete (with the files: the disk's free space gains what they took), force start, category, location, tags, speed
@@ -40,6 +40,13 @@ public class QbittorrentServer extends StandInServer {
     final SecureRandom random = new SecureRandom();
     /** The rid of the last /sync/maindata answer. */
     long rid;
+    /** The main data of the last answers, by their rid (a list, the statistics and the notifications each sync apart). */
+    final Map<Long, JsonObject> answered = new java.util.LinkedHashMap<>() {
+        @Override
+        protected boolean removeEldestEntry(Map.Entry<Long, JsonObject> eldest) {
+            return size() > 32;
+        }
+    };
 
     public QbittorrentServer(JsonObject data) {
         super("/api/v2", data);
@@ -88,7 +95,7 @@ public class QbittorrentServer extends StandInServer {
         } else if (call.is("GET", "/torrents/tags")) {
             call.sendJson(200, list("tags"));
         } else if (call.is("GET", "/sync/maindata")) {
-            call.sendJson(200, mainData());
+            call.sendJson(200, mainData(call.query.get("rid")));
         } else if (call.is("POST", "/torrents/add")) {
             call.sendText(200, add(call) ? "Ok." : "Fails.");
         } else if (call.is("GET", "/torrents/properties")) {
@@ -526,8 +533,12 @@ public class QbittorrentServer extends StandInServer {
         return data.has("categories") ? data.getAsJsonObject("categories") : new JsonObject();
     }
 
-    /** A full update: every torrent by hash, categories, tags and the server state with the summed speeds. */
-    JsonObject mainData() {
+    /**
+     * The main data since the answer with the given rid: what changed since then (a torrent's changed fields,
+     * new categories and tags, changed server state, and what was removed), or, for a rid it never gave, a full
+     * update: every torrent by hash, categories, tags and the server state with the summed speeds.
+     */
+    JsonObject mainData(String since) {
         JsonObject torrents = new JsonObject();
         long downloadSpeed = 0;
         long uploadSpeed = 0;
@@ -541,13 +552,49 @@ public class QbittorrentServer extends StandInServer {
         JsonObject serverState = data.has("serverState") ? data.getAsJsonObject("serverState").deepCopy() : new JsonObject();
         serverState.addProperty("dl_info_speed", downloadSpeed);
         serverState.addProperty("up_info_speed", uploadSpeed);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("rid", ++rid);
-        answer.addProperty("full_update", true);
-        answer.add("torrents", torrents);
-        answer.add("categories", categories());
-        answer.add("tags", list("tags"));
-        answer.add("server_state", serverState);
+        JsonObject now = new JsonObject();
+        now.add("torrents", torrents);
+        now.add("categories", categories().deepCopy());
+        now.add("tags", list("tags").deepCopy());
+        now.add("server_state", serverState);
+        JsonObject before = since == null ? null : answered.get(Long.parseLong(since));
+        answered.put(++rid, now);
+        JsonObject answer = before == null ? now.deepCopy() : new JsonObject();
+        if (before != null) {
+            answer.add("torrents", changed(before.getAsJsonObject("torrents"), torrents, "torrents_removed", answer));
+            answer.add("categories", changed(before.getAsJsonObject("categories"), now.getAsJsonObject("categories"), "categories_removed", answer));
+            JsonArray tags = new JsonArray();
+            now.getAsJsonArray("tags").forEach(tag -> { if (!before.getAsJsonArray("tags").contains(tag)) tags.add(tag); });
+            JsonArray tagsRemoved = new JsonArray();
+            before.getAsJsonArray("tags").forEach(tag -> { if (!now.getAsJsonArray("tags").contains(tag)) tagsRemoved.add(tag); });
+            answer.add("tags", tags);
+            answer.add("tags_removed", tagsRemoved);
+            answer.add("server_state", fieldsChanged(before.getAsJsonObject("server_state"), serverState));
+        }
+        answer.addProperty("rid", rid);
+        answer.addProperty("full_update", before == null);
         return answer;
+    }
+
+    /** The entries of now that are new or whose fields changed (those fields alone); the names gone go to removedName. */
+    static JsonObject changed(JsonObject before, JsonObject now, String removedName, JsonObject answer) {
+        JsonObject changes = new JsonObject();
+        for (Map.Entry<String, JsonElement> entry : now.entrySet()) {
+            JsonElement old = before.get(entry.getKey());
+            JsonObject fields = old == null ? entry.getValue().getAsJsonObject() : fieldsChanged(old.getAsJsonObject(), entry.getValue().getAsJsonObject());
+            if (fields.size() > 0) {
+                changes.add(entry.getKey(), fields);
+            }
+        }
+        JsonArray removed = new JsonArray();
+        before.keySet().stream().filter(name -> !now.has(name)).forEach(removed::add);
+        answer.add(removedName, removed);
+        return changes;
+    }
+
+    static JsonObject fieldsChanged(JsonObject before, JsonObject now) {
+        JsonObject fields = new JsonObject();
+        now.entrySet().stream().filter(field -> !field.getValue().equals(before.get(field.getKey()))).forEach(field -> fields.add(field.getKey(), field.getValue()));
+        return fields;
     }
 }
