@@ -40,7 +40,7 @@ public class QbittorrentServer extends StandInServer {
     final SecureRandom random = new SecureRandom();
     /** The rid of the last /sync/maindata answer. */
     long rid;
-    /** The main data of the last answers, by their rid (a list, the statistics and the notifications each sync apart). */
+    /** The main data of the last answers, by their rid (each client syncs from its own). */
     final Map<Long, JsonObject> answered = new java.util.LinkedHashMap<>() {
         @Override
         protected boolean removeEldestEntry(Map.Entry<Long, JsonObject> eldest) {
