@@ -559,16 +559,15 @@ public class QbittorrentServer extends StandInServer {
         now.add("server_state", serverState);
         JsonObject before = since == null ? null : answered.get(Long.parseLong(since));
         answered.put(++rid, now);
-        JsonObject answer = before == null ? now.deepCopy() : new JsonObject();
-        if (before != null) {
-            answer.add("torrents", changed(before.getAsJsonObject("torrents"), torrents, "torrents_removed", answer));
-            answer.add("categories", changed(before.getAsJsonObject("categories"), now.getAsJsonObject("categories"), "categories_removed", answer));
-            JsonArray tags = new JsonArray();
-            now.getAsJsonArray("tags").forEach(tag -> { if (!before.getAsJsonArray("tags").contains(tag)) tags.add(tag); });
-            JsonArray tagsRemoved = new JsonArray();
-            before.getAsJsonArray("tags").forEach(tag -> { if (!now.getAsJsonArray("tags").contains(tag)) tagsRemoved.add(tag); });
-            answer.add("tags", tags);
-            answer.add("tags_removed", tagsRemoved);
+        JsonObject answer;
+        if (before == null) {
+            answer = now.deepCopy();
+        } else {
+            answer = new JsonObject();
+            addChanges(answer, "torrents", before, now);
+            addChanges(answer, "categories", before, now);
+            answer.add("tags", without(now.getAsJsonArray("tags"), before.getAsJsonArray("tags")));
+            answer.add("tags_removed", without(before.getAsJsonArray("tags"), now.getAsJsonArray("tags")));
             answer.add("server_state", fieldsChanged(before.getAsJsonObject("server_state"), serverState));
         }
         answer.addProperty("rid", rid);
@@ -576,22 +575,36 @@ public class QbittorrentServer extends StandInServer {
         return answer;
     }
 
-    /** The entries of now that are new or whose fields changed (those fields alone); the names gone go to removedName. */
-    static JsonObject changed(JsonObject before, JsonObject now, String removedName, JsonObject answer) {
+    /** Under name, now's entries that are new or whose fields changed (those fields alone); under name_removed, the names gone. */
+    static void addChanges(JsonObject answer, String name, JsonObject before, JsonObject now) {
+        JsonObject old = before.getAsJsonObject(name);
+        JsonObject current = now.getAsJsonObject(name);
         JsonObject changes = new JsonObject();
-        for (Map.Entry<String, JsonElement> entry : now.entrySet()) {
-            JsonElement old = before.get(entry.getKey());
-            JsonObject fields = old == null ? entry.getValue().getAsJsonObject() : fieldsChanged(old.getAsJsonObject(), entry.getValue().getAsJsonObject());
+        for (Map.Entry<String, JsonElement> entry : current.entrySet()) {
+            JsonElement was = old.get(entry.getKey());
+            JsonObject fields = was == null ? entry.getValue().getAsJsonObject() : fieldsChanged(was.getAsJsonObject(), entry.getValue().getAsJsonObject());
             if (fields.size() > 0) {
                 changes.add(entry.getKey(), fields);
             }
         }
         JsonArray removed = new JsonArray();
-        before.keySet().stream().filter(name -> !now.has(name)).forEach(removed::add);
-        answer.add(removedName, removed);
-        return changes;
+        old.keySet().stream().filter(key -> !current.has(key)).forEach(removed::add);
+        answer.add(name, changes);
+        answer.add(name + "_removed", removed);
     }
 
+    /** The elements of from that other lacks. */
+    static JsonArray without(JsonArray from, JsonArray other) {
+        JsonArray left = new JsonArray();
+        from.forEach(element -> {
+            if (!other.contains(element)) {
+                left.add(element);
+            }
+        });
+        return left;
+    }
+
+    /** The fields of now whose values before has not, or has otherwise. */
     static JsonObject fieldsChanged(JsonObject before, JsonObject now) {
         JsonObject fields = new JsonObject();
         now.entrySet().stream().filter(field -> !field.getValue().equals(before.get(field.getKey()))).forEach(field -> fields.add(field.getKey(), field.getValue()));
