@@ -4,6 +4,7 @@
  * one opens the app where it was, whose calls carry the server's key again; turned off, the secrets are plain text again.
  * A backup saved through the system's file screen is the app's own launch: it stays open. Five wrong PINs in a row lock PIN entry out for 30 s. "Forgot PIN?" and Reset (no secure lock on the device, so no
  * credential prompt) forget the PIN and the servers: the app opens as on a first start and asks for no PIN again.
+ * A link that comes while the app is locked opens only once the PIN is given.
  */
 package com.raldevex.arrctrl
 
@@ -141,6 +142,26 @@ class AppLockTest : StandInTest() {
         leaveAndComeBack(controller)
         val back = screenText(activity, "Add Radarr server")
         assertTrue(back, back.contains("Add Radarr server") && !back.contains("Enter your PIN"))
+    }
+
+    @Test
+    fun aLinkThatComesWhileLockedOpensAfterThePin() {
+        startLifecycle()
+        val controller = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Home Radarr")))
+        val activity = controller.get()
+        screenText(activity, "The Matrix")
+        runBlocking { LockDialogs.setPin(container, "246810") }
+        leaveAndComeBack(controller)
+        screenText(activity, "Enter your PIN")
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("arrctrl://movie?tmdb=603")))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val locked = screenText(activity, "Enter your PIN")
+        assertTrue(locked, locked.contains("Enter your PIN") && !locked.contains("Interactive search"))
+        type(activity, "PIN", "246810")
+        click(activity, "Unlock")
+        assertTrue(screenText(activity, "Interactive search").contains("Interactive search"))
+        // The lock's state and keys outlive the test's app (they are the process's): turned off, the next test starts without them.
+        runBlocking { LockDialogs.turnOff(container) }
     }
 
     @Test

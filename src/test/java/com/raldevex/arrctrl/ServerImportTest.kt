@@ -5,11 +5,13 @@
  * server saved at its address, the Sonarr one as new and the entry's problem; Import saves the two under
  * their names (the saved Radarr server in place), and the More tab counts them. The Radarr server's form (opened as a notification
  * route opens it) deletes it after the confirmation, and the More tab shows Radarr as not set up. Text that
- * is no server list is said to be one and previews nothing.
+ * is no server list, pasted from the clipboard with Paste, is said to be one and previews nothing.
  */
 package com.raldevex.arrctrl
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -44,7 +46,8 @@ class ServerImportTest : StandInTest() {
         val activity = mainActivity().setup().get()
         click(activity, "Settings")
         click(activity, "Import servers")
-        paste(activity, """{"servers": "radarr"}""")
+        activity.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("servers", """{"servers": "radarr"}"""))
+        click(activity, "Paste")
         val shown = screenText(activity, "This is not a server list in JSON")
         assertTrue(shown, shown.contains("This is not a server list in JSON") && !shown.contains("Preview"))
     }
