@@ -62,6 +62,15 @@ class AppLockTest : StandInTest() {
         controller.restart().resume()
     }
 
+    /** The app on the Radarr stand-in's movies, with the PIN 246810 set up. */
+    private fun radarrWithPin(): ActivityController<MainActivity> {
+        startLifecycle()
+        val controller = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Home Radarr")))
+        screenText(controller.get(), "The Matrix")
+        runBlocking { LockDialogs.setPin(container, "246810") }
+        return controller
+    }
+
     @Test
     fun aPinSetInSettingsIsAskedForWhenTheAppComesBack() {
         startLifecycle()
@@ -124,11 +133,8 @@ class AppLockTest : StandInTest() {
 
     @Test
     fun forgotPinResetForgetsThePinAndTheServers() {
-        startLifecycle()
-        val controller = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Home Radarr")))
+        val controller = radarrWithPin()
         val activity = controller.get()
-        screenText(activity, "The Matrix")
-        runBlocking { LockDialogs.setPin(container, "246810") }
         clickItem(activity, "The Matrix")
         screenText(activity, "Interactive search")
         leaveAndComeBack(controller)
@@ -146,11 +152,8 @@ class AppLockTest : StandInTest() {
 
     @Test
     fun aLinkThatComesWhileLockedOpensAfterThePin() {
-        startLifecycle()
-        val controller = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Home Radarr")))
+        val controller = radarrWithPin()
         val activity = controller.get()
-        screenText(activity, "The Matrix")
-        runBlocking { LockDialogs.setPin(container, "246810") }
         leaveAndComeBack(controller)
         screenText(activity, "Enter your PIN")
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("arrctrl://movie?tmdb=603")))
