@@ -225,7 +225,7 @@ class NotifyPoster(private val container: AppContainer) {
                         val text = listOfNotNull(formatBytes(t.size), server.name).joinToString(" \u00b7 ")
                         out += NotifyItem(NotifyKind.TORRENT_DONE, "${server.id}:${t.hash}", title, text, "activity")
                     }
-                    seen = seen.copy(downloading = torrents.filter { it.progress < 1.0 }.map { it.hash }.toSet())
+                    seen = seen.copy(downloading = torrents.filter { it.progress < 1.0 }.map { it.hash }.toSet(), offline = false)
                 }
             }
         } catch (e: CancellationException) {

@@ -6,7 +6,7 @@
  * (UnifiedPush's broadcasts to PushReceiver, as the distributor app sends them) stores the endpoint,
  * and its message runs the check. The ongoing notification lists qBittorrent's active torrent, and a torrent
  * that finished since the last check is told once. A server that starts refusing is told once as offline, and
- * the tap opens system health. A series' import (whose tap opens the series), failed download, entry needing attention and
+ * the tap opens system health; a torrent client that came back is told again when it goes offline once more. A series' import (whose tap opens the series), failed download, entry needing attention and
  * health issue are each told on their channel, and more than four grabs in one summary. An app started again goes by
  * the stored settings while it loads them.
  */
@@ -128,6 +128,23 @@ class NotificationCheckTest : StandInTest() {
         assertEquals(0, shadowOf(manager).allNotifications.size)
         val activity = mainActivity(shadowOf(posted.contentIntent).savedIntent).setup().get()
         assertTrue(screenText(activity, "System health").contains("Radarr is offline"))
+    }
+
+    @Test
+    fun aTorrentClientThatCameBackIsToldAgainWhenItGoesOffline() {
+        runBlocking { container.serverRepository.storeServers(listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))) }
+        turnOn()
+        checkNow()
+        val key = servers.apiKey("qbittorrent")
+        val manager = app.getSystemService(NotificationManager::class.java)!!
+        repeat(2) {
+            refuseKey("qbittorrent")
+            checkNow()
+            assertEquals("qBittorrent is offline", shadowOf(shadowOf(manager).allNotifications.single()).contentTitle)
+            manager.cancelAll()
+            servers.servers.getValue("qbittorrent").data.addProperty("apiKey", key)
+            checkNow()
+        }
     }
 
     @Test
