@@ -5,7 +5,7 @@
  * seed, an interactive search's releases (GET /release by movie, season or episode, from the seed)
  * and their grab (POST /release with guid and indexerId: the release joins the download queue, which
  * GET /queue lists, with the movie, series or episode embedded, and a "grabbed" event joins the history; DELETE /queue/{id} removes an entry, and
- * with blocklist=true blocklists it), the history (GET /history, newest first, paged), and the backups
+ * with blocklist=true blocklists it), the history (GET /history, newest first, paged, of the event types asked by number, as Lidarr's eventType), and the backups
  * the maintenance screen lists and deletes (POST /command takes any command,
  * which GET /command lists afterwards, as the servers list their queued commands; "Backup" adds a
  * manual backup, "ManualImport" imports its files: each one's download leaves the queue and an imported event
@@ -134,6 +134,11 @@ public abstract class ArrServer extends StandInServer {
             }
         } else if (call.is("GET", "/history")) {
             List<JsonElement> events = new ArrayList<>(list("history").asList());
+            // The event types asked for are numbers: each type's place in the kind's list of event types.
+            List<String> asked = call.queryValues("eventType");
+            if (!asked.isEmpty()) {
+                events.removeIf(event -> !asked.contains(String.valueOf(eventTypes().indexOf(text(event.getAsJsonObject(), "eventType")))));
+            }
             events.sort(Comparator.comparing((JsonElement event) -> text(event.getAsJsonObject(), "date")).reversed());
             JsonArray sorted = new JsonArray();
             events.forEach(sorted::add);
@@ -464,6 +469,11 @@ public abstract class ArrServer extends StandInServer {
 
     /** Answers this kind's own endpoints. */
     protected abstract void answerKind(Call call) throws IOException;
+
+    /** The kind's history event types in the order of their numbers, for a history filtered by eventType. */
+    protected List<String> eventTypes() {
+        return List.of();
+    }
 
     JsonObject systemStatus() {
         JsonObject status = new JsonObject();

@@ -152,8 +152,28 @@ public final class Call {
         answered = true;
     }
 
+    /** Every value of a query parameter that repeats (e.g. eventType=1&eventType=2), in order. */
+    public java.util.List<String> queryValues(String name) {
+        java.util.List<String> values = new java.util.ArrayList<>();
+        for (String[] pair : pairs(exchange.getRequestURI().getRawQuery())) {
+            if (pair[0].equals(name)) {
+                values.add(pair[1]);
+            }
+        }
+        return values;
+    }
+
     static Map<String, String> decodePairs(String raw) {
         Map<String, String> pairs = new LinkedHashMap<>();
+        for (String[] pair : pairs(raw)) {
+            pairs.putIfAbsent(pair[0], pair[1]);
+        }
+        return pairs;
+    }
+
+    /** The decoded name and value of each pair of a query or a form, in order. */
+    static java.util.List<String[]> pairs(String raw) {
+        java.util.List<String[]> pairs = new java.util.ArrayList<>();
         if (raw == null || raw.isEmpty()) {
             return pairs;
         }
@@ -161,7 +181,7 @@ public final class Call {
             int equals = pair.indexOf('=');
             String name = URLDecoder.decode(equals < 0 ? pair : pair.substring(0, equals), StandardCharsets.UTF_8);
             String value = equals < 0 ? "" : URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8);
-            pairs.putIfAbsent(name, value);
+            pairs.add(new String[] {name, value});
         }
         return pairs;
     }

@@ -27,6 +27,12 @@ public class LidarrServer extends ArrServer {
     }
 
     @Override
+    protected java.util.List<String> eventTypes() {
+        return java.util.List.of("unknown", "grabbed", "artistFolderImported", "trackFileImported", "downloadFailed", "trackFileDeleted",
+                "trackFileRenamed", "albumImportIncomplete", "downloadImported", "trackFileRetagged", "downloadIgnored");
+    }
+
+    @Override
     protected void answerKind(Call call) throws IOException {
         Matcher matcher;
         if (call.is("GET", "/artist")) {

@@ -235,9 +235,9 @@ class ArrQueueApi {
     suspend fun getHistory(page: Int, pageSize: Int): Pair<List<HistoryItem>, Int> {
         val inc = when {
             isArtistMode() -> {
-                // In artist mode each value in statusValues is appended as its own repeated status
-                // parameter, such as "&status=1&status=2".
-                val statuses = statusValues.joinToString("") { "&status=$it" }
+                // In artist mode each value in statusValues is appended as its own repeated eventType
+                // parameter, such as "&eventType=1&eventType=2".
+                val statuses = statusValues.joinToString("") { "&eventType=$it" }
                 "includeArtist=true&includeAlbum=true$statuses"
             }
             isSeriesMode() -> "includeSeries=true&includeEpisode=true"
@@ -498,7 +498,7 @@ class ArrQueueApi {
 
     companion object {
         /**
-         * Exposed as a static field for Java callers; the values are sent unchanged as the status
+         * Exposed as a static field for Java callers; the values are sent unchanged as the event type
          * filter for artist-mode history.
          */
         @JvmField

@@ -4,7 +4,7 @@
  * first (Lidarr's by artist and album); a queue entry's sheet shows its details
  * (a downloading one offers no manual import) and closes; the entry is removed (kept in the client, and blocklisted, which offers skipping the
  * new search) through the dialog its long press opens; the History tab lists the
- * server's events (the next page at the list's end; Radarr's and Lidarr's merged, newest first) and the Torrents tab the client's torrents, which its filter chips filter. A magnet link the app is opened with
+ * server's events (the next page at the list's end; Radarr's and Lidarr's merged, newest first, Lidarr's without its per-track imports) and the Torrents tab the client's torrents, which its filter chips filter. A magnet link the app is opened with
  * is added to qBittorrent (in a category, chosen before a rotation) from the add-torrent screen, and then listed; a shared
  * .torrent file (another app's content Uri) is uploaded, paused, in a category. A tap on a torrent opens its details, whose
  * General tab shows its detail card, whose Files tab sets a file's priority (its Trackers tab lists the tracker with its seeds, peers and
@@ -452,6 +452,8 @@ class ActivityTest : StandInTest() {
         val history = screenText(activity, "Daft Punk - Discovery")
         assertTrue(history, history.contains("Grabbed · Films The Matrix 1999") && history.contains("Imported · Tunes Daft Punk Discovery"))
         assertTrue(history, history.indexOf("The.Matrix.1999.2160p") in 0 until history.indexOf("Daft Punk - Discovery"))
+        // Lidarr is asked for the album's events: its import of each track is left out.
+        assertEquals(history, 1, history.split("Daft Punk - Discovery").size - 1)
     }
 
     @Test
