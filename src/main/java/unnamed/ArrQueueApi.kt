@@ -235,9 +235,9 @@ class ArrQueueApi {
     suspend fun getHistory(page: Int, pageSize: Int): Pair<List<HistoryItem>, Int> {
         val inc = when {
             isArtistMode() -> {
-                // In artist mode each value in statusValues is appended as its own repeated eventType
-                // parameter, such as "&eventType=1&eventType=2".
-                val statuses = statusValues.joinToString("") { "&eventType=$it" }
+                // In artist mode ElementMapper case 1 appends each value in statusValues as its own
+                // repeated eventType parameter, such as "&eventType=1&eventType=2".
+                val statuses = statusValues.joinToString("") { ElementMapper(1).invoke(it) as String }
                 "includeArtist=true&includeAlbum=true$statuses"
             }
             isSeriesMode() -> "includeSeries=true&includeEpisode=true"
