@@ -190,6 +190,9 @@ class NotifyPoster(private val container: AppContainer) {
                             out += NotifyItem(kind, "${server.id}:${record.id}", title, text, target)
                         }
                     }
+                    // maxOf keeps lastHistoryId from moving backwards. It is stored before the queue is
+                    // read, so a failing queue doesn't tell the same records again at the next check.
+                    seen = seen.copy(lastHistoryId = maxOf(newest, seen.lastHistoryId))
                     // Items that need attention are keyed by downloadId, or by id when downloadId
                     // is null. Only keys not seen last time are reported.
                     val attention = client.queue().filter { it.needsAttention() }.associateBy { it.downloadId ?: it.id.toString() }
@@ -198,8 +201,7 @@ class NotifyPoster(private val container: AppContainer) {
                         val text = listOfNotNull(q.statusMessage ?: q.messages.firstOrNull(), server.name).joinToString(" \u00b7 ")
                         out += NotifyItem(NotifyKind.ATTENTION, "${server.id}:${q.downloadId ?: q.id}", title, text, "activity")
                     }
-                    // maxOf keeps lastHistoryId from moving backwards.
-                    seen = seen.copy(lastHistoryId = maxOf(newest, seen.lastHistoryId), attention = attention.keys)
+                    seen = seen.copy(attention = attention.keys)
                 }
                 3 -> {
                     val client = container.qbitClient(server)

@@ -6,7 +6,7 @@
  * (UnifiedPush's broadcasts to PushReceiver, as the distributor app sends them) stores the endpoint,
  * and its message runs the check. The ongoing notification lists qBittorrent's active torrent, and a torrent
  * that finished since the last check is told once. A server that starts refusing is told once as offline, and
- * the tap opens system health; a torrent client that came back is told again when it goes offline once more. A series' import (whose tap opens the series), failed download, entry needing attention and
+ * the tap opens system health; a grab is told once while the server's queue fails; a torrent client that came back is told again when it goes offline once more. A series' import (whose tap opens the series), failed download, entry needing attention and
  * health issue are each told on their channel, and more than four grabs in one summary. An app started again goes by
  * the stored settings while it loads them.
  */
@@ -128,6 +128,22 @@ class NotificationCheckTest : StandInTest() {
         assertEquals(0, shadowOf(manager).allNotifications.size)
         val activity = mainActivity(shadowOf(posted.contentIntent).savedIntent).setup().get()
         assertTrue(screenText(activity, "System health").contains("Radarr is offline"))
+    }
+
+    @Test
+    fun aGrabIsToldOnceWhileTheServersQueueFails() {
+        runBlocking { container.serverRepository.storeServers(listOf(standIn("radarr", ServerType.RADARR, "r1", "Radarr"))) }
+        turnOn()
+        checkNow()
+        grab("https://indexer.example/release/5001", 2)
+        // An entry the stand-in can't read makes its queue answer 500, while its history still loads.
+        servers.servers.getValue("radarr").data.getAsJsonArray("queue").add(1)
+        val manager = app.getSystemService(NotificationManager::class.java)!!
+        checkNow()
+        assertEquals("Grabbed: Dune: Part Two \u00b7 2024", shadowOf(shadowOf(manager).allNotifications.single()).contentTitle)
+        manager.cancelAll()
+        checkNow()
+        assertEquals(0, shadowOf(manager).allNotifications.size)
     }
 
     @Test
