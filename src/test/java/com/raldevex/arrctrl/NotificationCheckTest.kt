@@ -82,6 +82,15 @@ class NotificationCheckTest : StandInTest() {
         waitFor { WorkManager.getInstance(app).getWorkInfoById(id).get()!!.state.isFinished }
     }
 
+    /** The one notification posted has this title, and the next check tells it no more. */
+    private fun assertToldOnce(title: String) {
+        val manager = app.getSystemService(NotificationManager::class.java)!!
+        assertEquals(title, shadowOf(shadowOf(manager).allNotifications.single()).contentTitle)
+        manager.cancelAll()
+        checkNow()
+        assertEquals(0, shadowOf(manager).allNotifications.size)
+    }
+
     private fun grab(guid: String, indexerId: Int, kind: String = "radarr") {
         val body = """{"guid":"$guid","indexerId":$indexerId}""".toRequestBody("application/json".toMediaType())
         val request = Request.Builder().url(servers.url(kind) + "/api/v3/release").header("X-Api-Key", servers.apiKey(kind)).post(body).build()
@@ -138,12 +147,8 @@ class NotificationCheckTest : StandInTest() {
         grab("https://indexer.example/release/5001", 2)
         // An entry the stand-in can't read makes its queue answer 500, while its history still loads.
         servers.servers.getValue("radarr").data.getAsJsonArray("queue").add(1)
-        val manager = app.getSystemService(NotificationManager::class.java)!!
         checkNow()
-        assertEquals("Grabbed: Dune: Part Two \u00b7 2024", shadowOf(shadowOf(manager).allNotifications.single()).contentTitle)
-        manager.cancelAll()
-        checkNow()
-        assertEquals(0, shadowOf(manager).allNotifications.size)
+        assertToldOnce("Grabbed: Dune: Part Two \u00b7 2024")
     }
 
     @Test
@@ -204,11 +209,7 @@ class NotificationCheckTest : StandInTest() {
         torrent.addProperty("progress", 1.0)
         torrent.addProperty("state", "uploading")
         checkNow()
-        val manager = app.getSystemService(NotificationManager::class.java)!!
-        assertEquals("Torrent done: Dune.Part.Two.2024.1080p.WEB-DL", shadowOf(shadowOf(manager).allNotifications.single()).contentTitle)
-        manager.cancelAll()
-        checkNow()
-        assertEquals(0, shadowOf(manager).allNotifications.size)
+        assertToldOnce("Torrent done: Dune.Part.Two.2024.1080p.WEB-DL")
     }
 
     @Test
