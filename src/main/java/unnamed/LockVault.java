@@ -7,7 +7,7 @@
  * 15 min); the lockout is kept as its remaining time from an elapsed-realtime base and the boot count, so
  * a restart of the device starts the remaining time again. isOpen and pending are what the
  * notification workers ask: open while the vault holds its key or no lock is set up; pending, from the
- * time the vault closed until it is opened again.
+ * time the lock screen went up until a PIN or fingerprint takes it down.
  */
 package unnamed;
 
@@ -42,23 +42,19 @@ public class LockVault {
         return key != null || !isLockSet();
     }
 
-    /** The time the vault closed, while it waits to be opened; null while it is open. */
+    /** The time the lock screen went up, while it shows; null while the app is unlocked. */
     public final Long getPending() {
-        return isOpen() ? null : closedAt;
+        return Boolean.TRUE.equals(LockState.unlocked.getValue()) ? null : closedAt;
     }
 
     /**
-     * Forgets the master key when a lock is set up, so the lock screen shows until it is opened again;
-     * the servers are read again without it (their secrets empty) and their clients dropped.
+     * Shows the lock screen when a lock is set up, until a PIN or fingerprint opens it again; the
+     * master key stays for the process, so the notification checks still read the servers' secrets.
      */
     public final void close() {
         if (isLockSet()) {
-            key = null;
             closedAt = SystemClock.elapsedRealtime();
             LockState.unlocked.setValue(Boolean.FALSE);
-            if (AppHolder.resetHandler != null) {
-                AppHolder.resetHandler.invoke();
-            }
         }
     }
 

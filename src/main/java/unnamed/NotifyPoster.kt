@@ -33,7 +33,9 @@ class NotifyPoster(private val container: AppContainer) {
         // The check time is written before the enabled test, so it is recorded even when
         // notifications are turned off.
         prefs.edit().putLong("last_check", System.currentTimeMillis()).apply()
-        if (!settings.notifyEnabled) return emptyList()
+        // Without the vault's key (a lock set up and not yet opened since the process started) the
+        // servers' secrets read empty, so their calls would fail and tell them offline.
+        if (!settings.notifyEnabled || !container.lockVault.isOpen()) return emptyList()
         val servers = container.serverRepository.loadServers()
         val valid = servers.map { it.id }.toSet()
         // Forget stored state of servers that no longer exist

@@ -1,7 +1,7 @@
 /*
  * The app lock as a user meets it: a PIN set up in the Settings tab turns the stored secrets into vault
  * ciphertext; the app sent to the background and back asks for the PIN; a wrong PIN is refused, the right
- * one opens the app where it was, whose calls carry the server's key again; turned off, the secrets are plain text again.
+ * one opens the app where it was, whose calls carry the server's key; turned off, the secrets are plain text again.
  * A backup saved through the system's file screen is the app's own launch: it stays open. Five wrong PINs in a row lock PIN entry out for 30 s. "Forgot PIN?" and Reset (no secure lock on the device, so no
  * credential prompt) forget the PIN and the servers: the app opens as on a first start and asks for no PIN again.
  * A link that comes while the app is locked opens only once the PIN is given.
@@ -92,7 +92,6 @@ class AppLockTest : StandInTest() {
         leaveAndComeBack(controller)
         val locked = screenText(activity, "Enter your PIN")
         assertTrue(locked, locked.contains("Enter your PIN") && !locked.contains("Turn off app lock"))
-        assertEquals("", container.serverRepository.servers.value.single().apiKey)
 
         type(activity, "PIN", "111111")
         click(activity, "Unlock")

@@ -6,7 +6,8 @@
  * (UnifiedPush's broadcasts to PushReceiver, as the distributor app sends them) stores the endpoint,
  * and its message runs the check. The ongoing notification lists qBittorrent's active torrent, and a torrent
  * that finished since the last check is told once. A server that starts refusing is told once as offline, and
- * the tap opens system health; a grab is told once while the server's queue fails; a torrent client that came back is told again when it goes offline once more. A series' import (whose tap opens the series), failed download, entry needing attention and
+ * the tap opens system health; a grab is told once while the server's queue fails; a torrent client that came back is told again when it goes offline once more. With a PIN set, a grab is told while the app is locked, and
+ * nothing (no server offline) before the PIN first opens the servers' secrets. A series' import (whose tap opens the series), failed download, entry needing attention and
  * health issue are each told on their channel, and more than four grabs in one summary. An app started again goes by
  * the stored settings while it loads them.
  */
@@ -36,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppSettings
 import unnamed.IntentLauncher
+import unnamed.LockDialogs
 import unnamed.NotifyKind
 import unnamed.ServerType
 
@@ -149,6 +151,29 @@ class NotificationCheckTest : StandInTest() {
         servers.servers.getValue("radarr").data.getAsJsonArray("queue").add(1)
         checkNow()
         assertToldOnce("Grabbed: Dune: Part Two \u00b7 2024")
+    }
+
+    @Test
+    fun withAPinAGrabIsToldWhileTheAppIsLockedAndNothingBeforeThePinOpensTheSecrets() {
+        runBlocking {
+            container.serverRepository.storeServers(listOf(standIn("radarr", ServerType.RADARR, "r1", "Radarr")))
+            LockDialogs.setPin(container, "246810")
+        }
+        turnOn()
+        checkNow()
+        // The app leaves the screen: the lock screen goes up (AppLifecycleObserver).
+        val vault = container.lockVault
+        vault.close()
+        grab("https://indexer.example/release/5001", 2)
+        checkNow()
+        assertToldOnce("Grabbed: Dune: Part Two \u00b7 2024")
+        // As after a restart before the PIN is given: the vault has no key, and the servers' secrets read empty.
+        val key = vault.key
+        vault.key = null
+        checkNow()
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
+        vault.key = key
+        runBlocking { LockDialogs.turnOff(container) }
     }
 
     @Test
