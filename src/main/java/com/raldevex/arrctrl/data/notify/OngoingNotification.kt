@@ -2,7 +2,7 @@
  * The lasting notification (id 1) OngoingWorker renders each minute: the active downloads of the
  * servers that are not muted, qBittorrent's downloading torrents and the *arr queues' downloading
  * entries, one line each with its progress. apply posts it and says whether it shows; with nothing
- * downloading, or when the app may not post, it removes it and says no, which ends the worker's
+ * downloading, no key for the servers' secrets, or when the app may not post, it removes it and says no, which ends the worker's
  * chain until the next check re-arms it. The first commit calls apply but does not hold it.
  */
 package com.raldevex.arrctrl.data.notify
@@ -41,7 +41,9 @@ object OngoingNotification {
 
     suspend fun apply(context: Context, settings: AppSettings): Boolean {
         val container = context.appContainer()
-        val servers = container.serverRepository.loadServers().filter { it.id !in settings.notifyMuted }
+        // Without the vault's key the servers' secrets read empty: no server is asked (a torrent client would
+        // count the failed logins), and the notification is removed.
+        val servers = if (!container.lockVault.isOpen()) emptyList() else container.serverRepository.loadServers().filter { it.id !in settings.notifyMuted }
         val lines = coroutineScope { servers.map { server -> async { activeDownloads(container, server) } }.awaitAll().flatten() }
         val manager = NotificationManagerCompat.from(context)
         if (lines.isEmpty() ||
