@@ -61,19 +61,21 @@ class ListState(
             shownServerId = server.id
         }
         val api = MovieApi(clientFactory, server)
+        // A load that ends after another server was chosen (a pull to refresh) leaves the list to that server's load.
+        val chosen = { currentServer()?.id == server.id }
         try {
-            val loaded = api.getMovies()
+            val loaded = api.getMovies().takeIf { chosen() } ?: return
             movies.value = loaded
-            queuedIds.value = api.getQueue().toSet()
-            qualityProfiles.value = api.getQualityProfiles()
+            queuedIds.value = api.getQueue().toSet().takeIf { chosen() } ?: return
+            qualityProfiles.value = api.getQualityProfiles().takeIf { chosen() } ?: return
             loadError.value = null
             val libraryIds = loaded.map { it.id }.toSet()
             selection.value = selection.value.filter { it in libraryIds }.toSet()
         } catch (failure: Exception) {
-            loadError.value = ServerProbe.classifyError(failure)
+            if (chosen()) loadError.value = ServerProbe.classifyError(failure)
             throw failure
         } finally {
-            loadEnded.value = true
+            if (chosen()) loadEnded.value = true
         }
     }
 }

@@ -7,7 +7,7 @@
  * profile on both selected movies, and one the server refuses shows its error and closes the choice. The grid/list
  * button switches between list and grid, whose movies still open once the search field has kept those whose title
  * has its text. The sort dialog orders the list by the chosen field and direction. A second server that refuses the key shows its error, once its chip is chosen,
- * in place of the first server's list.
+ * in place of the first server's list, also when the first server's load ends after it was chosen.
  */
 package com.raldevex.arrctrl
 
@@ -20,6 +20,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import unnamed.ListState
 import unnamed.ServerConfig
 import unnamed.ServerType
 
@@ -111,6 +120,25 @@ class MovieListTest : StandInTest() {
         click(activity, "Movies 4K")
         val shown = screenText(activity, "HTTP 401")
         assertTrue(shown, shown.contains("Movies 4K: HTTP 401") && !shown.contains("The Matrix"))
+    }
+
+    @Test
+    fun aLoadThatEndsAfterAnotherServerWasChosenLeavesThatServersList() = runBlocking(Dispatchers.IO) {
+        val refused = ServerConfig("r2", ServerType.RADARR, "Movies 4K", servers.url("sonarr"), "another key", "", "", "")
+        val state = ListState(MutableStateFlow(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"), refused)), container.httpFactory)
+        val radarr = servers.servers.getValue("radarr")
+        val held = CountDownLatch(1)
+        val answer = CountDownLatch(1)
+        thread { synchronized(radarr) { held.countDown(); answer.await(10, TimeUnit.SECONDS) } }
+        held.await()
+        // A pull to refresh on the first server, whose answer comes once the second server was chosen and refused.
+        val pull = launch { runCatching { state.refresh() } }
+        delay(500)
+        state.serverId.value = "r2"
+        runCatching { state.refresh() }
+        answer.countDown()
+        pull.join()
+        assertTrue(state.movies.value.map { it.title }.toString(), state.movies.value.isEmpty() && state.error!!.value != null)
     }
 
     @Test
