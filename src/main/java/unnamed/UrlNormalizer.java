@@ -1,6 +1,6 @@
 /*
  * Normalizes the server url a user types: trims it, adds http:// when no scheme is given, drops
- * trailing slashes, and returns null unless OkHttp can parse the result as an http or https url.
+ * trailing slashes, writes the scheme in lower case, and returns null unless OkHttp can parse the result as an http or https url.
  */
 package unnamed;
 
@@ -26,6 +26,7 @@ public final class UrlNormalizer {
             trimmed = trimmed.substring(0, trimmed.length() - 1);
         }
         okhttp3.HttpUrl parsed = okhttp3.HttpUrl.parse(trimmed);
-        return parsed == null ? null : trimmed;
+        // The scheme is kept in lower case, as the image loader and the plain-HTTP warning compare it.
+        return parsed == null ? null : parsed.scheme() + trimmed.substring(trimmed.indexOf(':'));
     }
 }

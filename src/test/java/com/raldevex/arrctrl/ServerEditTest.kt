@@ -4,7 +4,7 @@
  * plain-HTTP public address the stronger warning, an
  * address whose every page is HTML (a proxy's sign-in page) shows an unexpected server, a wrong key
  * shows that the server asks for authentication (and Save then asks before saving), the right key shows
- * the server reached; Save stores the server and returns to the movies tab, which lists the server's
+ * the server reached; Save stores the server (its address's scheme, typed in capitals, in lower case) and returns to the movies tab, which lists the server's
  * movies, also after the app starts again. The form keeps a typed name and address when the activity is
  * made again (a rotation), as its saveable fields do.
  */
@@ -61,7 +61,8 @@ class ServerEditTest {
         signIn.stop(0)
         assertTrue(unexpected, unexpected.contains("Unexpected server"))
 
-        type(activity, "Address", servers.url("radarr"))
+        // Typed with the scheme in capitals, the address is stored with it in lower case, as the images' loader asks for it.
+        type(activity, "Address", servers.url("radarr").replace("http://", "HTTP://"))
         type(activity, "API key", "wrong")
         // The key shows masked until the form's Show button shows it.
         fun keyShown() = "wrong" in fieldValues(activity)
