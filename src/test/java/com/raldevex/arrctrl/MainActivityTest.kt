@@ -3,7 +3,7 @@
  * deep link (a series link with both its ids), a magnet link and shared text's links go through handleIntent
  * into the container's cells, and the root screen takes each to its route (the movies tab gives way), as it
  * does a notification's route;
- * malformed links change nothing.
+ * malformed links and routes change nothing.
  */
 package com.raldevex.arrctrl
 
@@ -90,5 +90,9 @@ class MainActivityTest {
             assertNull(uri, container.incomingTorrents.value)
             assertTrue(uri, screenText(activity).contains("No movie server yet"))
         }
+        // A route whose id the route's int can't hold (another app's intent) is refused before navigation, which it ended.
+        val route = mainActivity(Intent().putExtra("com.raldevex.arrctrl.OPEN", "movie/r1/9999999999")).setup().get()
+        assertTrue(screenText(route).contains("No movie server yet"))
+        assertNull(CompositionLocalFactoryKt.containerOf(route).navigation.value)
     }
 }
