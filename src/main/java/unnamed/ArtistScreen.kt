@@ -95,12 +95,15 @@ fun ArtistScreen(serverId: String, artistId: Int) {
     val error = state(null)
     val albums = state(null)
     val history = state(null)
+    val loadEnded = state(false)
     LaunchedEffect(api, reloads.intValue) {
+        loadEnded.value = false
         val loadScope = asCi0()
         suspendCoroutineUninterceptedOrReturn<Any?> {
             ArtistLoadCoroutine(api, artistId, profiles, metadataProfiles, tags, gone, artistState, error, albums, history, null)
                 .invoke(loadScope, it)
         }
+        loadEnded.value = true
     }
     val artist = artistState.value as Artist?
     val deleting = remember { mutableStateOf(false) }
@@ -139,8 +142,9 @@ fun ArtistScreen(serverId: String, artistId: Int) {
                 options.ninth = api
                 callScopedSlot(options, this)
             }
-            // The albums' spinner only while they may still come: a load that failed or found the artist gone leaves them null
-            if (albums.value != null || error.value == null && gone.value != true) callScopedSlot(ComposeLambda(2).also {
+            // The albums' spinner only while they may still come: a load that failed (the artist's or only the albums') or found
+            // the artist gone leaves them null
+            if (albums.value != null || loadEnded.value != true && error.value == null && gone.value != true) callScopedSlot(ComposeLambda(2).also {
                 it.first = context; it.second = taskScope; it.third = showAll; it.fourth = selected
                 it.fifth = api; it.sixth = albums.value; it.seventh = reloads
             }, this)
