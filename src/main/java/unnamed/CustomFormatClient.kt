@@ -82,14 +82,9 @@ class CustomFormatClient(
             Request.Builder().url(this.baseUrl.buildUrl("/customformat")).method("POST", body).build()
         }
 
-        // A null or blank reply body yields null instead of a parse error. A JSON reply that is
-        // not an object throws from asJsonObject.
-        val saved: JsonObject? = withContext(Dispatchers.IO) {
-            this@CustomFormatClient.client.httpClient(this@CustomFormatClient.baseUrl).newCall(request).execute().use { response ->
-                val text: String? = response.body?.string()
-                if (text.isNullOrBlank()) null else JsonParser.parseString(text).asJsonObject
-            }
-        }
+        // ApiRequestContinuation case 0 runs the request: a refusal becomes the server's reasons (a
+        // ValidationException) or an HttpException, and a blank or non-object reply body yields null.
+        val saved: JsonObject? = withContext(Dispatchers.IO) { send(request) }
         // Keep the submitted object when the server sends none back.
         return saved ?: draft
     }
@@ -102,15 +97,14 @@ class CustomFormatClient(
         builder.url(this.baseUrl.buildUrl("/qualityprofile/${id}"))
         val request: Request = UrlBuilder.buildWithBody(profile.toString(), JSON_MEDIA_TYPE, builder, "PUT")
 
-        val saved: JsonObject? = withContext(Dispatchers.IO) {
-            this@CustomFormatClient.client.httpClient(this@CustomFormatClient.baseUrl).newCall(request).execute().use { response ->
-                val text: String? = response.body?.string()
-                if (text.isNullOrBlank()) null else JsonParser.parseString(text).asJsonObject
-            }
-        }
+        val saved: JsonObject? = withContext(Dispatchers.IO) { send(request) }
         // Keep the submitted object when the server sends none back.
         return saved ?: profile
     }
+
+    private suspend fun send(request: Request): JsonObject? =
+        (ApiRequestContinuation(this, request, null, 0).invoke(ScopeImpl(kotlin.coroutines.coroutineContext), null) as kotlinx.serialization.json.JsonObject?)
+            ?.let { JsonParser.parseString(it.toString()).asJsonObject }
 
     companion object {
         val JSON_MEDIA_TYPE: MediaType = "application/json; charset=utf-8".toMediaType()

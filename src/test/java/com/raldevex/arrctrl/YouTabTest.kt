@@ -75,6 +75,11 @@ class YouTabTest : StandInTest() {
         click(activity, "Create")
         scrollToKey(activity, "format:r1")
         click(activity, "Release Title")
+        // A value the server refuses: its reason shows.
+        type(activity, "Regular Expression", "0")
+        click(activity, "Save")
+        val refused = screenText(activity, "must not be empty")
+        assertTrue(refused, refused.contains("'Value' must not be empty.") && !refused.contains("errorMessage"))
         type(activity, "Regular Expression", "HDR10|HDR")
         click(activity, "Save")
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Custom format saved" })
