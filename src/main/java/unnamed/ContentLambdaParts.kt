@@ -309,7 +309,7 @@ object SpeedLimits {
             SpeedLimitSlot(stringResource(R.string.detail_limit_down), download)
             SpeedLimitSlot(stringResource(R.string.detail_limit_up), upload)
             Button({
-                val changedLimits = current.copy(dlLimit = (download.value.toLongOrNull() ?: 0L) * 1024, upLimit = (upload.value.toLongOrNull() ?: 0L) * 1024)
+                val changedLimits = current.copy(dlLimit = (download.value.trim().toLongOrNull() ?: 0L) * 1024, upLimit = (upload.value.trim().toLongOrNull() ?: 0L) * 1024)
                 busy.value = true
                 scope.launch {
                     runTorrentTask(client, changedLimits, false, context, message, {

@@ -149,7 +149,8 @@ object TorrentSheets {
             SuspendLoadTask(4).apply {
                 this.scope = scope.asCi0(); valueC = context; valueF = torrent; valueD = close
                 primaryState = limits[0].first; valueB = limits[0].second.value.trim().toDoubleOrNull()
-                firstState = limits[1].first; secondState = limits[1].second; thirdState = limits[2].first; valueA = limits[2].second
+                firstState = limits[1].first; secondState = MutableStateAdapter.of(limits[1].second.value.trim())
+                thirdState = limits[2].first; valueA = MutableStateAdapter.of(limits[2].second.value.trim())
             }.invoke()
         }
     }

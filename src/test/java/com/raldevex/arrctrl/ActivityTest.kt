@@ -12,7 +12,7 @@
  * deletes it, back to the list (the main thread runs on while the client is slow to answer); a long press opens its sheet, the torrent menu, which pauses it
  * (through the pause endpoint on a 4.x client), or force-starts it; another's
  * speed is limited from its Speed limits item, and the client's global limits from the tab's Speed limits, which shows them again; its other items' sheets move it and set its category, delete
- * one with its files, and set its tags, share limits and queue position. The torrents and a torrent's details are
+ * one with its files, and set its tags, share limits (minutes typed with a space) and queue position. The torrents and a torrent's details are
  * polled only while the app is in front. A Radarr download the server could not
  * match is imported by hand to the movie picked for it, a Sonarr one to the episodes ticked for it. A server that
  * refuses shows its error: a failed queue removal keeps the entry, the History tab and the Queue tab (counting nothing), the
@@ -24,6 +24,7 @@ package com.raldevex.arrctrl
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -253,8 +254,9 @@ class ActivityTest : StandInTest() {
     fun setsTheClientsGlobalSpeedLimits() {
         val activity = torrentsTab()
         click(activity, "Speed limits")
-        type(activity, "Download limit", "2048")
-        type(activity, "Upload limit", "512")
+        // Typed with a space around them, as a pasted number may come
+        type(activity, "Download limit", " 2048")
+        type(activity, "Upload limit", "512 ")
         click(activity, "Save")
         val client = servers.servers["qbittorrent"]!!.data
         assertTrue(waitUntil(activity) { client.getAsJsonObject("preferences")?.get("up_limit")?.asLong == 524288L })
@@ -318,10 +320,13 @@ class ActivityTest : StandInTest() {
         clickItem(activity, "Share limits")
         click(activity, "Custom")
         type(activity, "Ratio", "2.5")
+        screenNodes(activity).filter { textOf(it) == "Custom" && it.config.getOrNull(SemanticsActions.OnClick) != null }[1]
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        type(activity, "Seeding time (minutes)", " 30")
         clickItem(activity, "Unlimited")
         click(activity, "Save")
         assertTrue(waitUntil(activity) { dune.get("ratio_limit").asDouble == 2.5 && sheetClosed() })
-        assertEquals(-2, dune.get("seeding_time_limit").asInt)
+        assertEquals(30, dune.get("seeding_time_limit").asInt)
         assertEquals(-1, dune.get("inactive_seeding_time_limit").asInt)
 
         longClickItem(activity, "Big.Buck.Bunny")
