@@ -237,7 +237,9 @@ class NotifyPoster(private val container: AppContainer) {
             // Seen fields updated before the failure.
             throw e
         } catch (e: Throwable) {
-            // Keep whatever was gathered before the failure
+            // Keep whatever was gathered before the failure; a first check that failed records
+            // nothing, so the next check is the first again and tells none of the older events.
+            if (first) return emptyList()
         }
         // Updated state is saved whether or not the server branch finished.
         store(server.id, seen)

@@ -5,7 +5,7 @@
  * "Grabbed" kind is off, or on a muted Sonarr server, is not told). A push
  * (UnifiedPush's broadcasts to PushReceiver, as the distributor app sends them) stores the endpoint,
  * and its message runs the check. The ongoing notification lists qBittorrent's active torrent, and a torrent
- * that finished since the last check is told once. A server that starts refusing is told once as offline, and
+ * that finished since the last check is told once. A server refused at its first check tells none of its older events once it answers; one that starts refusing is told once as offline, and
  * the tap opens system health; a grab is told once while the server's queue fails; a torrent client that came back is told again when it goes offline once more. With a PIN set, a grab is told while the app is locked, and
  * nothing (no server offline) before the PIN first opens the servers' secrets. A series' import (whose tap opens the series), failed download, entry needing attention and
  * health issue are each told on their channel, and more than four grabs in one summary. An app started again goes by
@@ -128,10 +128,16 @@ class NotificationCheckTest : StandInTest() {
     fun aServerThatStartsRefusingIsToldOnceAsOffline() {
         runBlocking { container.serverRepository.storeServers(listOf(standIn("radarr", ServerType.RADARR, "r1", "Radarr"))) }
         turnOn()
-        checkNow()
+        // Refused at its first check, the server's older history and disks are not told once it answers
+        val key = servers.apiKey("radarr")
         refuseKey("radarr")
         checkNow()
+        servers.servers.getValue("radarr").data.addProperty("apiKey", key)
+        checkNow()
         val manager = app.getSystemService(NotificationManager::class.java)!!
+        assertEquals(0, shadowOf(manager).allNotifications.size)
+        refuseKey("radarr")
+        checkNow()
         val posted = shadowOf(manager).allNotifications.single()
         assertEquals("Radarr is offline", shadowOf(posted).contentTitle)
         manager.cancelAll()
