@@ -70,7 +70,7 @@ public final class UiSupport {
 
     /** A duration in seconds as its two largest units ("2d 3h", "1h 5m", "4m 10s", "12s"); null when negative. */
     public String formatDuration(long seconds) {
-        return seconds < 0 ? null : formatEta(Math.min(seconds, 8639999L));
+        return seconds < 0 ? null : twoUnits(seconds);
     }
 
     /** A share ratio with two decimals: 1.5 gives "1.50". */
@@ -86,7 +86,10 @@ public final class UiSupport {
         if (seconds == null || seconds < 0 || seconds >= 8640000L) {
             return null;
         }
-        long s = seconds;
+        return twoUnits(seconds);
+    }
+
+    private static String twoUnits(long s) {
         if (s >= 86400) {
             return s / 86400 + "d " + s % 86400 / 3600 + "h";
         }
