@@ -215,7 +215,7 @@ public final class TorrentComposeLambda implements TriFunction {
                                 0.0F, composer, 48, 28);
                         // Summary line made of state label, progress, size and ETA, joined by a
                         // spaced middle dot. For example, parts A, B, C and D give "A · B · C ·
-                        // D".
+                        // D"; an unknown ETA (null) is left out.
                         String[] parts = new String[4];
                         String stateLabel = TorrentUiUtils.stateLabel(current, composer);
                         UiSupport formatter = UiSupport.INSTANCE;
@@ -226,7 +226,7 @@ public final class TorrentComposeLambda implements TriFunction {
                         parts[1] = progressText;
                         parts[2] = sizeText;
                         parts[3] = etaText;
-                        String summary = SortedListHelper.join(ArrayUtils.listOf(parts), " \u00b7 ", null, null, null,
+                        String summary = SortedListHelper.join(ArrayUtils.listOfNotNull(parts), " \u00b7 ", null, null, null,
                                 62);
                         LocalKey typographyKey = TypographyKey.LOCAL;
                         TextComponent.text(summary, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,

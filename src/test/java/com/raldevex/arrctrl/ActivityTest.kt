@@ -6,7 +6,7 @@
  * new search) through the dialog its long press opens; the History tab lists the
  * server's events (the next page at the list's end; Radarr's and Lidarr's merged, newest first, Lidarr's without its per-track imports) and the Torrents tab the client's torrents, which its filter chips filter. A magnet link the app is opened with
  * is added to qBittorrent (in a category, chosen before a rotation) from the add-torrent screen, and then listed; a shared
- * .torrent file (another app's content Uri) is uploaded, paused, in a category. A tap on a torrent opens its details, whose
+ * .torrent file (another app's content Uri) is uploaded, paused, in a category. A tap on a torrent opens its details (a seeding one with no time left in its header), whose
  * General tab shows its detail card, whose Files tab sets a file's priority (its Trackers tab lists the tracker with its seeds, peers and
  * leechers, its Peers tab the peers with their speeds and progress, fastest first), and its toolbar pauses and resumes it, opens its menu, which sets its category, and
  * deletes it, back to the list (the main thread runs on while the client is slow to answer); a long press opens its sheet, the torrent menu, which pauses it
@@ -131,6 +131,15 @@ class ActivityTest : StandInTest() {
         click(activity, "Peers")
         val peers = screenText(activity, "203.0.113.7:51413 · Transmission 4.0.5")
         assertTrue(peers, peers.indexOf("198.51.100.23:6881 · qBittorrent 5.0.1\n↓ 2.0 MB/s · ↑ 32.0 KB/s · 63.0% · Canada · d U") in 0 until peers.indexOf("203.0.113.7:51413"))
+    }
+
+    /** A seeding torrent, whose time left qBittorrent gives as infinite, shows none in its details' header. */
+    @Test
+    fun aSeedingTorrentsDetailsShowNoTimeLeft() {
+        val activity = torrentsTab()
+        clickItem(activity, "Severance.S01")
+        screenText(activity, "Hash")
+        assertTrue(screenNow(activity), screenNow(activity).contains("Stalled · 100.0% · 20.0 GB\n") && !screenNow(activity).contains("null"))
     }
 
     @Test
