@@ -146,8 +146,9 @@ class ActivityTest : StandInTest() {
     fun opensATorrentsDetailsAndSetsAFilesPriority() {
         val controller = torrentsTabOf("q1")
         clickItem(controller.get(), "Dune.Part.Two")
-        val general = screenText(controller.get(), "Hash\n8a4e2f6c1d3b5a7e9f0c2d4b6a8e0f1c3d5b7a9e")
-        assertTrue(general, general.contains("Category\nmovies") && general.contains("Downloaded\n3.8 GB"))
+        // The hash comes with the list's torrent, the downloaded amount with the details' own load
+        val general = screenText(controller.get(), "Downloaded\n3.8 GB")
+        assertTrue(general, general.contains("Category\nmovies") && general.contains("Hash\n8a4e2f6c1d3b5a7e9f0c2d4b6a8e0f1c3d5b7a9e"))
         click(controller.get(), "Files")
         // The chosen tab outlives a rotation
         controller.recreate()
