@@ -138,8 +138,8 @@ class ActivityTest : StandInTest() {
     fun aSeedingTorrentsDetailsShowNoTimeLeft() {
         val activity = torrentsTab()
         clickItem(activity, "Severance.S01")
-        screenText(activity, "Hash")
-        assertTrue(screenNow(activity), screenNow(activity).contains("Stalled · 100.0% · 20.0 GB\n") && !screenNow(activity).contains("null"))
+        val details = screenText(activity, "Hash")
+        assertTrue(details, details.contains("Stalled · 100.0% · 20.0 GB\n") && !details.contains("null"))
     }
 
     @Test
