@@ -4,13 +4,13 @@
  * the empty state, and then sort chips (the server's order, newest, largest, most seeders), a chip that
  * hides rejected releases, and one row per release with its size, indexer and seeders and the chips of
  * its quality, custom format score, custom formats and languages (a rejected release shows its first
- * rejection); tapping a release sends it to the server for download and marks it as sent. The route's
+ * rejection); tapping a release sends it to the server for download and marks it as sent, or, for a rejected
+ * one, asks first with its rejections (the first commit's SuspendBlockActionB 0 and SettingsContent 6). The route's
  * title stands above, in the top bar the subtitle search has (ScreenTopBar).
  * MovieReleasesScreen is the movie's releases screen (MovieReleasesRoute).
  */
 package unnamed
 
-import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -25,6 +25,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
@@ -44,7 +45,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
-import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The releases of one movie (MovieReleasesRoute), as NavRouteDispatcher's kind 0 calls it (through
@@ -78,16 +80,44 @@ private fun ReleaseList(server: ServerConfig, key: String, load: suspend ApiClie
     val client = remember(server) { ApiClient(AppGraph.from(context).httpFactory, server) }
     var releases by remember(key) { mutableStateOf<List<Release>?>(null) }
     var error by remember(key) { mutableStateOf<String?>(null) }
-    var sent by remember(key) { mutableStateOf(setOf<String>()) }
+    val sent = remember(key) { MutableStateAdapter.of<Set<Any?>>(emptySet()) }
+    val rejectedTap = remember(key) { MutableStateAdapter.of<Any?>(null) }
     var sort by rememberSaveable(key) { mutableStateOf(0) }
     var hideRejected by rememberSaveable(key) { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
+    val taskScope = remember(scope) { ScopeImpl(scope.coroutineContext) }
+    val sentText = stringResource(R.string.release_sent)
+    val grab = remember(client) {
+        object : SuspendFunction2 {
+            override fun invoke(release: Any?, continuation: Any?): Any? =
+                suspend { client.downloadRelease(release as Release) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+        }
+    }
     LaunchedEffect(server, key) {
         try {
             releases = client.load()
         } catch (e: Exception) {
             error = e.message ?: context.getString(R.string.default_error_message)
         }
+    }
+    (rejectedTap.value as Release?)?.let { release ->
+        AlertDialog(
+            onDismissRequest = { rejectedTap.value = null },
+            confirmButton = {
+                callSlot(SettingsContent(6).apply {
+                    config = taskScope
+                    stateD = grab
+                    this.context = context
+                    stateE = sentText
+                    stateC = release
+                    stateA = rejectedTap
+                    stateB = sent
+                })
+            },
+            dismissButton = { DismissTextButton { rejectedTap.value = null } },
+            title = { Text(release.title) },
+            text = { Text(release.rejections.joinToString("\n")) },
+        )
     }
     val loaded = releases
     when {
@@ -125,15 +155,16 @@ private fun ReleaseList(server: ServerConfig, key: String, load: suspend ApiClie
                 // A release is its indexer and guid, as the grab names it: one torrent may come from two indexers.
                 items(shown, key = { "${it.indexerId}:${it.guid}" }) { release ->
                     Column(
-                        Modifier.fillMaxWidth().clickable(enabled = release.guid !in sent) {
-                            scope.launch {
-                                try {
-                                    client.downloadRelease(release)
-                                    sent = sent + release.guid
-                                } catch (e: Exception) {
-                                    if (e !is kotlin.coroutines.cancellation.CancellationException) Toast.makeText(context, e.message ?: e.toString(), Toast.LENGTH_LONG).show()
-                                }
-                            }
+                        Modifier.fillMaxWidth().clickable(enabled = release.guid !in sent.value) {
+                            SuspendBlockActionB(0).apply {
+                                this.scope = taskScope
+                                this.context = context
+                                str = sentText
+                                state = rejectedTap
+                                value = release
+                                extra = sent
+                                source = grab
+                            }.invoke()
                         }.padding(horizontal = 16.dp, vertical = 10.dp),
                     ) {
                         Text(release.title, style = MaterialTheme.typography.bodyMedium)
@@ -150,7 +181,7 @@ private fun ReleaseList(server: ServerConfig, key: String, load: suspend ApiClie
                                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                             )
                         }
-                        ReleaseChips(release, release.guid in sent)
+                        ReleaseChips(release, release.guid in sent.value)
                         val rejection = release.rejections?.firstOrNull()
                         if (release.rejected && rejection != null) {
                             Text(rejection.toString(), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.error)

@@ -14,12 +14,16 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import com.raldevex.arrctrl.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The button handlers SettingsContent remembers, selected by kind, with the captures each kind fills. Kinds
  * 2 and 9 are the rename dialogs' confirm (SettingsContent kinds 3 and 8): they rename the previewed files of
- * the movie or series (MediaActionCoroutine tag 3 or 5), which then tells the screen. No first-commit file
- * holds the other kinds' bodies, and nothing in the build creates the SettingsContent kinds that build them.
+ * the movie or series (MediaActionCoroutine tag 3 or 5), which then tells the screen. Kind 7 is the confirm
+ * of a rejected release (SettingsContent kind 6): it closes the dialog and grabs the release as a tap on one
+ * that isn't rejected does (PageLoadingCoroutine case 11). No first-commit file holds the other kinds' bodies,
+ * and nothing in the build creates the SettingsContent kinds that build them.
  */
 class ContentLambda3(@JvmField val kind: Byte) : SuspendBlock {
     @JvmField var scope: Any? = null
@@ -31,6 +35,11 @@ class ContentLambda3(@JvmField val kind: Byte) : SuspendBlock {
     @JvmField var stateE: Any? = null
 
     override fun invoke(): Any? {
+        if (kind.toInt() == 7) {
+            (stateA as StateHolder<Any?>).value = null
+            (scope as CoroutineScope).launch(block = PageLoadingCoroutine(stateD, stateC, context, stateE, stateB, 11.toByte()) as suspend CoroutineScope.() -> Unit)
+            return kotlin.Unit
+        }
         val tag: Byte = when (kind.toInt()) {
             2 -> 3
             9 -> 5

@@ -2,7 +2,8 @@
  * A movie's interactive search through the app: with the Radarr stand-in saved as a server, a movie's
  * details open its releases (MovieReleasesRoute, through NavRouteDispatcher), under the movie's title, which list the
  * stand-in's releases of that movie with their chips (quality, score, formats, languages) and a rejected
- * one's reason, which "Hide rejected" leaves out (the same torrent from two indexers is a row each); tapping a release grabs it: the stand-in queues it, the row shows "Sent" and the movie's history lists the grab.
+ * one's reason, which "Hide rejected" leaves out (the same torrent from two indexers is a row each); a rejected release asks
+ * first, with its rejections, and OK grabs it; tapping a release grabs it: the stand-in queues it, the row shows "Sent" and the movie's history lists the grab.
  * A server that refuses the grab says so and the release stays unsent; one that refuses the search shows its error.
  */
 package com.raldevex.arrctrl
@@ -26,6 +27,7 @@ class MovieReleasesTest : StandInTest() {
     @Test
     fun aMoviesReleaseIsGrabbed() {
         val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))).get()
+        val radarr = (servers.servers["radarr"] as RadarrServer).data
 
         val list = screenText(activity, "Dune: Part Two")
         assertTrue(list, list.contains("Dune: Part Two"))
@@ -41,14 +43,20 @@ class MovieReleasesTest : StandInTest() {
         assertTrue(releases, releases.contains("TorrentLeech") && releases.contains("1337x"))
         assertTrue(releases, listOf("WEBDL-2160p", "+25", "HDR", "English").all { releases.contains(it) })
 
+        // A rejected release asks first, with its rejections; OK grabs it.
+        clickItem(activity, "Dune.Part.Two.2024.1080p.BluRay")
+        assertTrue(radarr.getAsJsonArray("queue").size() == 1 && screenText(activity, "OK").contains("Existing file on disk"))
+        clickItem(activity, "OK")
+        assertTrue(waitUntil(activity) { radarr.getAsJsonArray("queue").any { it.asJsonObject["downloadId"].asString == "magnet:?xt=urn:btih:5002" } })
+
         clickRole(activity, "Hide rejected", Role.Checkbox)
         assertTrue(waitUntil(activity) { screenNow(activity).let { !it.contains("Dune.Part.Two.2024.1080p.BluRay") && it.contains("Dune.Part.Two.2024.2160p") } })
 
         clickItem(activity, "Dune.Part.Two.2024.2160p")
         val sent = screenText(activity, "Sent")
         assertTrue(sent, sent.contains("Sent"))
-        val queue = (servers.servers["radarr"] as RadarrServer).data.getAsJsonArray("queue")
-        assertEquals(2, queue.size())
+        val queue = radarr.getAsJsonArray("queue")
+        assertEquals(3, queue.size())
         assertEquals("https://indexer.example/release/5001", queue.last().asJsonObject["downloadId"].asString)
         assertEquals(2, queue.last().asJsonObject["movieId"].asInt)
 
