@@ -53,11 +53,12 @@ class ListState(
     suspend fun refresh() {
         val server = currentServer() ?: return
         if (server.id != shownServerId) {
-            // Another server's movies leave the list while this one's load runs or fails.
+            // Another server's movies and their selection leave the list while this one's load runs or fails.
             movies.value = emptyList()
             queuedIds.value = emptySet()
             loadError.value = null
             loadEnded.value = false
+            selection.value = emptySet()
             shownServerId = server.id
         }
         val api = MovieApi(clientFactory, server)

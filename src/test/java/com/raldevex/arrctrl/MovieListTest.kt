@@ -7,7 +7,8 @@
  * profile on both selected movies, and one the server refuses shows its error and closes the choice. The grid/list
  * button switches between list and grid, whose movies still open once the search field has kept those whose title
  * has its text. The sort dialog orders the list by the chosen field and direction. A second server that refuses the key shows its error, once its chip is chosen,
- * in place of the first server's list, also when the first server's load ends after it was chosen.
+ * in place of the first server's list, also when the first server's load ends after it was chosen. A selection made on a
+ * server that is then removed does not carry over to the next server's movies of the same ids.
  */
 package com.raldevex.arrctrl
 
@@ -139,6 +140,22 @@ class MovieListTest : StandInTest() {
         answer.countDown()
         pull.join()
         assertTrue(state.movies.value.map { it.title }.toString(), state.movies.value.isEmpty() && state.error!!.value != null)
+    }
+
+    @Test
+    fun aSelectionOnARemovedServerIsNotCarriedToTheNextServersMovies() {
+        stopInfiniteAnimations()
+        val first = standIn("radarr", ServerType.RADARR, "r1", "Movies")
+        val activity = startWith(listOf(first, standIn("radarr", ServerType.RADARR, "r2", "Movies 4K"))).get()
+        screenText(activity, "The Matrix")
+        click(activity, "Movies 4K")
+        screenText(activity, "The Matrix")
+        longClickItem(activity, "The Matrix")
+        screenText(activity, "1 selected")
+        // The chosen server is removed: the first server's movies, of equal ids, come unselected.
+        runBlocking { container.serverRepository.storeServers(listOf(first)) }
+        assertTrue(waitUntil(activity) { !screenNow(activity).contains("Movies 4K") && screenNow(activity).contains("The Matrix") })
+        assertTrue(screenNow(activity), waitUntil(activity) { !screenNow(activity).contains("1 selected") })
     }
 
     @Test
