@@ -5,7 +5,7 @@
  * The add-artist screen reads the metadata profiles, looks artists up (the library's and the seed's
  * lookup list, which stands for MusicBrainz: by a part of the name) and adds one (POST: stored with a
  * new id and its folder under the chosen root folder, listed afterwards).
- * The calendar lists the albums released in the range, the wanted lists the monitored albums released
+ * The calendar lists the albums released in the range (monitored ones of monitored artists unless unmonitored is asked), the wanted lists the monitored albums of monitored artists released
  * with tracks missing, or marked below the quality cutoff (each with its artist when includeArtist is
  * asked).
  * The artist screen saves an artist (PUT: the body's fields replace the stored ones), deletes one (with its
@@ -102,14 +102,15 @@ public class LidarrServer extends ArrServer {
                 JsonObject album = element.getAsJsonObject();
                 JsonObject statistics = album.getAsJsonObject("statistics");
                 String released = text(album, "releaseDate");
+                JsonObject artist = find(list("artists"), "id", number(album, "artistId"));
+                boolean monitored = flag(album, "monitored") && flag(artist, "monitored");
                 boolean listed = call.is("GET", "/calendar")
-                        ? (flag(album, "monitored") || "true".equals(call.query.get("unmonitored"))) && inRange(released, call)
-                        : flag(album, "monitored") && (call.is("GET", "/wanted/cutoff") ? flag(album, "qualityCutoffNotMet")
+                        ? (monitored || "true".equals(call.query.get("unmonitored"))) && inRange(released, call)
+                        : monitored && (call.is("GET", "/wanted/cutoff") ? flag(album, "qualityCutoffNotMet")
                         : number(statistics, "trackFileCount") < number(statistics, "trackCount") && released != null
                         && java.time.Instant.parse(released).isBefore(java.time.Instant.now()));
                 if (listed) {
                     JsonObject shown = album.deepCopy();
-                    JsonObject artist = find(list("artists"), "id", number(album, "artistId"));
                     if ("true".equals(call.query.get("includeArtist")) && artist != null) {
                         shown.add("artist", withStatistics(artist));
                     }

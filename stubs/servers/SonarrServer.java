@@ -10,7 +10,7 @@
  * their episodes)
  * and a rename preview (the series' files whose path is not the Sonarr name "Season NN/Title - SNNENN - Episode
  * Quality.ext"); RenameFiles gives the named files that name.
- * The calendar lists the episodes airing in the range, the wanted lists the monitored episodes of
+ * The calendar lists the episodes airing in the range (monitored ones of monitored series unless unmonitored is asked), the wanted lists the monitored episodes of
  * monitored series that aired without a file, or whose file's quality is below the cutoff, newest
  * first (each with its series when includeSeries is asked).
  * The add-series screen looks series up (the library's and the seed's lookup list, which stands for
@@ -196,7 +196,8 @@ public class SonarrServer extends ArrServer {
             JsonArray answer = new JsonArray();
             for (JsonElement element : list("episodes")) {
                 JsonObject episode = withFileFlag(element.getAsJsonObject());
-                if ((flag(episode, "monitored") || "true".equals(call.query.get("unmonitored"))) && inRange(text(episode, "airDateUtc"), call)) {
+                if ((flag(episode, "monitored") && flag(find(list("series"), "id", number(episode, "seriesId")), "monitored") || "true".equals(call.query.get("unmonitored")))
+                        && inRange(text(episode, "airDateUtc"), call)) {
                     answer.add(withSeries(episode, call));
                 }
             }
