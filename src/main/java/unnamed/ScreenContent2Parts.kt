@@ -25,12 +25,10 @@ import androidx.compose.material3.ListItem
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
-import com.raldevex.arrctrl.ui.nav.EpisodeReleasesRoute
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
 
@@ -112,7 +110,8 @@ class RootFolderLambda(@JvmField val kind: Byte) : SuspendFunction {
 /**
  * Kind 3: the season's episode rows (the elements are the season screen's SeasonEpisode): an episode's number,
  * title and file (or "Missing"); its search and its monitor switch (MovieSearchLauncher kinds 0 and 1, then the
- * reload), its releases (EpisodeReleasesRoute) on the client's server, its subtitle search (ResumeBlock 7) on the
+ * reload), its releases (SuspendActionRunner 11: EpisodeReleasesRoute on the client's server, titled with the series'
+ * title from secondState and the episode's label; it has no dialog of its own to close), its subtitle search (ResumeBlock 7) on the
  * first Bazarr server, and with a file its play in the player app (SuspendBlockAction 20, from the series that
  * secondState holds).
  */
@@ -141,7 +140,6 @@ class ScreenContentLambda4(@JvmField val kind: Byte) : SuspendFunction {
             val navigator = NavLocals.LOCAL_NAVIGATOR.current
             val episode = entry.episode
             val name = "${episode.episodeNumber}. ${episode.title.orEmpty()}"
-            val title = SeriesScreens.seasonLabel(episode.seasonNumber, ComposerAdapter.of(currentComposer))
             ListItem(
                 { Text(name) },
                 supportingContent = {
@@ -153,9 +151,9 @@ class ScreenContentLambda4(@JvmField val kind: Byte) : SuspendFunction {
                                 Icon(Icons.Filled.Search, stringResource(R.string.search))
                             }
                             IconButton({
-                                navigator?.navigate(EpisodeReleasesRoute().also {
-                                    it.serverId = client.config.id; it.episodeId = episode.id; it.title = "$title $name"
-                                })
+                                if (navigator != null) SuspendActionRunner(11).also {
+                                    it.valueA = navigator; it.valueB = client.config; it.valueC = episode; it.valueD = MutableStateAdapter.of<Any?>(null); it.valueE = secondState
+                                }.invoke()
                             }) {
                                 Icon(Icons.Filled.List, stringResource(R.string.movie_interactive))
                             }

@@ -2,7 +2,8 @@
  * The season screen through the app: a season row of a series' details opens its episodes, and only that season's
  * (with the file of those that have one); the season's search in the top bar queues a SeasonSearch command; one episode is
  * unmonitored with its switch and searched (an EpisodeSearch command with its id) on the Sonarr stand-in, each
- * telling its result, and the top bar's "All episodes" monitors it again; the season's "Interactive search" lists
+ * telling its result, and the top bar's "All episodes" monitors it again; an episode's "Interactive search" opens its
+ * releases under the series' title and the episode's label; the season's "Interactive search" lists
  * the stand-in's releases of that season. A load the
  * server refuses shows its error card, whose Retry loads the episodes again; a monitor change it refuses tells why. An episode with a file plays in the
  * player app (the intent the code starts); MediaSubtitlesTest searches an episode's subtitles from here. Once its server is
@@ -65,9 +66,16 @@ class SeasonTest : StandInTest() {
         click(activity, "All episodes")
         assertTrue(first.toString(), waitUntil(activity) { first["monitored"].asBoolean })
 
+        // The first episode's interactive search: its releases, under the series' title and the episode's label
+        fun interactive() = screenNodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).trim() == "Interactive search" }
+            .sortedBy { it.positionInRoot.y }
+        interactive()[1].config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(screenNow(activity), screenText(activity, "Severance S01E01").contains("Severance S01E01"))
+        (activity as MainActivity).onBackPressedDispatcher.onBackPressed()
+        screenText(activity, "All episodes")
+
         // The season's interactive search (the top bar's, above the episodes'): its releases (SeasonReleasesRoute)
-        screenNodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).trim() == "Interactive search" }
-            .minBy { it.positionInRoot.y }.config[SemanticsActions.OnClick].action!!.invoke()
+        interactive().first().config[SemanticsActions.OnClick].action!!.invoke()
         val releases = screenText(activity, "Severance.S01E01")
         assertTrue(releases, releases.contains("Severance.S01E01") && !releases.contains("Severance.S02.1080p"))
     }
