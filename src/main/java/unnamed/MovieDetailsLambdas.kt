@@ -137,7 +137,7 @@ class MovieLambdas(@JvmField val kind: Byte) : MovieContent() {
         when (kind.toInt()) {
             19 -> {
                 val selection = stateOf<Set<Int>>(second)
-                TextButton(onClick = { (first as (Any?) -> Any?).invoke(selection.value) }) {
+                TextButton(onClick = { (first as SuspendFunction).invoke(selection.value) }) {
                     Text(stringResource(android.R.string.ok))
                 }
             }

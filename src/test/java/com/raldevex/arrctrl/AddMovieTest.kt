@@ -2,15 +2,18 @@
  * Adding a movie through the app: on the movies tab, "Add" opens the add-movie screen; a title typed (it
  * outlives a rotation) and searched is looked up on the Radarr stand-in, a result it doesn't have opens the add
  * sheet with the server's first profile and root folder, and Add stores the movie on the stand-in, has it
- * searched for (the sheet's "Start search") and opens its details. A movie link opens the same add sheet, and back from the added movie
+ * searched for (the sheet's "Start search") and opens its details. A movie link opens the same add sheet, whose tag
+ * picked goes with the movie, and back from the added movie
  * returns to the add screen as it was. A lookup the server refuses shows its error.
  */
 package com.raldevex.arrctrl
 
 import android.content.Intent
 import android.net.Uri
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,9 +61,17 @@ class AddMovieTest : StandInTest() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("arrctrl://movie?tmdb=329865"))
         val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies")), link).get()
         assertTrue(waitUntil(activity) { screenNow(activity).let { it.contains("Minimum availability") && it.contains("/movies") } })
-        screenNodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && textOf(it) == "Add movie" }
+        // A tag picked in the sheet goes with the movie (the sheet is a window below the closed tags dialog)
+        clickItem(activity, "Tags")
+        clickItem(activity, "kids")
+        click(activity, "OK")
+        fun windows() = WindowManagerGlobal.getInstance().windowViews.flatMap { semanticsNodes(it) }
+        assertTrue(waitUntil(activity) { windows().any { textOf(it) == "Tags kids" } })
+        windows().last { it.config.getOrNull(SemanticsActions.OnClick) != null && textOf(it) == "Add movie" }
             .config[SemanticsActions.OnClick].action!!.invoke()
         screenText(activity, "/movies/Arrival")
+        val stored = servers.servers.getValue("radarr").data.getAsJsonArray("movies").map { it.asJsonObject }.single { it["tmdbId"].asInt == 329865 }
+        assertEquals("[1]", stored["tags"].toString())
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(screenNow(activity), keepsShowing(activity, "Find a movie"))
         assertTrue(screenNow(activity), !screenNow(activity).contains("Cannot"))
