@@ -53,9 +53,10 @@ class ListState(
     suspend fun refresh() {
         val server = currentServer() ?: return
         if (server.id != shownServerId) {
-            // Another server's movies and their selection leave the list while this one's load runs or fails.
+            // Another server's movies, profiles and selection leave the list while this one's load runs or fails.
             movies.value = emptyList()
             queuedIds.value = emptySet()
+            qualityProfiles.value = emptyList()
             loadError.value = null
             loadEnded.value = false
             selection.value = emptySet()

@@ -8,7 +8,8 @@
  * button switches between list and grid, whose movies still open once the search field has kept those whose title
  * has its text. The sort dialog orders the list by the chosen field and direction. A second server that refuses the key shows its error, once its chip is chosen,
  * in place of the first server's list, also when the first server's load ends after it was chosen. A selection made on a
- * server that is then removed does not carry over to the next server's movies of the same ids.
+ * server that is then removed does not carry over to the next server's movies of the same ids, nor do its quality
+ * profiles to a server that refuses its load.
  */
 package com.raldevex.arrctrl
 
@@ -140,6 +141,18 @@ class MovieListTest : StandInTest() {
         answer.countDown()
         pull.join()
         assertTrue(state.movies.value.map { it.title }.toString(), state.movies.value.isEmpty() && state.error!!.value != null)
+    }
+
+    @Test
+    fun anotherServerRefusingItsLoadOffersNoneOfTheFirstServersProfiles() = runBlocking(Dispatchers.IO) {
+        val refused = ServerConfig("r2", ServerType.RADARR, "Movies 4K", servers.url("radarr"), "another key", "", "", "")
+        val state = ListState(MutableStateFlow(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"), refused)), container.httpFactory)
+        state.refresh()
+        assertTrue(state.qualityProfiles.value.isNotEmpty())
+        state.serverId.value = "r2"
+        runCatching { state.refresh() }
+        // A bulk profile change would send the first server's profile id to the second
+        assertTrue(state.qualityProfiles.value.toString(), state.qualityProfiles.value.isEmpty())
     }
 
     @Test
