@@ -130,6 +130,7 @@ fun WantedScreen(serverId: String?) {
         // A further page of the list shown before stays out of this one.
         loadMore?.cancel()
         itemsState.value = null
+        errorState.value = null
         CoroutineBuilders.launch(this, null, null,
             RecentPathsCoroutine(loading, graph.container, server, itemsState, page, errorState, cutoffValue, totalState, selection, null), 3)
     }

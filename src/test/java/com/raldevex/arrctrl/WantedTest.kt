@@ -3,7 +3,7 @@
  * monitored movie without a file (its segment counting one), its search button queues a MoviesSearch for it, the cutoff-unmet segment
  * shows nothing wanted (no file below its cutoff), also after a rotation, and "Missing" the movie again, and "Search all" asks to
  * search the server's missing items, which its Search sends. A second server that refuses shows its error with Retry (not the
- * first server's count), which loads again; a further page that failed is the one the next "Load more" loads, and one that lands
+ * first server's count, nor its error under another server while that one loads), which loads again; a further page that failed is the one the next "Load more" loads, and one that lands
  * after another server was chosen stays out of its list; a refused search tells its error in a toast. With Sonarr and Lidarr
  * servers it lists the missing episodes under their series and the missing albums with their artist, and searches one of each.
  */
@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import unnamed.ServerConfig
 import unnamed.ServerType
 
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +77,22 @@ class WantedTest : StandInTest() {
         data.addProperty("apiKey", key)
         click(activity, "Retry")
         assertTrue(screenText(activity, "Dune: Part Two").contains("Dune: Part Two"))
+    }
+
+    @Test
+    fun aServersErrorStaysOffTheNextServersListWhileItLoads() {
+        val refused = ServerConfig("r1", ServerType.RADARR, "Films", servers.url("radarr"), "another key", "", "", "")
+        val activity = startWith(listOf(refused, standIn("sonarr", ServerType.SONARR, "s1", "Shows"))).get()
+        clickRole(activity, "You", Role.Tab)
+        click(activity, "Wanted")
+        screenText(activity, "HTTP 401")
+        runsWhileUnanswered(activity, servers.servers.getValue("sonarr")) {
+            click(activity, "Shows")
+            var frames = 0
+            waitUntil(activity) { ++frames > 20 }
+            assertTrue(screenNow(activity), !screenNow(activity).contains("HTTP 401"))
+        }
+        assertTrue(screenNow(activity), waitUntil(activity) { screenNow(activity).contains("Severance") })
     }
 
     @Test
