@@ -203,9 +203,9 @@ class PageLoadingCoroutine : suspend (CoroutineScope) -> Any? {
                 val selected = this.fifth as MutableState<String>
                 val result = runCatching {
                     (this.second as ClientProvider).clientFor(this.third as ServerConfig).getCategories()
-                }
+                }.onFailure { if (it is kotlin.coroutines.cancellation.CancellationException) throw it }
                 // A failed fetch yields an empty list, which makes any non-empty selection fail
-                // the check below and be cleared.
+                // the check below and be cleared; a cancelled one (another server chosen) sets nothing.
                 names.value = result.getOrDefault(emptyList())
                 // 已选值不在新列表中时清空选择
                 if (selected.value.length > 0 && !names.value.contains(selected.value)) {

@@ -5,7 +5,7 @@
  * (a downloading one offers no manual import) and closes; the entry is removed (kept in the client, and blocklisted, which offers skipping the
  * new search) through the dialog its long press opens; the History tab lists the
  * server's events (the next page at the list's end; Radarr's and Lidarr's merged, newest first, Lidarr's without its per-track imports) and the Torrents tab the client's torrents, which its filter chips filter. A magnet link the app is opened with
- * is added to qBittorrent (in a category, chosen before a rotation) from the add-torrent screen, and then listed; a shared
+ * is added to qBittorrent (in a category, chosen before a rotation; one chosen on a second server stays when the first answers late) from the add-torrent screen, and then listed; a shared
  * .torrent file (another app's content Uri) is uploaded, paused, in a category. A tap on a torrent opens its details (a seeding one with no time left in its header), whose
  * General tab shows its detail card, whose Files tab sets a file's priority (its Trackers tab lists the tracker with its seeds, peers and
  * leechers, its Peers tab the peers with their speeds and progress, fastest first), and its toolbar pauses and resumes it, opens its menu, which sets its category, and
@@ -23,6 +23,7 @@ package com.raldevex.arrctrl
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import servers.StandInServers
 import unnamed.ServerConfig
 import unnamed.ServerType
 
@@ -364,6 +366,33 @@ class ActivityTest : StandInTest() {
         assertTrue(screenText(activity, "Big.Buck.Bunny.2008"), screenNow(activity).contains("Big.Buck.Bunny.2008"))
         val added = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").last().asJsonObject
         assertEquals("movies", added.get("category").asString)
+    }
+
+    @Test
+    fun aFirstServersLateCategoriesLeaveTheChosenServersCategory() {
+        val home = StandInServers.start()
+        val answer = java.util.concurrent.CountDownLatch(1)
+        try {
+            // Home's categories come once the user has taken Seedbox and its category.
+            val held = java.util.concurrent.CountDownLatch(1)
+            kotlin.concurrent.thread { synchronized(home.servers.getValue("qbittorrent")) { held.countDown(); answer.await(20, java.util.concurrent.TimeUnit.SECONDS) } }
+            held.await()
+            val magnet = "magnet:?xt=urn:btih:0123456789abcdef0123456789abcdef01234567&dn=Big.Buck.Bunny.2008"
+            val slow = ServerConfig("q0", ServerType.QBITTORRENT, "Home", home.url("qbittorrent"), home.apiKey("qbittorrent"), "", "", "")
+            val activity = startWith(listOf(slow, standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "Seedbox")), Intent(Intent.ACTION_VIEW, Uri.parse(magnet))).get()
+            clickRole(activity, "Seedbox", Role.Checkbox)
+            clickItem(activity, "tv")
+            answer.countDown()
+            var frames = 0
+            waitUntil(activity) { ++frames > 30 }
+            clickItem(activity, "Add torrent")
+            val torrents = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents")
+            assertTrue(waitUntil(activity) { torrents.last().asJsonObject.get("name").asString == "Big.Buck.Bunny.2008" })
+            assertEquals("tv", torrents.last().asJsonObject.get("category").asString)
+        } finally {
+            answer.countDown()
+            home.stop()
+        }
     }
 
     @Test
