@@ -3,7 +3,7 @@
  * (TorrentActionsContent kind 4: the name, then Resume or Pause, Force start, Recheck and the items that
  * open the menu's sheets), run in the scope of the sheet's actions (TorrentActions) so that an action
  * outlives the sheet its item closes (TorrentActions' own body is in no file, so nothing runs it); below it the
- * torrent's state and the details its server reported, then the sheet of the item chosen (the menu's dialog holder's value, drawn by TorrentSheets);
+ * torrent's state (its label, as the list's card shows it) and the details its server reported, then the sheet of the item chosen (the menu's dialog holder's value, drawn by TorrentSheets);
  * dismissing it runs onDismiss. The menu with its sheets (MenuWithSheet) is also the torrent screen's menu.
  */
 package unnamed
@@ -34,7 +34,7 @@ object DetailSheets {
         val call: @Composable () -> Unit = {
             ModalBottomSheet(onDismissRequest = { onDismiss.invoke() }, modifier = modifier as Modifier? ?: Modifier) {
                 MenuWithSheet(torrent, (onActions as? TorrentActions)?.scope, onDismiss) {
-                    Text(torrent.state ?: "", style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                    Text(TorrentUiUtils.stateLabel(torrent, ComposerAdapter.of(currentComposer)), style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
                     details?.forEach { Text(it.toString(), style = MaterialTheme.typography.bodySmall) }
                 }
             }

@@ -253,6 +253,8 @@ class ActivityTest : StandInTest() {
     fun setsATorrentsSpeedLimits() {
         val activity = torrentsTab()
         longClickItem(activity, "Severance.S01")
+        // The sheet names the state as the list does, not by qBittorrent's code
+        assertTrue(screenNow(activity), !screenText(activity, "Speed limits").contains("stalledUP"))
         clickItem(activity, "Speed limits")
         type(activity, "Download limit", "512")
         type(activity, "Upload limit", "100")
