@@ -373,12 +373,9 @@ class ActivityTest : StandInTest() {
     @Test
     fun aFirstServersLateCategoriesLeaveTheChosenServersCategory() {
         val home = StandInServers.start()
-        val answer = java.util.concurrent.CountDownLatch(1)
+        // Home's categories come once the user has taken Seedbox and its category.
+        val answer = holdAnswers(home.servers.getValue("qbittorrent"), 20)
         try {
-            // Home's categories come once the user has taken Seedbox and its category.
-            val held = java.util.concurrent.CountDownLatch(1)
-            kotlin.concurrent.thread { synchronized(home.servers.getValue("qbittorrent")) { held.countDown(); answer.await(20, java.util.concurrent.TimeUnit.SECONDS) } }
-            held.await()
             val magnet = "magnet:?xt=urn:btih:0123456789abcdef0123456789abcdef01234567&dn=Big.Buck.Bunny.2008"
             val slow = ServerConfig("q0", ServerType.QBITTORRENT, "Home", home.url("qbittorrent"), home.apiKey("qbittorrent"), "", "", "")
             val activity = startWith(listOf(slow, standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "Seedbox")), Intent(Intent.ACTION_VIEW, Uri.parse(magnet))).get()

@@ -147,15 +147,21 @@ fun switchOf(activity: Activity, name: String): SemanticsNode {
 /** Whether the switch of the named item is on. */
 fun switchOn(activity: Activity, name: String): Boolean = switchOf(activity, name).config[SemanticsProperties.ToggleableState] == ToggleableState.On
 
+/** Has a stand-in server hold back its answers until the latch returned is counted down, or for seconds. */
+fun holdAnswers(server: Any, seconds: Long): java.util.concurrent.CountDownLatch {
+    val held = java.util.concurrent.CountDownLatch(1)
+    val answer = java.util.concurrent.CountDownLatch(1)
+    kotlin.concurrent.thread { synchronized(server) { held.countDown(); answer.await(seconds, TimeUnit.SECONDS) } }
+    held.await()
+    return answer
+}
+
 /**
  * Whether the app runs on for 2 s after block while a stand-in server holds back its answers (for up to 10 s):
  * false when the main thread waited on the server.
  */
 fun runsWhileUnanswered(activity: Activity, server: Any, block: () -> Unit): Boolean {
-    val held = java.util.concurrent.CountDownLatch(1)
-    val answer = java.util.concurrent.CountDownLatch(1)
-    kotlin.concurrent.thread { synchronized(server) { held.countDown(); answer.await(10, TimeUnit.SECONDS) } }
-    held.await()
+    val answer = holdAnswers(server, 10)
     val start = System.currentTimeMillis()
     try {
         block()
