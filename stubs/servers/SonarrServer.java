@@ -155,7 +155,17 @@ public class SonarrServer extends ArrServer {
                 notFound(call);
                 return;
             }
-            for (java.util.Map.Entry<String, JsonElement> field : call.json().getAsJsonObject().entrySet()) {
+            JsonObject edit = call.json().getAsJsonObject();
+            // A season whose monitoring changes takes its episodes along, as Sonarr's does
+            for (JsonElement season : edit.has("seasons") && series.has("seasons") ? edit.getAsJsonArray("seasons") : new JsonArray()) {
+                JsonObject stored = find(series.getAsJsonArray("seasons"), "seasonNumber", number(season.getAsJsonObject(), "seasonNumber"));
+                if (stored != null && flag(stored, "monitored") != flag(season.getAsJsonObject(), "monitored")) {
+                    for (JsonElement episode : filter(filter(list("episodes"), "seriesId", number(series, "id")), "seasonNumber", number(stored, "seasonNumber"))) {
+                        episode.getAsJsonObject().add("monitored", season.getAsJsonObject().get("monitored"));
+                    }
+                }
+            }
+            for (java.util.Map.Entry<String, JsonElement> field : edit.entrySet()) {
                 if (!field.getKey().equals("id") && !field.getKey().equals("statistics")) {
                     series.add(field.getKey(), field.getValue());
                 }
@@ -268,6 +278,7 @@ public class SonarrServer extends ArrServer {
         long totalCount = 0;
         long size = 0;
         int seasonCount = 0;
+        String nextAiring = null;
         JsonArray seasons = copy.has("seasons") ? copy.getAsJsonArray("seasons") : new JsonArray();
         for (JsonElement element : seasons) {
             JsonObject season = element.getAsJsonObject();
@@ -279,12 +290,17 @@ public class SonarrServer extends ArrServer {
             for (JsonElement episodeElement : filter(episodes, "seasonNumber", seasonNumber)) {
                 JsonObject episode = withFileFlag(episodeElement.getAsJsonObject());
                 boolean hasFile = flag(episode, "hasFile");
+                String airDate = text(episode, "airDateUtc");
+                boolean aired = airDate != null && !java.time.Instant.parse(airDate).isAfter(java.time.Instant.now());
+                if (flag(episode, "monitored") && airDate != null && !aired && (nextAiring == null || java.time.Instant.parse(airDate).isBefore(java.time.Instant.parse(nextAiring)))) {
+                    nextAiring = airDate;
+                }
                 seasonTotal++;
                 if (hasFile) {
                     seasonFiles++;
                     seasonSize += number(find(list("episodeFiles"), "id", number(episode, "episodeFileId")), "size");
                 }
-                if (hasFile || flag(episode, "monitored")) {
+                if (hasFile || flag(episode, "monitored") && aired) {
                     seasonEpisodes++;
                 }
             }
@@ -311,6 +327,9 @@ public class SonarrServer extends ArrServer {
         statistics.addProperty("sizeOnDisk", size);
         statistics.addProperty("percentOfEpisodes", episodeCount == 0 ? 0.0 : 100.0 * fileCount / episodeCount);
         copy.add("statistics", statistics);
+        if (nextAiring != null) {
+            copy.addProperty("nextAiring", nextAiring);
+        }
         return copy;
     }
 }

@@ -35,13 +35,17 @@ class SeriesListTest : StandInTest() {
     fun listsTheSeriesUnmonitorsAndSearchesTheSelectedAndOpensOne() {
         val activity = openSonarr()
         val list = screenText(activity, "Fawlty Towers")
-        assertTrue(list, list.contains("Severance 2/5") && list.contains("Fawlty Towers") && !list.contains("Severance 2/5 \u00B7 Unmonitored"))
+        // Sonarr counts S02E02 (monitored, no file) once it has aired: the seed's "today+2" is past near a month's end
+        val aired = servers.servers.getValue("sonarr").data.getAsJsonArray("episodes").single { it.asJsonObject["id"].asInt == 202 }
+            .asJsonObject["airDateUtc"].asString.let { java.time.Instant.parse(it).isBefore(java.time.Instant.now()) }
+        val severance = "Severance 2/" + (if (aired) 5 else 4)
+        assertTrue(list, list.contains(severance) && list.contains("Fawlty Towers") && !list.contains("$severance \u00B7 Unmonitored"))
 
         longClickItem(activity, "Severance")
         click(activity, "Unmonitor")
         val series = servers.servers.getValue("sonarr").data.getAsJsonArray("series")[0].asJsonObject
         assertTrue(series.toString(), waitUntil(activity) { !series["monitored"].asBoolean })
-        assertTrue(screenNow(activity), waitUntil(activity) { screenNow(activity).contains("Severance 2/5 \u00B7 Unmonitored") })
+        assertTrue(screenNow(activity), waitUntil(activity) { screenNow(activity).contains("$severance \u00B7 Unmonitored") })
 
         // The selection's Search queues a SeriesSearch of the selected series
         longClickItem(activity, "Fawlty Towers")
