@@ -73,9 +73,9 @@ public final class UiSupport {
         return seconds < 0 ? null : twoUnits(seconds);
     }
 
-    /** A share ratio with two decimals: 1.5 gives "1.50". */
+    /** A share ratio with two decimals: 1.5 gives "1.50"; qBittorrent's -1 (a ratio above 9999) gives "\u221e". */
     public static String formatRatio(double ratio) {
-        return String.format(Locale.ROOT, "%.2f", ratio);
+        return ratio < 0 ? "\u221e" : String.format(Locale.ROOT, "%.2f", ratio);
     }
 
     /**
