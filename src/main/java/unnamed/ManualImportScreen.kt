@@ -177,7 +177,7 @@ private fun ImportTargetDialog(api: ArrQueueApi, file: ImportFile, files: StateH
                                picking: StateHolder<ImportFile?>) {
     val library = remember { mutableStateOf(emptyList<LibraryItem>()) }
     val series = remember { mutableStateOf<LibraryItem?>(null) }
-    LaunchedEffect(Unit) { library.value = runCatching { api.getLibraryItems() }.getOrDefault(emptyList()) }
+    LaunchedEffect(Unit) { library.value = runCatching { api.getLibraryItems().sortedWith(FocusAndBoundsComparator(10)) }.getOrDefault(emptyList()) }
     val update = ItemUpdateAction(0)
     update.item = file
     update.itemsFlow = files

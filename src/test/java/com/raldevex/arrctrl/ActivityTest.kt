@@ -416,6 +416,7 @@ class ActivityTest : StandInTest() {
         radarr.add("queue", com.google.gson.JsonParser.parseString("""[{"id": 1, "title": "Dune.Part.Two.2024.1080p.WEB-DL", "downloadId": "D1",
             "size": 1073741824, "sizeleft": 0, "status": "completed", "trackedDownloadStatus": "warning", "trackedDownloadState": "importPending",
             "quality": {"quality": {"id": 3, "name": "WEBDL-1080p"}}, "outputPath": "/downloads/movies/Dune.Part.Two.2024.1080p.WEB-DL"}]"""))
+        radarr.getAsJsonArray("movies").add(com.google.gson.JsonParser.parseString("""{"id": 4, "title": "eXistenZ", "year": 1999}"""))
         val saved = listOf(standIn("radarr", ServerType.RADARR, "r1", "Radarr"), standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))
         val controller = activityScreenOf(saved)
         var activity = controller.get()
@@ -425,6 +426,9 @@ class ActivityTest : StandInTest() {
         assertTrue(files, files.contains("Dune.Part.Two.2024.1080p.WEB-DL.mkv") && files.contains("No movie or episode chosen"))
 
         clickItem(activity, "Dune.Part.Two.2024.1080p.WEB-DL.mkv")
+        // The targets by title whatever its case (FocusAndBoundsComparator 10)
+        val targets = screenText(activity, "Paddington 2 (2017)")
+        assertTrue(targets, targets.indexOf("eXistenZ (1999)") in 0 until targets.indexOf("Paddington 2 (2017)"))
         clickItem(activity, "Dune: Part Two (2024)")
         assertTrue(screenText(activity, "Dune: Part Two (2024)"), !screenNow(activity).contains("No movie or episode chosen"))
         // The chosen target outlives a rotation
