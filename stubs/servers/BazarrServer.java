@@ -74,7 +74,7 @@ public class BazarrServer extends StandInServer {
                 if (episode.getAsJsonArray("missing_subtitles").size() > 0) {
                     JsonObject item = new JsonObject();
                     item.addProperty("seriesTitle", text(find(list("series"), "sonarrSeriesId", number(episode, "sonarrSeriesId")), "title"));
-                    item.addProperty("episode_number", number(episode, "season") + "x" + String.format("%02d", number(episode, "episode")));
+                    item.addProperty("episode_number", number(episode, "season") + "x" + number(episode, "episode"));
                     item.addProperty("episodeTitle", text(episode, "title"));
                     item.addProperty("sonarrSeriesId", number(episode, "sonarrSeriesId"));
                     item.addProperty("sonarrEpisodeId", number(episode, "sonarrEpisodeId"));

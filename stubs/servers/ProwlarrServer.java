@@ -3,7 +3,7 @@
  * status list (backoff of failing indexers), from the seed's indexers and indexerStatus; an indexer's
  * change (PUT /indexer/{id}, stored as sent) and test (POST /indexer/test: 400 with the failure while
  * the indexer is held back, else 200); a search across indexers (GET /search: the seed's searchResults
- * whose title holds every word of the query, from the indexerIds given or else every enabled indexer)
+ * whose title holds every word of the query, from the indexerIds given or else every indexer, of those the enabled ones not held back)
  * and a grab of one result (POST /search with guid and indexerId, kept in grabs); and the statistics
  * (/indexerstats) that the searches and grabs count up.
  */
@@ -103,6 +103,8 @@ public class ProwlarrServer extends ArrServer {
                 }
             }
         }
+        // Prowlarr searches only the enabled indexers that are not held back, named or not.
+        ids.removeIf(id -> !flag(find(list("indexers"), "id", id), "enable") || heldBack(id));
         for (long id : ids) {
             stats(id).addProperty("numberOfQueries", number(stats(id), "numberOfQueries") + 1);
         }
@@ -123,6 +125,12 @@ public class ProwlarrServer extends ArrServer {
             }
         }
         return found;
+    }
+
+    /** Whether the indexer's status holds it back (its disabledTill is still ahead). */
+    boolean heldBack(long indexerId) {
+        JsonObject status = find(list("indexerStatus"), "indexerId", indexerId);
+        return status != null && Instant.parse(text(status, "disabledTill")).isAfter(Instant.now());
     }
 
     /** The statistics entry of an indexer, made with zero counts the first time. */

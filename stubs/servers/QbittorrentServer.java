@@ -7,7 +7,7 @@
  * filter), categories and tags, and /sync/maindata, which gives a full update, and to a rid it gave, what
  * changed since (each torrent's changed fields, what was removed), from the seed's torrents, categories, tags and server state. It adds torrents (/torrents/add:
  * magnet links by their btih hash and dn name, .torrent files by the SHA-1 of their bencoded info
- * dictionary and its name; other links "Fails."), and acts on them by hashes ("all" for every one):
+ * dictionary and its name; an http(s) link "Ok.", as qBittorrent downloads it afterwards, though nothing is added here; other links "Fails."), and acts on them by hashes ("all" for every one):
  * pause/stop, resume/start (a 4.x version, as the seed's "version" says, has no stop and start: they answer 404), recheck, delete (with the files: the disk's free space gains what they took), force start, category, location, tags, speed
  * and share limits, queue position; it gives a torrent's properties, files (with their priorities), trackers and peers (the
  * seed's per-torrent "files", "trackers" and "peers", which the list answers leave out), and keeps
@@ -207,6 +207,7 @@ public class QbittorrentServer extends StandInServer {
                         }
                     }
                 }
+                tags.sort(String.CASE_INSENSITIVE_ORDER); // qBittorrent's TagSet keeps a torrent's tags ordered without regard to case
                 torrent.addProperty("tags", String.join(", ", tags));
                 break;
             case "setDownloadLimit":
@@ -316,7 +317,9 @@ public class QbittorrentServer extends StandInServer {
         Map<String, String> form = call.form();
         boolean paused = Boolean.parseBoolean(form.get("paused")) || Boolean.parseBoolean(form.get("stopped"));
         List<JsonObject> added = new ArrayList<>();
+        boolean downloading = false; // qBittorrent takes an http(s) link as added ("Ok.") and downloads its .torrent afterwards
         for (String link : form.getOrDefault("urls", "").split("\n")) {
+            downloading |= link.trim().matches("(?i)https?://.+");
             Map<String, String> magnet = link.trim().startsWith("magnet:?") ? Call.decodePairs(link.trim().substring(8)) : Map.of();
             String hash = magnet.getOrDefault("xt", "").replace("urn:btih:", "");
             if (!hash.isEmpty()) {
@@ -343,7 +346,7 @@ public class QbittorrentServer extends StandInServer {
             torrent.addProperty("save_path", categoryData != null ? text(categoryData, "savePath") : text(preferences(), "save_path"));
             list("torrents").add(torrent);
         }
-        return !added.isEmpty();
+        return !added.isEmpty() || downloading;
     }
 
     JsonObject newTorrent(String hash, String name, long size, JsonArray files) {

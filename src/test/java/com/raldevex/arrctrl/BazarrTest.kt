@@ -3,7 +3,7 @@
  * subtitles as cards (each movie's missing languages; the providers, language profiles and history
  * are the other tabs); Search on the first wanted movie asks Bazarr to search its missing subtitles, after
  * which the movie is no longer wanted and Bazarr's history holds the downloads; Search on the episode's card
- * (Severance 1x01) does so for its series. The history tab lists the downloads once Bazarr is opened again.
+ * (Severance 1x1) does so for its series. The history tab lists the downloads once Bazarr is opened again.
  * Manual search on a card opens the providers' subtitles for the movie. The providers tab (chosen before a
  * rotation) lists Bazarr's providers with their state, the languages tab the language profiles with their languages. A refused load
  * shows its error on the wanted, history and providers tabs, and a refused manual search its error.
@@ -38,10 +38,10 @@ class BazarrTest : StandInTest() {
         val history = (servers.servers["bazarr"] as BazarrServer).data.getAsJsonArray("history")
         assertEquals(listOf("The Matrix"), history.map { it.asJsonObject["title"].asString })
 
-        // The last card is the episode's, Severance 1x01, below Dune's: Search asks for its series.
+        // The last card is the episode's, Severance 1x1 (Bazarr pads neither number), below Dune's: Search asks for its series.
         screenNodes(activity).last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
         val cards = screenText(activity, "Severance")
-        assertTrue(cards, cards.contains("Severance\n1x01 - Good News About Hell"))
+        assertTrue(cards, cards.contains("Severance\n1x1 - Good News About Hell"))
         screenNodes(activity).last { textOf(it) == "Search" }.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(screenNow(activity), waitUntil(activity) { !screenNow(activity).contains("Severance") })
         val episode = (servers.servers["bazarr"] as BazarrServer).data.getAsJsonArray("episodes")[0].asJsonObject

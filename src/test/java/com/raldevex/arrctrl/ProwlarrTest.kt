@@ -49,7 +49,8 @@ class ProwlarrTest : StandInTest() {
         val held = screenText(activity, "NZBgeek")
         assertTrue(held, held.contains("nzbgeek · usenet · private") && held.contains("Failing since"))
 
-        // The search asks the indexers still enabled: NZBgeek alone now.
+        // The search asks the indexers still enabled and not held back: NZBgeek alone, once its backoff has ended.
+        servers.servers.getValue("prowlarr").data.getAsJsonArray("indexerStatus")[0].asJsonObject.addProperty("disabledTill", "2020-01-01T00:00:00Z")
         click(activity, "Search")
         type(activity, "Search indexers", "dune part two")
         // The typed text outlives a rotation
