@@ -117,6 +117,9 @@ public class RadarrServer extends ArrServer {
             if (owner == null) {
                 notFound(call);
             } else {
+                JsonObject reason = new JsonObject();
+                reason.addProperty("reason", "Manual");
+                fileEvent("movieFileDeleted", owner, reason);
                 owner.remove("movieFile");
                 owner.addProperty("hasFile", false);
                 owner.addProperty("sizeOnDisk", 0);
@@ -179,6 +182,7 @@ public class RadarrServer extends ArrServer {
         if ("RenameFiles".equals(text(body, "name"))) {
             JsonObject movie = find(list("movies"), "id", number(body, "movieId"));
             if (movie != null && movie.has("movieFile")) {
+                fileEvent("movieFileRenamed", movie, new JsonObject());
                 movie.getAsJsonObject("movieFile").addProperty("relativePath", radarrName(movie));
             }
         }
@@ -190,6 +194,23 @@ public class RadarrServer extends ArrServer {
             }
         }
         return super.command(body);
+    }
+
+    /** Records an event of the movie's file (its path before the change as the source title) in the history, as Radarr does for a file deleted or renamed. */
+    void fileEvent(String eventType, JsonObject movie, JsonObject data) {
+        long id = 1;
+        for (JsonElement recorded : list("history")) {
+            id = Math.max(id, number(recorded.getAsJsonObject(), "id") + 1);
+        }
+        JsonObject event = new JsonObject();
+        event.addProperty("id", id);
+        event.addProperty("movieId", number(movie, "id"));
+        event.addProperty("eventType", eventType);
+        event.addProperty("sourceTitle", text(movie, "path") + "/" + text(movie.getAsJsonObject("movieFile"), "relativePath"));
+        event.addProperty("date", java.time.Instant.now().toString());
+        event.add("quality", movie.getAsJsonObject("movieFile").get("quality"));
+        event.add("data", data);
+        list("history").add(event);
     }
 
     /** The movie file's path as Radarr names it: title, year, quality and the file's extension. */

@@ -65,6 +65,12 @@ public class SonarrServer extends ArrServer {
         episodeFile.addProperty("seriesId", number(file, "seriesId"));
         episodeFile.addProperty("relativePath", text(file, "path").substring(text(file, "path").lastIndexOf('/') + 1));
         episodeFile.add("quality", file.get("quality"));
+        for (JsonElement queued : list("queue")) {
+            // The file has its download's size (as GET /manualimport lists it), which Sonarr's statistics count
+            if (text(file, "downloadId") != null && text(file, "downloadId").equals(text(queued.getAsJsonObject(), "downloadId"))) {
+                episodeFile.addProperty("size", number(queued.getAsJsonObject(), "size"));
+            }
+        }
         for (JsonElement id : file.getAsJsonArray("episodeIds")) {
             JsonObject episode = find(list("episodes"), "id", id.getAsLong());
             if (episode != null) {
@@ -146,6 +152,11 @@ public class SonarrServer extends ArrServer {
                     if (series != null && edit.has(field)) {
                         series.add(field, edit.get(field));
                     }
+                }
+                // A new root folder takes the series' folder along into it, as Sonarr's editor does
+                if (series != null && edit.has("rootFolderPath")) {
+                    String folder = text(series, "path").substring(text(series, "path").lastIndexOf('/') + 1);
+                    series.addProperty("path", text(edit, "rootFolderPath").replaceAll("/$", "") + "/" + folder);
                 }
             }
             call.sendJson(202, new JsonArray());
@@ -287,6 +298,8 @@ public class SonarrServer extends ArrServer {
             long seasonEpisodes = 0;
             long seasonTotal = 0;
             long seasonSize = 0;
+            // A file of several episodes counts once in the size, as Sonarr sums the season's episode files
+            java.util.Set<Long> counted = new java.util.HashSet<>();
             for (JsonElement episodeElement : filter(episodes, "seasonNumber", seasonNumber)) {
                 JsonObject episode = withFileFlag(episodeElement.getAsJsonObject());
                 boolean hasFile = flag(episode, "hasFile");
@@ -298,7 +311,7 @@ public class SonarrServer extends ArrServer {
                 seasonTotal++;
                 if (hasFile) {
                     seasonFiles++;
-                    seasonSize += number(find(list("episodeFiles"), "id", number(episode, "episodeFileId")), "size");
+                    seasonSize += counted.add(number(episode, "episodeFileId")) ? number(find(list("episodeFiles"), "id", number(episode, "episodeFileId")), "size") : 0;
                 }
                 if (hasFile || flag(episode, "monitored") && aired) {
                     seasonEpisodes++;
