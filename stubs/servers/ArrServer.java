@@ -401,24 +401,13 @@ public abstract class ArrServer extends StandInServer {
                 queued.add("quality", release.get("quality"));
                 list("queue").add(queued);
                 // The grab is in the history too, as the servers record it.
-                JsonObject event = new JsonObject();
-                // A new event's id is above every other's, as the servers number them.
-                long id = 1;
-                for (JsonElement recorded : list("history")) {
-                    id = Math.max(id, number(recorded.getAsJsonObject(), "id") + 1);
-                }
-                event.addProperty("id", id);
-                event.addProperty("eventType", "grabbed");
+                JsonObject event = historyEvent("grabbed", text(release, "title"), release.get("quality"));
                 for (String field : new String[]{"movieId", "seriesId", "episodeId"}) {
                     if (release.has(field)) {
                         event.add(field, release.get(field));
                     }
                 }
-                event.addProperty("sourceTitle", text(release, "title"));
                 event.addProperty("downloadId", text(release, "guid"));
-                event.addProperty("date", java.time.Instant.now().toString());
-                event.add("quality", release.get("quality"));
-                list("history").add(event);
                 return release;
             }
         }
@@ -508,6 +497,22 @@ public abstract class ArrServer extends StandInServer {
             }
         }
         return answer;
+    }
+
+    /** Adds an event, dated now, to the history; its id is above every other's, as the servers number them. */
+    JsonObject historyEvent(String eventType, String sourceTitle, JsonElement quality) {
+        long id = 1;
+        for (JsonElement recorded : list("history")) {
+            id = Math.max(id, number(recorded.getAsJsonObject(), "id") + 1);
+        }
+        JsonObject event = new JsonObject();
+        event.addProperty("id", id);
+        event.addProperty("eventType", eventType);
+        event.addProperty("sourceTitle", sourceTitle);
+        event.addProperty("date", Instant.now().toString());
+        event.add("quality", quality);
+        list("history").add(event);
+        return event;
     }
 
     /** Stores a posted item in the named list under the next id, its folder named after it in its root folder. */

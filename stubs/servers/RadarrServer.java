@@ -198,19 +198,10 @@ public class RadarrServer extends ArrServer {
 
     /** Records an event of the movie's file (its path before the change as the source title) in the history, as Radarr does for a file deleted or renamed. */
     void fileEvent(String eventType, JsonObject movie, JsonObject data) {
-        long id = 1;
-        for (JsonElement recorded : list("history")) {
-            id = Math.max(id, number(recorded.getAsJsonObject(), "id") + 1);
-        }
-        JsonObject event = new JsonObject();
-        event.addProperty("id", id);
+        JsonObject file = movie.getAsJsonObject("movieFile");
+        JsonObject event = historyEvent(eventType, text(movie, "path") + "/" + text(file, "relativePath"), file.get("quality"));
         event.addProperty("movieId", number(movie, "id"));
-        event.addProperty("eventType", eventType);
-        event.addProperty("sourceTitle", text(movie, "path") + "/" + text(movie.getAsJsonObject("movieFile"), "relativePath"));
-        event.addProperty("date", java.time.Instant.now().toString());
-        event.add("quality", movie.getAsJsonObject("movieFile").get("quality"));
         event.add("data", data);
-        list("history").add(event);
     }
 
     /** The movie file's path as Radarr names it: title, year, quality and the file's extension. */

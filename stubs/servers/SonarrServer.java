@@ -289,7 +289,7 @@ public class SonarrServer extends ArrServer {
         long totalCount = 0;
         long size = 0;
         int seasonCount = 0;
-        String nextAiring = null;
+        java.time.Instant nextAiring = null;
         JsonArray seasons = copy.has("seasons") ? copy.getAsJsonArray("seasons") : new JsonArray();
         for (JsonElement element : seasons) {
             JsonObject season = element.getAsJsonObject();
@@ -303,10 +303,10 @@ public class SonarrServer extends ArrServer {
             for (JsonElement episodeElement : filter(episodes, "seasonNumber", seasonNumber)) {
                 JsonObject episode = withFileFlag(episodeElement.getAsJsonObject());
                 boolean hasFile = flag(episode, "hasFile");
-                String airDate = text(episode, "airDateUtc");
-                boolean aired = airDate != null && !java.time.Instant.parse(airDate).isAfter(java.time.Instant.now());
-                if (flag(episode, "monitored") && airDate != null && !aired && (nextAiring == null || java.time.Instant.parse(airDate).isBefore(java.time.Instant.parse(nextAiring)))) {
-                    nextAiring = airDate;
+                java.time.Instant airs = text(episode, "airDateUtc") != null ? java.time.Instant.parse(text(episode, "airDateUtc")) : null;
+                boolean aired = airs != null && !airs.isAfter(java.time.Instant.now());
+                if (flag(episode, "monitored") && airs != null && !aired && (nextAiring == null || airs.isBefore(nextAiring))) {
+                    nextAiring = airs;
                 }
                 seasonTotal++;
                 if (hasFile) {
@@ -341,7 +341,7 @@ public class SonarrServer extends ArrServer {
         statistics.addProperty("percentOfEpisodes", episodeCount == 0 ? 0.0 : 100.0 * fileCount / episodeCount);
         copy.add("statistics", statistics);
         if (nextAiring != null) {
-            copy.addProperty("nextAiring", nextAiring);
+            copy.addProperty("nextAiring", nextAiring.toString());
         }
         return copy;
     }
