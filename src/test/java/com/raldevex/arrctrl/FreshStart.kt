@@ -119,6 +119,13 @@ abstract class StandInTest {
     protected fun standIn(kind: String, type: ServerType, id: String, name: String): ServerConfig =
         ServerConfig(id, type, name, servers.url(kind), servers.apiKey(kind), "", "", "")
 
+    /**
+     * Whether the Sonarr stand-in's S02E02 (monitored, no file) has aired, so that Sonarr counts it among the series'
+     * episodes: the seed's "today+2" is past near a month's end.
+     */
+    protected fun severanceS02E02Aired(): Boolean = servers.servers.getValue("sonarr").data.getAsJsonArray("episodes")
+        .single { it.asJsonObject["id"].asInt == 202 }.asJsonObject["airDateUtc"].asString.let { java.time.Instant.parse(it).isBefore(java.time.Instant.now()) }
+
     /** The kind's stand-in refuses the API key the app saved from now on, as a server whose key was changed. */
     protected fun refuseKey(kind: String) = servers.servers.getValue(kind).data.addProperty("apiKey", "another key")
 

@@ -35,10 +35,7 @@ class SeriesListTest : StandInTest() {
     fun listsTheSeriesUnmonitorsAndSearchesTheSelectedAndOpensOne() {
         val activity = openSonarr()
         val list = screenText(activity, "Fawlty Towers")
-        // Sonarr counts S02E02 (monitored, no file) once it has aired: the seed's "today+2" is past near a month's end
-        val aired = servers.servers.getValue("sonarr").data.getAsJsonArray("episodes").single { it.asJsonObject["id"].asInt == 202 }
-            .asJsonObject["airDateUtc"].asString.let { java.time.Instant.parse(it).isBefore(java.time.Instant.now()) }
-        val severance = "Severance 2/" + (if (aired) 5 else 4)
+        val severance = "Severance 2/" + (if (severanceS02E02Aired()) 5 else 4)
         assertTrue(list, list.contains(severance) && list.contains("Fawlty Towers") && !list.contains("$severance \u00B7 Unmonitored"))
 
         longClickItem(activity, "Severance")

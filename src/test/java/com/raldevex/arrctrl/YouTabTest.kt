@@ -144,10 +144,7 @@ class YouTabTest : StandInTest() {
         openYouTab(activity)
         click(activity, "Statistics")
         val stats = screenText(activity, "1 torrent")
-        // Sonarr counts S02E02 (monitored, no file) once it has aired: the seed's "today+2" is past near a month's end
-        val aired = servers.servers.getValue("sonarr").data.getAsJsonArray("episodes").single { it.asJsonObject["id"].asInt == 202 }
-            .asJsonObject["airDateUtc"].asString.let { java.time.Instant.parse(it).isBefore(java.time.Instant.now()) }
-        for (text in listOf("3 movies, 1 with files", "8.1 GB on disk", "2 series, 3 of ${if (aired) 6 else 5} episodes with files", "20.0 GB free of 3.6 TB on Shows",
+        for (text in listOf("3 movies, 1 with files", "8.1 GB on disk", "2 series, 3 of ${if (severanceS02E02Aired()) 6 else 5} episodes with files", "20.0 GB free of 3.6 TB on Shows",
                 "1 torrent, 9.0 GB", "849.7 GB free", "Albums is offline", "2 artists, 14 of 36 tracks with files", "460.0 MB on disk")) {
             assertTrue(stats, stats.contains(text))
         }
