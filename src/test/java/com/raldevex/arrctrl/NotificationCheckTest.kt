@@ -263,6 +263,9 @@ class NotificationCheckTest : StandInTest() {
         runQueuedCheck()
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("Grabbed: Dune: Part Two \u00b7 2024", shadowOf(posted).contentTitle)
+        // ntfy finds and binds the service that raises the app before it delivers, by the connector's action
+        val raise = Intent("org.unifiedpush.android.connector.RAISE_TO_FOREGROUND").setPackage(app.packageName)
+        assertEquals(listOf("com.raldevex.arrctrl.data.notify.RaiseToForegroundService"), app.packageManager.queryIntentServices(raise, 0).map { it.serviceInfo.name })
     }
 
     /** A notification's tap starting the app opens the movie also when the saved servers arrive after the first screen. */
