@@ -240,22 +240,26 @@ public abstract class ArrServer extends StandInServer {
         return files;
     }
 
-    /** Imports one file of a ManualImport command: its download leaves the queue and an "imported" event joins the history. */
+    /**
+     * Imports one file of a ManualImport command: its download leaves the queue and an "imported" event with the file's
+     * quality joins the history, one for each of its episodes (Sonarr's history is per episode).
+     */
     void manualImport(JsonObject file) {
         String downloadId = text(file, "downloadId");
         list("queue").asList().removeIf(queued -> downloadId != null && downloadId.equals(text(queued.getAsJsonObject(), "downloadId")));
-        JsonObject event = new JsonObject();
-        event.addProperty("id", list("history").size() + 9001);
-        event.addProperty("eventType", "downloadFolderImported");
-        event.addProperty("sourceTitle", text(file, "path").substring(text(file, "path").lastIndexOf('/') + 1));
-        event.addProperty("date", Instant.now().toString());
-        event.addProperty("downloadId", downloadId);
-        for (String field : new String[] {"movieId", "seriesId"}) {
-            if (file.has(field)) {
-                event.add(field, file.get(field));
+        JsonArray episodeIds = file.has("episodeIds") ? file.getAsJsonArray("episodeIds") : new JsonArray();
+        for (int i = 0; i < Math.max(1, episodeIds.size()); i++) {
+            JsonObject event = historyEvent("downloadFolderImported", text(file, "path").substring(text(file, "path").lastIndexOf('/') + 1), file.get("quality"));
+            event.addProperty("downloadId", downloadId);
+            for (String field : new String[] {"movieId", "seriesId"}) {
+                if (file.has(field)) {
+                    event.add(field, file.get(field));
+                }
+            }
+            if (i < episodeIds.size()) {
+                event.add("episodeId", episodeIds.get(i));
             }
         }
-        list("history").add(event);
     }
 
     /** Replaces the list's object of the id with the body (keeping the id); the body is the answer. */
