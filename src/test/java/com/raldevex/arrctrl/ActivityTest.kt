@@ -10,7 +10,7 @@
  * General tab shows its detail card, whose Files tab sets a file's priority (its Trackers tab lists the tracker with its seeds, peers and
  * leechers, its Peers tab the peers with their speeds and progress, fastest first), and its toolbar pauses and resumes it, opens its menu, which sets its category, and
  * deletes it, back to the list (the main thread runs on while the client is slow to answer); a long press opens its sheet, the torrent menu, which pauses it
- * (through the pause endpoint on a 4.x client), or force-starts it; another's
+ * (through the pause endpoint on a 4.x client), or force-starts it, or has it rechecked; another's
  * speed is limited from its Speed limits item, and the client's global limits from the tab's Speed limits, which shows them again; its other items' sheets move it and set its category, delete
  * one with its files, and set its tags, share limits (minutes typed with a space) and queue position. The torrents and a torrent's details are
  * polled only while the app is in front. A Radarr download the server could not
@@ -241,12 +241,16 @@ class ActivityTest : StandInTest() {
     }
 
     @Test
-    fun forceStartsATorrent() {
+    fun forceStartsAndRechecksATorrent() {
         val activity = torrentsTab()
         longClickItem(activity, "Dune.Part.Two")
         click(activity, "Force start")
         val dune = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").first().asJsonObject
         assertTrue(waitUntil(activity) { dune.get("force_start")?.asBoolean == true })
+        // Force recheck has qBittorrent check it, which its row shows
+        longClickItem(activity, "Dune.Part.Two")
+        click(activity, "Force recheck")
+        assertTrue(dune.toString(), waitUntil(activity) { dune.get("state").asString == "checkingDL" && screenNow(activity).contains("Checking") })
     }
 
     @Test

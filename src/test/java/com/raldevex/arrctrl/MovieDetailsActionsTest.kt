@@ -5,7 +5,8 @@
  * delete after its confirmation (its message, the file gone on the server and from the screen); a tag picked
  * in the tags dialog and saved;
  * the movie's delete with its import exclusion ticked in the dialog's options; the file renamed to its Radarr name;
- * with the sibling player installed, Play opens the movie in it (the intent the code starts). An action the server
+ * with the sibling player installed, Play opens the movie in it (the intent the code starts), as Open in SeerrCtrl does in
+ * that app, and Refresh queues the movie's RefreshMovie. An action the server
  * refuses shows its error instead of its message; a rename preview that fails says so, and a refused rename shows
  * its error and keeps the dialog.
  */
@@ -78,12 +79,19 @@ class MovieDetailsActionsTest : StandInTest() {
     fun playOpensTheMovieInTheInstalledSiblingApp() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.jellyctrl" })
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.seerrctrl" })
         val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))).get()
         clickItem(activity, "The Matrix")
         clickItem(activity, "Play in JellyCtrl")
         val intent = shadowOf(app).nextStartedActivity
         assertEquals("jellyctrl://movie?tmdb=603", intent.dataString)
         assertEquals("com.example.jellyctrl", intent.`package`)
+        clickItem(activity, "Open in SeerrCtrl")
+        val seerr = shadowOf(app).nextStartedActivity
+        assertEquals("seerrctrl://movie?tmdb=603 com.example.seerrctrl", "${seerr.dataString} ${seerr.`package`}")
+        clickItem(activity, "Refresh")
+        val radarr = servers.servers.getValue("radarr").data
+        assertTrue(waitUntil(activity) { radarr.getAsJsonArray("commands")?.any { it.asJsonObject["name"].asString == "RefreshMovie" && it.asJsonObject["movieIds"].toString() == "[1]" } == true })
     }
 
     @Test

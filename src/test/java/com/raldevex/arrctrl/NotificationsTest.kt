@@ -3,11 +3,12 @@
  * Notifications row, shows the first commit's body with the intro and the switch, off; turning
  * it on queues a check now and shows the check intervals, the event kinds and the battery section (its rows open the system's battery request
  * and the app's details), and picking
- * an interval (the periodic check follows it) and switching the ongoing notification on store them in the app's settings. Coming back after the system settings blocked the app's notifications, it offers those
+ * an interval (the periodic check follows it) and switching the ongoing notification on store them in the app's settings, as an event kind
+ * switched off leaves that kind out; Check now queues a check and says so. Coming back after the system settings blocked the app's notifications, it offers those
  * settings instead; after they allowed them again, it shows the options. Switched on while blocked, notifications go on
  * once the system allows them. A saved server's row (its name and kind)
  * switched off mutes it. With no push app the push card says so; with one, its switch turns push on, which registers
- * the app with the push app; the address it answers with is shown, and Send test posts to it.
+ * the app with the push app; the address it answers with is shown, and Send test posts to it; its row copies it and its share button shares it.
  */
 package com.raldevex.arrctrl
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 import com.raldevex.arrctrl.ui.nav.NotificationsRoute
 import kotlinx.coroutines.runBlocking
@@ -102,6 +104,14 @@ class NotificationsTest {
         click(switchOf(activity, "Ongoing notification"))
         repeat(100) { if (!container.settings.loadSettings().notifyOngoing) { nodes(activity); Thread.sleep(50) } }
         assertTrue(container.settings.loadSettings().notifyOngoing)
+        click(switchOf(activity, "Grabbed"))
+        repeat(100) { if ("GRABBED" in container.settings.loadSettings().notifyEvents) { nodes(activity); Thread.sleep(50) } }
+        assertTrue(container.settings.loadSettings().notifyEvents.let { "GRABBED" !in it && "IMPORTED" in it })
+        val toasts = ShadowToast.shownToastCount()
+        click(row("Check now"))
+        repeat(100) { if (ShadowToast.shownToastCount() == toasts) { nodes(activity); Thread.sleep(50) } }
+        assertEquals("Checking now\u2026", ShadowToast.getTextOfLatestToast())
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("arrctrl-check-now").get().any { !it.state.isFinished })
 
         // Blocked in the system settings and back: the screen offers those settings; allowed there and back: the options again.
         val system = shadowOf(activity.getSystemService(NotificationManager::class.java))
@@ -203,6 +213,13 @@ class NotificationsTest {
             clickItem(activity, "Send test")
             repeat(100) { if (received.isEmpty()) { nodes(activity); Thread.sleep(50) } }
             assertEquals("Test message from ArrCtrl", received.poll())
+            val address = "http://localhost:${pushServer.address.port}/up-test"
+            clickItem(activity, address)
+            assertEquals(address, app.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
+            clickItem(activity, "Push address")
+            @Suppress("DEPRECATION")
+            val shared = shadowOf(app).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+            assertEquals(address, shared.getStringExtra(android.content.Intent.EXTRA_TEXT))
         } finally {
             pushServer.stop(0)
         }

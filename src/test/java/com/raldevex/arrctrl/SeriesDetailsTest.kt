@@ -1,7 +1,8 @@
 /*
  * The series details screen through the app: with the Sonarr stand-in saved as a server, the series
  * details route (sent to the app's navigation cell, as a notification or link sends it) shows the series'
- * title, seasons and history; "Search all" queues a SeriesSearch command on the stand-in, and the monitored switch
+ * title, seasons and history; "Search all" queues a SeriesSearch command on the stand-in, Refresh a RefreshSeries, Open in
+ * SeerrCtrl opens the series in that sibling app by its TMDB id, and the monitored switch
  * saves the series there unmonitored; the season folder switch and the quality profile choice save theirs, a
  * season's switch unmonitors that season, a new root folder, once "Move the files" is chosen, moves the series, and
  * the series type chosen is saved; Delete, confirmed, removes the series from the stand-in.
@@ -10,6 +11,7 @@
  */
 package com.raldevex.arrctrl
 
+import android.content.pm.PackageInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -21,6 +23,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import unnamed.ServerType
@@ -32,6 +36,8 @@ class SeriesDetailsTest : StandInTest() {
     @Test
     fun theSeriesShowsItsSeasonsAndItsActionsReachSonarr() {
         stopInfiniteAnimations()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.seerrctrl" })
         container.navigation.value = SeriesDetailRoute("s1", 1)
         val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"))).get()
 
@@ -45,6 +51,11 @@ class SeriesDetailsTest : StandInTest() {
         waitUntil(activity) { data.getAsJsonArray("commands")?.any { it.asJsonObject["name"].asString == "SeriesSearch" } == true }
         val commands = data.getAsJsonArray("commands")?.toString().orEmpty()
         assertTrue(commands, commands.contains("SeriesSearch") && commands.contains("\"seriesId\":1"))
+        clickItem(activity, "Refresh")
+        assertTrue(waitUntil(activity) { data.getAsJsonArray("commands").any { it.asJsonObject["name"].asString == "RefreshSeries" && it.asJsonObject["seriesId"]?.asInt == 1 } })
+        clickItem(activity, "Open in SeerrCtrl")
+        val seerr = shadowOf(app).nextStartedActivity
+        assertEquals("seerrctrl://tv?tmdb=95396 com.example.seerrctrl", "${seerr.dataString} ${seerr.`package`}")
 
         // The settings section's switch beside the row labelled "Monitored" (placed by its unclipped position: the
         // section may lie below the screen's edge)

@@ -1,6 +1,6 @@
 /*
  * Editing a saved server from the Settings tab, as a user does it against the Radarr stand-in: the tab
- * lists the server with its kind and connection check (and a theme picked there is stored); a tap opens its form with its fields filled; a new
+ * lists the server with its kind and connection check (and a theme picked there is stored and shown); a tap opens its form with its fields filled; a new
  * name, tested and saved, shows in the list, in the app's storage and after the app starts again.
  * "Add server" asks for the kind of server and opens an empty form. Delete in a server's form, confirmed, removes it
  * from the list and the storage. A server that refuses its key is listed with the refusal, the one beside it as connected,
@@ -8,6 +8,9 @@
  */
 package com.raldevex.arrctrl
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -17,11 +20,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import unnamed.ServerConfig
 import unnamed.ServerType
 import unnamed.ThemeState
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsServerListTest : StandInTest() {
     @Test
     fun aServerThatRefusesItsKeyIsListedWithTheRefusal() {
@@ -58,13 +63,23 @@ class SettingsServerListTest : StandInTest() {
         val listed = screenText(activity, "Connected")
         assertTrue(listed, listed.contains("Home Radarr") && listed.contains("Radarr · Not encrypted · Connected") && listed.contains("Import servers"))
 
-        // The theme choice is stored in the app's settings.
+        // The theme choice is stored in the app's settings, and darkens the screen (its mean brightness, 0 black to 1 white).
+        fun brightness(): Double {
+            screenText(activity)
+            val view = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            return (1 until 20).flatMap { x -> (1 until 20).map { y -> bitmap.getPixel(view.width * x / 20, view.height * y / 20) } }
+                .map { (Color.red(it) + Color.green(it) + Color.blue(it)) / 765.0 }.average()
+        }
+        val light = brightness()
         click(activity, "Dark")
         for (attempt in 0 until 100) {
             if (app.container.settings.loadSettings().theme == ThemeState.DARK) break
             screenText(activity)
         }
         assertEquals(ThemeState.DARK, app.container.settings.loadSettings().theme)
+        assertTrue("light $light, then ${brightness()}", light > 0.7 && waitUntil(activity) { brightness() < 0.3 })
 
         click(activity, "Home Radarr")
         screenText(activity, "Test connection")

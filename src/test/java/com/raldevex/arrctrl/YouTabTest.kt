@@ -89,7 +89,7 @@ class YouTabTest : StandInTest() {
         // Its row: the name and the count of its conditions.
         assertTrue(screenText(activity, "HDR10").contains("HDR10 1 condition \u00b7 Release Title"))
 
-        // The first profile ("Any") opens with its qualities, and has its cutoff score and upgrades edited and saved: the
+        // The first profile ("Any") opens with its qualities, and has its cutoff and minimum scores and upgrades edited and saved: the
         // server takes it back only with the new format in it, as it stands since the format was saved. It is at the list's top.
         screenNodes(activity).last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
         clickItem(activity, "Any")
@@ -100,9 +100,12 @@ class YouTabTest : StandInTest() {
             type(activity, "Cutoff score", text)
             assertTrue(fieldValues(activity).toString(), waitUntil(activity) { text in fieldValues(activity) })
         }
+        type(activity, "Minimum score", "10")
+        assertTrue(fieldValues(activity).toString(), waitUntil(activity) { "10" in fieldValues(activity) })
         switchOf(activity, "Allow upgrades").config[SemanticsActions.OnClick].action!!.invoke()
         click(activity, "Save")
         assertTrue(waitUntil(activity) { radarr.getAsJsonArray("qualityProfiles")[0].asJsonObject["cutoffFormatScore"].asInt == -50 })
+        assertEquals(10, radarr.getAsJsonArray("qualityProfiles")[0].asJsonObject["minFormatScore"].asInt)
         assertTrue(radarr.getAsJsonArray("qualityProfiles")[0].asJsonObject["upgradeAllowed"].asBoolean)
         // The profile closes with a toast, and the list shows it as saved.
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Profile saved" })
