@@ -43,7 +43,7 @@ class AddArtistTest : StandInTest() {
         assertTrue(waitUntil(activity) { artists().any { it["artistName"].asString == "Portishead" } })
         val stored = artists().single { it["artistName"].asString == "Portishead" }
         assertTrue(stored.toString(), stored["id"].asInt == 3 && stored["path"].asString == "/music/Portishead" &&
-            stored["metadataProfileId"].asInt == 1 && stored["monitorNewItems"].asString == "all")
+            stored["metadataProfileId"].asInt == 1 && stored["monitorNewItems"].asString == "all" && stored["monitored"].asBoolean)
 
         val opened = screenText(activity, "No albums")
         assertTrue(opened, opened.contains("Portishead"))

@@ -1,7 +1,7 @@
 /*
  * Adding a series through the app: a series link (arrctrl://series?tvdb=&tmdb=) for a series the Sonarr
  * stand-in (the only Sonarr server) can look up but doesn't have opens the add-series screen, which looks
- * the series up and offers it in its add sheet; Add stores it on the stand-in (monitored, of the sheet's type),
+ * the series up and offers it in its add sheet; Add stores it on the stand-in (monitored, of the sheet's type, without season folders once their switch is off),
  * and its details open; back returns to the add screen. A search with nothing typed looks nothing up; a search the server
  * refuses shows its error, and an Add it refuses tells why.
  */
@@ -11,6 +11,8 @@ import android.content.Intent
 import android.net.Uri
 import com.raldevex.arrctrl.ui.nav.AddSeriesRoute
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,6 +35,12 @@ class AddSeriesTest : StandInTest() {
         val sheet = screenNow(activity)
         assertTrue(sheet, sheet.contains("Detectorists (2014)") && sheet.contains("Any") && sheet.contains("/tv"))
         assertTrue(sheet, sheet.contains("Season folders") && sheet.contains("All episodes"))
+        // Season folders switched off: the series is stored without them
+        fun seasonFolders() = screenNodes(activity).single { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Season folders" } }.boundsInRoot.center.y.let { y ->
+            screenNodes(activity).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.minBy { kotlin.math.abs(it.boundsInRoot.center.y - y) }
+        }
+        seasonFolders().config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(waitUntil(activity) { seasonFolders().config[SemanticsProperties.ToggleableState] == ToggleableState.Off })
 
         val add = screenNodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && textOf(it) == "Add series" }
         add.config[SemanticsActions.OnClick].action!!.invoke()
@@ -42,7 +50,7 @@ class AddSeriesTest : StandInTest() {
         val stored = servers.servers.getValue("sonarr").data.getAsJsonArray("series").map { it.asJsonObject }
             .single { it["tvdbId"].asInt == 287254 }
         assertTrue(stored.toString(), stored["id"].asInt == 3 && stored["path"].asString == "/tv/Detectorists" &&
-            stored["qualityProfileId"].asInt == 1 && stored["seasonFolder"].asBoolean && stored["monitored"].asBoolean &&
+            stored["qualityProfileId"].asInt == 1 && !stored["seasonFolder"].asBoolean && stored["monitored"].asBoolean &&
             stored["seriesType"].asString == "standard")
 
         // Back returns to the add screen, which stays: the link's term is not looked up again (it would open the series)

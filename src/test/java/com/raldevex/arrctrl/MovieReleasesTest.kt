@@ -2,7 +2,7 @@
  * A movie's interactive search through the app: with the Radarr stand-in saved as a server, a movie's
  * details open its releases (MovieReleasesRoute, through NavRouteDispatcher), under the movie's title, which list the
  * stand-in's releases of that movie with their chips (quality, score, formats, languages) and a rejected
- * one's reason, which "Hide rejected" leaves out (the same torrent from two indexers is a row each); a rejected release asks
+ * one's reason, which "Hide rejected" leaves out (the same torrent from two indexers is a row each), and the Seeders chip puts the most seeded first; a rejected release asks
  * first, with its rejections, and OK grabs it; tapping a release grabs it: the stand-in queues it, the row shows "Sent" and the movie's history lists the grab.
  * A server that refuses the grab says so and the release stays unsent; one that refuses the search shows its error.
  */
@@ -42,6 +42,9 @@ class MovieReleasesTest : StandInTest() {
         // the same torrent from two indexers: a row each
         assertTrue(releases, releases.contains("TorrentLeech") && releases.contains("1337x"))
         assertTrue(releases, listOf("WEBDL-2160p", "+25", "HDR", "English").all { releases.contains(it) })
+        // The Seeders chip lists the most seeded first: the usenet release, with none, goes last
+        clickRole(activity, "Seeders", Role.Checkbox)
+        assertTrue(screenNow(activity), waitUntil(activity) { screenNow(activity).let { it.indexOf("Dune.Part.Two.2024.1080p.BluRay") in 0 until it.indexOf("Dune.Part.Two.2024.2160p") } })
 
         // A rejected release asks first, with its rejections; OK grabs it.
         clickItem(activity, "Dune.Part.Two.2024.1080p.BluRay")
