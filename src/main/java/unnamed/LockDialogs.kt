@@ -21,7 +21,9 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.lifecycle.withStateAtLeast
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 object LockDialogs {
     /** The lock screen's outlined button shape (material3's outlined button default, a full round). */
@@ -81,7 +83,7 @@ object LockDialogs {
 
     /** Sets up the PIN lock (6 to 12 digits, else IllegalArgumentException) and encrypts the stored secrets under it. */
     suspend fun setPin(container: ActionCallback, pin: String) {
-        ArrCtrlTask(container, pin, null, 0).invoke(container.scope, null)
+        withContext(Dispatchers.Default) { ArrCtrlTask(container, pin, null, 0).invoke(container.scope, null) }
         LockState.unlocked.value = true
         container.serverRepository.rewriteServers()
     }
