@@ -77,6 +77,7 @@ class ServerImportTest : StandInTest() {
         val imported = runBlocking { container.serverRepository.loadServers() }
         assertEquals(listOf("Home Radarr", "Home Sonarr"), imported.map { it.name })
         assertEquals("r1", imported[0].id)
+        assertEquals(listOf(servers.apiKey("radarr"), servers.apiKey("sonarr")), imported.map { it.apiKey })
         val radarr = container.serverRepository.servers.value.first { it.name == "Home Radarr" }
         container.navigation.value = ServerEditRoute(radarr.id, null, null, null, null, 30)
         clickItem(activity, "Delete")

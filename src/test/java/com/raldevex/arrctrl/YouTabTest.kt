@@ -4,7 +4,7 @@
  * about section's title, the support button and the footer show; tapping the maintenance row opens maintenance, which lists the Sonarr server's backups;
  * deleting one removes it from Sonarr and the list.
  * Health, profiles and statistics each open from their row and show what the stand-ins hold (a custom format is created
- * with a condition, then a profile opens from its row and takes a negative cutoff score typed key by key; another format
+ * with a condition, then a profile opens from its row and takes a cutoff quality, a quality left out, a minimum score and a negative cutoff score typed key by key, and another its minimum upgrade step; another format
  * opens, is edited and saved); maintenance's
  * logs filter by level and page on, its updates install the latest release. A refused key shows the profiles'
  * load message and each maintenance panel's load error, and in health and statistics the server as offline.
@@ -94,6 +94,16 @@ class YouTabTest : StandInTest() {
         screenNodes(activity).last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
         clickItem(activity, "Any")
         assertTrue(screenText(activity, "SDTV").contains("Bluray-1080p"))
+        // Bluray-1080p made the cutoff by its radio button, SDTV no longer allowed by a tap on its name: the rows just above the profile's fields.
+        fun qualityControl(above: Int, name: String, property: androidx.compose.ui.semantics.SemanticsPropertyKey<*>): androidx.compose.ui.semantics.SemanticsNode {
+            val list = screenNodes(activity).last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            list.config[SemanticsActions.ScrollToIndex].action!!.invoke(list.config[androidx.compose.ui.semantics.SemanticsProperties.IndexForKey]("profile:r1") - above)
+            assertTrue(waitUntil(activity) { screenNodes(activity).any { textOf(it) == name } })
+            val row = screenNodes(activity).first { textOf(it) == name }.let { quality -> quality.parent!!.children.let { it.drop(it.indexOfFirst { c -> c.id == quality.id }) } }
+            return row.first { property in it.config }
+        }
+        qualityControl(1, "Bluray-1080p", androidx.compose.ui.semantics.SemanticsProperties.Selected).config[SemanticsActions.OnClick].action!!.invoke()
+        qualityControl(2, "SDTV", SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!.invoke()
         scrollToKey(activity, "profile:r1")
         // Typed key by key: the field empties and takes a minus sign on the way to -50.
         for (text in listOf("", "-", "-5", "-50")) {
@@ -107,9 +117,18 @@ class YouTabTest : StandInTest() {
         assertTrue(waitUntil(activity) { radarr.getAsJsonArray("qualityProfiles")[0].asJsonObject["cutoffFormatScore"].asInt == -50 })
         assertEquals(10, radarr.getAsJsonArray("qualityProfiles")[0].asJsonObject["minFormatScore"].asInt)
         assertTrue(radarr.getAsJsonArray("qualityProfiles")[0].asJsonObject["upgradeAllowed"].asBoolean)
+        assertEquals(7, radarr.getAsJsonArray("qualityProfiles")[0].asJsonObject["cutoff"].asInt)
+        assertEquals(listOf(false, true), radarr.getAsJsonArray("qualityProfiles")[0].asJsonObject.getAsJsonArray("items").map { it.asJsonObject["allowed"].asBoolean })
         // The profile closes with a toast, and the list shows it as saved.
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Profile saved" })
         assertTrue(waitUntil(activity) { !screenNow(activity).contains("No upgrades") && !screenNow(activity).contains("Cutoff score") })
+        // HD-1080p, which has a minimum upgrade step, saves a new one.
+        screenNodes(activity).last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
+        clickItem(activity, "HD-1080p")
+        scrollToKey(activity, "profile:r1")
+        type(activity, "Minimum upgrade step", "5")
+        click(activity, "Save")
+        assertTrue(waitUntil(activity) { radarr.getAsJsonArray("qualityProfiles")[1].asJsonObject["minUpgradeFormatScore"].asInt == 5 })
     }
 
     @Test
