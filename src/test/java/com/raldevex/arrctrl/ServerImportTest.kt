@@ -59,7 +59,7 @@ class ServerImportTest : StandInTest() {
         click(activity, "Import servers")
         val json = """{"servers": [
             {"type": "radarr", "name": "Home Radarr", "url": "${servers.url("radarr")}", "apiKey": "${servers.apiKey("radarr")}"},
-            {"type": "sonarr", "name": "Home Sonarr", "url": "${servers.url("sonarr")}", "apiKey": "${servers.apiKey("sonarr")}"},
+            {"type": "sonarr", "name": "Home Sonarr", "url": "${servers.url("sonarr")}", "apiKey": "${servers.apiKey("sonarr")}", "certSha256": "${"ab".repeat(32)}"},
             {"type": "lidarr", "url": "http://127.0.0.1:1"}
         ]}"""
         paste(activity, json)
@@ -78,6 +78,7 @@ class ServerImportTest : StandInTest() {
         assertEquals(listOf("Home Radarr", "Home Sonarr"), imported.map { it.name })
         assertEquals("r1", imported[0].id)
         assertEquals(listOf(servers.apiKey("radarr"), servers.apiKey("sonarr")), imported.map { it.apiKey })
+        assertEquals("ab".repeat(32), imported[1].certSha256)
         val radarr = container.serverRepository.servers.value.first { it.name == "Home Radarr" }
         container.navigation.value = ServerEditRoute(radarr.id, null, null, null, null, 30)
         clickItem(activity, "Delete")

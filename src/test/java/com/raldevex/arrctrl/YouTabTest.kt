@@ -94,7 +94,7 @@ class YouTabTest : StandInTest() {
         screenNodes(activity).last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(0)
         clickItem(activity, "Any")
         assertTrue(screenText(activity, "SDTV").contains("Bluray-1080p"))
-        // Bluray-1080p made the cutoff by its radio button, SDTV no longer allowed by a tap on its name: the rows just above the profile's fields.
+        // Bluray-1080p made the cutoff by its radio button, SDTV left out by a tap on its name and allowed again by its switch: the rows just above the profile's fields.
         fun qualityControl(above: Int, name: String, property: androidx.compose.ui.semantics.SemanticsPropertyKey<*>): androidx.compose.ui.semantics.SemanticsNode {
             val list = screenNodes(activity).last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
             list.config[SemanticsActions.ScrollToIndex].action!!.invoke(list.config[androidx.compose.ui.semantics.SemanticsProperties.IndexForKey]("profile:r1") - above)
@@ -104,6 +104,7 @@ class YouTabTest : StandInTest() {
         }
         qualityControl(1, "Bluray-1080p", androidx.compose.ui.semantics.SemanticsProperties.Selected).config[SemanticsActions.OnClick].action!!.invoke()
         qualityControl(2, "SDTV", SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!.invoke()
+        qualityControl(2, "SDTV", androidx.compose.ui.semantics.SemanticsProperties.ToggleableState).config[SemanticsActions.OnClick].action!!.invoke()
         scrollToKey(activity, "profile:r1")
         // Typed key by key: the field empties and takes a minus sign on the way to -50.
         for (text in listOf("", "-", "-5", "-50")) {
@@ -118,7 +119,7 @@ class YouTabTest : StandInTest() {
         assertEquals(10, radarr.getAsJsonArray("qualityProfiles")[0].asJsonObject["minFormatScore"].asInt)
         assertTrue(radarr.getAsJsonArray("qualityProfiles")[0].asJsonObject["upgradeAllowed"].asBoolean)
         assertEquals(7, radarr.getAsJsonArray("qualityProfiles")[0].asJsonObject["cutoff"].asInt)
-        assertEquals(listOf(false, true), radarr.getAsJsonArray("qualityProfiles")[0].asJsonObject.getAsJsonArray("items").map { it.asJsonObject["allowed"].asBoolean })
+        assertEquals(listOf(true, true), radarr.getAsJsonArray("qualityProfiles")[0].asJsonObject.getAsJsonArray("items").map { it.asJsonObject["allowed"].asBoolean })
         // The profile closes with a toast, and the list shows it as saved.
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Profile saved" })
         assertTrue(waitUntil(activity) { !screenNow(activity).contains("No upgrades") && !screenNow(activity).contains("Cutoff score") })
