@@ -36,9 +36,7 @@ class AddSeriesTest : StandInTest() {
         assertTrue(sheet, sheet.contains("Detectorists (2014)") && sheet.contains("Any") && sheet.contains("/tv"))
         assertTrue(sheet, sheet.contains("Season folders") && sheet.contains("All episodes"))
         // Season folders switched off: the series is stored without them
-        fun seasonFolders() = screenNodes(activity).single { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Season folders" } }.boundsInRoot.center.y.let { y ->
-            screenNodes(activity).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.minBy { kotlin.math.abs(it.boundsInRoot.center.y - y) }
-        }
+        fun seasonFolders() = switchBeside(activity, "Season folders")
         seasonFolders().config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(waitUntil(activity) { seasonFolders().config[SemanticsProperties.ToggleableState] == ToggleableState.Off })
 

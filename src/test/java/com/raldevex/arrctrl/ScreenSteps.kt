@@ -144,6 +144,16 @@ fun switchOf(activity: Activity, name: String): SemanticsNode {
     return switchesNear(item).single()
 }
 
+/**
+ * The switch nearest in height to the text label, placed by their unclipped positions (a section may lie below the screen's
+ * edge), where the label's row holds no switch of its own: a sheet's switches share one parent.
+ */
+fun switchBeside(activity: Activity, label: String): SemanticsNode {
+    fun middle(node: SemanticsNode): Float = node.positionInRoot.y + node.size.height / 2f
+    val text = screenNodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == label }
+    return screenNodes(activity).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.minBy { kotlin.math.abs(middle(it) - middle(text)) }
+}
+
 /** Whether the switch of the named item is on. */
 fun switchOn(activity: Activity, name: String): Boolean = switchOf(activity, name).config[SemanticsProperties.ToggleableState] == ToggleableState.On
 

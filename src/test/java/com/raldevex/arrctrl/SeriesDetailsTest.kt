@@ -57,19 +57,13 @@ class SeriesDetailsTest : StandInTest() {
         val seerr = shadowOf(app).nextStartedActivity
         assertEquals("seerrctrl://tv?tmdb=95396 com.example.seerrctrl", "${seerr.dataString} ${seerr.`package`}")
 
-        // The settings section's switch beside the row labelled "Monitored" (placed by its unclipped position: the
-        // section may lie below the screen's edge)
+        // The settings section's switch beside the row labelled "Monitored"
         fun middle(node: SemanticsNode): Float = node.positionInRoot.y + node.size.height / 2f
-        fun switchBeside(text: String) {
-            val label = screenNodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text }
-            screenNodes(activity).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-                .minBy { abs(middle(it) - middle(label)) }.config[SemanticsActions.OnClick].action!!.invoke()
-        }
         fun series() = data.getAsJsonArray("series")[0].asJsonObject
-        switchBeside("Monitored")
+        switchBeside(activity, "Monitored").config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(series().toString(), waitUntil(activity) { !series()["monitored"].asBoolean })
         // The season folder switch (SeriesFolderUpdater) and the quality profile (ProfileSeriesCoroutine)
-        switchBeside("Season folders")
+        switchBeside(activity, "Season folders").config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(series().toString(), waitUntil(activity) { !series()["seasonFolder"].asBoolean })
         clickItem(activity, "Quality profile")
         assertTrue(waitUntil(activity) { screenNow(activity).contains("Any") })
