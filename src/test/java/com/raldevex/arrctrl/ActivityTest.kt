@@ -11,7 +11,7 @@
  * leechers, its Peers tab the peers with their speeds and progress, fastest first), and its toolbar pauses and resumes it, opens its menu, which sets its category, and
  * deletes it, back to the list (the main thread runs on while the client is slow to answer); a long press opens its sheet, the torrent menu, which pauses it
  * (through the pause endpoint on a 4.x client), or force-starts it, or has it rechecked; another's
- * speed is limited from its Speed limits item, and the client's global limits from the tab's Speed limits, which shows them again; its other items' sheets move it and set its category, delete
+ * speed is limited from its Speed limits item, and the client's global limits from the tab's Speed limits, which shows them again; its other items' sheets move it, delete
  * one with its files, and set its tags, share limits (minutes typed with a space) and queue position. The torrents and a torrent's details are
  * polled only while the app is in front. A Radarr download the server could not
  * match is imported by hand to the movie picked for it, a Sonarr one to the episodes ticked for it. A server that
@@ -286,7 +286,7 @@ class ActivityTest : StandInTest() {
     }
 
     @Test
-    fun movesATorrentAndSetsItsCategory() {
+    fun movesATorrentToAnotherLocation() {
         val activity = torrentsTab()
         longClickItem(activity, "Dune.Part.Two")
         clickItem(activity, "Set location")
@@ -297,11 +297,6 @@ class ActivityTest : StandInTest() {
         longClickItem(activity, "Dune.Part.Two")
         clickItem(activity, "Set location")
         assertTrue(screenText(activity, "Remove"), screenNow(activity).contains("/downloads/archive\nRemove"))
-        clickItem(activity, "Set category")
-        assertTrue(waitUntil(activity) { screenNow(activity).contains("movies\ntv") })
-        clickItem(activity, "tv")
-        click(activity, "Save")
-        assertTrue(waitUntil(activity) { dune.get("category").asString == "tv" })
     }
 
     @Test

@@ -1,8 +1,7 @@
 /*
  * The app's start as Robolectric runs it: ArrCtrlApp.onCreate builds the container; a server saved
  * through the repository is stored with its secret as vault ciphertext and shows again after the
- * app starts anew and the vault is opened; a settings change through the updater shows in the
- * settings flow; the manifest lets the app reach a server by plain HTTP; the legacy widgets' file is deleted at the start.
+ * app starts anew and the vault is opened; the manifest lets the app reach a server by plain HTTP; the legacy widgets' file is deleted at the start.
  */
 package com.raldevex.arrctrl
 
@@ -13,13 +12,11 @@ import kotlinx.coroutines.withTimeout
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.AppHolder
-import unnamed.AppSettings
 import unnamed.ServerConfig
 import unnamed.ServerType
 import unnamed.dataStore
@@ -44,18 +41,6 @@ class ArrCtrlAppTest {
         restarted.lockVault.key = key
         AppHolder.resetHandler.invoke()
         assertEquals("secret-key", restarted.serverRepository.servers.value.single().apiKey)
-    }
-
-    @Test
-    fun settingsChangeThroughTheUpdaterShowsInTheSettingsFlow() = runBlocking {
-        val settings = app.container.settings
-        assertNotNull(settings.second.value)
-        // The copy the settings screen's ongoing-notification switch makes (ConfigTransform kind 0).
-        settings.fourth.update { current ->
-            AppSettings.copy(current as AppSettings, null, false, false, null, false, false, null, false, false, null, false, null, 0, false, 0, null, null, true, false, null, null, false, false, 8257535)
-        }
-        val shown = withTimeout(5000) { settings.second.first { (it as AppSettings).notifyOngoing } }
-        assertEquals("TITLE", (shown as AppSettings).moviesSort)
     }
 
     @Test

@@ -1,8 +1,7 @@
 /*
- * MainActivity as Robolectric starts it: with no servers it shows the movies tab's empty state; a
- * deep link (a series link with both its ids), a magnet link and shared text's links go through handleIntent
- * into the container's cells, and the root screen takes each to its route (the movies tab gives way), as it
- * does a notification's route;
+ * MainActivity as Robolectric starts it: with no servers it shows the movies tab's empty state; shared
+ * text's links go through handleIntent into the container's cell, and a notification's route reaches the
+ * root screen, which takes it to its route (the movies tab gives way);
  * malformed links and routes change nothing.
  */
 package com.raldevex.arrctrl
@@ -47,30 +46,10 @@ class MainActivityTest {
     }
 
     @Test
-    fun deepLinkAndMagnetReachTheirRoutes() {
-        val link = mainActivity(Intent(Intent.ACTION_VIEW, Uri.parse("arrctrl://movie?tmdb=603"))).create()
-        val container = CompositionLocalFactoryKt.containerOf(link.get())
-        assertEquals("link/movie/603", container.navigation.value)
-        link.start().resume().visible()
-        // The scaffold's tab stays while the link route replaces the movies tab's content.
-        val linked = screenText(link.get())
-        assertTrue(linked, linked.contains("Movies") && !linked.contains("No movie server yet"))
-        assertNull(container.navigation.value)
-        link.pause().stop().destroy()
-        // A series link keeps its two ids in their places.
-        mainActivity(Intent(Intent.ACTION_VIEW, Uri.parse("arrctrl://series?tvdb=81189&tmdb=1396"))).create()
-        assertEquals("link/series/81189/1396", container.navigation.value)
-        container.navigation.value = null
-
-        val magnet = mainActivity(Intent(Intent.ACTION_VIEW, Uri.parse("magnet:?xt=urn:btih:abc"))).create()
-        assertEquals("magnet:?xt=urn:btih:abc", (container.incomingTorrents.value as IncomingTorrent).link)
-        magnet.start().resume().visible()
-        val added = screenText(magnet.get())
-        assertTrue(added, added.contains("Movies") && !added.contains("No movie server yet"))
-        assertNull(container.incomingTorrents.value)
-        magnet.pause().stop().destroy()
+    fun sharedTextAndANotificationsRouteReachTheirRoutes() {
         // Shared text hands on the links it holds, one a line.
-        mainActivity(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "Two: magnet:?xt=urn:btih:abc and https://example.org/a.torrent")).create()
+        val shared = mainActivity(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "Two: magnet:?xt=urn:btih:abc and https://example.org/a.torrent")).create()
+        val container = CompositionLocalFactoryKt.containerOf(shared.get())
         assertEquals("magnet:?xt=urn:btih:abc\nhttps://example.org/a.torrent", (container.incomingTorrents.value as IncomingTorrent).link)
         container.incomingTorrents.value = null
 

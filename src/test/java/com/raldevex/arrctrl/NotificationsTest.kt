@@ -8,7 +8,8 @@
  * settings instead; after they allowed them again, it shows the options. Switched on while blocked, notifications go on
  * once the system allows them. A saved server's row (its name and kind)
  * switched off mutes it. With no push app the push card says so; with one, its switch turns push on, which registers
- * the app with the push app; the address it answers with is shown, and Send test posts to it; its row copies it and its share button shares it.
+ * the app with the push app; the address it answers with is shown, and Send test posts to it; its row copies it and its share button shares it;
+ * the push app out of service says so, and its unregistering the app forgets the address.
  */
 package com.raldevex.arrctrl
 
@@ -220,6 +221,12 @@ class NotificationsTest {
             @Suppress("DEPRECATION")
             val shared = shadowOf(app).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
             assertEquals(address, shared.getStringExtra(android.content.Intent.EXTRA_TEXT))
+            // The push app out of service for a while says so; unregistering the app forgets the address, push staying on.
+            app.sendBroadcast(android.content.Intent("org.unifiedpush.android.connector.TEMP_UNAVAILABLE").setPackage(app.packageName).putExtra("token", token))
+            assertTrue(awaitText(activity, "Push service not available").contains(address))
+            app.sendBroadcast(android.content.Intent("org.unifiedpush.android.connector.UNREGISTERED").setPackage(app.packageName).putExtra("token", token))
+            val forgotten = awaitText(activity, "Waiting for the push app")
+            assertTrue(forgotten, !forgotten.contains(address) && CompositionLocalFactoryKt.containerOf(activity).settings.loadSettings().pushEnabled)
         } finally {
             pushServer.stop(0)
         }

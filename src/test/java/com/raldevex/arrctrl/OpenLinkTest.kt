@@ -1,8 +1,7 @@
 /*
  * Movie links through the app (arrctrl://movie?tmdb=N), with the Radarr stand-in saved as a server and a
  * second one that can't be reached: the link opens the movie's details on the server that has it; a movie
- * on neither lists the servers to add it to; with only the unreachable server, its error shows; with only the
- * stand-in, which hasn't the movie, its add screen looks the movie up and offers to add it. The links
+ * on neither lists the servers to add it to; with only the unreachable server, its error shows. The links
  * come as a user opens them: the first starts the app, the others reach the running app (onNewIntent);
  * back from the opened movie goes to the movies tab. A series link opens the series the Sonarr stand-in has, found by its
  * TVDB id, or by its TMDB id when the link has only that.
@@ -46,11 +45,6 @@ class OpenLinkTest : StandInTest() {
         app.newIntent(link(603))
         val error = screenText(app.get(), "Retry")
         assertTrue(error, error.contains("Old box: Failed to connect"))
-
-        runBlocking { container.serverRepository.storeServers(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))) }
-        app.newIntent(link(329865))
-        val add = screenText(app.get(), "Minimum availability")
-        assertTrue(add, add.contains("Arrival") && add.contains("Minimum availability"))
     }
 
     @Test

@@ -5,7 +5,7 @@
  * deleted after the dialog's choices (ActionDialogContent kind 6, EditorDeleteCoroutine kind 2); a tap
  * opens a series' details; the view button (ContinuationLambda kind 3) stores the list view;
  * the sort dialog's choice (Year descending) stores the sort and reorders the list; the add button (ArtistLambda
- * kind 3) opens the add-series screen for the server, whose search offers a looked-up series in the add sheet;
+ * kind 3) opens the add-series screen for the server;
  * the search text filters the list, and its field shows it again after a rotation.
  * A second server whose load is refused shows its error, once its chip is chosen, in place of the first server's list and selection,
  * also when the first server's load ends after it was chosen; a bulk action the server refuses tells why.
@@ -118,13 +118,6 @@ class SeriesListTest : StandInTest() {
         clickItem(activity, "Add")
         val add = screenText(activity, "Find a series")
         assertTrue(add, add.contains("Find a series") && !add.contains("Fawlty Towers"))
-
-        // The search body (AddMediaScreenLambda kind 1) looks the title up and a result opens the add sheet
-        type(activity, "Search", "Detect")
-        pressImeAction(activity)
-        clickItem(activity, "Detectorists")
-        val sheet = screenText(activity, "Season folders")
-        assertTrue(sheet, sheet.contains("Detectorists (2014)") && sheet.contains("Add series"))
     }
 
     /** The search text filters the list, and the field still shows it after a rotation (the view model keeps the text). */

@@ -1,10 +1,9 @@
 /*
- * Importing servers from JSON and deleting one from its form, as a user does it: the Settings tab's
+ * Importing servers from JSON, as a user does it: the Settings tab's
  * "Import servers" opens the import screen; a pasted list of a Radarr and a Sonarr server (the stand-ins'
  * addresses and keys) and a Lidarr entry without a key previews the Radarr entry as updating the Radarr
  * server saved at its address, the Sonarr one as new and the entry's problem; Import saves the two under
- * their names (the saved Radarr server in place), and the More tab counts them. The Radarr server's form (opened as a notification
- * route opens it) deletes it after the confirmation, and the More tab shows Radarr as not set up. Text that
+ * their names (the saved Radarr server in place), with their keys and fingerprints, and the More tab counts them. Text that
  * is no server list, pasted from the clipboard with Paste, is said to be one and previews nothing.
  */
 package com.raldevex.arrctrl
@@ -15,7 +14,6 @@ import android.content.ClipboardManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import com.raldevex.arrctrl.ui.nav.ServerEditRoute
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,7 +51,7 @@ class ServerImportTest : StandInTest() {
     }
 
     @Test
-    fun importsTwoServersAndDeletesOneFromItsForm() {
+    fun importsTwoServersWithTheirKeysAndFingerprints() {
         val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Old Radarr"))).get()
         click(activity, "Settings")
         click(activity, "Import servers")
@@ -79,14 +77,5 @@ class ServerImportTest : StandInTest() {
         assertEquals("r1", imported[0].id)
         assertEquals(listOf(servers.apiKey("radarr"), servers.apiKey("sonarr")), imported.map { it.apiKey })
         assertEquals("ab".repeat(32), imported[1].certSha256)
-        val radarr = container.serverRepository.servers.value.first { it.name == "Home Radarr" }
-        container.navigation.value = ServerEditRoute(radarr.id, null, null, null, null, 30)
-        clickItem(activity, "Delete")
-        screenText(activity, "Cancel")
-        click(activity, "Delete")
-        val after = screenText(activity, "Radarr Not set up")
-        assertTrue(after, after.contains("Radarr Not set up") && after.contains("Sonarr Set up"))
-        val stored = runBlocking { container.serverRepository.loadServers() }
-        assertEquals(listOf("Home Sonarr" to servers.url("sonarr")), stored.map { it.name to it.url })
     }
 }

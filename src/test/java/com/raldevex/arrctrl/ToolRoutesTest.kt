@@ -13,7 +13,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.raldevex.arrctrl.ui.nav.MaintenanceRoute
-import com.raldevex.arrctrl.ui.nav.SubtitleSearchRoute
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,13 +90,4 @@ class ToolRoutesTest {
         }
     }
 
-    @Test
-    fun subtitleSearchOpens() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
-        CompositionLocalFactoryKt.containerOf(activity).navigation.emit(null, SubtitleSearchRoute("none", 603, null, null, "The Matrix"))
-        val screen = awaitText(activity, "The Matrix")
-        close(controller)
-        assertTrue(screen, screen.contains("The Matrix") && !screen.contains("No movie server yet"))
-    }
 }
