@@ -1,7 +1,7 @@
 /*
  * Stands in for Readarr (books, API v1), which the app only reaches from its maintenance screen:
- * for now it answers what every *arr stand-in answers (the status probe and the profile, root
- * folder and tag lists).
+ * it answers what every *arr stand-in answers (ArrServer's shared part: the status probe, the lists,
+ * backups, logs and updates).
  */
 package servers;
 

@@ -1,6 +1,6 @@
 /*
  * Editing a saved server from the Settings tab, as a user does it against the Radarr stand-in: the tab
- * lists the server with its kind and connection check (and a theme picked there is stored and shown); a tap opens its form with its fields filled; a new
+ * lists the server with its kind and connection check (and a theme picked there, or dynamic colour, is stored and shown); a tap opens its form with its fields filled; a new
  * name, tested and saved, shows in the list, in the app's storage and after the app starts again.
  * "Add server" asks for the kind of server and opens an empty form. Delete in a server's form, confirmed, removes it
  * from the list and the storage. A server that refuses its key is listed with the refusal, the one beside it as connected,
@@ -11,6 +11,7 @@ package com.raldevex.arrctrl
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -64,14 +65,15 @@ class SettingsServerListTest : StandInTest() {
         assertTrue(listed, listed.contains("Home Radarr") && listed.contains("Radarr · Not encrypted · Connected") && listed.contains("Import servers"))
 
         // The theme choice is stored in the app's settings, and darkens the screen (its mean brightness, 0 black to 1 white).
-        fun brightness(): Double {
+        fun pixels(outside: ClosedFloatingPointRange<Float> = -1f..-1f): List<Int> {
             screenText(activity)
             val view = activity.window.decorView
             val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
             view.draw(Canvas(bitmap))
-            return (1 until 20).flatMap { x -> (1 until 20).map { y -> bitmap.getPixel(view.width * x / 20, view.height * y / 20) } }
-                .map { (Color.red(it) + Color.green(it) + Color.blue(it)) / 765.0 }.average()
+            return (1 until 20).flatMap { x -> (1 until 20).map { y -> view.width * x / 20 to view.height * y / 20 } }
+                .filter { (_, y) -> y.toFloat() !in outside }.map { (x, y) -> bitmap.getPixel(x, y) }
         }
+        fun brightness(): Double = pixels().map { (Color.red(it) + Color.green(it) + Color.blue(it)) / 765.0 }.average()
         val light = brightness()
         click(activity, "Dark")
         for (attempt in 0 until 100) {
@@ -80,6 +82,12 @@ class SettingsServerListTest : StandInTest() {
         }
         assertEquals(ThemeState.DARK, app.container.settings.loadSettings().theme)
         assertTrue("light $light, then ${brightness()}", light > 0.7 && waitUntil(activity) { brightness() < 0.3 })
+        // Dynamic colour is stored and takes the system's palette in place of the app's own (on the screen beside its switch's row).
+        val dynamic = switchOf(activity, "Dynamic colour")
+        val row = dynamic.boundsInWindow.let { it.top..it.bottom }
+        val own = pixels(row)
+        dynamic.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(waitUntil(activity) { app.container.settings.loadSettings().dynamicColor && pixels(row) != own })
 
         click(activity, "Home Radarr")
         screenText(activity, "Test connection")
