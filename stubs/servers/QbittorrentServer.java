@@ -10,7 +10,7 @@
  * dictionary and its name; an http(s) link "Ok.", as qBittorrent downloads it afterwards, though nothing is added here; other links "Fails."), and acts on them by hashes ("all" for every one):
  * pause/stop, resume/start (a 4.x version, as the seed's "version" says, has no stop and start: they answer 404), recheck, delete (with the files: the disk's free space gains what they took), force start, category, location, tags, speed
  * and share limits, queue position; it gives a torrent's properties, files (with their priorities), trackers and peers (the
- * seed's per-torrent "files", "trackers" and "peers", which the list answers leave out), and keeps
+ * seed's per-torrent "files", "trackers" and "peers", which the list answers leave out; 404 for a hash it hasn't), and keeps
  * the global speed limits in the preferences (/transfer/set*Limit, /app/preferences,
  * /app/setPreferences).
  */
@@ -98,6 +98,9 @@ public class QbittorrentServer extends StandInServer {
             call.sendJson(200, mainData(call.query.get("rid")));
         } else if (call.is("POST", "/torrents/add")) {
             call.sendText(200, add(call) ? "Ok." : "Fails.");
+        } else if (call.method.equals("GET") && java.util.List.of("/torrents/properties", "/torrents/files", "/torrents/trackers", "/sync/torrentPeers").contains(call.endpoint)
+                && torrents(call.query.get("hash")).isEmpty()) {
+            notFound(call);
         } else if (call.is("GET", "/torrents/properties")) {
             call.sendJson(200, properties(torrent(call.query.get("hash"))));
         } else if (call.is("GET", "/torrents/files")) {

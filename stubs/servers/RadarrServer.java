@@ -1,7 +1,7 @@
 /*
  * Stands in for Radarr (movies, API v3): the movie list (also filtered by tmdbId), one movie by
- * id and its history (/history/movie), from the seed's movies, and a known movie's poster (/mediacover/{id}/poster-{size}.jpg: a
- * small solid-colour PNG made here; the ids of those sent are kept in posterIds), the calendar (the movies with a
+ * id and its history (/history/movie), from the seed's movies, and a known movie's poster and fanart (/mediacover/{id}/poster-{size}.jpg, fanart-{size}.jpg:
+ * a small solid-colour PNG made here; the ids of the posters sent are kept in posterIds), the calendar (the movies with a
  * cinema, digital or physical release in the range; unmonitored ones when asked) and the wanted lists
  * (monitored movies without a file, or whose file's quality is below the cutoff), besides what every
  * *arr stand-in answers. The add-movie screen looks movies up (the library's and the seed's lookup list,
@@ -154,11 +154,13 @@ public class RadarrServer extends ArrServer {
                 }
             }
             call.sendJson(200, page(wanted, call));
-        } else if ((matcher = call.match("GET", "/mediacover/(\\d+)/poster-(\\d+)\\.jpg")) != null) {
+        } else if ((matcher = call.match("GET", "/mediacover/(\\d+)/(poster|fanart)-(\\d+)\\.jpg")) != null) {
             if (find(list("movies"), "id", Long.parseLong(matcher.group(1))) == null) {
                 notFound(call);
             } else {
-                posterIds.add(Long.parseLong(matcher.group(1)));
+                if (matcher.group(2).equals("poster")) {
+                    posterIds.add(Long.parseLong(matcher.group(1)));
+                }
                 call.send(200, "image/png", poster());
             }
         }

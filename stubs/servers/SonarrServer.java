@@ -15,7 +15,7 @@
  * first (each with its series when includeSeries is asked).
  * The add-series screen looks series up (the library's and the seed's lookup list, which stands for
  * TheTVDB: by "tvdb:N", "tmdb:N" or by a part of the title) and adds one (POST: stored with a new id and its
- * folder under the chosen root folder, listed afterwards). A known series' poster is Radarr's stand-in poster.
+ * folder under the chosen root folder, listed afterwards). A known series' poster and fanart are Radarr's stand-in poster.
  */
 package servers;
 
@@ -244,7 +244,7 @@ public class SonarrServer extends ArrServer {
             JsonArray records = new JsonArray();
             wanted.forEach(records::add);
             call.sendJson(200, page(records, call));
-        } else if ((matcher = call.match("GET", "/mediacover/(\\d+)/poster-(\\d+)\\.jpg")) != null
+        } else if ((matcher = call.match("GET", "/mediacover/(\\d+)/(poster|fanart)-(\\d+)\\.jpg")) != null
                 && find(list("series"), "id", Long.parseLong(matcher.group(1))) != null) {
             call.send(200, "image/png", RadarrServer.poster());
         }

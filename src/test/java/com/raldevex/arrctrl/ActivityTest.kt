@@ -246,7 +246,7 @@ class ActivityTest : StandInTest() {
         longClickItem(activity, "Dune.Part.Two")
         click(activity, "Force start")
         val dune = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").first().asJsonObject
-        assertTrue(waitUntil(activity) { dune.get("force_start")?.asBoolean == true })
+        assertTrue(waitUntil(activity) { dune.get("force_start")?.asBoolean == true && sheetClosed() })
         // Force recheck has qBittorrent check it, which its row shows
         longClickItem(activity, "Dune.Part.Two")
         click(activity, "Force recheck")
@@ -354,6 +354,11 @@ class ActivityTest : StandInTest() {
         val magnet = "magnet:?xt=urn:btih:0123456789abcdef0123456789abcdef01234567&dn=Big.Buck.Bunny.2008"
         val saved = listOf(standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent"))
         val controller = startWith(saved, Intent(Intent.ACTION_VIEW, Uri.parse(magnet)))
+        // A link qBittorrent takes nothing from says so, and the form stays.
+        type(controller.get(), "Magnet or torrent links", "magnet:?dn=Nothing")
+        clickItem(controller.get(), "Add torrent")
+        assertTrue("${ShadowToast.getTextOfLatestToast()}", waitUntil(controller.get()) { ShadowToast.getTextOfLatestToast() == "Not a valid torrent" })
+        type(controller.get(), "Magnet or torrent links", magnet)
         clickItem(controller.get(), "movies")
         // The form (here its category) outlives a rotation
         controller.recreate()

@@ -89,6 +89,12 @@ class MediaSubtitlesTest : StandInTest() {
         assertTrue(card, card.contains("Subtitles\nEnglish\nGet more subtitles"))
         val episode = (servers.servers["bazarr"] as BazarrServer).data.getAsJsonArray("episodes")[0].asJsonObject
         fun onDisk() = episode.getAsJsonArray("subtitles").map { it.asJsonObject["code2"].asString }
+        // A search Bazarr refuses says why.
+        val key = servers.apiKey("bazarr")
+        refuseKey("bazarr")
+        clickItem(activity, "English")
+        assertTrue(waitUntil(activity) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "HTTP 401" })
+        servers.servers.getValue("bazarr").data.addProperty("apiKey", key)
         clickItem(activity, "English")
         assertTrue(screenNow(activity), waitUntil(activity) { screenNow(activity).contains("No subtitles missing") })
         assertEquals(listOf("en"), onDisk())

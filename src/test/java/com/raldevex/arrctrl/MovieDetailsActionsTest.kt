@@ -132,6 +132,12 @@ class MovieDetailsActionsTest : StandInTest() {
         clickItem(activity, "Refresh")
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "HTTP 401" })
         assertEquals(1, ShadowToast.shownToastCount())
+        // So does a delete it refuses, once confirmed.
+        screenNodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).trim().split(Regex("\\s+")) == listOf("Delete") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        screenText(activity, "Also delete the movie folder and files")
+        clickItem(activity, "Delete")
+        assertTrue(waitUntil(activity) { ShadowToast.shownToastCount() == 2 && ShadowToast.getTextOfLatestToast() == "HTTP 401" })
     }
 
     @Test

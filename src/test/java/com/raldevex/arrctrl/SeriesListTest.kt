@@ -166,5 +166,9 @@ class SeriesListTest : StandInTest() {
         click(activity, "Unmonitor")
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "HTTP 401" })
         assertTrue(servers.servers.getValue("sonarr").data.getAsJsonArray("series")[0].asJsonObject["monitored"].asBoolean)
+        // So do the quality profiles it refuses for a selection.
+        longClickItem(activity, "Severance")
+        click(activity, "Change quality profile")
+        assertTrue(waitUntil(activity) { ShadowToast.shownToastCount() == 2 && ShadowToast.getTextOfLatestToast() == "HTTP 401" })
     }
 }

@@ -58,12 +58,14 @@ class ServerImportTest : StandInTest() {
         val json = """{"servers": [
             {"type": "radarr", "name": "Home Radarr", "url": "${servers.url("radarr")}", "apiKey": "${servers.apiKey("radarr")}"},
             {"type": "sonarr", "name": "Home Sonarr", "url": "${servers.url("sonarr")}", "apiKey": "${servers.apiKey("sonarr")}", "certSha256": "${"ab".repeat(32)}"},
-            {"type": "lidarr", "url": "http://127.0.0.1:1"}
+            {"type": "lidarr", "url": "http://127.0.0.1:1"},
+            {"type": "sonarr", "url": "ftp://127.0.0.1", "apiKey": "k"}
         ]}"""
         paste(activity, json)
         val preview = screenText(activity, "Import 2")
         assertTrue(preview, preview.contains("Home Radarr Radarr · http") && preview.contains("Radarr · ${servers.url("radarr")} · Updates a saved server")
-            && preview.contains("Sonarr · ${servers.url("sonarr")} · New") && preview.contains("Entry 3") && preview.contains("API key missing"))
+            && preview.contains("Sonarr · ${servers.url("sonarr")} · New") && preview.contains("Entry 3") && preview.contains("API key missing")
+            && preview.contains("Entry 4") && preview.contains("Bad address: ftp://127.0.0.1"))
 
         click(activity, "Import 2")
         screenText(activity, "Add server")

@@ -40,7 +40,14 @@ class YouTabTest : StandInTest() {
         click(activity, "Maintenance")
         val maintenance = screenText(activity, "sonarr_backup_v4.0.11.2680")
         assertTrue(maintenance, maintenance.contains("Back up now") && maintenance.contains("sonarr_backup_v4.0.11.2680"))
-        // The backup row's Delete, then the dialog's: it goes from Sonarr and from the list.
+        // A delete Sonarr refuses says why; the backup row's Delete, then the dialog's: it goes from Sonarr and from the list.
+        val key = servers.apiKey("sonarr")
+        clickItem(activity, "Delete")
+        screenText(activity, "Delete this backup?")
+        refuseKey("sonarr")
+        clickItem(activity, "Delete")
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "HTTP 401" })
+        servers.servers.getValue("sonarr").data.addProperty("apiKey", key)
         clickItem(activity, "Delete")
         screenText(activity, "Delete this backup?")
         clickItem(activity, "Delete")
