@@ -357,7 +357,7 @@ class ActivityTest : StandInTest() {
         // A link qBittorrent takes nothing from says so, and the form stays.
         type(controller.get(), "Magnet or torrent links", "magnet:?dn=Nothing")
         clickItem(controller.get(), "Add torrent")
-        assertTrue("${ShadowToast.getTextOfLatestToast()}", waitUntil(controller.get()) { ShadowToast.getTextOfLatestToast() == "Not a valid torrent" })
+        assertTrue(waitUntil(controller.get()) { ShadowToast.getTextOfLatestToast() == "Not a valid torrent" })
         type(controller.get(), "Magnet or torrent links", magnet)
         clickItem(controller.get(), "movies")
         // The form (here its category) outlives a rotation

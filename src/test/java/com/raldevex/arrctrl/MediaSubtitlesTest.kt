@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import servers.BazarrServer
 import unnamed.ServerType
 
@@ -93,7 +94,7 @@ class MediaSubtitlesTest : StandInTest() {
         val key = servers.apiKey("bazarr")
         refuseKey("bazarr")
         clickItem(activity, "English")
-        assertTrue(waitUntil(activity) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "HTTP 401" })
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "HTTP 401" })
         servers.servers.getValue("bazarr").data.addProperty("apiKey", key)
         clickItem(activity, "English")
         assertTrue(screenNow(activity), waitUntil(activity) { screenNow(activity).contains("No subtitles missing") })

@@ -108,13 +108,17 @@ class MovieDetailsActionsTest : StandInTest() {
         assertTrue(waitUntil(activity) { matrix().getAsJsonArray("tags").map { it.asInt } == listOf(1) })
     }
 
+    /** The details' Delete, the button showing that word alone. */
+    private fun clickDelete(activity: android.app.Activity) =
+        screenNodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).trim().split(Regex("\\s+")) == listOf("Delete") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
     @Test
     fun deleteWithImportExclusion() {
         val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))).get()
         clickItem(activity, "The Matrix")
         screenText(activity, "Searched for and upgraded")
-        screenNodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).trim().split(Regex("\\s+")) == listOf("Delete") }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        clickDelete(activity)
         screenText(activity, "Also delete the movie folder and files")
         click(activity, "Do not add it again from lists")
         clickItem(activity, "Delete")
@@ -133,8 +137,7 @@ class MovieDetailsActionsTest : StandInTest() {
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "HTTP 401" })
         assertEquals(1, ShadowToast.shownToastCount())
         // So does a delete it refuses, once confirmed.
-        screenNodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).trim().split(Regex("\\s+")) == listOf("Delete") }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        clickDelete(activity)
         screenText(activity, "Also delete the movie folder and files")
         clickItem(activity, "Delete")
         assertTrue(waitUntil(activity) { ShadowToast.shownToastCount() == 2 && ShadowToast.getTextOfLatestToast() == "HTTP 401" })
