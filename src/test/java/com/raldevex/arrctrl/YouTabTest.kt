@@ -212,6 +212,13 @@ class YouTabTest : StandInTest() {
 
         click(activity, "Updates")
         assertTrue(screenText(activity, "Install 4.0.12.2823").contains("Search a whole season from the calendar"))
+        // An install Sonarr refuses says why, and the install is offered again.
+        val key = data["apiKey"].asString
+        refuseKey("sonarr")
+        click(activity, "Install 4.0.12.2823")
+        click(activity, "OK")
+        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "HTTP 401" && screenNow(activity).contains("Install 4.0.12.2823") })
+        data.addProperty("apiKey", key)
         click(activity, "Install 4.0.12.2823")
         click(activity, "OK")
         assertTrue(waitUntil(activity) { data["version"].asString == "4.0.12.2823" })
