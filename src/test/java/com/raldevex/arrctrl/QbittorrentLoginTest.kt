@@ -1,6 +1,6 @@
 /*
  * qBittorrent's login from the server form, as a user does it against the qBittorrent stand-in: More ->
- * qBittorrent opens the form, "Username and password" switches it from the API key to the login, a wrong
+ * qBittorrent opens the form, "Username and password" switches it from the API key to the login (saved without a username, it asks for one), a wrong
  * password is refused by the cookie login and the right one reaches the server's version. A server saved with its
  * login lists its torrents: the client, refused without a session, logs in and asks again.
  */
@@ -24,6 +24,9 @@ class QbittorrentLoginTest : StandInTest() {
         clickItem(activity, "qBittorrent")
         type(activity, "Address", servers.url("qbittorrent"))
         clickItem(activity, "Username and password")
+        // Saved with no username, the form asks for the login.
+        click(activity, "Save")
+        assertTrue(screenText(activity, "Enter a username and password, or an API key").contains("Enter a username and password, or an API key"))
         type(activity, "Username", "admin")
         type(activity, "Password", "wrong")
         click(activity, "Test connection")

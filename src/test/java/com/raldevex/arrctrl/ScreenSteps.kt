@@ -167,11 +167,11 @@ fun holdAnswers(server: Any, seconds: Long): java.util.concurrent.CountDownLatch
 }
 
 /**
- * Whether the app runs on for 2 s after block while a stand-in server holds back its answers (for up to 10 s):
- * false when the main thread waited on the server.
+ * Whether the app runs on for 2 s after block while a stand-in server holds back its answers (for up to 8 s, within
+ * the app's 10 s read timeout on a slow machine): false when the main thread waited on the server.
  */
 fun runsWhileUnanswered(activity: Activity, server: Any, block: () -> Unit): Boolean {
-    val answer = holdAnswers(server, 10)
+    val answer = holdAnswers(server, 8)
     val start = System.currentTimeMillis()
     try {
         block()
