@@ -247,10 +247,11 @@ class ActivityTest : StandInTest() {
         click(activity, "Force start")
         val dune = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").first().asJsonObject
         assertTrue(waitUntil(activity) { dune.get("force_start")?.asBoolean == true && sheetClosed() })
-        // Force recheck has qBittorrent check it, which its row shows
-        longClickItem(activity, "Dune.Part.Two")
+        // Force recheck (on the other torrent: a sheet for the one just closed may still be leaving) has qBittorrent check it, which its row shows
+        val severance = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").map { it.asJsonObject }.first { it["name"].asString.startsWith("Severance") }
+        longClickItem(activity, "Severance.S01")
         click(activity, "Force recheck")
-        assertTrue(dune.toString(), waitUntil(activity) { dune.get("state").asString == "checkingDL" && screenNow(activity).contains("Checking") })
+        assertTrue(severance.toString(), waitUntil(activity) { severance.get("state").asString == "checkingUP" && screenNow(activity).contains("Checking") })
     }
 
     @Test
