@@ -12,7 +12,9 @@
 package com.raldevex.arrctrl
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -102,16 +104,16 @@ class YouTabTest : StandInTest() {
         clickItem(activity, "Any")
         assertTrue(screenText(activity, "SDTV").contains("Bluray-1080p"))
         // Bluray-1080p made the cutoff by its radio button, SDTV left out by a tap on its name and allowed again by its switch: the rows just above the profile's fields.
-        fun qualityControl(above: Int, name: String, property: androidx.compose.ui.semantics.SemanticsPropertyKey<*>): androidx.compose.ui.semantics.SemanticsNode {
+        fun qualityControl(above: Int, name: String, property: SemanticsPropertyKey<*>): SemanticsNode {
             val list = screenNodes(activity).last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
-            list.config[SemanticsActions.ScrollToIndex].action!!.invoke(list.config[androidx.compose.ui.semantics.SemanticsProperties.IndexForKey]("profile:r1") - above)
+            list.config[SemanticsActions.ScrollToIndex].action!!.invoke(list.config[SemanticsProperties.IndexForKey]("profile:r1") - above)
             assertTrue(waitUntil(activity) { screenNodes(activity).any { textOf(it) == name } })
             val row = screenNodes(activity).first { textOf(it) == name }.let { quality -> quality.parent!!.children.let { it.drop(it.indexOfFirst { c -> c.id == quality.id }) } }
             return row.first { property in it.config }
         }
-        qualityControl(1, "Bluray-1080p", androidx.compose.ui.semantics.SemanticsProperties.Selected).config[SemanticsActions.OnClick].action!!.invoke()
+        qualityControl(1, "Bluray-1080p", SemanticsProperties.Selected).config[SemanticsActions.OnClick].action!!.invoke()
         qualityControl(2, "SDTV", SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!.invoke()
-        qualityControl(2, "SDTV", androidx.compose.ui.semantics.SemanticsProperties.ToggleableState).config[SemanticsActions.OnClick].action!!.invoke()
+        qualityControl(2, "SDTV", SemanticsProperties.ToggleableState).config[SemanticsActions.OnClick].action!!.invoke()
         scrollToKey(activity, "profile:r1")
         // Typed key by key: the field empties and takes a minus sign on the way to -50.
         for (text in listOf("", "-", "-5", "-50")) {
