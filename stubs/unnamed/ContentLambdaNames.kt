@@ -40,10 +40,14 @@ import androidx.compose.ui.unit.Constraints
 import com.raldevex.arrctrl.R
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-/** A list row: title, optional details, a leading icon (tinted when the colour is given), a click and a trailing slot. */
+/**
+ * A list row: title, optional details, a leading icon (tinted when the colour is given), a click (off when enabled is
+ * given false: the backup rows while one is written or read) and a trailing slot. opensScreen, which only the rows that
+ * open another screen set, draws nothing here.
+ */
 object BoxesNotify {
     @JvmStatic
-    fun listRow(title: String, details: String?, icon: IconVector?, iconColor: Long, textColor: Long, enabled: Boolean, selected: Boolean,
+    fun listRow(title: String, details: String?, icon: IconVector?, iconColor: Long, textColor: Long, opensScreen: Boolean, enabled: Boolean,
                 onClick: Any?, trailing: Any?, composer: Any?, changed: Int, defaults: Int) {
         composeWith(composer) {
             ListItem(
@@ -53,7 +57,7 @@ object BoxesNotify {
                     { if (defaults and 8 == 0) Icon(it.imageVector, null, tint = packedColor(iconColor)) else Icon(it.imageVector, null) }
                 },
                 trailingContent = slotOf(trailing),
-                modifier = if (onClick == null) Modifier else Modifier.clickable { (onClick as () -> Any?).invoke() },
+                modifier = if (onClick == null) Modifier else Modifier.clickable(enabled = defaults and 64 != 0 || enabled) { (onClick as () -> Any?).invoke() },
             )
         }
     }

@@ -1,6 +1,6 @@
 /*
  * Backup and restore from the Settings tab, as a user does it: a backup saved with a password (typed twice: OK waits until they match) to the file
- * the picker hands back is the encrypted five-line file; after a fresh start (only the Radarr server set up
+ * the picker hands back is the encrypted five-line file (Save and Restore off while it is written); after a fresh start (only the Radarr server set up
  * again) the file picked for a restore asks for its password, refuses a wrong one, and with the right one lists
  * the backup's server that is not set up, which opens the server form of its kind filled from it. A picked file that isn't a backup is refused
  * as such, with no password asked.
@@ -15,6 +15,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.OutputStream
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,19 +45,25 @@ class BackupTest : StandInTest() {
         val saving = startWith(listOf(radarr, sonarr))
         var activity: Activity = saving.get()
         val written = ByteArrayOutputStream()
-        shadowOf(activity.contentResolver).registerOutputStream(file, written)
+        val release = CountDownLatch(1)
+        shadowOf(activity.contentResolver).registerOutputStream(file, object : OutputStream() {
+            override fun write(b: Int) = release.await(20, TimeUnit.SECONDS).let { written.write(b) }
+        })
         click(activity, "Settings")
         click(activity, "Save backup")
         screenText(activity, "Backup password")
         type(activity, "Password", "s3cret-pass")
         type(activity, "Repeat password", "s3cret-pas")
         // OK stays off while the two differ.
-        fun okOff() = screenNodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).contains("OK") }
+        fun off(text: String) = screenNodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).contains(text) }
             .config.contains(SemanticsProperties.Disabled)
-        assertTrue(waitUntil(activity) { okOff() })
+        assertTrue(waitUntil(activity) { off("OK") })
         type(activity, "Repeat password", "s3cret-pass")
         click(activity, "OK")
         pickFile(activity)
+        // Save and Restore are off while the backup is written (the write waits until they are checked).
+        assertTrue(waitUntil(activity) { off("Save backup") && off("Restore backup") })
+        release.countDown()
         waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Backup saved" }
         val saved = written.toString(Charsets.UTF_8)
         assertTrue(saved, saved.startsWith("ARRCTRL-BACKUP1\n310000\n") && !saved.contains("Home Radarr"))
