@@ -81,11 +81,15 @@ object LockDialogs {
         owner.lifecycle.withStateAtLeast(state) {}
     }
 
-    /** Sets up the PIN lock (6 to 12 digits, else IllegalArgumentException) and encrypts the stored secrets under it. */
+    /**
+     * Sets up the PIN lock (6 to 12 digits, else IllegalArgumentException) and encrypts the stored secrets under it:
+     * they are read before its new key, as a second tap's run would no longer read what the first stored.
+     */
     suspend fun setPin(container: ActionCallback, pin: String) {
+        val servers = container.serverRepository.loadServers()
         withContext(Dispatchers.Default) { ArrCtrlTask(container, pin, null, 0).invoke(container.scope, null) }
         LockState.unlocked.value = true
-        container.serverRepository.rewriteServers()
+        container.serverRepository.storeServers(servers)
     }
 
     /** Turns the lock off: the stored secrets become plain text again and the vault forgets its keys. */

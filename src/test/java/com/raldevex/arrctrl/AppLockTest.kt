@@ -88,6 +88,8 @@ class AppLockTest : StandInTest() {
         screenText(activity, "Turn off app lock")
         waitUntil(activity) { stored().contains("vault1:") }
         assertTrue(stored(), stored().contains("vault1:") && !stored().contains(radarr.apiKey))
+        // A second tap on Save PIN whose run ends after the first keeps the secrets.
+        runBlocking { LockDialogs.setPin(container, "246810") }
 
         leaveAndComeBack(controller)
         val locked = screenText(activity, "Enter your PIN")
