@@ -6,8 +6,8 @@
  * and their grab (POST /release with guid and indexerId: the release joins the download queue, which
  * GET /queue lists, with the movie, series or episode embedded, and a "grabbed" event joins the history; DELETE /queue/{id} removes an entry, and
  * with blocklist=true blocklists it), the history (GET /history, newest first, paged, of the event types asked by number, as Lidarr's eventType), and the backups
- * the maintenance screen lists and deletes (POST /command takes any command,
- * which GET /command lists afterwards, as the servers list their queued commands; "Backup" adds a
+ * the maintenance screen lists and deletes (POST /command takes any command
+ * and keeps it in the seed's commands; "Backup" adds a
  * manual backup, "ManualImport" imports its files: each one's download leaves the queue and an imported event
  * joins the history; GET /manualimport lists a download's files), the logs (GET /log, newest first, paged, of a level and above), the updates (GET /update)
  * and the host settings' branch and update mechanism (GET /config/host), the quality profiles' edits (PUT /qualityprofile/{id}, refused unless its
@@ -192,8 +192,6 @@ public abstract class ArrServer extends StandInServer {
             call.sendJson(200, host);
         } else if (call.is("GET", "/manualimport")) {
             call.sendJson(200, importFiles(call.query.get("downloadId")));
-        } else if (call.is("GET", "/command")) {
-            call.sendJson(200, list("commands"));
         } else if (call.is("POST", "/command")) {
             call.sendJson(201, command(call.json().getAsJsonObject()));
         } else {

@@ -31,13 +31,6 @@ public class ProwlarrServer extends ArrServer {
         Matcher matcher;
         if (call.is("GET", "/indexer")) {
             call.sendJson(200, list("indexers"));
-        } else if ((matcher = call.match("GET", "/indexer/(\\d+)")) != null) {
-            JsonObject indexer = find(list("indexers"), "id", Long.parseLong(matcher.group(1)));
-            if (indexer == null) {
-                notFound(call);
-            } else {
-                call.sendJson(200, indexer);
-            }
         } else if ((matcher = call.match("PUT", "/indexer/(\\d+)")) != null) {
             JsonObject indexer = find(list("indexers"), "id", Long.parseLong(matcher.group(1)));
             if (indexer == null) {

@@ -3,8 +3,7 @@
  * fields username and password answers "Ok." and sets the SID session cookie, or "Fails." for wrong
  * credentials; every other endpoint answers 403 without a live session (or the seed's API key in
  * Authorization as a bearer token, which the app sends when a key is set instead of a login). It answers /app/version,
- * /app/webapiVersion, the torrent list (/torrents/info, filtered by hashes, category, tag and state
- * filter), categories and tags, and /sync/maindata, which gives a full update, and to a rid it gave, what
+ * the torrents of the hashes asked (/torrents/info), categories, and /sync/maindata, which gives a full update, and to a rid it gave, what
  * changed since (each torrent's changed fields, what was removed), from the seed's torrents, categories, tags and server state. It adds torrents (/torrents/add:
  * magnet links by their btih hash and dn name, .torrent files by the SHA-1 of their bencoded info
  * dictionary and its name; an http(s) link "Ok.", as qBittorrent downloads it afterwards, though nothing is added here; other links "Fails."), and acts on them by hashes ("all" for every one):
@@ -81,19 +80,12 @@ public class QbittorrentServer extends StandInServer {
             } else {
                 call.sendText(200, "Fails.");
             }
-        } else if (call.is("POST", "/auth/logout")) {
-            sessions.remove(call.cookie("SID"));
-            call.sendText(200, "");
         } else if (call.is("GET", "/app/version")) {
             call.sendText(200, text(data, "version"));
-        } else if (call.is("GET", "/app/webapiVersion")) {
-            call.sendText(200, text(data, "webapiVersion"));
         } else if (call.is("GET", "/torrents/info")) {
             call.sendJson(200, torrentInfo(call.query));
         } else if (call.is("GET", "/torrents/categories")) {
             call.sendJson(200, categories());
-        } else if (call.is("GET", "/torrents/tags")) {
-            call.sendJson(200, list("tags"));
         } else if (call.is("GET", "/sync/maindata")) {
             call.sendJson(200, mainData(call.query.get("rid")));
         } else if (call.is("POST", "/torrents/add")) {
@@ -469,22 +461,10 @@ public class QbittorrentServer extends StandInServer {
 
     JsonArray torrentInfo(Map<String, String> query) {
         Set<String> hashes = query.containsKey("hashes") ? new HashSet<>(Arrays.asList(query.get("hashes").split("\\|"))) : null;
-        String category = query.get("category");
-        String tag = query.get("tag");
-        String filter = query.getOrDefault("filter", "all");
         JsonArray answer = new JsonArray();
         for (JsonElement element : list("torrents")) {
             JsonObject torrent = element.getAsJsonObject();
             if (hashes != null && !hashes.contains(text(torrent, "hash"))) {
-                continue;
-            }
-            if (category != null && !category.equals(text(torrent, "category"))) {
-                continue;
-            }
-            if (tag != null && !tagsOf(torrent).contains(tag)) {
-                continue;
-            }
-            if (!matchesFilter(torrent, filter)) {
                 continue;
             }
             answer.add(withoutDetails(torrent));
@@ -504,35 +484,6 @@ public class QbittorrentServer extends StandInServer {
     static List<String> tagsOf(JsonObject torrent) {
         String tags = text(torrent, "tags");
         return tags == null || tags.isBlank() ? List.of() : Arrays.stream(tags.split(",")).map(String::trim).toList();
-    }
-
-    /** qBittorrent's state filters, by the torrent's state and progress. */
-    static boolean matchesFilter(JsonObject torrent, String filter) {
-        String state = String.valueOf(text(torrent, "state"));
-        boolean complete = torrent.has("progress") && torrent.get("progress").getAsDouble() >= 1.0;
-        boolean stopped = state.startsWith("paused") || state.startsWith("stopped");
-        switch (filter) {
-            case "downloading":
-                return !complete && !stopped;
-            case "seeding":
-                return complete && !stopped;
-            case "completed":
-                return complete;
-            case "paused":
-            case "stopped":
-                return stopped;
-            case "running":
-            case "resumed":
-                return !stopped;
-            case "active":
-                return number(torrent, "dlspeed") > 0 || number(torrent, "upspeed") > 0;
-            case "inactive":
-                return number(torrent, "dlspeed") == 0 && number(torrent, "upspeed") == 0;
-            case "errored":
-                return state.equals("error") || state.equals("missingFiles");
-            default:
-                return true;
-        }
     }
 
     JsonObject categories() {

@@ -4,8 +4,4 @@
 package unnamed;
 
 public final class AnchorBounds {
-    public int left;
-    public int top;
-    public int right;
-    public int bottom;
 }

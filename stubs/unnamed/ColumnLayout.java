@@ -13,10 +13,6 @@ public final class ColumnLayout {
     private ColumnLayout() {
     }
 
-    public static MeasurePolicyAdapter columnMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Object composer, int changed) {
-        return RowPolicies.row(arrangement, alignment, composer, changed);
-    }
-
     public static MeasurePolicyAdapter columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Object composer, int changed) {
         return RowPolicies.column(arrangement, alignment, composer, changed);
     }

@@ -13,32 +13,16 @@ public final class ColumnPolicies {
     private ColumnPolicies() {
     }
 
-    public static MeasurePolicyAdapter column(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Object composer, int changed) {
-        return RowPolicies.row(arrangement, alignment, composer, changed);
-    }
-
     public static MeasurePolicyAdapter column(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Object composer, int changed) {
         return RowPolicies.column(arrangement, alignment, composer, changed);
-    }
-
-    public static MeasurePolicyAdapter columnMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Object composer, int changed) {
-        return RowPolicies.row(arrangement, alignment, composer, changed);
     }
 
     public static MeasurePolicyAdapter columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Object composer, int changed) {
         return RowPolicies.column(arrangement, alignment, composer, changed);
     }
 
-    public static MeasurePolicyAdapter columnPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Object composer, int changed) {
-        return RowPolicies.row(arrangement, alignment, composer, changed);
-    }
-
     public static MeasurePolicyAdapter columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Object composer, int changed) {
         return RowPolicies.column(arrangement, alignment, composer, changed);
-    }
-
-    public static MeasurePolicyAdapter measurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Object composer, int changed) {
-        return RowPolicies.row(arrangement, alignment, composer, changed);
     }
 
     public static MeasurePolicyAdapter measurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Object composer, int changed) {

@@ -19,13 +19,4 @@ public class DeferredCoroutine extends AbstractCoroutine<Object> {
     public final void start(SharingMode mode, Object receiver, SuspendFunction2 block) {
         start(CoroutineStart.values()[mode.ordinal()], receiver, (Function2) block);
     }
-
-    /** The block's result once it completed, or its failure thrown. */
-    public final Object getCompleted() {
-        Object state = getState$kotlinx_coroutines_core();
-        if (state instanceof kotlinx.coroutines.CompletedExceptionally) {
-            throw new RuntimeException(((kotlinx.coroutines.CompletedExceptionally) state).cause);
-        }
-        return JobSupportKt.unboxState(state);
-    }
 }

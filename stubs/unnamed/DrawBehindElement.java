@@ -9,8 +9,6 @@ import kotlin.jvm.functions.Function1;
 
 public final class DrawBehindElement extends DeferredModifier {
     public Lambda1 block;
-    public Object connection;
-    public Object dispatcher;
 
     @SuppressWarnings("unchecked")
     @Override

@@ -202,11 +202,6 @@ object RequestExtras {
 
     @JvmStatic
     fun get(request: Any, key: ExtraKey): Any? = extras[request]?.get(key)
-
-    @JvmStatic
-    fun set(request: Any, key: ExtraKey, value: Any?) {
-        extras.getOrPut(request) { HashMap() }[key] = value
-    }
 }
 
 /** The outcome of a request. */

@@ -8,7 +8,6 @@ import java.util.concurrent.Executor;
 public final class Listener {
     public final Runnable task;
     public final Executor executor;
-    public Listener next;
 
     public Listener(Runnable task, Executor executor) {
         this.task = task;

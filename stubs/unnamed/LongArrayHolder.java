@@ -5,5 +5,4 @@ package unnamed;
 
 public final class LongArrayHolder {
     public long[] data = new long[48];
-    public int size;
 }

@@ -115,10 +115,6 @@ object ModifierFactory {
     @JvmStatic
     fun height(modifier: Modifier, height: Float): ModifierAdapter = ModifierAdapter.of(modifier.height(height.dp))
 
-    /** The first modifier followed by the second (Modifier.then). */
-    @JvmStatic
-    fun combine(first: Modifier, second: Modifier): ModifierAdapter = ModifierAdapter.of(first.then(second))
-
     /** Two functions kept together (StateLambda's pointer lambda and its size callback), as a Pair. */
     @JvmStatic
     fun combine(first: Any?, second: Any?): Pair<Any?, Any?> = first to second

@@ -8,7 +8,6 @@ import javax.net.ssl.SSLSocket
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.X509TrustManager
 import okhttp3.Protocol
-import okhttp3.internal.platform.Platform
 import okhttp3.internal.platform.android.ConscryptSocketAdapter
 import okhttp3.internal.platform.android.DeferredSocketAdapter
 import okhttp3.internal.platform.android.SocketAdapter
@@ -42,9 +41,7 @@ object Availability {
 }
 
 /** OkHttp's Platform, whose ALPN protocol names the adapter sets. */
-object PlatformHolder {
-    fun get(): Platform = Platform.get()
-}
+object PlatformHolder
 
 /** The read-only list base of okio's Options copy (ItemArrayList): kotlin's AbstractList, made with a kind R8 gave it. */
 abstract class AbstractItemList(@Suppress("UNUSED_PARAMETER") kind: Int) : AbstractList<Any?>()

@@ -16,10 +16,4 @@ public final class RangeKeyIndexMap {
             indexes.put(content.getKey(index), index);
         }
     }
-
-    /** The key's index, or -1 when the key is not in the range. */
-    public int getIndex(Object key) {
-        Integer index = indexes.get(key);
-        return index != null ? index : -1;
-    }
 }

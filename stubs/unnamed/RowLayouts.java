@@ -17,15 +17,8 @@ public final class RowLayouts {
         return RowPolicies.row(arrangement, alignment, composer, changed);
     }
 
-    public static MeasurePolicyAdapter row(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Object composer, int changed) {
-        return RowPolicies.column(arrangement, alignment, composer, changed);
-    }
-
     public static MeasurePolicyAdapter measurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Object composer, int changed) {
         return RowPolicies.row(arrangement, alignment, composer, changed);
     }
 
-    public static MeasurePolicyAdapter measurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Object composer, int changed) {
-        return RowPolicies.column(arrangement, alignment, composer, changed);
-    }
 }

@@ -55,16 +55,8 @@ public final class RowPolicies {
         return RowPolicies.column(arrangement, alignment, composer, changed);
     }
 
-    public static MeasurePolicyAdapter create(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Object composer, int changed) {
-        return RowPolicies.row(arrangement, alignment, composer, changed);
-    }
-
     public static MeasurePolicyAdapter create(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Object composer, int changed) {
         return RowPolicies.column(arrangement, alignment, composer, changed);
-    }
-
-    public static MeasurePolicyAdapter boxPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Object composer, int changed) {
-        return RowPolicies.row(arrangement, alignment, composer, changed);
     }
 
     public static MeasurePolicyAdapter boxPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Object composer, int changed) {

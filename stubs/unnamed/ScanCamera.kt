@@ -2,8 +2,7 @@
  * Stands in for CameraX's camera provider as the QR scan loads it (ProcessCameraProvider.getInstance under
  * the decompiled names: ReaderHolder keeps the one loading, ReaderLoader runs ReaderFactory's set-up,
  * ScanHandler kind 6 and ScanResultMapper map it to the provider). There is no camera here: bind keeps the
- * scan's frame analyzer, and a frame handed to deliver (an image a test makes) reaches it as a camera frame
- * would.
+ * scan's frame analyzer, which no frame reaches.
  */
 package unnamed
 
@@ -15,20 +14,10 @@ class ScanCamera(@JvmField val context: Context) {
 
     fun bind(host: ScanHost, analyzer: (Bitmap) -> Unit) {
         this.analyzer = analyzer
-        current = this
     }
 
     fun unbind() {
         analyzer = null
-    }
-
-    companion object {
-        @Volatile private var current: ScanCamera? = null
-
-        @JvmStatic
-        fun deliver(frame: Bitmap) {
-            current?.analyzer?.invoke(frame)
-        }
     }
 }
 

@@ -16,10 +16,6 @@ public final class StateHelpers {
         return MutableStateAdapter.of(value);
     }
 
-    public static <T> MutableStateAdapter<T> stateOf(T value) {
-        return MutableStateAdapter.of(value);
-    }
-
     public static ColorScheme colorScheme(Composer composer) {
         return (ColorScheme) composer.consume(ColorLocals.COLOR_SCHEME);
     }

@@ -53,9 +53,7 @@ class Wrapper(@JvmField val value: WrapTarget)
 class EntryFlags(@JvmField val excluded: Boolean, @JvmField val locked: Boolean)
 
 /** What rememberEffectState keeps: the change callback and the density it was made with. */
-class ServerStateHolder(@JvmField val onChange: () -> Unit, @JvmField val density: Density) {
-    fun notifyChanged() = onChange()
-}
+class ServerStateHolder(@JvmField val onChange: () -> Unit, @JvmField val density: Density)
 
 /** The host's controller: which content it currently shows, per its spec. */
 class HostController(@JvmField val spec: HostSpec) {
@@ -73,9 +71,7 @@ val defaultHostSpec = HostSpec(clip = false)
 fun rememberHostController(spec: HostSpec): HostController = remember(spec) { HostController(spec) }
 
 /** The reset callback that nested content calls to clear the host. */
-class HostCallback(@JvmField val onReset: () -> Unit) {
-    fun reset() = onReset()
-}
+class HostCallback(@JvmField val onReset: () -> Unit)
 
 @Composable
 fun rememberHostCallback(onReset: () -> Unit): HostCallback = remember(onReset) { HostCallback(onReset) }

@@ -7,7 +7,6 @@
  */
 package unnamed;
 
-import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.WebSocket;
@@ -29,10 +28,6 @@ public final class WebSocketCall {
 
     public HttpResponse execute() {
         return new HttpResponse(call.execute());
-    }
-
-    public void enqueue(Callback callback) {
-        call.enqueue(callback);
     }
 
     public void cancel() {

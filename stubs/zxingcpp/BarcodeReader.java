@@ -73,10 +73,6 @@ public final class BarcodeReader {
             this.text = text;
         }
 
-        public Format getFormat() {
-            return format;
-        }
-
         public String getText() {
             return text;
         }

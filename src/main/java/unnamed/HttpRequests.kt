@@ -180,11 +180,6 @@ object UrlBuilder {
     }
 
     @JvmStatic
-    fun updateKey(hash: Int, composer: Any?, value: Int, setter: Any?) {
-        NodeUpdater.set(setter, composer, value)
-    }
-
-    @JvmStatic
     fun setKeyHash(hash: Int, composer: Any?, setter: Any?, nodeComposer: Any?, initBlock: Any?) {
         NodeUpdater.set(setter, composer, hash)
         NodeUpdater.init(nodeComposer, initBlock)

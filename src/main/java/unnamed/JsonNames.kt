@@ -18,9 +18,3 @@ fun String.toMediaType(): MediaType = parseMediaType()
 
 /** A JSON number, as kotlinx.serialization makes it (null gives JsonNull). */
 fun JsonPrimitive(value: Number?): JsonPrimitive = kotlinx.serialization.json.JsonPrimitive(value)
-
-/** A JSON string, as kotlinx.serialization makes it (null gives JsonNull). */
-fun JsonPrimitive(value: String?): JsonPrimitive = kotlinx.serialization.json.JsonPrimitive(value)
-
-/** A JSON boolean, as kotlinx.serialization makes it (null gives JsonNull). */
-fun JsonPrimitive(value: Boolean?): JsonPrimitive = kotlinx.serialization.json.JsonPrimitive(value)

@@ -14,7 +14,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.animation.core.spring
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.layout.Column
@@ -33,7 +32,6 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.geometry.Offset
@@ -41,7 +39,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import kotlinx.coroutines.flow.collectLatest
 
 object Rows {
     /** The health row's icon, built once by ScreenContent kind 17. */
@@ -327,10 +324,6 @@ fun interface ItemStyle {
 class ItemCollector {
     @JvmField var items: ItemList = ItemList()
 
-    fun add(item: Any?) {
-        items.add(item)
-    }
-
     fun render(style: ItemStyle, composer: Any?, changed: Int) {
         for (item in items) {
             style.draw(item, composer)
@@ -357,10 +350,6 @@ class OffsetReader(@JvmField val kind: Byte) : Action {
 class OffsetSync(private val target: ValueState<Any?>, private val animator: OffsetAnimator, continuation: Any?, @JvmField val kind: Byte) :
     SuspendBlock {
     override fun invoke(): Any? = throw UnsupportedOperationException("OffsetSync runs as an effect")
-
-    suspend fun run() {
-        snapshotFlow { (target.value as PackedOffset).offset }.collectLatest { animator.real.animateTo(it, spring()) }
-    }
 }
 
 /** Where a drag lands (kind 18); dragTo takes the packed size or offset it moves to. */
