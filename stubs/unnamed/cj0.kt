@@ -21,6 +21,7 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.Switch
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.VisualTransformation
@@ -107,9 +108,11 @@ object cj0 {
         }
     }
 
-    /** LinearProgressIndicator with its progress read from a function (colours and gap at their defaults). */
+    /** LinearProgressIndicator with its progress read from a function (its colour unless the mask's bit 4 leaves it at the default; track and gap at theirs). */
     @JvmStatic
     fun l(progress: () -> Any?, modifier: Modifier?, color: Long, trackColor: Long, gap: Float, composer: Any?, changed: Int, defaults: Int) {
-        composeWith(composer) { LinearProgressIndicator({ progress() as Float }, modifier ?: Modifier) }
+        composeWith(composer) {
+            LinearProgressIndicator({ progress() as Float }, modifier ?: Modifier, if (defaults and 4 != 0) ProgressIndicatorDefaults.linearColor else packedColor(color))
+        }
     }
 }

@@ -4,7 +4,7 @@
  * title, seasons and history; "Search all" queues a SeriesSearch command on the stand-in, Refresh a RefreshSeries, Open in
  * SeerrCtrl opens the series in that sibling app by its TMDB id, and the monitored switch
  * saves the series there unmonitored; the season folder switch and the quality profile choice save theirs, a
- * season's switch unmonitors that season, a new root folder, once "Move the files" is chosen, moves the series, and
+ * season's switch unmonitors that season (its bar takes another colour), a new root folder, once "Move the files" is chosen, moves the series, and
  * the series type chosen is saved; Delete, confirmed, removes the series from the stand-in.
  * A series the server no longer has says so; a load the server refuses shows its error, whose Retry loads again, and a
  * search it refuses tells why; the series loads again each time the screen is resumed. Renaming gives a file whose path isn't its Sonarr name that name.
@@ -12,6 +12,8 @@
 package com.raldevex.arrctrl
 
 import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -71,12 +73,25 @@ class SeriesDetailsTest : StandInTest() {
         assertTrue(series().toString(), waitUntil(activity) { series()["qualityProfileId"].asInt == 1 })
         fun seasonMonitored(number: Int) =
             series()["seasons"].asJsonArray.single { it.asJsonObject["seasonNumber"].asInt == number }.asJsonObject["monitored"].asBoolean
+        // Season 1's row in the middle of the screen, where its bar is drawn.
+        fun season1() = screenNodes(activity).first { textOf(it).startsWith("Season 1") }
+        screenNodes(activity).first { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }.config[SemanticsActions.ScrollBy].action!!
+            .invoke(0f, middle(season1()) - activity.window.decorView.height / 2f)
+        assertTrue(waitUntil(activity) { middle(season1()) < activity.window.decorView.height * 0.75f })
+        val season1 = season1()
+        // The filled part of Season 1's bar (2 of its 3 episodes downloaded; Season 2 has none), whose colour tells its state.
+        fun barPixel(): Int {
+            val bar = screenNodes(activity).filter { SemanticsProperties.ProgressBarRangeInfo in it.config }.maxBy { it.config[SemanticsProperties.ProgressBarRangeInfo].current }
+            val bitmap = activity.window.decorView.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).also { b -> it.draw(Canvas(b)) } }
+            return bitmap.getPixel(bar.positionInRoot.x.toInt() + 4, middle(bar).toInt())
+        }
+        val monitoredBar = barPixel()
         // The season's monitor toggle: the "Monitored" icon button in the "Season 1" row
-        val season1 = screenNodes(activity).first { textOf(it).startsWith("Season 1") }
         screenNodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).trim() == "Monitored" }
             .minBy { abs(middle(it) - middle(season1)) }.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(series().toString(), waitUntil(activity) { !seasonMonitored(1) })
         assertTrue(series().toString(), seasonMonitored(2))
+        assertTrue(waitUntil(activity) { barPixel() != monitoredBar })
         clickItem(activity, "Root folder")
         clickItem(activity, "/anime")
         clickItem(activity, "Move the files")
