@@ -129,6 +129,9 @@ abstract class StandInTest {
     /** The kind's stand-in refuses the API key the app saved from now on, as a server whose key was changed. */
     protected fun refuseKey(kind: String) = servers.servers.getValue(kind).data.addProperty("apiKey", "another key")
 
+    /** The kind's stand-in takes its key (the one refuseKey replaced) again. */
+    protected fun acceptKey(kind: String, key: String) = servers.servers.getValue(kind).data.addProperty("apiKey", key)
+
     /** Saves the servers, then starts MainActivity (with the intent) as a user opens it. */
     protected fun startWith(saved: List<ServerConfig>, intent: Intent? = null): ActivityController<MainActivity> {
         runBlocking { container.serverRepository.storeServers(saved) }

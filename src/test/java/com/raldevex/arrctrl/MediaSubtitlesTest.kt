@@ -95,7 +95,7 @@ class MediaSubtitlesTest : StandInTest() {
         refuseKey("bazarr")
         clickItem(activity, "English")
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "HTTP 401" })
-        servers.servers.getValue("bazarr").data.addProperty("apiKey", key)
+        acceptKey("bazarr", key)
         clickItem(activity, "English")
         assertTrue(screenNow(activity), waitUntil(activity) { screenNow(activity).contains("No subtitles missing") })
         assertEquals(listOf("en"), onDisk())

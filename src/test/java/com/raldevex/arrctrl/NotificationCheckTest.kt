@@ -132,7 +132,7 @@ class NotificationCheckTest : StandInTest() {
         val key = servers.apiKey("radarr")
         refuseKey("radarr")
         checkNow()
-        servers.servers.getValue("radarr").data.addProperty("apiKey", key)
+        acceptKey("radarr", key)
         checkNow()
         val manager = app.getSystemService(NotificationManager::class.java)!!
         assertEquals(0, shadowOf(manager).allNotifications.size)
@@ -194,7 +194,7 @@ class NotificationCheckTest : StandInTest() {
             checkNow()
             assertEquals("qBittorrent is offline", shadowOf(shadowOf(manager).allNotifications.single()).contentTitle)
             manager.cancelAll()
-            servers.servers.getValue("qbittorrent").data.addProperty("apiKey", key)
+            acceptKey("qbittorrent", key)
             checkNow()
         }
     }
