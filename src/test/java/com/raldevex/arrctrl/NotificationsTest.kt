@@ -16,11 +16,13 @@ package com.raldevex.arrctrl
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.ComponentName
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.work.WorkManager
+import androidx.work.impl.background.systemalarm.RescheduleReceiver
 import androidx.work.impl.background.systemjob.SystemJobService
 import androidx.work.testing.WorkManagerTestInitHelper
 import org.junit.After
@@ -86,8 +88,9 @@ class NotificationsTest {
             && on.contains("Battery use is") && on.contains("No UnifiedPush app installed"))
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("arrctrl-check-now").get().size)
         assertTrue((container.settings.loadSettings() as AppSettings).notifyEnabled)
-        // The system runs the checks' jobs through WorkManager's job service, which the manifest declares behind the job permission.
+        // The system runs the checks' jobs through WorkManager's job service, and its boot receiver, on once work is queued, schedules them again after a reboot.
         assertEquals("android.permission.BIND_JOB_SERVICE", app.packageManager.getServiceInfo(ComponentName(app, SystemJobService::class.java), 0).permission)
+        assertTrue(app.packageManager.queryBroadcastReceivers(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName), 0).any { it.activityInfo.name == RescheduleReceiver::class.java.name })
         // The battery row asks the system to let the app run unrestricted (IntentLauncher kind 1); App info opens the app's details (kind 2).
         fun row(text: String) = nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).contains(text) }
         click(row("Battery use is restricted"))
