@@ -14,19 +14,19 @@ import okhttp3.OkHttpClient;
 public final class OkHttpClientBuilder {
     public int readTimeout = 10_000;
     public int writeTimeout = 10_000;
-    public int callTimeout;
+    public int connectTimeout = 10_000;
     public boolean retryOnFailure = true;
     public final List interceptors = new ArrayList<>();
 
-    public final void callTimeout(long seconds) {
-        callTimeout = HttpUtils.duration(seconds);
+    public final void connectTimeout(long seconds) {
+        connectTimeout = HttpUtils.duration(seconds);
     }
 
     public final OkHttpClient.Builder toBuilder() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .readTimeout(readTimeout, TimeUnit.MILLISECONDS)
                 .writeTimeout(writeTimeout, TimeUnit.MILLISECONDS)
-                .callTimeout(callTimeout, TimeUnit.MILLISECONDS)
+                .connectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
                 .retryOnConnectionFailure(retryOnFailure);
         for (Object interceptor : interceptors) {
             builder.addInterceptor((Interceptor) interceptor);

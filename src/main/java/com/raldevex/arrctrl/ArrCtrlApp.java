@@ -203,11 +203,11 @@ public final class ArrCtrlApp extends Application implements ImageLoaderProvider
         appContainer.settings = settings;
         ClientFactory httpFactory = new ClientFactory();
         OkHttpClientBuilder base = new OkHttpClientBuilder();
-        // Read timeout is 10 and call and write timeouts are 30 (units set by `HttpUtils.duration`
-        // and `callTimeout`), failed connections are retried, and one `HeaderInterceptor` is added
+        // Read timeout is 10 and connect and write timeouts are 30 (units set by `HttpUtils.duration`
+        // and `connectTimeout`), failed connections are retried, and one `HeaderInterceptor` is added
         // to every request.
         base.readTimeout = HttpUtils.duration(10L);
-        base.callTimeout(30L);
+        base.connectTimeout(30L);
         base.writeTimeout = HttpUtils.duration(30L);
         base.retryOnFailure = true;
         HeaderInterceptor headers = new HeaderInterceptor((byte) 2);

@@ -4,12 +4,13 @@
  * stand-in's releases of that movie with their chips (quality, score, formats, languages) and a rejected
  * one's reason, which "Hide rejected" leaves out (the same torrent from two indexers is a row each), and the Seeders chip puts the most seeded first; a rejected release asks
  * first, with its rejections, and OK grabs it; tapping a release grabs it: the stand-in queues it, the row shows "Sent" and the movie's history lists the grab.
- * A server that refuses the grab says so and the release stays unsent; one that refuses the search shows its error.
+ * A server that refuses the grab says so and the release stays unsent; one that refuses the search shows its error; one that takes 35 s over the search still lists its releases.
  */
 package com.raldevex.arrctrl
 
 import androidx.compose.ui.semantics.Role
 import com.raldevex.arrctrl.ui.nav.MovieReleasesRoute
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import servers.RadarrServer
+import unnamed.ServerConfig
 import unnamed.ServerType
+import java.net.InetSocketAddress
+import java.util.concurrent.Executors
 
 // A sandbox of its own (native graphics), as MovieDetailsTest has.
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +70,25 @@ class MovieReleasesTest : StandInTest() {
         activity.onBackPressedDispatcher.onBackPressed()
         val history = screenText(activity, "Grabbed \u00b7 ")
         assertTrue(history, history.contains("Dune.Part.Two.2024.2160p") && history.contains("Grabbed \u00b7 WEBDL-2160p"))
+    }
+
+    @Test
+    fun aSlowSearchStillShowsItsReleases() {
+        // A server that answers the search after 35 s, past the shared client's 30 s: the search's own 120 s read timeout lets it finish.
+        val radarr = servers.servers.getValue("radarr")
+        val slow = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        slow.createContext("/") { exchange -> if (exchange.requestURI.path.endsWith("/release")) Thread.sleep(35_000); radarr.handle(exchange) }
+        slow.executor = Executors.newCachedThreadPool()
+        slow.start()
+        try {
+            container.navigation.value = MovieReleasesRoute().apply { serverId = "r1"; movieId = 2; title = "Dune: Part Two" }
+            val activity = startWith(listOf(ServerConfig("r1", ServerType.RADARR, "Movies", "http://127.0.0.1:${slow.address.port}", servers.apiKey("radarr"), "", "", ""))).get()
+            fun ended() = screenNow(activity).let { it.contains("Dune.Part.Two.2024.2160p") || it.contains("timeout") }
+            repeat(6) { if (!ended()) waitUntil(activity) { ended() } }
+            assertTrue(screenNow(activity), screenNow(activity).contains("Dune.Part.Two.2024.2160p"))
+        } finally {
+            slow.stop(0)
+        }
     }
 
     @Test
