@@ -115,6 +115,8 @@ fun AppRoot(container: ActionCallback) {
     }
     val activity = context as? MainActivity
     if (activity != null) {
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(dark, block = ActivityWindowCoroutine(activity, !dark, !dark, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         LaunchedEffect(current.hideScreenshots, current.hideRecents) {
             setRecentScreenshots(ScopeImpl(coroutineContext), activity, current.hideScreenshots, current.hideRecents)
         }

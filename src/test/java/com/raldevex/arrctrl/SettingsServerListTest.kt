@@ -12,6 +12,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.core.view.WindowCompat
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -82,6 +83,9 @@ class SettingsServerListTest : StandInTest() {
         }
         assertEquals(ThemeState.DARK, app.container.settings.loadSettings().theme)
         assertTrue("light $light, then ${brightness()}", light > 0.7 && waitUntil(activity) { brightness() < 0.3 })
+        // The system bars' icons turn light over it.
+        val bars = WindowCompat.getInsetsController(activity.window, activity.window.decorView)
+        assertTrue(!bars.isAppearanceLightStatusBars && !bars.isAppearanceLightNavigationBars)
         // Dynamic colour is stored and takes the system's palette in place of the app's own (on the screen beside its switch's row).
         val dynamic = switchOf(activity, "Dynamic colour")
         val row = dynamic.boundsInWindow.let { it.top..it.bottom }
