@@ -46,6 +46,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import com.raldevex.arrctrl.R
@@ -74,7 +76,7 @@ private suspend fun attempt(load: suspend () -> Unit): String? = try {
 @Composable
 fun ActivityScreen() {
     val tab = rememberSaveable { mutableStateOf(ActivityTab.QUEUE) }
-    val state = remember { QueueScreenState(MutableStateAdapter.of(false)) }
+    val state = viewModel { ActivityStates() }.state
     Column(Modifier.fillMaxSize()) {
         SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
             ContentLambda(2.toByte()).apply {
@@ -89,6 +91,11 @@ fun ActivityScreen() {
         panels.second = state
         panels.invoke(object : TransitionArea {}, ComposerAdapter.of(currentComposer), 0)
     }
+}
+
+/** The screen's state as a view model, so that the tabs' counts outlive a rotation and a visit to another screen. */
+class ActivityStates : ViewModel() {
+    @JvmField val state = QueueScreenState(MutableStateAdapter.of(false))
 }
 
 /** The app's graph and its servers of the given types. */

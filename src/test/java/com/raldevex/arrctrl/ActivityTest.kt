@@ -101,6 +101,18 @@ class ActivityTest : StandInTest() {
     }
 
     @Test
+    fun theQueuesCountOutlivesARotationOnTheTorrentsTab() {
+        val controller = activityScreenOf(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Sonarr"), standIn("qbittorrent", ServerType.QBITTORRENT, "q1", "qBittorrent")))
+        assertTrue(screenText(controller.get(), "Queue 1").contains("Queue 1"))
+        click(controller.get(), "Torrents")
+        screenText(controller.get(), "Dune.Part.Two")
+        // Only the open tab's panel loads: the Queue tab's count is the screen's, kept from its last load.
+        controller.recreate()
+        val torrents = screenText(controller.get(), "Dune.Part.Two")
+        assertTrue(torrents, torrents.contains("Queue 1"))
+    }
+
+    @Test
     fun listsTheDownloadingQueueEntriesFirst() {
         servers.servers["radarr"]!!.data.add("queue", com.google.gson.JsonParser.parseString("""[{"id": 1, "title": "Dune.Part.Two.2024.1080p.WEB-DL",
             "size": 1073741824, "sizeleft": 0, "status": "completed", "trackedDownloadStatus": "ok", "trackedDownloadState": "importPending"}]"""))
