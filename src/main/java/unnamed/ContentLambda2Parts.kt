@@ -99,10 +99,10 @@ class KeyedIndex(kind: Byte) : CapturedLambda(kind), (Any?) -> Any? {
     override fun invoke(index: Any?): Any? = (second as (Any?) -> Any?).invoke((first as List<*>)[index as Int])
 }
 
-/** The key of the entry at an index: the entry's key lambda in first, the list in second (kinds 16 and 23). */
+/** The key of the entry at an index: the entry's key lambda in first, the list in second (kinds 16 and 23); kind 19's entries, the clients' health, hold no id, so their keys add the index. */
 class IndexKey(kind: Byte) : CapturedLambda(kind), (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(index: Any?): Any? = (first as (Any?) -> Any?).invoke((second as List<*>)[index as Int])
+    override fun invoke(index: Any?): Any? = (first as (Any?) -> Any?).invoke((second as List<*>)[index as Int]).let { if (kind.toInt() == 19) "$it#$index" else it }
 }
 
 /** The content type of the entry at an index: one type for all (kinds 17, 0 and 6). */

@@ -24,8 +24,10 @@ class CleanuparrTest : StandInTest() {
     fun showsTheStatsAndRunsAJob() {
         // One event left of the seed's three: it is counted in the singular.
         servers.servers.getValue("cleanuparr").data.getAsJsonArray("events").apply { remove(2); remove(1) }
-        // A user's Radarr and Sonarr may share a name: each keeps its health row.
-        servers.servers.getValue("cleanuparr").data.getAsJsonObject("health").getAsJsonArray("arrInstances").forEach { it.asJsonObject.addProperty("name", "Main") }
+        // Names are the user's labels: a Radarr and a Sonarr may share one, and so may two qBittorrent clients; each keeps its health row.
+        val health = servers.servers.getValue("cleanuparr").data.getAsJsonObject("health")
+        health.getAsJsonArray("arrInstances").forEach { it.asJsonObject.addProperty("name", "Main") }
+        health.getAsJsonArray("downloadClients").add(com.google.gson.JsonParser.parseString("""{"name": "qBittorrent", "type": "qBittorrent", "isHealthy": false, "errorMessage": "Disk full"}"""))
         // Cleanuparr asks for no key.
         val activity = startWith(listOf(ServerConfig("c1", ServerType.CLEANUPARR, "Cleaner", servers.url("cleanuparr"), "", "", "", ""))).get()
         click(activity, "More")
@@ -33,9 +35,9 @@ class CleanuparrTest : StandInTest() {
 
         val overview = screenText(activity, "Last 24 hours")
         assertTrue(overview, overview.contains("1 event (1 Warning)") && overview.contains("2 strikes, 1 recovered") && overview.contains("14 job runs, 1 failed"))
-        scrollToKey(activity, "healthqBittorrent:qBittorrent")
-        val health = screenText(activity, "Main Sonarr")
-        assertTrue(health, health.contains("qBittorrent · Healthy") && health.contains("Main Radarr · Healthy") && health.contains("Main Sonarr · Connection refused"))
+        scrollToKey(activity, "healthqBittorrent:qBittorrent#0")
+        val rows = screenText(activity, "Main Sonarr")
+        assertTrue(rows, rows.contains("qBittorrent · Healthy") && rows.contains("qBittorrent · Disk full") && rows.contains("Main Radarr · Healthy") && rows.contains("Main Sonarr · Connection refused"))
 
         scrollToKey(activity, "jobQueueCleaner")
         val jobs = screenText(activity, "DownloadCleaner")
