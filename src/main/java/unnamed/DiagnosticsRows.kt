@@ -60,7 +60,7 @@ class CountsContent(@JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
 /** A row's key, unique across the sections: 2 a client's health, 3 a job, 4 a strike, 5 an event. */
 class ItemKeyFunction(@JvmField val kind: Byte) : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? = when (kind.toInt()) {
-        2 -> "health" + (item as ClientHealth).type + ":" + item.name
+        2 -> "health" + (item as ClientHealth).name
         3 -> "job" + (item as JobRecord).name
         4 -> "strike" + (item as StrikeRecord).id
         else -> "event" + (item as EventRecord).id

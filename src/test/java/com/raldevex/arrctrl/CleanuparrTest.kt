@@ -35,7 +35,7 @@ class CleanuparrTest : StandInTest() {
 
         val overview = screenText(activity, "Last 24 hours")
         assertTrue(overview, overview.contains("1 event (1 Warning)") && overview.contains("2 strikes, 1 recovered") && overview.contains("14 job runs, 1 failed"))
-        scrollToKey(activity, "healthqBittorrent:qBittorrent#0")
+        scrollToKey(activity, "healthqBittorrent#0")
         val rows = screenText(activity, "Main Sonarr")
         assertTrue(rows, rows.contains("qBittorrent · Healthy") && rows.contains("qBittorrent · Disk full") && rows.contains("Main Radarr · Healthy") && rows.contains("Main Sonarr · Connection refused"))
 
