@@ -25,7 +25,7 @@ interface PollState
 interface ListLoader
 
 object ShareSupport {
-    /** Nothing is needed before the share chooser starts on this host. */
+    /** The share chooser is the app's own launch, as IntentLauncher's are: marked so (LaunchGuard.begin) before it starts. */
     @JvmStatic
-    fun prepare() = Unit
+    fun prepare() = LaunchGuard.begin()
 }

@@ -2,7 +2,7 @@
  * The app lock as a user meets it: a PIN set up in the Settings tab turns the stored secrets into vault
  * ciphertext; the app sent to the background and back asks for the PIN; a wrong PIN is refused, the right
  * one opens the app where it was, whose calls carry the server's key; turned off, the secrets are plain text again.
- * A backup saved through the system's file screen is the app's own launch: it stays open. Five wrong PINs in a row lock PIN entry out for 30 s. "Forgot PIN?" and Reset (no secure lock on the device, so no
+ * A backup saved through the system's file screen, and the push address shared, are the app's own launches: it stays open. Five wrong PINs in a row lock PIN entry out for 30 s. "Forgot PIN?" and Reset (no secure lock on the device, so no
  * credential prompt) forget the PIN and the servers: the app opens as on a first start and asks for no PIN again.
  * A link that comes while the app is locked opens only once the PIN is given.
  */
@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.LockDialogs
 import unnamed.UnlockResult
 import unnamed.ServerType
+import unnamed.SuspendBlockAction
 import unnamed.dataStore
 
 @RunWith(RobolectricTestRunner::class)
@@ -130,6 +131,19 @@ class AppLockTest : StandInTest() {
         screenText(activity, "Set PIN")
         waitUntil(activity) { stored().contains(radarr.apiKey) }
         assertTrue(stored(), stored().contains(radarr.apiKey) && !stored().contains("vault1:"))
+    }
+
+    @Test
+    fun sharingThePushAddressKeepsTheAppOpen() {
+        val controller = radarrWithPin()
+        val activity = controller.get()
+        // The push card's share button (its click, SuspendBlockAction 17) leaves for the system's share sheet: the app's own launch.
+        SuspendBlockAction(17).apply { stateA = activity; stateB = "http://push.example/up-test"; stateC = "Share" }.invoke()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity.application).nextStartedActivity.action)
+        leaveAndComeBack(controller)
+        val back = screenText(activity, "The Matrix")
+        runBlocking { LockDialogs.turnOff(container) }
+        assertTrue(back, back.contains("The Matrix") && !back.contains("Enter your PIN"))
     }
 
     @Test
