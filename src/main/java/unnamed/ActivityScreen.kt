@@ -243,7 +243,8 @@ internal fun HistoryPanel() {
 @Composable
 internal fun TorrentsPanel(state: ActivityState) {
     val (graph, servers) = serversOf(setOf(ServerType.QBITTORRENT))
-    val viewModel = remember { TorrentViewModel(graph) }
+    // The torrents the screen's state kept show until the first sync, so the list keeps its place on coming back.
+    val viewModel = remember { TorrentViewModel(graph).apply { torrentList.value = state.torrents.value.sortedWith(FocusAndBoundsComparator(7)) } }
     val errors = remember { mutableStateOf(emptyList<String>()) }
     val owner = LocalLifecycleOwner.current
     LaunchedEffect(servers) {

@@ -112,6 +112,24 @@ class ActivityTest : StandInTest() {
         assertTrue(torrents, torrents.contains("Queue 1"))
     }
 
+    /** Back from a torrent's details, the torrent list is where it was, not at its top. */
+    @Test
+    fun theTorrentListKeepsItsPlaceAfterATorrentsDetails() {
+        val torrents = servers.servers.getValue("qbittorrent").data.getAsJsonArray("torrents")
+        for (n in 1..30) torrents.add(torrents.first().deepCopy().asJsonObject.apply {
+            addProperty("hash", "%040d".format(n)); addProperty("name", "Torrent.%02d".format(n)); addProperty("added_on", 1897400000 - n)
+        })
+        val activity = torrentsTabOf("q1").get()
+        screenText(activity, "Torrent.01")
+        screenNodes(activity).last { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(18)
+        assertTrue(waitUntil(activity) { !screenNow(activity).contains("Torrent.01") })
+        clickItem(activity, "Torrent.18")
+        screenText(activity, "Hash\n" + "%040d".format(18))
+        activity.onBackPressedDispatcher.onBackPressed()
+        val list = screenText(activity, "Torrent.18")
+        assertTrue(list, !list.contains("Torrent.01"))
+    }
+
     @Test
     fun listsTheDownloadingQueueEntriesFirst() {
         servers.servers["radarr"]!!.data.add("queue", com.google.gson.JsonParser.parseString("""[{"id": 1, "title": "Dune.Part.Two.2024.1080p.WEB-DL",
