@@ -53,10 +53,13 @@ object DetailSheets {
         val sheetScope = TorrentSheets.rememberActionScope(context)
         val dialog = remember(torrent.hash) { MutableStateAdapter.of<Any?>(null) }
         val close = remember(onDismiss) { SheetClose(onDismiss) }
-        TorrentActionsContent(4).also {
-            it.captured0 = dialog; it.captured1 = context; it.captured2 = (scope ?: sheetScope).asCi0(); it.captured3 = torrent
-            it.captured4 = close; it.captured5 = close
-        }.invoke(this, ComposerAdapter.of(currentComposer), 0)
+        // The menu scrolls in what the chosen sheet leaves, so a large font can't push the sheet out
+        Column(Modifier.weight(1f, fill = false)) {
+            TorrentActionsContent(4).also {
+                it.captured0 = dialog; it.captured1 = context; it.captured2 = (scope ?: sheetScope).asCi0(); it.captured3 = torrent
+                it.captured4 = close; it.captured5 = close
+            }.invoke(this, ComposerAdapter.of(currentComposer), 0)
+        }
         Column(Modifier.padding(horizontal = 24.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             below()
             when (dialog.value) {

@@ -35,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import servers.StandInServers
 import unnamed.ServerConfig
@@ -284,13 +285,17 @@ class ActivityTest : StandInTest() {
         assertTrue(severance.toString(), waitUntil(activity) { severance.get("state").asString == "checkingUP" && screenNow(activity).contains("Checking") })
     }
 
+    /** At twice the font size, where the sheet's menu alone is taller than the sheet. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp", fontScale = 2f)
     fun setsATorrentsSpeedLimits() {
         val activity = torrentsTab()
         longClickItem(activity, "Severance.S01")
         // The sheet names the state as the list does, not by qBittorrent's code
         assertTrue(screenNow(activity), !screenText(activity, "Speed limits").contains("stalledUP"))
         clickItem(activity, "Speed limits")
+        // The form below the menu keeps its height: the menu scrolls in what is left
+        assertTrue(waitUntil(activity) { screenNodes(activity).any { textOf(it) == "Save" && it.size.height > 0 } })
         type(activity, "Download limit", "512")
         type(activity, "Upload limit", "100")
         click(activity, "Save")
