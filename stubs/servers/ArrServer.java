@@ -41,7 +41,7 @@ public abstract class ArrServer extends StandInServer {
 
     /**
      * Sets the seed's dates given relative to today ("today+3", "today-2T20:00:00Z": days from today,
-     * at noon UTC unless a time follows) to that day, kept within the current month: a day past the
+     * at noon in the zone the app runs in, unless a time follows) to that day, kept within the current month: a day past the
      * month's end counts back from today instead. So the calendar's month always shows them.
      */
     static void datesFromToday(JsonElement element) {
@@ -52,10 +52,10 @@ public abstract class ArrServer extends StandInServer {
                 JsonElement value = field.getValue();
                 Matcher relative = value.isJsonPrimitive() ? java.util.regex.Pattern.compile("today([+-]\\d+)(T.*)?").matcher(value.getAsString()) : null;
                 if (relative != null && relative.matches()) {
-                    java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+                    java.time.LocalDate today = java.time.LocalDate.now();
                     int days = Integer.parseInt(relative.group(1).replace("+", ""));
                     java.time.LocalDate day = today.plusDays(days).getMonth() == today.getMonth() ? today.plusDays(days) : today.minusDays(days);
-                    field.setValue(new com.google.gson.JsonPrimitive(day + (relative.group(2) == null ? "T12:00:00Z" : relative.group(2))));
+                    field.setValue(new com.google.gson.JsonPrimitive(relative.group(2) == null ? day.atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toString() : day + relative.group(2)));
                 } else {
                     datesFromToday(value);
                 }

@@ -145,6 +145,9 @@ class WantedTest : StandInTest() {
 
     @Test
     fun wantedListsAndSearchesASeriesEpisodesAndAnArtistsAlbums() {
+        // S02E02 stays unaired: the seed's "today+2" is past on a month's last two days
+        servers.servers.getValue("sonarr").data.getAsJsonArray("episodes").map { it.asJsonObject }.single { it["id"].asInt == 202 }
+            .addProperty("airDateUtc", java.time.Instant.now().plus(2, java.time.temporal.ChronoUnit.DAYS).toString())
         val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"), standIn("lidarr", ServerType.LIDARR, "l1", "Music"))).get()
         clickRole(activity, "You", Role.Tab)
         click(activity, "Wanted")
