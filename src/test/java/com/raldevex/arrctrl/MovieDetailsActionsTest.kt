@@ -70,7 +70,8 @@ class MovieDetailsActionsTest : StandInTest() {
         // The dialog's button is the second "Delete file" on the screen.
         assertTrue(waitUntil(activity) { screenNow(activity).split("Delete file").size > 2 })
         clickItem(activity, "Delete file")
-        assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "File deleted" })
+        // The move's own "Saved" may show after it: whether it showed, not whether it showed last.
+        assertTrue(waitUntil(activity) { ShadowToast.showedToast("File deleted") })
         assertTrue(waitUntil(activity) { !screenNow(activity).contains("Delete file") })
         assertFalse(matrix().get("hasFile").asBoolean)
     }
