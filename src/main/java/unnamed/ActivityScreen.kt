@@ -244,7 +244,7 @@ internal fun HistoryPanel() {
 internal fun TorrentsPanel(state: ActivityState) {
     val (graph, servers) = serversOf(setOf(ServerType.QBITTORRENT))
     // The torrents the screen's state kept show until the first sync, so the list keeps its place on coming back.
-    val viewModel = remember { TorrentViewModel(graph).apply { torrentList.value = state.torrents.value.sortedWith(FocusAndBoundsComparator(7)) } }
+    val viewModel = remember { TorrentViewModel(graph).apply { torrentList.value = state.torrents.value } }
     val errors = remember { mutableStateOf(emptyList<String>()) }
     val owner = LocalLifecycleOwner.current
     LaunchedEffect(servers) {
@@ -259,8 +259,8 @@ internal fun TorrentsPanel(state: ActivityState) {
                         torrents += client.getTorrents(data)
                     }?.let { "${client.settings.name}: $it" }
                 }
-                viewModel.torrentList.value = torrents.sortedWith(FocusAndBoundsComparator(7))
-                state.torrents.value = torrents
+                state.torrents.value = torrents.sortedWith(FocusAndBoundsComparator(7))
+                viewModel.torrentList.value = state.torrents.value
                 state.torrentsLoaded.value = errors.value.size < clients.size || clients.isEmpty()
                 delay(2000)
             }
