@@ -244,7 +244,6 @@ public abstract class ArrServer extends StandInServer {
      */
     void manualImport(JsonObject file) {
         String downloadId = text(file, "downloadId");
-        list("queue").asList().removeIf(queued -> downloadId != null && downloadId.equals(text(queued.getAsJsonObject(), "downloadId")));
         JsonArray episodeIds = file.has("episodeIds") ? file.getAsJsonArray("episodeIds") : new JsonArray();
         for (int i = 0; i < Math.max(1, episodeIds.size()); i++) {
             JsonObject event = historyEvent("downloadFolderImported", text(file, "path").substring(text(file, "path").lastIndexOf('/') + 1), file.get("quality"));
@@ -258,6 +257,7 @@ public abstract class ArrServer extends StandInServer {
                 event.add("episodeId", episodeIds.get(i));
             }
         }
+        list("queue").asList().removeIf(queued -> downloadId != null && downloadId.equals(text(queued.getAsJsonObject(), "downloadId")));
     }
 
     /** Replaces the list's object of the id with the body (keeping the id); the body is the answer. */

@@ -90,8 +90,8 @@ public class CleanuparrServer extends StandInServer {
                 call.sendText(404, "Not Found");
             } else {
                 Instant now = Instant.now();
-                job.addProperty("previousRunTime", now.toString());
                 job.addProperty("completedRuns", number(job, "completedRuns") + 1);
+                job.addProperty("previousRunTime", now.toString());
                 JsonObject event = new JsonObject();
                 event.addProperty("id", "e" + (list("events").size() + 1));
                 event.addProperty("timestamp", now.toString());
