@@ -99,7 +99,7 @@ fun CalendarScreen() {
             FilterChip(current.calendarMonitoredOnly, { store(scope, container) { ElementMapper(28).invoke(it) as AppSettings } },
                 { Text(stringResource(R.string.calendar_monitored_only)) })
         }
-        if (calendarServers.size > 1) {
+        if (calendarServers.size > 1 || calendarServers.any { it.id in current.calendarHiddenServers }) {
             Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 for (server in calendarServers) {
                     val hidden = server.id in current.calendarHiddenServers

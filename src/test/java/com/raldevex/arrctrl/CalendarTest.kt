@@ -5,7 +5,7 @@
  * month holds none of them (and stays shown through a rotation) and the previous one them again, and a tap on the movie opens its details; with
  * "Monitored only" off the unmonitored movie lists too. With Sonarr and Lidarr servers, this month's album lists with its artist
  * beside the episode; the Music filter leaves the album alone, which opens its artist, and the Series filter the episode, which
- * opens its series.
+ * opens its series. A server hidden by its chip keeps the chip once the other calendar server is deleted, so it can be shown again.
  */
 package com.raldevex.arrctrl
 
@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.getOrNull
 import java.time.YearMonth
 import java.time.format.TextStyle
 import java.util.Locale
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +82,22 @@ class CalendarTest : StandInTest() {
         assertTrue(!screenText(activity, "Dune: Part Two").contains("Paddington 2"))
         clickRole(activity, "Monitored only", Role.Checkbox)
         assertTrue(screenText(activity, "Paddington 2").contains("Paddington 2"))
+    }
+
+    @Test
+    fun aHiddenServerLeftAloneCanBeShownAgain() {
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Films"), standIn("sonarr", ServerType.SONARR, "s1", "Shows"))).get()
+        screenText(activity, "The Matrix")
+        clickRole(activity, "You", Role.Tab)
+        click(activity, "Calendar")
+        screenText(activity, "Dune: Part Two")
+        clickRole(activity, "Films", Role.Checkbox)
+        assertTrue(screenNow(activity), waitUntil(activity) { !screenNow(activity).contains("Dune: Part Two") })
+        // The Sonarr server is deleted (the call its form's Delete ends in); Films is the calendar's only server, still hidden.
+        runBlocking { container.serverRepository.saveToken("s1") }
+        assertTrue(screenNow(activity), waitUntil(activity) { !screenNow(activity).contains("Shows") })
+        clickRole(activity, "Films", Role.Checkbox)
+        assertTrue(screenText(activity, "Dune: Part Two").contains("Dune: Part Two"))
     }
 
     @Test
