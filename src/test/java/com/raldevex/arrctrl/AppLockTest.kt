@@ -196,6 +196,8 @@ class AppLockTest : StandInTest() {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(31))
         assertEquals(UnlockResult.Ok, vault.verify("135790"))
         assertEquals(0L, vault.lockoutTime())
+        // As the other tests do: the lock outlives the test's app, so it is turned off for the next test.
+        LockDialogs.turnOff(container)
     }
 
     companion object {

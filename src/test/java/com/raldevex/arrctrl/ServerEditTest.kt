@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,6 +31,12 @@ import unnamed.CompositionLocalFactoryKt
 @RunWith(RobolectricTestRunner::class)
 class ServerEditTest {
     private val servers = StandInServers.start()
+
+    @Before
+    fun freshStart() {
+        clearStoredData()
+        resumeComposeMainDispatcher()
+    }
 
     @After
     fun stop() = servers.stop()
