@@ -381,8 +381,7 @@ class ActivityTest : StandInTest() {
         longClickItem(activity, "Big.Buck.Bunny")
         clickItem(activity, "Queue position")
         click(activity, "Move to top")
-        assertTrue(waitUntil(activity) { bunny.get("priority").asInt == 1 })
-        assertEquals(2, dune.get("priority").asInt)
+        assertTrue(waitUntil(activity) { bunny.get("priority").asInt == 1 && dune.get("priority").asInt == 2 })
     }
 
     @Test

@@ -124,8 +124,9 @@ class MovieDetailsActionsTest : StandInTest() {
         click(activity, "Do not add it again from lists")
         clickItem(activity, "Delete")
         val radarr = servers.servers.getValue("radarr").data
-        assertTrue(radarr.toString(), waitUntil(activity) { radarr.getAsJsonArray("exclusions")?.size() == 1 })
-        assertTrue(radarr.getAsJsonArray("movies").none { it.asJsonObject["title"].asString == "The Matrix" })
+        assertTrue(radarr.toString(), waitUntil(activity) {
+            radarr.getAsJsonArray("exclusions")?.size() == 1 && radarr.getAsJsonArray("movies").none { it.asJsonObject["title"].asString == "The Matrix" }
+        })
     }
 
     @Test
