@@ -171,7 +171,7 @@ class MovieDetailsActionsTest : StandInTest() {
         val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))).get()
         clickItem(activity, "The Matrix")
         clickItem(activity, "Rename files")
-        screenText(activity, "The.Matrix.1999.1080p.BluRay.x264.mkv")
+        screenText(activity, "Bluray-1080p.mkv")
         clickItem(activity, "Rename files")
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Renaming started" })
         val file = servers.servers.getValue("radarr").data.getAsJsonArray("movies")[0].asJsonObject.getAsJsonObject("movieFile")
