@@ -13,38 +13,22 @@ package com.raldevex.arrctrl
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import servers.StandInServers
 import unnamed.CompositionLocalFactoryKt
 
 // Its own sandbox (native graphics, as the start command's): after other activity tests in one sandbox,
 // the screen here stopped following state changes.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
-class ServerEditTest {
-    private val servers = StandInServers.start()
-
-    @Before
-    fun freshStart() {
-        clearStoredData()
-        resumeComposeMainDispatcher()
-    }
-
-    @After
-    fun stop() = servers.stop()
-
+class ServerEditTest : StandInTest() {
     @Test
     fun addsARadarrServerAfterTestingIt() {
-        loadGraphicsClasses()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = mainActivity().setup().get()
         click(activity, "Add Radarr server")
         click(activity, "Test connection")
         val empty = screenText(activity, "Enter an address")
@@ -99,15 +83,14 @@ class ServerEditTest {
         val container = CompositionLocalFactoryKt.containerOf(activity)
         val stored = runBlocking { container.serverRepository.loadServers() }
         assertEquals(listOf("Radarr" to servers.url("radarr")), stored.map { it.name to it.url })
-        val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val restarted = mainActivity().setup().get()
         val again = screenText(restarted, "The Matrix")
         assertTrue(again, again.contains("The Matrix"))
     }
 
     @Test
     fun keepsTheTypedAddressWhenTheActivityIsMadeAgain() {
-        loadGraphicsClasses()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = mainActivity().setup()
         click(controller.get(), "Add Radarr server")
         type(controller.get(), "Name", "Films")
         type(controller.get(), "Address", servers.url("radarr"))
