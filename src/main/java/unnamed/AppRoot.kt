@@ -47,6 +47,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
@@ -122,8 +123,10 @@ fun AppRoot(container: ActionCallback) {
         }
     }
     MaterialTheme(colorScheme = colors) {
-        // The screens the app was on outlive the lock: unlocked, it shows them again; after a reset it opens anew.
+        // The screens the app was on outlive the lock: unlocked, it shows them again with what was typed in them
+        // (the holder keeps their saved state while the lock hides them); after a reset it opens anew.
         val controller = key(LockState.resets.intValue) { rememberNavController() }
+        val saved = rememberSaveableStateHolder()
         if (!LockState.unlocked.value) {
             PinLockScreen(container)
             return@MaterialTheme
@@ -133,7 +136,7 @@ fun AppRoot(container: ActionCallback) {
         val serversLoaded by container.serverRepository.loading.collectAsState()
         if (serversLoaded != true) return@MaterialTheme
         val navigator = remember(controller) { Navigator(controller) }
-        CompositionLocalProvider(NavLocals.LOCAL_NAVIGATOR provides navigator) {
+        CompositionLocalProvider(NavLocals.LOCAL_NAVIGATOR provides navigator) { saved.SaveableStateProvider(LockState.resets.intValue) {
             val entry by controller.currentBackStackEntryAsState()
             Scaffold(
                 bottomBar = {
@@ -253,7 +256,7 @@ fun AppRoot(container: ActionCallback) {
                     }
                 }
             }
-        }
+        } }
     }
 }
 

@@ -4,7 +4,7 @@
  * one opens the app where it was, whose calls carry the server's key; turned off, the secrets are plain text again.
  * A backup saved through the system's file screen, and the push address shared, are the app's own launches: it stays open. Five wrong PINs in a row lock PIN entry out for 30 s. "Forgot PIN?" and Reset (no secure lock on the device, so no
  * credential prompt) forget the PIN and the servers: the app opens as on a first start and asks for no PIN again.
- * A link that comes while the app is locked opens only once the PIN is given.
+ * A link that comes while the app is locked opens only once the PIN is given. What was typed on the open screen is still there after the PIN.
  */
 package com.raldevex.arrctrl
 
@@ -179,6 +179,24 @@ class AppLockTest : StandInTest() {
         click(activity, "Unlock")
         assertTrue(screenText(activity, "Interactive search").contains("Interactive search"))
         // The lock's state and keys outlive the test's app (they are the process's): turned off, the next test starts without them.
+        runBlocking { LockDialogs.turnOff(container) }
+    }
+
+    @Test
+    fun aFormHalfFilledBeforeTheLockKeepsItsFieldsAfterThePin() {
+        startLifecycle()
+        val controller = mainActivity().setup()
+        val activity = controller.get()
+        runBlocking { LockDialogs.setPin(container, "246810") }
+        click(activity, "Add Radarr server")
+        type(activity, "Name", "Films")
+        type(activity, "Address", servers.url("radarr"))
+        // The user leaves to copy the API key, and comes back.
+        leaveAndComeBack(controller)
+        screenText(activity, "Enter your PIN")
+        type(activity, "PIN", "246810")
+        click(activity, "Unlock")
+        assertTrue(waitUntil(activity) { fieldValues(activity).containsAll(listOf("Films", servers.url("radarr"))) })
         runBlocking { LockDialogs.turnOff(container) }
     }
 
