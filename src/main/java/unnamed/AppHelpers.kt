@@ -88,12 +88,12 @@ private val facadeClassName: String = MethodHandles.lookup().lookupClass().name
 var _batteryAlert: jg1? = null
 var K: jg1? = null
 var L: jg1? = null
-/** The add-series search field's label and placeholder (AddMediaScreenLambda kind 1). */
+/** The add-series search field's placeholder and leading icon (AddMediaScreenLambda kind 1; the field's slots 6 and 7). */
 @JvmField
 val seriesSearchLabel: Any = TitleText(R.string.movie_search)
 
 @JvmField
-val seriesSearchPlaceholder: Any = TitleText(R.string.series_add_intro)
+val seriesSearchPlaceholder: Any = bv.Q
 
 val b: FloatArray = FloatArray(91)
 val c: pa0 = pa0(141405003, false, qa0(6.toByte()))

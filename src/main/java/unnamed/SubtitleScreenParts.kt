@@ -48,12 +48,12 @@ object ComposeUtils {
                    composer: Any?, changed: Int, defaults: Int) =
         SharedUtils.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
 
-    /** The add-movie search field's label and placeholder. */
+    /** The add-movie search field's placeholder and leading icon (the field's slots 6 and 7). */
     @JvmField
     val movieSearchLabel: Any = TitleText(R.string.movie_search)
 
     @JvmField
-    val movieSearchPlaceholder: Any = TitleText(R.string.movie_add_intro)
+    val movieSearchPlaceholder: Any = bv.Q
 
     /** A counter remembered in the composer's next slot (one slot, no group). */
     @JvmStatic

@@ -28,10 +28,10 @@ object bv {
     }
 
     @JvmField
-    val P: pa0 = pa0(-1526211845, false, SearchFieldPart(0))
+    val P: pa0 = pa0(-1526211845, false, SearchFieldPart(1))
 
     @JvmField
-    val Q: pa0 = pa0(-437640804, false, SearchFieldPart(1))
+    val Q: pa0 = pa0(-437640804, false, SearchFieldPart(0))
 
     @JvmStatic
     fun s(
@@ -73,7 +73,7 @@ object bv {
         }
     }
 
-    /** The search field's icon (0) and placeholder (1). */
+    /** The search field's icon (0, Q: its leading icon) and placeholder (1, P: its placeholder). */
     private class SearchFieldPart(private val part: Int) : (Any?, Any?) -> Any? {
         override fun invoke(composer: Any?, changed: Any?): Any? {
             composeWith(composer) {

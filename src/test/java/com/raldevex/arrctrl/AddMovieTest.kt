@@ -31,6 +31,8 @@ class AddMovieTest : StandInTest() {
         assertTrue(screenText(controller.get(), "Find a movie").contains("Type a title to search for movies to add."))
 
         type(controller.get(), "Search", "arriv")
+        // The field holds the typed title behind the search icon, and no other words
+        assertTrue(waitUntil(controller.get()) { textOf(screenNodes(controller.get()).first { it.config.getOrNull(SemanticsActions.SetText) != null }).isEmpty() })
         // The typed title outlives a rotation
         controller.recreate()
         val activity = controller.get()

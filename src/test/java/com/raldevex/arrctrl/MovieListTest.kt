@@ -200,6 +200,7 @@ class MovieListTest : StandInTest() {
         assertTrue(grid, grid.contains("Downloaded The Matrix 1999") && grid.contains("Queued Missing Dune: Part Two 2024") && grid.contains("Released Paddington 2 2017"))
         clickItem(activity, "Search")
         type(activity, "Search", "matrix")
+        assertTrue(waitUntil(activity) { textOf(screenNodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }).isEmpty() })
         assertTrue(waitUntil(activity) { screenNow(activity).let { it.contains("The Matrix") && !it.contains("Paddington 2") && !it.contains("Dune") } })
         // The search closed (the top bar's button), its text goes with it: the whole list again
         screenNodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).trim() == "Search" }
