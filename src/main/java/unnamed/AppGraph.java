@@ -127,9 +127,9 @@ public final class AppGraph {
         }
     }
 
-    /** A floating action button running onClick, showing the content (the code's composable lambda). */
-    public static void floatingButton(Object onClick, androidx.compose.ui.Modifier modifier, boolean extended, Object shape, Object colors, Object content,
+    /** An icon button running onClick, showing the content (the code's composable lambda): the same call as SharedUtils.iconButton. */
+    public static void floatingButton(Object onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object colors, Object interactionSource, Object content,
                                       Object composer, int changed, int defaults) {
-        Controls.floatingButton(onClick, modifier, content, composer);
+        SharedUtils.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
     }
 }

@@ -153,13 +153,6 @@ object Controls {
     ) = InputComponents.textField(value, onValueChange, modifier, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon,
         supportingText, isError, visualTransformation, keyboard, keyboardActions, singleLine, maxLines, minLines, composer, changed, changed1, defaults)
 
-    @JvmStatic
-    fun floatingButton(onClick: Any, modifier: Modifier?, content: Any, composer: Any?) {
-        composeWith(composer) {
-            androidx.compose.material3.FloatingActionButton({ (onClick as () -> Any?).invoke() }, modifier ?: Modifier) { callSlot(content) }
-        }
-    }
-
     /** A filter chip: selected, its action and its label content. */
     @JvmStatic
     fun choiceChip(selected: Boolean, onClick: Any, label: Any, modifier: Modifier?, enabled: Boolean, leadingIcon: Any?, composer: Any?, changed: Int, defaults: Int) {

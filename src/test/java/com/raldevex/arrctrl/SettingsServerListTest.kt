@@ -12,6 +12,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.WindowCompat
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
@@ -130,6 +131,8 @@ class SettingsServerListTest : StandInTest() {
         val activity = mainActivity().setup().get()
         click(activity, "Settings")
         click(activity, "Home Radarr")
+        // The top bar's Delete is an icon button (40 dp high), not a floating action button (56 dp)
+        assertTrue(waitUntil(activity) { screenNodes(activity).any { it.config.getOrNull(SemanticsActions.OnClick) != null && allText(it).trim() == "Delete" && it.size.height <= 48 * activity.resources.displayMetrics.density } })
         clickItem(activity, "Delete")
         screenText(activity, "The server and its settings are removed from this device.")
         clickItem(activity, "Delete")
