@@ -153,12 +153,12 @@ public abstract class ArtistAddScreenKt {
                 composer.updateRememberedValue(rememberedSelection);
             }
             StateHolder selectedArtistState = (StateHolder) rememberedSelection;
-            // Insets come from InsetsFactory.insets(0, 14), and the container color is the background
+            // Insets come from InsetsFactory.insets(0, 14), and the content color is the onBackground
             // of the current color scheme.
             UiModifier modifier = MapUtils.fill(ModifierCompanion.INSTANCE);
             Insets insets = InsetsFactory.insets(0, 14);
             long value = Colors.Unspecified;
-            long value2 = SurfaceColors.background(composer);
+            long value2 = ((ColorScheme) composer.consume(ColorLocals.COLOR_SCHEME)).onBackground;
             ComposableContent topBar = ArtistAddLambdas.topBar;
             // The content lambda captures every state holder and dependency the screen body needs;
             // fields are assigned before the fence so the lambda is fully filled before it is

@@ -172,7 +172,7 @@ public abstract class SeriesScreens2 {
             UiModifier screenModifier = MapUtils.fill(ModifierCompanion.INSTANCE);
             Insets insets = InsetsFactory.insets(0, 14);
             long color = Colors.defaultColor;
-            long containerColor = SurfaceColors.background(composer);
+            long containerColor = ((ColorScheme) composer.consume(ColorLocals.COLOR_SCHEME)).onBackground;
             ComposableContent topBar = ComposableSingletons4.topBar;
             // The screen body receives values by assignment, not by name. For instance,
             // loadingState is given serverConfig, errorState is given loadingState and toggleState

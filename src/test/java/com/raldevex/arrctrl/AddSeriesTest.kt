@@ -8,6 +8,9 @@
 package com.raldevex.arrctrl
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import com.raldevex.arrctrl.ui.nav.AddSeriesRoute
 import androidx.compose.ui.semantics.SemanticsActions
@@ -71,6 +74,12 @@ class AddSeriesTest : StandInTest() {
         assertTrue(screenText(activity, "HTTP 401").contains("HTTP 401"))
         data.addProperty("apiKey", saved[0].apiKey)
         pressImeAction(activity)
+        // The result's title is drawn in the screen's content colour, dark on the light background
+        assertTrue(waitUntil(activity) { screenNow(activity).contains("Detectorists") })
+        val row = screenNodes(activity).last { textOf(it).contains("Detectorists") }.boundsInWindow
+        val bitmap = activity.window.decorView.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).also { b -> it.draw(Canvas(b)) } }
+        val dark = (row.left.toInt() until row.right.toInt()).sumOf { x -> (row.top.toInt() until row.bottom.toInt()).count { y -> Color.luminance(bitmap.getPixel(x, y)) < 0.05f } }
+        assertTrue("$dark dark pixels", dark > 50)
         clickItem(activity, "Detectorists")
         assertTrue(waitUntil(activity) { screenNow(activity).let { it.contains("Season folders") && it.contains("/tv") } })
         data.addProperty("apiKey", "another key")
