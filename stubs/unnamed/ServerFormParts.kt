@@ -206,7 +206,8 @@ object InputComponents {
                 trailingIcon = slotOf(trailingIcon),
                 supportingText = slotOf(supportingText),
                 isError = isError,
-                visualTransformation = (visualTransformation as VisualTransformation?) ?: VisualTransformation.None,
+                visualTransformation = (visualTransformation as? VisualTransform)?.transformation
+                    ?: (visualTransformation as VisualTransformation?) ?: VisualTransformation.None,
                 keyboardOptions = (keyboard as KeyboardSpec?)?.options ?: KeyboardOptions.Default,
                 singleLine = singleLine,
                 maxLines = if (maxLines > 0) maxLines else if (singleLine) 1 else Int.MAX_VALUE,

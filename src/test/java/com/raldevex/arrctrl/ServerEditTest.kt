@@ -10,6 +10,7 @@
  */
 package com.raldevex.arrctrl
 
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
@@ -58,6 +59,8 @@ class ServerEditTest : StandInTest() {
         // The key shows masked until the form's Show button shows it.
         fun keyShown() = "wrong" in fieldValues(activity)
         assertTrue(!keyShown())
+        // and is a password field (what autofill and screen readers go by)
+        assertTrue(screenNodes(activity).any { textOf(it).startsWith("API key") && SemanticsProperties.Password in it.config })
         clickItem(activity, "Show")
         assertTrue(waitUntil(activity) { keyShown() })
         click(activity, "Test connection")
