@@ -14,6 +14,8 @@ import android.content.Context
 import android.net.Uri
 import android.widget.Toast
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -145,7 +147,7 @@ class MovieLambdas(@JvmField val kind: Byte) : MovieContent() {
                 @Suppress("UNCHECKED_CAST")
                 val tags = first as List<Tag>
                 val selection = stateOf<Set<Int>>(second)
-                Column {
+                Column(Modifier.verticalScroll(rememberScrollState())) {
                     for (tag in tags) {
                         val checked = tag.id in selection.value
                         Row(

@@ -125,7 +125,7 @@ fun SettingsScreen() {
             onDismissRequest = { addServer = false },
             title = { Text(stringResource(R.string.add_server)) },
             text = {
-                Column {
+                Column(Modifier.verticalScroll(rememberScrollState())) {
                     for (type in ServerType.entries) {
                         ListItem(
                             headlineContent = { Text(stringResource(type.labelRes)) },

@@ -97,12 +97,15 @@ class MovieDetailsActionsTest : StandInTest() {
 
     @Test
     fun tagsSaved() {
+        val tags = servers.servers.getValue("radarr").data.getAsJsonArray("tags")
+        for (i in 0 until 24) tags.add(com.google.gson.JsonParser.parseString("""{"id": ${100 + i}, "label": "tag-$i"}"""))
         val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))).get()
         fun matrix() = servers.servers.getValue("radarr").data.getAsJsonArray("movies")[0].asJsonObject
         clickItem(activity, "The Matrix")
         screenText(activity, "Searched for and upgraded")
         clickItem(activity, "Tags")
         screenText(activity, "kids")
+        assertTrue("the tags don't reach the last", scrolledIntoView(activity, "tag-23"))
         clickItem(activity, "kids")
         click(activity, "OK")
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Saved" })

@@ -190,3 +190,12 @@ fun scrollToKey(activity: Activity, key: Any) {
     val (list, index) = index()!!
     list.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
 }
+
+/** Scrolls the list holding the text to its end; true once the text then shows whole (a list that can't scroll cuts it off). */
+fun scrolledIntoView(activity: Activity, text: String): Boolean {
+    screenText(activity, text)
+    fun node() = screenNodes(activity).first { textOf(it) == text }
+    val list = generateSequence(node().parent) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null } ?: return false
+    list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f)
+    return waitUntil(activity) { node().let { it.size.height > 0 && it.boundsInWindow.height >= it.size.height - 1 } }
+}

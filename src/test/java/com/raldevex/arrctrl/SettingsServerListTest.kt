@@ -117,6 +117,7 @@ class SettingsServerListTest : StandInTest() {
 
         // "Add server" asks for the kind and opens the empty form for it.
         click(restarted, "Add server")
+        assertTrue("the kinds don't reach Cleanuparr", scrolledIntoView(restarted, "Cleanuparr"))
         click(restarted, "Sonarr")
         val form = screenText(restarted, "Test connection")
         assertTrue(form, form.contains("Test connection") && fieldValues(restarted).none { it.contains("Radarr") })
