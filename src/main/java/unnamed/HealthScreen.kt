@@ -131,7 +131,7 @@ private fun serverHealth(result: ServerHealth, warnPercent: Int) {
         Text(stringResource(R.string.health_ok), style = MaterialTheme.typography.bodyMedium)
     }
     for (entry in problems) {
-        Text(entry.message, color = if (entry.kind == HealthKind.ERROR) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.tertiary)
+        Text(entry.message, color = if (entry.kind == HealthKind.ERROR) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary)
     }
     for (disk in result.disks) {
         diskLines(disk, result.server, disk.total > 0 && disk.freeRatio() * 100 < warnPercent)

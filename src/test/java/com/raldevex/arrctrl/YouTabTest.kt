@@ -67,6 +67,8 @@ class YouTabTest : StandInTest() {
         assertTrue(health, health.contains("Indexers unavailable due to failures: NZBgeek") && health.contains("Low disk space: Shows") && !health.contains("Low disk space: /"))
         // A server without problems says so, and one that refuses the key is offline beside the others.
         assertTrue(health, health.contains("Films\nNo problems found") && health.contains("Albums\nAlbums is offline\nHTTP 401"))
+        // A warning stands apart from the plain lines ("No problems found", the disks), in the first commit's warning colour (a log's WARN line).
+        assertEquals(unnamed.AppTheme.lightColors.scheme.primary, textColor(activity, "Indexers unavailable due to failures: NZBgeek"))
     }
 
     @Test
@@ -89,6 +91,7 @@ class YouTabTest : StandInTest() {
         click(activity, "Save")
         val refused = screenText(activity, "must not be empty")
         assertTrue(refused, refused.contains("'Value' must not be empty.") && !refused.contains("errorMessage"))
+        assertEquals(unnamed.AppTheme.lightColors.scheme.error, textColor(activity, "'Value' must not be empty."))
         type(activity, "Regular Expression", "HDR10|HDR")
         click(activity, "Save")
         assertTrue(waitUntil(activity) { ShadowToast.getTextOfLatestToast() == "Custom format saved" })
@@ -265,6 +268,17 @@ class YouTabTest : StandInTest() {
         assertTrue(waitUntil(activity) { screenNow(activity).let { it.contains("Errors") && it.contains("401") } })
         click(activity, "Updates")
         assertTrue(waitUntil(activity) { screenNow(activity).let { !it.contains("Errors") && it.contains("HTTP 401") && !it.contains("Install") } })
+    }
+
+    /** The colour the text node showing exactly the text is laid out in. */
+    private fun textColor(activity: android.app.Activity, text: String): androidx.compose.ui.graphics.Color {
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { nodes += node; node.children.forEach { walk(it) } }
+        composeRoots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val results = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
+        nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .config[SemanticsActions.GetTextLayoutResult].action!!.invoke(results)
+        return results.single().layoutInput.style.color
     }
 
     /** The tab's label alone: a movie's or a text's "You" elsewhere is no tab. */
