@@ -9,6 +9,8 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
@@ -60,7 +62,7 @@ object DetailSheets {
                 it.captured4 = close; it.captured5 = close
             }.invoke(this, ComposerAdapter.of(currentComposer), 0)
         }
-        Column(Modifier.padding(horizontal = 24.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(horizontal = 24.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             below()
             when (dialog.value) {
                 SeasonEntrySheets.SPEED_LIMITS -> TorrentSheets.SpeedLimits(torrent, context, sheetScope, close)

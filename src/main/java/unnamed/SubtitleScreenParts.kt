@@ -24,6 +24,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -323,7 +325,7 @@ fun EpisodeSearchDialog(api: DetailRequest, episodeId: Int?, itemId: Int, onDism
         dismissButton = { DismissTextButton(onDismiss) },
         title = { Text(stringResource(R.string.subs_add_language)) },
         text = {
-            Column {
+            Column(Modifier.verticalScroll(rememberScrollState())) {
                 Text(stringResource(R.string.subs_add_language_body))
                 for (item in languages.value) {
                     TextButton({ language.value = item }) { Text(if (language.value == item) "\u2713 ${item.languageName}" else item.languageName) }

@@ -368,6 +368,7 @@ class ActivityTest : StandInTest() {
         longClickItem(activity, "Dune.Part.Two")
         clickItem(activity, "Share limits")
         click(activity, "Custom")
+        assertTrue("the sheet's Save is out of reach", scrolledIntoView(activity, "Save"))
         type(activity, "Ratio", "2.5")
         screenNodes(activity).filter { textOf(it) == "Custom" && it.config.getOrNull(SemanticsActions.OnClick) != null }[1]
             .config[SemanticsActions.OnClick].action!!.invoke()

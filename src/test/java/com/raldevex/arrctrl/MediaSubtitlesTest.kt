@@ -84,6 +84,8 @@ class MediaSubtitlesTest : StandInTest() {
     @Test
     fun theSeriesSubtitlesCardSearchesALanguageInItsEpisodes() {
         container.navigation.value = SeriesDetailRoute("s1", 1)
+        val languages = servers.servers.getValue("bazarr").data.getAsJsonArray("languages")
+        for (i in 0 until 24) languages.add(com.google.gson.JsonParser.parseString("""{"name": "Lang-$i", "code2": "l$i", "code3": "l$i", "enabled": true}"""))
         val activity = startWith(listOf(standIn("sonarr", ServerType.SONARR, "s1", "Series"),
             standIn("bazarr", ServerType.BAZARR, "b1", "Subtitles"))).get()
         val card = screenText(activity, "Searches cover every episode of the series.")
@@ -102,7 +104,7 @@ class MediaSubtitlesTest : StandInTest() {
 
         // Another language, picked among Bazarr's, is searched in each episode.
         clickItem(activity, "Get more subtitles")
-        screenText(activity, "French")
+        assertTrue("the languages don't reach the last", scrolledIntoView(activity, "Lang-23"))
         clickItem(activity, "French")
         clickItem(activity, "Manual search")
         assertTrue(episode.toString(), waitUntil(activity) { onDisk() == listOf("en", "fr") })
