@@ -8,7 +8,12 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -49,8 +54,9 @@ object Widgets {
     fun EmptyState(
         icon: Any?, title: String, body: String?, action: Any?, onAction: Any?, modifier: Any?, composer: Any?, changed: Int, defaults: Int,
     ) = run(composer) {
+        BoxWithConstraints((modifier as Modifier? ?: Modifier).fillMaxSize()) {
         Column(
-            (modifier as Modifier? ?: Modifier).fillMaxSize().padding(32.dp),
+            (if (constraints.hasBoundedHeight) Modifier.verticalScroll(rememberScrollState()).heightIn(min = maxHeight) else Modifier).fillMaxWidth().padding(32.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -66,6 +72,7 @@ object Widgets {
             if (body != null) {
                 Text(body, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
             }
+        }
         }
     }
 

@@ -7,6 +7,8 @@ package unnamed
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -226,7 +228,7 @@ private fun AddLanguageDialog(api: DetailRequest, profileId: Int?, shown: Mutabl
         },
         dismissButton = { DismissTextButton { shown.value = false } },
         title = { Text(stringResource(R.string.subs_add_language)) },
-        text = { callSlot(body) },
+        text = { Box(Modifier.verticalScroll(rememberScrollState())) { callSlot(body) } },
     )
 }
 

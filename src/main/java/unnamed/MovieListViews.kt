@@ -10,6 +10,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -127,8 +128,9 @@ fun EmptyState(
     actionLabel: String? = null,
     onAction: (() -> Unit)? = null,
 ) {
+    BoxWithConstraints(modifier.fillMaxWidth()) {
     Column(
-        modifier.fillMaxWidth().padding(32.dp),
+        (if (constraints.hasBoundedHeight) Modifier.verticalScroll(rememberScrollState()) else Modifier).fillMaxWidth().padding(32.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
@@ -146,6 +148,7 @@ fun EmptyState(
             Spacer(Modifier.height(4.dp))
             Button(onClick = onAction) { Text(actionLabel) }
         }
+    }
     }
 }
 
