@@ -218,6 +218,13 @@ class NotificationsTest {
                 .putExtra("token", token).putExtra("endpoint", "http://localhost:${pushServer.address.port}/up-test"))
             val endpoint = awaitText(activity, "Send test")
             assertTrue(endpoint, endpoint.contains("up-test") && endpoint.contains("Topic"))
+            // The address row's copy icon and Send test's icon are drawn as Material's ContentCopy and Send.
+            fun nodesOf(icon: unnamed.IconImage) = (icon.imageVector.root.first() as androidx.compose.ui.graphics.vector.VectorPath).pathData
+            fun parsed(path: String) = androidx.compose.ui.graphics.vector.PathParser().parsePathString(path).toNodes()
+            assertEquals(parsed("M16,1L4,1c-1.1,0 -2,0.9 -2,2v14h2L4,3h12L16,1zM19,5L8,5c-1.1,0 -2,0.9 -2,2v14c0,1.1 0.9,2 2,2h11c1.1,0 2,-0.9 2,-2L21,7c0,-1.1 -0.9,-2 -2,-2zM19,21L8,21L8,7h11v14z"),
+                nodesOf(unnamed.BuildersKt.contentCopyIcon))
+            assertEquals(parsed("M4.01,6.03l7.51,3.22 -7.52,-1 0.01,-2.22m7.5,8.72L4,17.97v-2.22l7.51,-1M2.01,3L2,10l15,2 -15,2 0.01,7L23,12 2.01,3z"),
+                nodesOf(unnamed.SyncKt.cachedSend))
             clickItem(activity, "Send test")
             repeat(100) { if (received.isEmpty()) { nodes(activity); Thread.sleep(50) } }
             assertEquals("Test message from ArrCtrl", received.poll())
