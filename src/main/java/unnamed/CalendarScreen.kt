@@ -116,16 +116,16 @@ fun CalendarScreen() {
         }.invoke(object : HeaderRowScope {}, ComposerAdapter.of(currentComposer), 0)
         @Suppress("UNCHECKED_CAST")
         val errors = (model.mapState.value ?: emptyMap()) as Map<ForecastSource, ForecastError>
-        for ((source, error) in errors) {
-            Text("${source.server.name}: $error", Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error)
-        }
         @Suppress("UNCHECKED_CAST")
         val entries = (model.itemsState.value ?: emptyList()) as List<ForecastEntry>
-        if (entries.isEmpty() && model.validState.value) {
-            Text(stringResource(R.string.calendar_empty), Modifier.padding(16.dp))
-        }
         val dayFormat = remember { DateTimeFormatter.ofPattern("EEEE d MMMM") }
         LazyColumn(Modifier.fillMaxSize()) {
+            for ((source, error) in errors) item {
+                Text("${source.server.name}: $error", Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error)
+            }
+            if (entries.isEmpty() && model.validState.value) item {
+                Text(stringResource(R.string.calendar_empty), Modifier.padding(16.dp))
+            }
             for ((day, items) in entries.groupBy(ForecastEntry::date)) {
                 item(day.toString()) {
                     Text(dayFormat.format(day) + if (day == LocalDate.now()) " · " + stringResource(R.string.calendar_today) else "",

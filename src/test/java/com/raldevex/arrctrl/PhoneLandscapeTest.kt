@@ -1,7 +1,8 @@
 /*
  * A phone held sideways (640x360 dp), where a screen or dialog is shorter than what it shows: the Movies tab
  * with no server keeps its "Add Radarr server" button whole, the add movie screen's intro shows its text under
- * its title, and a movie's "Add language" dialog scrolls to its last row, Forced.
+ * its title, a movie's "Add language" dialog scrolls to its last row, Forced, and the Calendar's lines for
+ * refusing servers scroll with the month's list instead of taking its height.
  */
 package com.raldevex.arrctrl
 
@@ -10,6 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.raldevex.arrctrl.ui.nav.CalendarRoute
+import unnamed.ServerConfig
 import unnamed.ServerType
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,5 +39,16 @@ class PhoneLandscapeTest : StandInTest() {
         clickItem(activity, "English")
         clickItem(activity, "Add language")
         assertTrue(scrolledIntoView(activity, "Forced"))
+    }
+
+    @Test
+    fun theCalendarsErrorsLeaveTheMonthItsHeight() {
+        val refusing = (1..6).map { ServerConfig("r$it", ServerType.RADARR, "Films $it", servers.url("radarr"), "wrong key", "", "", "") }
+        val activity = startWith(refusing + standIn("sonarr", ServerType.SONARR, "s1", "Shows")).get()
+        screenText(activity, "Movies")
+        container.navigation.value = CalendarRoute.INSTANCE
+        screenText(activity, "Films 6: ")
+        val list = screenNodes(activity).last { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+        assertTrue("the month's list is ${list.size.height} px high", list.size.height >= 100 * activity.resources.displayMetrics.density)
     }
 }
