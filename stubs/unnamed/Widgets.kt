@@ -8,6 +8,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -93,7 +94,7 @@ object Widgets {
             confirmButton = { TextButton(onClick = { onTrust() }) { Text(stringResource(R.string.cert_trust)) } },
             dismissButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.cancel)) } },
             title = { callSlot(trustDialogPart(1, host, fingerprint, certificateChanged)) },
-            text = { callSlot(trustDialogPart(0, host, fingerprint, certificateChanged)) },
+            text = { Box(Modifier.verticalScroll(rememberScrollState())) { callSlot(trustDialogPart(0, host, fingerprint, certificateChanged)) } },
         )
     }
 }

@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material3.AlertDialog
@@ -116,7 +117,7 @@ private fun ReleaseList(server: ServerConfig, key: String, load: suspend ApiClie
             },
             dismissButton = { DismissTextButton { rejectedTap.value = null } },
             title = { Text(release.title) },
-            text = { Text(release.rejections.joinToString("\n")) },
+            text = { Box(Modifier.verticalScroll(rememberScrollState())) { Text(release.rejections.joinToString("\n")) } },
         )
     }
     val loaded = releases

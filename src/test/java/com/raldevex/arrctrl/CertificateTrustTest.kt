@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import unnamed.CompositionLocalFactoryKt
 
@@ -77,5 +78,17 @@ class CertificateTrustTest : StandInTest() {
         val container = CompositionLocalFactoryKt.containerOf(activity)
         val stored = runBlocking { container.serverRepository.loadServers() }
         assertEquals(listOf(address to servers.certificateSha256), stored.map { it.url to it.certSha256 })
+    }
+
+    /** On a small screen with large text the dialog's explanation scrolls to the whole fingerprint. */
+    @Test
+    @Config(qualifiers = "w320dp-h480dp", fontScale = 2f)
+    fun theOfferedFingerprintIsReachedOnASmallScreen() {
+        val activity = mainActivity().setup().get()
+        click(activity, "Add Radarr server")
+        type(activity, "Address", servers.url("radarr-https"))
+        type(activity, "API key", servers.apiKey("radarr"))
+        offeredCertificate(activity, "Certificate not trusted")
+        assertTrue(scrolledToItsEnd(activity, servers.certificateSha256))
     }
 }

@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import servers.RadarrServer
@@ -106,5 +107,19 @@ class MovieReleasesTest : StandInTest() {
         container.navigation.value = MovieReleasesRoute().apply { serverId = "r1"; movieId = 1; title = "The Matrix" }
         val refused = screenText(activity, "401")
         assertTrue(refused, refused.contains("The Matrix") && refused.contains("401") && !refused.contains("Dune.Part.Two"))
+    }
+
+    /** On a phone held sideways with larger text a release's seven rejections scroll to the last. */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land", fontScale = 1.3f)
+    fun aReleasesRejectionsScrollToTheLast() {
+        val release = servers.servers.getValue("radarr").data.getAsJsonArray("releases").map { it.asJsonObject }.first { it["title"].asString == "Dune.Part.Two.2024.1080p.BluRay.x264-OLD" }
+        listOf("Quality profile does not allow upgrades", "Not an upgrade for existing movie file(s)", "Custom Formats do not meet the minimum score",
+            "Release is blocklisted", "Size is smaller than the minimum allowed size", "Language is not wanted in profile").forEach { release.getAsJsonArray("rejections").add(it) }
+        val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Movies"))).get()
+        clickItem(activity, "Dune: Part Two")
+        clickItem(activity, "Interactive search")
+        clickItem(activity, "Dune.Part.Two.2024.1080p.BluRay")
+        assertTrue(scrolledToItsEnd(activity, release.getAsJsonArray("rejections").joinToString("\n") { it.asString }))
     }
 }

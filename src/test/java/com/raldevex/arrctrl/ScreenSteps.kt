@@ -199,3 +199,14 @@ fun scrolledIntoView(activity: Activity, text: String): Boolean {
     list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f)
     return waitUntil(activity) { node().let { it.size.height > 0 && it.boundsInWindow.height >= it.size.height - 1 } }
 }
+
+/** Whether the last text showing exactly text is laid out whole (not cut in height) and, its list scrolled to the end, its last line shows. */
+fun scrolledToItsEnd(activity: Activity, text: String): Boolean {
+    screenText(activity, text)
+    fun node() = screenNodes(activity).last { textOf(it) == text }
+    val layout = mutableListOf<androidx.compose.ui.text.TextLayoutResult>().also { node().config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }
+    val list = generateSequence(node().parent) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+    if (layout.single().didOverflowHeight || list == null) return false
+    list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f)
+    return waitUntil(activity) { node().let { it.size.height > 0 && it.boundsInWindow.bottom >= it.positionInWindow.y + it.size.height - 1 } }
+}
