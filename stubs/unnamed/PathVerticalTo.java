@@ -1,5 +1,6 @@
 /*
- * Stands in for Compose UI's PathNode.VerticalTo under the decompiled name (see PathMoveTo).
+ * Stands in for Compose UI's PathNode.RelativeVerticalTo under the decompiled name (see PathMoveTo): its
+ * callers, ScreenContent's bar chart icon, give each bar's height from its top, as Material's BarChart's `v`.
  */
 package unnamed;
 
@@ -8,7 +9,7 @@ import androidx.compose.ui.graphics.vector.PathNode;
 public final class PathVerticalTo {
     public final PathNode node;
 
-    public PathVerticalTo(float y) {
-        this.node = new PathNode.VerticalTo(y);
+    public PathVerticalTo(float dy) {
+        this.node = new PathNode.RelativeVerticalTo(dy);
     }
 }

@@ -39,6 +39,9 @@ class YouTabTest : StandInTest() {
         for (text in listOf("ArrCtrl", host, "2 servers", "System health", "Profiles", "Statistics", "Maintenance", "About", "Support the app", "VERSION 1.17.0")) {
             assertTrue(hub, hub.contains(text))
         }
+        // The Statistics row's icon is Material's BarChart: three bars standing on one baseline.
+        assertEquals(listOf("M4,9h4v11h-4z", "M16,13h4v7h-4z", "M10,4h4v16h-4z").map { androidx.compose.ui.graphics.vector.PathParser().parsePathString(it).toNodes() },
+            unnamed.ChartIcons.barChart.imageVector.root.map { (it as androidx.compose.ui.graphics.vector.VectorPath).pathData })
         click(activity, "Maintenance")
         val maintenance = screenText(activity, "sonarr_backup_v4.0.11.2680")
         assertTrue(maintenance, maintenance.contains("Back up now") && maintenance.contains("sonarr_backup_v4.0.11.2680"))
