@@ -84,13 +84,14 @@ object ModifierFactory {
 
     /**
      * PaddingValues as the code builds them: the one float is the last side left to set by the mask (with
-     * the mask 7 the code uses, the bottom), the others stay 0.
+     * the masks 7 and 5 the code uses, the bottom: the top that 5 leaves set is a 0 the build dropped, "the
+     * bottom value alone" as the lists' comments say), the others stay 0.
      */
     @JvmStatic
     fun paddingValues(bottom: Float, defaults: Int): Insets =
         Insets(
             start = if (defaults and 1 != 0) 0.dp else bottom.dp,
-            top = if (defaults and 2 != 0) 0.dp else bottom.dp,
+            top = 0.dp,
             end = if (defaults and 4 != 0) 0.dp else bottom.dp,
             bottom = if (defaults and 8 != 0) 0.dp else bottom.dp
         )

@@ -15,7 +15,9 @@ package com.raldevex.arrctrl
 
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -193,6 +195,10 @@ class MovieListTest : StandInTest() {
         // The settings start with the grid: the button switches to the list and back.
         clickItem(activity, "List view")
         assertTrue(waitUntil(activity) { !grid() && screenNow(activity).contains("Paddington 2") })
+        // The list's content padding is its bottom alone: its first row starts at its top
+        val list = screenNodes(activity).filter { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null && allText(it).contains("Paddington 2") }
+            .minBy { it.boundsInRoot.height }
+        assertEquals(list.boundsInRoot.top, list.children.minOf { it.boundsInRoot.top }, 0.5f)
         clickItem(activity, "Grid view")
         assertTrue(waitUntil(activity) { grid() })
         val grid = screenNow(activity)
