@@ -191,12 +191,18 @@ fun scrollToKey(activity: Activity, key: Any) {
     list.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
 }
 
+/** Scrolls the nearest list holding the node to its end; false when no list that scrolls holds it. */
+private fun scrolledListToEnd(node: SemanticsNode): Boolean {
+    val list = generateSequence(node.parent) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null } ?: return false
+    list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f)
+    return true
+}
+
 /** Scrolls the list holding the text to its end; true once the text then shows whole (a list that can't scroll cuts it off). */
 fun scrolledIntoView(activity: Activity, text: String): Boolean {
     screenText(activity, text)
     fun node() = screenNodes(activity).first { textOf(it) == text }
-    val list = generateSequence(node().parent) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null } ?: return false
-    list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f)
+    if (!scrolledListToEnd(node())) return false
     return waitUntil(activity) { node().let { it.size.height > 0 && it.boundsInWindow.height >= it.size.height - 1 } }
 }
 
@@ -205,8 +211,6 @@ fun scrolledToItsEnd(activity: Activity, text: String): Boolean {
     screenText(activity, text)
     fun node() = screenNodes(activity).last { textOf(it) == text }
     val layout = mutableListOf<androidx.compose.ui.text.TextLayoutResult>().also { node().config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }
-    val list = generateSequence(node().parent) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
-    if (layout.single().didOverflowHeight || list == null) return false
-    list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f)
+    if (layout.single().didOverflowHeight || !scrolledListToEnd(node())) return false
     return waitUntil(activity) { node().let { it.size.height > 0 && it.boundsInWindow.bottom >= it.positionInWindow.y + it.size.height - 1 } }
 }
