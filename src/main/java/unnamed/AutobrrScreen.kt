@@ -71,9 +71,10 @@ object FilterReleaseLoader {
             try {
                 val page = api.getReleases(shown.size, PAGE_SIZE)
                 // Releases seen meanwhile push the older ones back: the next page repeats some, each kept once, as the
-                // history's pages are (TorrentForceStartJob)
-                (releases as db2<Any?>).value = (shown + page.items).distinctBy { it.id }
-                total.longValue = page.total
+                // history's pages are (TorrentForceStartJob); the total leaves out as many, which only a reload shows
+                val merged = (shown + page.items).distinctBy { it.id }
+                (releases as db2<Any?>).value = merged
+                total.longValue = page.total - (shown.size + page.items.size - merged.size)
                 (error as db2<Any?>).value = null
             } catch (e: CancellationException) {
                 throw e

@@ -2,7 +2,7 @@
  * The autobrr screen from the More tab, against the autobrr stand-in: it lists the filters, and
  * switching one off disables it on the server, which the screen shows after its reload; the releases
  * tab shows the counters and the recent releases with what their filter and actions said; past a page
- * of them, Load more at the list's end loads the next page (once, also when a release seen meanwhile shifted it); the IRC tab shows the networks with their channels.
+ * of them, Load more at the list's end loads the next page (once, also when a release seen meanwhile shifted it, and then ends); the IRC tab shows the networks with their channels.
  * A refused key shows the filters' and the releases' load error.
  */
 package com.raldevex.arrctrl
@@ -63,6 +63,9 @@ class AutobrrTest : StandInTest() {
         click(activity, "Load more")
         scrollToKey(activity, 129L)
         assertTrue(screenText(activity, "Extra.Release.129").contains("Extra.Release.129"))
+        // Every release of the first load is shown: Load more, which could only repeat them, is gone.
+        screenNodes(activity).last { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100000f)
+        assertTrue(waitUntil(activity) { !screenNow(activity).contains("Load more") })
     }
 
     @Test
