@@ -51,7 +51,7 @@ object TorrentSheets {
     /** The torrent's speed limits (KiB/s, empty for none), saved through TorrentLimitCoroutine. */
     @Composable
     fun SpeedLimits(torrent: Torrent, context: Context, scope: CoroutineScope, close: SuspendBlock) {
-        val limits = remember(torrent.hash) { listOf(torrent.dlLimit, torrent.upLimit).map { mutableStateOf(if (it > 0) (it / 1024).toString() else "") } }
+        val limits = remember(torrent.hash, torrent.dlLimit, torrent.upLimit) { listOf(torrent.dlLimit, torrent.upLimit).map { mutableStateOf(if (it > 0) (it / 1024).toString() else "") } }
         Title(R.string.torrent_speed_limits)
         listOf(R.string.detail_limit_down, R.string.detail_limit_up).forEachIndexed { i, label ->
             SpeedLimitSlot(stringResource(label), limits[i])
@@ -65,7 +65,7 @@ object TorrentSheets {
     /** The torrent's save path, moved through RecentPathsCoroutine (variant 3), which records it among the recent paths. */
     @Composable
     fun Location(torrent: Torrent, context: Context, scope: CoroutineScope, close: SuspendBlock) {
-        val path = remember(torrent.hash) { mutableStateOf(torrent.savePath.orEmpty()) }
+        val path = remember(torrent.hash, torrent.savePath) { mutableStateOf(torrent.savePath.orEmpty()) }
         val recents = remember(torrent.server.id) {
             val saved = context.getSharedPreferences("recent_paths", Context.MODE_PRIVATE).getString(torrent.server.id, null)
             MutableStateAdapter.of<Any?>(saved.orEmpty().split('\n').filter { it.isNotBlank() })
@@ -94,7 +94,7 @@ object TorrentSheets {
     @Composable
     fun Category(torrent: Torrent, context: Context, scope: CoroutineScope, close: SuspendBlock) {
         val categories = remember { mutableStateOf(emptyList<String>()) }
-        val category = remember(torrent.hash) { MutableStateAdapter.of(torrent.category.orEmpty()) }
+        val category = remember(torrent.hash, torrent.category) { MutableStateAdapter.of(torrent.category.orEmpty()) }
         LaunchedEffect(torrent.server) { PageLoadingCoroutine(AppServices.from(context), torrent.server, categories, category, 2.toByte()).invoke(this) }
         Title(R.string.torrent_category)
         CategoryChips(categories.value, category)
@@ -114,7 +114,7 @@ object TorrentSheets {
     /** The torrent's tags, comma-separated; Save hands the text to ResumeBlock case 17, which removes and adds the difference. */
     @Composable
     fun Tags(torrent: Torrent, context: Context, scope: CoroutineScope, close: SuspendBlock) {
-        val tags = remember(torrent.hash) { MutableStateAdapter.of(torrent.tags.orEmpty().joinToString(", ")) }
+        val tags = remember(torrent.hash, torrent.tags) { MutableStateAdapter.of(torrent.tags.orEmpty().joinToString(", ")) }
         Title(R.string.torrent_tags)
         OutlinedTextField(tags.value, { tags.value = it }, label = { Text(stringResource(R.string.detail_tags)) }, singleLine = true)
         Confirm(R.string.prof_save) {
@@ -128,7 +128,7 @@ object TorrentSheets {
      */
     @Composable
     fun ShareLimits(torrent: Torrent, context: Context, scope: CoroutineScope, close: SuspendBlock) {
-        val limits = remember(torrent.hash) {
+        val limits = remember(torrent.hash, torrent.ratioLimit, torrent.seedingTimeLimit, torrent.inactiveSeedingTimeLimit) {
             listOf(torrent.ratioLimit, torrent.seedingTimeLimit.toDouble(), torrent.inactiveSeedingTimeLimit.toDouble()).mapIndexed { i, limit ->
                 val text = if (limit < 0) "" else if (i == 0) limit.toString() else limit.toInt().toString()
                 MutableStateAdapter.of(ShareLimitUnit.of(limit)) to MutableStateAdapter.of(text)

@@ -300,8 +300,13 @@ class ActivityTest : StandInTest() {
         type(activity, "Upload limit", "100")
         click(activity, "Save")
         val severance = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents")[1].asJsonObject
-        assertTrue(waitUntil(activity) { severance.get("up_limit").asLong == 102400L })
+        assertTrue(waitUntil(activity) { severance.get("up_limit").asLong == 102400L && !screenNow(activity).contains("Download limit") })
         assertEquals(524288L, severance.get("dl_limit").asLong)
+        // Reopened at once, maybe before a poll brings them, the sheet comes to show the saved limits, not the ones it had
+        longClickItem(activity, "Severance.S01")
+        clickItem(activity, "Speed limits")
+        assertTrue(waitUntil(activity) { screenNodes(activity).any { textOf(it) == "Save" && it.size.height > 0 } })
+        assertTrue(fieldValues(activity).toString(), waitUntil(activity) { fieldValues(activity).containsAll(listOf("512", "100")) })
     }
 
     @Test
