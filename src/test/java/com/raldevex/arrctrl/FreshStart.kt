@@ -17,6 +17,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import java.nio.ByteBuffer
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
@@ -40,6 +41,8 @@ fun clearStoredData() = runBlocking<Unit> {
 fun mainActivity(intent: Intent? = null): ActivityController<MainActivity> {
     loadGraphicsClasses()
     resumeComposeMainDispatcher()
+    // In touch mode, as on a phone: a window out of it gives the first control focus, which scrolls its list to it
+    InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
     return Robolectric.buildActivity(MainActivity::class.java, intent).also { started += it }
 }
 
