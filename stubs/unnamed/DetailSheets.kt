@@ -35,7 +35,7 @@ object DetailSheets {
     ) {
         val call: @Composable () -> Unit = {
             ModalBottomSheet(onDismissRequest = { onDismiss.invoke() }, modifier = modifier as Modifier? ?: Modifier) {
-                MenuWithSheet(torrent, (onActions as? TorrentActions)?.scope, onDismiss) {
+                MenuWithSheet(torrent, (onActions as? TorrentActions)?.scope, onDismiss, ActionFunction { onActions?.invoke() }) {
                     Text(TorrentUiUtils.stateLabel(torrent, ComposerAdapter.of(currentComposer)), style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
                     details?.forEach { Text(it.toString(), style = MaterialTheme.typography.bodySmall) }
                 }
@@ -47,10 +47,11 @@ object DetailSheets {
 
     /**
      * The torrent menu (TorrentActionsContent kind 4), its actions run in scope (else in the sheets' scope), then
-     * what the caller shows below it and the sheet of the item chosen; an action or a sheet's button runs onDismiss.
+     * what the caller shows below it and the sheet of the item chosen; an action or a sheet's button runs onDismiss,
+     * an action's success onResult (which must not close a sheet opened since).
      */
     @Composable
-    fun ColumnScope.MenuWithSheet(torrent: Torrent, scope: CoroutineScope?, onDismiss: Lambda0, below: @Composable () -> Unit) {
+    fun ColumnScope.MenuWithSheet(torrent: Torrent, scope: CoroutineScope?, onDismiss: Lambda0, onResult: ActionFunction, below: @Composable () -> Unit) {
         val context = LocalContext.current
         val sheetScope = TorrentSheets.rememberActionScope(context)
         val dialog = remember(torrent.hash) { MutableStateAdapter.of<Any?>(null) }
@@ -59,7 +60,7 @@ object DetailSheets {
         Column(Modifier.weight(1f, fill = false)) {
             TorrentActionsContent(4).also {
                 it.captured0 = dialog; it.captured1 = context; it.captured2 = (scope ?: sheetScope).asCi0(); it.captured3 = torrent
-                it.captured4 = close; it.captured5 = close
+                it.captured4 = onResult; it.captured5 = close
             }.invoke(this, ComposerAdapter.of(currentComposer), 0)
         }
         Column(Modifier.verticalScroll(rememberScrollState()).padding(horizontal = 24.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -278,7 +278,7 @@ class ActivityTest : StandInTest() {
         click(activity, "Force start")
         val dune = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").first().asJsonObject
         assertTrue(waitUntil(activity) { dune.get("force_start")?.asBoolean == true && sheetClosed() })
-        // Force recheck (on the other torrent: a sheet for the one just closed may still be leaving) has qBittorrent check it, which its row shows
+        // Force recheck (on the other torrent, its sheet opened before Dune's force start is answered, which must leave it open) has qBittorrent check it, which its row shows
         val severance = servers.servers["qbittorrent"]!!.data.getAsJsonArray("torrents").map { it.asJsonObject }.first { it["name"].asString.startsWith("Severance") }
         longClickItem(activity, "Severance.S01")
         click(activity, "Force recheck")
