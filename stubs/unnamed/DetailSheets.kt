@@ -35,7 +35,7 @@ object DetailSheets {
     ) {
         val call: @Composable () -> Unit = {
             ModalBottomSheet(onDismissRequest = { onDismiss.invoke() }, modifier = modifier as Modifier? ?: Modifier) {
-                MenuWithSheet(torrent, (onActions as? TorrentActions)?.scope, onDismiss, ActionFunction { onActions?.invoke() }) {
+                MenuWithSheet(torrent, (onActions as? TorrentActions)?.scope, onDismiss, remember(onActions) { ActionFunction { onActions?.invoke() } }) {
                     Text(TorrentUiUtils.stateLabel(torrent, ComposerAdapter.of(currentComposer)), style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
                     details?.forEach { Text(it.toString(), style = MaterialTheme.typography.bodySmall) }
                 }
