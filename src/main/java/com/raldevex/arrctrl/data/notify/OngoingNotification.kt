@@ -47,7 +47,7 @@ object OngoingNotification {
         val lines = coroutineScope { servers.map { server -> async { activeDownloads(container, server) } }.awaitAll().flatten() }
         val manager = NotificationManagerCompat.from(context)
         if (lines.isEmpty() ||
-            context.checkPermission(Manifest.permission.POST_NOTIFICATIONS, Process.myPid(), Process.myUid()) != PackageManager.PERMISSION_GRANTED ||
+            (Build.VERSION.SDK_INT >= 33 && context.checkPermission(Manifest.permission.POST_NOTIFICATIONS, Process.myPid(), Process.myUid()) != PackageManager.PERMISSION_GRANTED) ||
             !manager.areNotificationsEnabled()) {
             manager.cancel(ID)
             return false
