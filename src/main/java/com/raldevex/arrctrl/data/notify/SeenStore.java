@@ -111,6 +111,7 @@ public final class SeenStore {
       } catch (Exception ignored) {
       }
       map = legacy;
+      dirty = true;
     }
     this.cache = map;
     return map;
