@@ -99,12 +99,17 @@ class ServerRepository {
         }
     }
 
-    private suspend fun applyState(block: (List<Server>) -> List<Server>) {
+    private suspend fun applyState(readsStored: Boolean = true, block: (List<Server>) -> List<Server>) {
         // Evaluated once per write, before the edit starts, and applied to every secret in the
         // list.
         val encrypt = (this.loader as suspend () -> Boolean)()
         app.dataStore.edit { preferences ->
-            val updated = block(parseServers(preferences[storeKey]))
+            val raw = preferences[storeKey]
+            // Without the master key the stored secrets read as empty, so a write built from them is refused.
+            if (readsStored && vault.masterKey == null && raw != null && containsVaultSecret(raw)) {
+                throw IllegalStateException("Vault master key is unavailable")
+            }
+            val updated = block(parseServers(raw))
             val stored = updated.map { server ->
                 StoredServer(server.id, server.type.key, server.name, server.url, encryptValue(server.apiKey, encrypt), server.username, encryptValue(server.password, encrypt), server.certSha256)
             }
@@ -130,7 +135,7 @@ class ServerRepository {
     }
 
     suspend fun storeServers(list: List<Server>) {
-        applyState { list }
+        applyState(false) { list }
     }
 
     // Values carrying the "vault1:" prefix are Base64 ciphertext; they read as empty when they cannot be decrypted.
