@@ -723,6 +723,7 @@ fun isFunctionOfArity(i: Int, function: Any?): Boolean {
         is i71 -> 9
         is m61 -> 10
         is o61 -> 11
+        is Function12<*, *, *, *, *, *, *, *, *, *, *, *, *> -> 12
         is q61 -> 13
         is r61 -> 14
         is s61 -> 15
