@@ -5,7 +5,7 @@ package unnamed;
 
 public final class AppRuntimeException extends RuntimeException {
     public AppRuntimeException(String str) {
-        super(str.toString());
+        super(str);
     }
 
     public AppRuntimeException() {
