@@ -175,7 +175,7 @@ class `is`(@JvmField val kind: Byte) : LambdaCaptures(), (Any?, Any?) -> Any? {
             (M as CoroutineScope).launch {
                 runCatching { (U as DetailRequest).downloadManual(R as Int?, S as Int?, T as Int?, found) }
                     .onSuccess { Toast.makeText(context, N as String, Toast.LENGTH_SHORT).show() }
-                    .onFailure { Toast.makeText(context, errorMessage(it), Toast.LENGTH_LONG).show() }
+                    .onFailure { if (it is kotlinx.coroutines.CancellationException) throw it else Toast.makeText(context, errorMessage(it), Toast.LENGTH_LONG).show() }
                 busy.value = false
                 (P as MutableState<Any?>).value = null
             }
