@@ -18,6 +18,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
+import java.time.ZoneOffset
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -99,7 +100,7 @@ class CalendarRepository(private val context: Context) {
                 ).mapNotNull { (release, label) ->
                     val at = release.second ?: return@mapNotNull null
                     val detail = listOfNotNull(context.getString(label), status(at, movie.hasFile)).joinToString(" · ")
-                    ForecastEntry("${server.id}:movie:${movie.id}:${release.first}", at.atZone(zone).toLocalDate(), null,
+                    ForecastEntry("${server.id}:movie:${movie.id}:${release.first}", at.atZone(ZoneOffset.UTC).toLocalDate(), null,
                         server, movie.title, detail, MovieRoute(server.id, movie.id))
                 }
             }
@@ -114,7 +115,7 @@ class CalendarRepository(private val context: Context) {
             ServerType.LIDARR -> graph.artistClient(server).getCalendar(start, end, unmonitored).mapNotNull { album ->
                 val at = album.releaseDate ?: return@mapNotNull null
                 val detail = listOfNotNull(album.title, status(at, album.trackCount > 0 && album.trackFileCount >= album.trackCount)).joinToString(" · ")
-                ForecastEntry("${server.id}:album:${album.id}", at.atZone(zone).toLocalDate(), null, server,
+                ForecastEntry("${server.id}:album:${album.id}", at.atZone(ZoneOffset.UTC).toLocalDate(), null, server,
                     album.artist?.name ?: album.title, detail, ArtistRoute(server.id, album.artistId))
             }
             else -> emptyList()

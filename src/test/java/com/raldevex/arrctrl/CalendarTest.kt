@@ -2,7 +2,8 @@
  * The calendar as a user reaches it from the You tab, against the Radarr and Sonarr stand-ins: it lists
  * this month's movie release and episode together (a server that refuses the key shows its error beside
  * them), a server's chip hides its items and shows them again, the Movies filter leaves the movie alone, the next
- * month holds none of them (and stays shown through a rotation) and the previous one them again, and a tap on the movie opens its details; with
+ * month holds none of them (and stays shown through a rotation) and the previous one them again, and a tap on the movie opens its details; a movie's
+ * release day stays its day west of UTC; with
  * "Monitored only" off the unmonitored movie lists too. With Sonarr and Lidarr servers, this month's album lists with its artist
  * beside the episode; the Music filter leaves the album alone, which opens its artist, and the Series filter the episode, which
  * opens its series. A server hidden by its chip keeps the chip once the other calendar server is deleted, so it can be shown again.
@@ -82,6 +83,26 @@ class CalendarTest : StandInTest() {
         assertTrue(!screenText(activity, "Dune: Part Two").contains("Paddington 2"))
         clickRole(activity, "Monitored only", Role.Checkbox)
         assertTrue(screenText(activity, "Paddington 2").contains("Paddington 2"))
+    }
+
+    @Test
+    fun aMovieReleaseKeepsItsDayWestOfUtc() {
+        // Radarr gives a release day as that day's midnight in UTC, which is the evening before in New York.
+        val day = java.time.LocalDate.now().withDayOfMonth(15)
+        servers.servers.getValue("radarr").data.getAsJsonArray("movies").map { it.asJsonObject }.first { it["id"].asInt == 2 }
+            .addProperty("physicalRelease", "${day}T00:00:00Z")
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"))
+        try {
+            val activity = startWith(listOf(standIn("radarr", ServerType.RADARR, "r1", "Films"))).get()
+            clickRole(activity, "You", Role.Tab)
+            click(activity, "Calendar")
+            val month = screenText(activity, "Dune: Part Two")
+            val header = java.time.format.DateTimeFormatter.ofPattern("EEEE d MMMM")
+            assertTrue(month, month.contains(header.format(day)) && !month.contains(header.format(day.minusDays(1))))
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
     }
 
     @Test
