@@ -9,6 +9,7 @@ package unnamed
 
 import java.security.MessageDigest
 import java.security.cert.X509Certificate
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -28,6 +29,7 @@ suspend fun syncCertificate(
     val result: Result<X509Certificate> = runCatching {
         withContext(Dispatchers.IO) { fetchCertificate(name) }
     }
+    result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
     result.onSuccess { cert ->
         hostState.value = hostLabel(name) ?: ""
 
