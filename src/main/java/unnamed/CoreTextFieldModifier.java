@@ -89,6 +89,7 @@ public final class CoreTextFieldModifier extends n62 {
         node.c0 = prefsRef;
         node.d0 = notifyState;
         node.e0 = enabled;
+        node.f0 = isPassword;
         node.g0 = holderRef;
         node.h0 = callbackRef;
         node.i0 = flowRef;
