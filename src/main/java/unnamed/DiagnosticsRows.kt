@@ -130,6 +130,8 @@ object DiagnosticsRows {
                 runCatching { (row.second as StatsRepository).fetchEvents(1, shown.count) }.onSuccess { (page, total) ->
                     (row.fourth as StateHolder<Any?>).value = page
                     (row.fifth as Callback).count = total
+                }.onFailure {
+                    shown.count -= EVENTS_PAGE
                 }
             }
         }, Modifier.padding(8.dp)) { Text(stringResource(R.string.autobrr_more)) }
