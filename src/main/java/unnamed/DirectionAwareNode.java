@@ -63,7 +63,7 @@ public final class DirectionAwareNode extends DelegatingUiNode implements LocalR
             ScrollTarget target = this.measurePolicy;
             Orientation orient = this.orientation;
             boolean z = this.useAlternateSlot;
-            applyConfig(z ? this.alternateSlot : this.primarySlot, this.alignment, this.arrangement, orient, target, this.spacing, z, this.clipToBounds);
+            applyConfig(this.primarySlot, this.alignment, this.arrangement, orient, target, this.spacing, z, this.clipToBounds);
         }
     }
 
