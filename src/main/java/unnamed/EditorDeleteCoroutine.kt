@@ -173,8 +173,7 @@ class EditorDeleteCoroutine : CoroutineLambda, FunctionOfOne {
                         // Runs the caller's block with the sink. An exception from the block
                         // becomes the pending failure, so the sync is skipped but the stream is
                         // still closed.
-                        Lambdas.invokeWith(addExclusion, sink)
-                        if (unit === suspended) {
+                        if (Lambdas.invokeWith(addExclusion, sink) === suspended) {
                             return suspended
                         }
                         syncTarget = stream
