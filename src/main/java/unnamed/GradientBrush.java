@@ -55,7 +55,7 @@ public final class GradientBrush {
                             sameStops = false;
                         }
                     } else if (otherStops != null) {
-                        sameStops = stops.equals(otherStops);
+                        sameStops = Arrays.equals(stops, otherStops);
                     } else {
                         sameStops = false;
                     }
@@ -79,6 +79,6 @@ public final class GradientBrush {
         int hash3 = HashHelpers.combine(offset1, hash2, 31);
         float[] stops = this.stops;
         int withStops = (hash3 + (stops != null ? Arrays.hashCode(stops) : 0)) * 31;
-        return this.tileMode.hashCode() + withStops;
+        return (this.tileMode != null ? this.tileMode.hashCode() : 0) + withStops;
     }
 }
