@@ -101,32 +101,33 @@ class HelperHub(val kind: Byte) : ValueMapper, KeyProvider, FloatCombiner, Array
     }
 
     /**
-     * Synchronized so that a lookup miss and the insert that follows happen as one step on the
-     * shared CipherSuite.d map.
+     * Holds the companion lock, as registerCipherSuite does, so that a lookup miss and the insert
+     * that follows happen as one step on the shared CipherSuite.d map.
      */
-    @Synchronized
     fun getCipherSuite(name: String): CipherSuite {
-        val d = CipherSuite.d
-        var suite = d[name]
-        if (suite == null) {
-            // On a miss, retries with the TLS_/SSL_ prefix swapped, so "SSL_X" finds a suite
-            // registered as "TLS_X". Names with neither prefix are looked up again unchanged.
-            val other: String = if (name.startsWith("TLS_", false)) {
-                "SSL_" + name.substring(4)
-            } else if (name.startsWith("SSL_", false)) {
-                "TLS_" + name.substring(4)
-            } else {
-                name
-            }
-            suite = d[other]
+        synchronized(HelperHub) {
+            val d = CipherSuite.d
+            var suite = d[name]
             if (suite == null) {
-                suite = CipherSuite(name)
+                // On a miss, retries with the TLS_/SSL_ prefix swapped, so "SSL_X" finds a suite
+                // registered as "TLS_X". Names with neither prefix are looked up again unchanged.
+                val other: String = if (name.startsWith("TLS_", false)) {
+                    "SSL_" + name.substring(4)
+                } else if (name.startsWith("SSL_", false)) {
+                    "TLS_" + name.substring(4)
+                } else {
+                    name
+                }
+                suite = d[other]
+                if (suite == null) {
+                    suite = CipherSuite(name)
+                }
+                // Caches the result under the requested name, so later calls with that spelling hit
+                // the map directly and return the same instance.
+                d[name] = suite
             }
-            // Caches the result under the requested name, so later calls with that spelling hit
-            // the map directly and return the same instance.
-            d[name] = suite
+            return suite
         }
-        return suite
     }
 
     fun getProfile(size: Int, type: Int): android.media.CamcorderProfile = when (kind.toInt()) {
@@ -182,6 +183,7 @@ class HelperHub(val kind: Byte) : ValueMapper, KeyProvider, FloatCombiner, Array
          * Creates a suite and stores it under name, replacing any suite already mapped to that
          * name.
          */
+        @Synchronized
         fun registerCipherSuite(name: String): CipherSuite {
             val m = CipherSuite(name)
             CipherSuite.d[name] = m
