@@ -11,6 +11,7 @@ public final class HttpUrlBuilder {
 
     public HttpUrlBuilder parse(Object base, String input) {
         parsed = base == null ? okhttp3.HttpUrl.get(input) : ((okhttp3.HttpUrl) base).resolve(input);
+        if (parsed == null) throw new IllegalArgumentException("Malformed URL: " + input);
         return this;
     }
 
