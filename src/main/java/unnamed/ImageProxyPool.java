@@ -36,7 +36,7 @@ public final class ImageProxyPool {
          }
 
          // only frames with settled focus, exposure and white balance are kept
-         if (metadata.getAfState() != AfState.LOCKED_FOCUSED && metadata.getAfState() != AfState.PASSIVE_FOCUSED
+         if (metadata == null || metadata.getAfState() != AfState.LOCKED_FOCUSED && metadata.getAfState() != AfState.PASSIVE_FOCUSED
                || metadata.getAeState() != AeState.CONVERGED || metadata.getAwbState() != AwbState.CONVERGED) {
             // A frame that fails the check is closed right here, since the pool never takes
             // ownership of it.
@@ -55,9 +55,8 @@ public final class ImageProxyPool {
             this.pool.addFirst(frame);
          }
 
-         // The evicted frame is closed after the lock is released, and only when onDiscard has
-         // been set.
-         if (this.onDiscard != null && evicted != null) {
+         // The evicted frame is closed after the lock is released.
+         if (evicted != null) {
             ((CameraFrame)evicted).close();
          }
       } catch (Throwable thrown) {
