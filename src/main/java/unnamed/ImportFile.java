@@ -88,13 +88,13 @@ public final class ImportFile {
         if (this != o) {
             if (o instanceof ImportFile) {
                 ImportFile other = (ImportFile) o;
-                // path, name, rejections and episodeIds are dereferenced here, so these must be
-                // non-null on this instance.
+                // path, name and rejections are dereferenced here, so these must be non-null on
+                // this instance.
                 if (Intrinsics.areEqual(raw, other.raw) && path.equals(other.path) && name.equals(other.name) && size == other.size
                         && Intrinsics.areEqual(quality, other.quality) && rejections.equals(other.rejections)
                         && Intrinsics.areEqual(movieId, other.movieId) && Intrinsics.areEqual(movieTitle, other.movieTitle)
                         && Intrinsics.areEqual(seriesId, other.seriesId) && Intrinsics.areEqual(seriesTitle, other.seriesTitle)
-                        && Intrinsics.areEqual(seasonNumber, other.seasonNumber) && episodeIds.equals(other.episodeIds)
+                        && Intrinsics.areEqual(seasonNumber, other.seasonNumber) && Intrinsics.areEqual(episodeIds, other.episodeIds)
                         && Intrinsics.areEqual(episodeLabel, other.episodeLabel)) {
                     return true;
                 }
