@@ -46,10 +46,6 @@ object DefaultMediaTypes {
     val JSON: MediaType = JSON_MEDIA_TYPE
 }
 
-object HttpMediaTypes {
-    val DEFAULT: MediaType = JSON_MEDIA_TYPE
-}
-
 object ExceptionMapper {
     val mediaType: MediaType = JSON_MEDIA_TYPE
 

@@ -60,7 +60,7 @@ class IndexerApiClient : ListSettings {
         val url = baseUrl.buildUrl("/search")
         val request = createJsonRequest(
             body.toString(),
-            HttpMediaTypes.DEFAULT,
+            JSON_MEDIA_TYPE,
             Request.Builder().url(url),
             "POST"
         )
