@@ -177,7 +177,12 @@ private fun ImportTargetDialog(api: ArrQueueApi, file: ImportFile, files: StateH
                                picking: StateHolder<ImportFile?>) {
     val library = remember { mutableStateOf(emptyList<LibraryItem>()) }
     val series = remember { mutableStateOf<LibraryItem?>(null) }
-    LaunchedEffect(Unit) { library.value = runCatching { api.getLibraryItems().sortedWith(FocusAndBoundsComparator(10)) }.getOrDefault(emptyList()) }
+    val loadFailure = remember { mutableStateOf<Throwable?>(null) }
+    LaunchedEffect(Unit) {
+        runCatching { api.getLibraryItems().sortedWith(FocusAndBoundsComparator(10)) }
+            .onSuccess { library.value = it }
+            .onFailure { if (it is CancellationException) throw it; loadFailure.value = it }
+    }
     val update = ItemUpdateAction(0)
     update.item = file
     update.itemsFlow = files
@@ -191,7 +196,8 @@ private fun ImportTargetDialog(api: ArrQueueApi, file: ImportFile, files: StateH
         onDismissRequest = { picking.value = null },
         title = { Text(stringResource(R.string.manual_import_target)) },
         text = {
-            LazyColumn(Modifier.heightIn(max = 400.dp)) {
+            val failure = loadFailure.value
+            if (failure != null) Text(errorMessage(failure)) else LazyColumn(Modifier.heightIn(max = 400.dp)) {
                 items(library.value) { item ->
                     val title = if (item.year != null) "${item.title} (${item.year})" else item.title
                     ListItem({ Text(title) }, Modifier.fillMaxWidth().clickable {
