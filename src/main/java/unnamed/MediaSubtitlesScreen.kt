@@ -242,7 +242,15 @@ private fun LanguageProfileDialog(api: DetailRequest, profileId: Int?, shown: Mu
     val context = LocalContext.current
     val profiles = remember { mutableStateOf(arrayListOf<PageEntry?>(null)) }
     val chosen = remember { MutableStateAdapter.of<Any?>(profileId) }
-    LaunchedEffect(api) { runCatching { api.getLanguageProfiles() }.onSuccess { profiles.value = arrayListOf<PageEntry?>(null).apply { addAll(it) } } }
+    LaunchedEffect(api) {
+        runCatching { api.getLanguageProfiles() }
+            .onSuccess { profiles.value = arrayListOf<PageEntry?>(null).apply { addAll(it) } }
+            .onFailure {
+                if (it is CancellationException) throw it
+                Toast.makeText(context, errorMessage(it), Toast.LENGTH_LONG).show()
+                shown.value = false
+            }
+    }
     AlertDialog(
         onDismissRequest = { shown.value = false },
         confirmButton = { TextButton({ onSave(chosen.value as Int?) }) { Text(stringResource(android.R.string.ok)) } },
