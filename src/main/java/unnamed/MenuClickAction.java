@@ -49,10 +49,10 @@ public final class MenuClickAction implements MenuItem.OnMenuItemClickListener {
         try {
             ActivityOptions options = ActivityOptions.makeBasic();
             // The background start mode depends on the SDK level: a numeric mode from 36 onward,
-            // and the named MODE_BACKGROUND_ACTIVITY_START_ALLOWED before that.
+            // the named MODE_BACKGROUND_ACTIVITY_START_ALLOWED from UPSIDE_DOWN_CAKE, and none before that.
             if (Build.VERSION.SDK_INT >= 36) {
                 options.setPendingIntentBackgroundActivityStartMode(4);
-            } else {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 options.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
             }
             pendingIntent.send(options.toBundle());
