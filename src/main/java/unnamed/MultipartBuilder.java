@@ -554,11 +554,11 @@ public final class MultipartBuilder implements Releasable, FutureCallback {
 
     public final boolean isEmpty2() {
 
-        boolean isEmpty = true;
+        boolean isEmpty = false;
 
         if (((ElementSet) ((TrackedSet) this.boundary).items).isEmpty() && ((ElementSet) ((TrackedSet) this.parts).items).isEmpty() && ((ElementSet) ((TrackedSet) this.mediaType).items).isEmpty()) {
 
-            isEmpty = false;
+            isEmpty = true;
 
         }
 
