@@ -243,7 +243,7 @@ public final class NotificationBuilder {
    public final void setStyle(NotificationStyle style) {
       if (this.style != style) {
          this.style = style;
-         if ((NotificationBuilder)style.builder != this) {
+         if (style != null && (NotificationBuilder)style.builder != this) {
             style.builder = this;
             this.setStyle(style);
          }
