@@ -62,7 +62,7 @@ public final class NotificationSettingsContent implements TriFunction {
         Context context = this.context;
         StateHolder settingsState = this.settingsState;
         Callback liveCallback = this.liveCallback;
-        ItemsFlow servers = this.servers;
+        StateHolder servers = this.servers;
         StateHolder batteryState = this.batteryState;
         // The three untyped arguments are cast here; anything else throws ClassCastException, and
         // a null changedArg fails at unboxing.
