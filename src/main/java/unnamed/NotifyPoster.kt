@@ -12,6 +12,7 @@ package unnamed
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Process
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -63,7 +64,8 @@ class NotifyPoster(private val container: AppContainer) {
         // The wanted list is returned even when nothing can be posted, whether because there are
         // no items, no permission or notifications are turned off.
         if (wanted.isEmpty() ||
-            ctx.checkPermission(Manifest.permission.POST_NOTIFICATIONS, Process.myPid(), Process.myUid()) != PackageManager.PERMISSION_GRANTED ||
+            (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+                ctx.checkPermission(Manifest.permission.POST_NOTIFICATIONS, Process.myPid(), Process.myUid()) != PackageManager.PERMISSION_GRANTED) ||
             !NotificationManagerCompat.from(ctx).areNotificationsEnabled() ) return wanted
         ensureChannels(ctx)
         val nm = NotificationManagerCompat.from(ctx)
