@@ -7,6 +7,7 @@ package unnamed
 
 import android.content.Context
 import android.widget.Toast
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class NotifyingAction(
@@ -26,6 +27,7 @@ class NotifyingAction(
                 onSuccess?.invoke()
             }
             .onFailure {
+                if (it is CancellationException) throw it
                 ErrorReporter.showError(context, it, context, 1)
                 onFailure?.invoke()
             }
