@@ -47,6 +47,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raldevex.arrctrl.R
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
@@ -97,6 +98,8 @@ private fun ReleaseList(server: ServerConfig, key: String, load: suspend ApiClie
     LaunchedEffect(server, key) {
         try {
             releases = client.load()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             error = e.message ?: context.getString(R.string.default_error_message)
         }
