@@ -10,6 +10,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.DisposableEffectResult
 import java.util.concurrent.ExecutorService
+import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.atomic.AtomicBoolean
 import zxingcpp.BarcodeReader
 
@@ -40,10 +41,14 @@ class ScanState : Runnable {
         }
         resultRef!!.value = camera
         camera.bind(host!!) { frame ->
-            executor!!.execute {
-                if (stopped.get() || handled!!.get()) return@execute
-                val text = reader!!.read(frame).firstOrNull()?.text ?: return@execute
-                if (handled!!.compareAndSet(false, true)) context!!.mainExecutor.execute { callback!!.onScanned(text) }
+            try {
+                executor!!.execute {
+                    if (stopped.get() || handled!!.get()) return@execute
+                    val text = reader!!.read(frame).firstOrNull()?.text ?: return@execute
+                    if (handled!!.compareAndSet(false, true)) context!!.mainExecutor.execute { callback!!.onScanned(text) }
+                }
+            } catch (e: RejectedExecutionException) {
+                // ScanResult shut the executor down before the camera was unbound: the frame is dropped.
             }
         }
     }
