@@ -88,10 +88,10 @@ internal class ScrollFlingHandler(
         scroll {
             do {
                 // Each pass scrolls by what is left and keeps the unconsumed part. waitNextDelta
-                // is reached only while some of the target remains, and the loop ends when the
-                // target is near zero or no delta arrives in time.
+                // is reached only once the target has been consumed, and the loop ends when part
+                // of the target is left unconsumed or no delta arrives in time.
                 currentTarget -= scrollBy(this, currentTarget)
-            } while (!Button.isNearZero(currentTarget) && waitNextDelta(releaseDelayPx.toLong()))
+            } while (Button.isNearZero(currentTarget) && waitNextDelta(releaseDelayPx.toLong()))
         }
 
         var stopVelocity = Velocity(
