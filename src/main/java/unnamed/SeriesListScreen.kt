@@ -311,7 +311,7 @@ fun SeriesListScreen() {
         if (sonarr.size > 1) {
             Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
                 sonarr.forEach { candidate ->
-                    FilterChip(candidate.id == server.id, { state.serverId.value = candidate.id; state.loaded.value = false }, { Text(candidate.name) },
+                    FilterChip(candidate.id == server.id, { state.serverId.value = candidate.id; if (candidate.id != server.id) state.loaded.value = false }, { Text(candidate.name) },
                         Modifier.padding(end = 8.dp))
                 }
             }
