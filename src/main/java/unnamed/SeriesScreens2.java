@@ -356,7 +356,7 @@ public abstract class SeriesScreens2 {
             // The option-loading lambda, which receives both lists, both selections and
             // pickerItems, is rebuilt when seriesClient's bits say changed or changedInstance
             // reports a new instance; the effect is then keyed on seriesClient.
-            boolean changed = (flags & 14) == 4 || composer.changedInstance(seriesClient);
+            boolean changed = (flags & 14) == 4 | composer.changedInstance(seriesClient);
             Object nextSlot15 = composer.nextSlot();
             if (changed || nextSlot15 == empty) {
                 nextSlot15 = new SuspendTaskContinuation(seriesClient, firstList, firstSelection, secondList, secondSelection, pickerItems, null, (byte) 1);
