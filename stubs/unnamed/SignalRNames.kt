@@ -83,7 +83,7 @@ class Flag : WebSocketListener(), ProgressState {
     @JvmField var random: Random? = null
     @JvmField var minimumDeflateSize: Long = 0
     @JvmField var extensions: Any? = null
-    @JvmField var pingIntervalMillis: Short = 0
+    @JvmField var pingIntervalMillis: Long = 0
     @JvmField var taskQueue: Any? = null
     @JvmField var pongQueue: ArrayDeque<Any?>? = null
     @JvmField var messageQueue: ArrayDeque<Any?>? = null

@@ -160,7 +160,7 @@ class SignalRConnector {
         transportServicev2.random = rng2
         transportServicev2.minimumDeflateSize = 0L
         transportServicev2.extensions = null
-        transportServicev2.pingIntervalMillis = dispatchPriority2.toLong().toInt().toShort()
+        transportServicev2.pingIntervalMillis = dispatchPriority2.toLong()
         transportServicev2.taskQueue = protocol2.newQueue()
         transportServicev2.pongQueue = ArrayDeque()
         transportServicev2.messageQueue = ArrayDeque()
