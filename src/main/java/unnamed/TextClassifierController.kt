@@ -27,19 +27,21 @@ class TextClassifierController {
     lateinit var resultState: MutableState<ClassificationResult?>
     lateinit var mutex: Mutex
     @JvmField var cache: Any? = null
+    private var generation = 0L
 
     suspend fun classify(text: CharSequence, time: Long, textClassifier: TextClassifier) {
         val state = resultState
         val lock = mutex
-        lock.withLock {
+        val request = lock.withLock {
             val current = state.value
             // Nothing to do when the same text and range were already classified
             if (current != null && time == current.time && text == current.text) {
                 return
             }
+            ++generation
         }
         // The mutex is not held during the classifier call, so two concurrent calls for the same
-        // selection can both classify, and the later write replaces the earlier one.
+        // selection can both classify, and only the most recently started call publishes its result.
         val result = createResult(
             text,
             time,
@@ -52,7 +54,9 @@ class TextClassifierController {
             )
         )
         lock.withLock {
-            state.value = result
+            if (request == generation) {
+                state.value = result
+            }
         }
     }
 
