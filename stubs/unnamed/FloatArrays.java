@@ -2,9 +2,8 @@
  * A helper class of the decompiled code. Here only its kotlin stdlib part: the null-safe equality
  * of kotlin.jvm.internal.Intrinsics.areEqual, under the names areEqual, equal, equalsNullSafe,
  * equalsSafe, equalsNullable, g, matches, matchesInt (against a boxed int), valuesEqual,
- * nullSafeEquals and isSame; compare is Intrinsics.compare of two ints, and compareUnsigned the
- * signed compare of two longs whose sign bits the caller has already flipped (the stdlib's
- * ulongCompare); throwUninitialized is the error of a lateinit property read before it was set;
+ * nullSafeEquals and isSame; compare is Intrinsics.compare of two ints; throwUninitialized is the
+ * error of a lateinit property read before it was set;
  * fromSurface is CameraX's immediate future of a surface; putInt is kotlinx's put of a number into a JSON
  * object builder; isReady tells a recognizer's sample that may be taken; create and transform are CameraX's
  * loading of its provider, done at once (the QR scan); jobActionIcon is the run-now icon of a Cleanuparr job's
@@ -87,10 +86,6 @@ public final class FloatArrays {
 
     public static boolean isSame(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
-    }
-
-    public static int compareUnsigned(long first, long second) {
-        return Intrinsics.compare(first, second);
     }
 
     public static void throwUninitialized(String propertyName) {

@@ -18,7 +18,7 @@ public final class UnsignedLongValue implements Comparable {
         // XOR with Long.MIN_VALUE flips the sign bit, which maps unsigned order onto signed order.
         // For example, -1 (all ones, the largest unsigned value) becomes Long.MAX_VALUE, and 0
         // becomes Long.MIN_VALUE.
-        return FloatArrays.compareUnsigned(this.value ^ Long.MIN_VALUE, otherValue ^ Long.MIN_VALUE);
+        return Long.compare(this.value ^ Long.MIN_VALUE, otherValue ^ Long.MIN_VALUE);
     }
 
     @Override
