@@ -780,7 +780,7 @@ suspend fun loadMediaProfile(
     // in place.
     val result = runCatching {
         val media = if (movieId != null) api.getMovie(movieId) else api.getSeries(seriesId!!)
-        val profileId = if (movieId != null) media?.profileId else api.getSeriesProfileId(episodeId!!)
+        val profileId = if (movieId != null || episodeId == null) media?.profileId else api.getSeriesProfileId(episodeId)
         val profileName = if (profileId == null) {
             null
         } else {
