@@ -77,31 +77,31 @@ class RecentPathsCoroutine : SuspendLambdaBase, Invokable2 {
     var first: Any? = null
 
     /**
-     * Variant 0 constructor: keeps the stats repository, the root callback, the loading state and
-     * the movie and series holders that are all passed on to StatsLoader.loadStats.
+     * Variant 0 constructor: keeps the Cleanuparr screen's repository, the count of events shown and
+     * the states and callbacks that are all passed on to fetchAll.
      */
     constructor(
         repository: StatsRepository?,
-        root: Callback?,
-        loading: MutableValue<Any?>?,
-        movieItems: MutableValue<Any?>?,
-        movieStats: MutableValue<Any?>?,
-        moviePage: MutableValue<Any?>?,
-        movieEnd: MutableValue<Any?>?,
-        seriesItems: Callback?,
-        seriesStats: Callback?,
+        shown: Callback?,
+        stats: MutableValue<Any?>?,
+        error: MutableValue<Any?>?,
+        events: MutableValue<Any?>?,
+        jobs: MutableValue<Any?>?,
+        strikes: MutableValue<Any?>?,
+        total: Callback?,
+        hours: Callback?,
         completion: CoroutineContinuation?,
     ) : super(2, completion) {
         variant = 0
         first = repository
-        second = root
-        state = loading
-        third = movieItems
-        fourth = movieStats
-        fifth = moviePage
-        sixth = movieEnd
-        seventh = seriesItems
-        eighth = seriesStats
+        second = shown
+        state = stats
+        third = error
+        fourth = events
+        fifth = jobs
+        sixth = strikes
+        seventh = total
+        eighth = hours
     }
 
     /**
@@ -185,20 +185,19 @@ class RecentPathsCoroutine : SuspendLambdaBase, Invokable2 {
                 } else {
                     ResultSupport.throwOnFailure(result)
                     val repository = first as StatsRepository?
-                    val root = second as Callback?
-                    val loading = state
-                    val movieItems = third as MutableValue<Any?>?
-                    val movieStats = fourth as MutableValue<Any?>?
-                    val moviePage = fifth as MutableValue<Any?>?
-                    val movieEnd = sixth as MutableValue<Any?>?
-                    val seriesItems = seventh as Callback?
-                    val seriesStats = eighth as Callback?
+                    val shown = second as Callback?
+                    val stats = state
+                    val error = third as MutableValue<Any?>?
+                    val events = fourth as MutableValue<Any?>?
+                    val jobs = fifth as MutableValue<Any?>?
+                    val strikes = sixth as MutableValue<Any?>?
+                    val total = seventh as Callback?
+                    val hours = eighth as Callback?
                     started = true
-                    // Every holder and callback is handed to loadStats; this body reports only its
-                    // suspension marker or Unit.
-                    // fetchAll is the Cleanuparr screen's load, which keeps its failure in the error state.
+                    // Every holder and callback is handed to fetchAll, the Cleanuparr screen's load, which
+                    // keeps its failure in the error state; this body reports only its suspension marker or Unit.
                     if (suspend {
-                            fetchAll(repository!!, root!!, loading!!, movieItems!!, movieStats!!, moviePage!!, movieEnd!!, seriesItems!!, seriesStats!!)
+                            fetchAll(repository!!, shown!!, stats!!, error!!, events!!, jobs!!, strikes!!, total!!, hours!!)
                         }.startCoroutineUninterceptedOrReturn(this) === suspended
                     ) {
                         outcome = suspended
