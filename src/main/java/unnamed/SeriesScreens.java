@@ -340,10 +340,9 @@ public abstract class SeriesScreens {
                 loadTask = new SeriesLoadTask(lifecycle, seriesApiClient, n, primaryOptions, secondaryOptions, tagOptions, goneState, seriesState, errorState, historyState, null);
                 composer.updateRememberedValue(loadTask);
             }
-            // reloadValue, the series id, the client and the lifecycle together form the effect
-            // key, so a change of reloadKey restarts the task and a new series or client starts
-            // the new task.
-            BaseAssetRequest.launchedEffect((EffectBlock) loadTask, composer, Arrays.asList(reloadValue, n, seriesApiClient, lifecycle));
+            // reloadValue and the task together form the effect key, so a change of reloadKey
+            // restarts the task and a task built for a new series or client starts in its place.
+            BaseAssetRequest.launchedEffect((EffectBlock) loadTask, composer, Arrays.asList(reloadValue, loadTask));
             SeriesItem value = (SeriesItem) seriesState.getValue();
             // The placeholder shows while no series is loaded or once the series is marked gone.
             // Gone wins even if an earlier series value is still held.
