@@ -1,7 +1,7 @@
 /*
  * An open-addressing map from int keys to objects (androidx.collection's MutableIntObjectMap as the
  * chain code reaches into it): keys and values are the slots; findSlot is the slot of a key, a free one
- * when it is absent.
+ * when it is absent; remove frees a key's slot.
  */
 package unnamed;
 
@@ -30,6 +30,27 @@ public final class IntObjectTable {
             size++;
         }
         return slot;
+    }
+
+    public final Object remove(int key) {
+        int slot = slotOf(key);
+        if (!used[slot]) {
+            return null;
+        }
+        Object old = values[slot];
+        used[slot] = false;
+        values[slot] = null;
+        size--;
+        // The keys probed past the freed slot are placed again, so lookups still reach them.
+        int mask = keys.length - 1;
+        for (int i = (slot + 1) & mask; used[i]; i = (i + 1) & mask) {
+            Object value = values[i];
+            used[i] = false;
+            values[i] = null;
+            size--;
+            values[findSlot(keys[i])] = value;
+        }
+        return old;
     }
 
     private int slotOf(int key) {

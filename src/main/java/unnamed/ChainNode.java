@@ -62,8 +62,9 @@ public final class ChainNode {
                     values[slot] = rest;
                     return;
                 }
-                // With no successor, the owner layout node's rect entry is updated instead, but
-                // only if the node is registered and its rectSlot is not -4.
+                // With no successor, the chain's slot is removed and the owner layout node's rect
+                // entry is updated, but only if the node is registered and its rectSlot is not -4.
+                map.remove(key);
                 UiNode layoutNode = ComposeHelpers.requireLayoutNode(this.owner.node);
                 if (layoutNode.isRegistered()) {
                     RectTracker rectManager = LayoutMeasuresHelper.requireOwner(layoutNode).getRectManager();
