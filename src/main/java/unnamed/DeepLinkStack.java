@@ -30,7 +30,7 @@ public final class DeepLinkStack {
     }
 
     public final boolean hasPending() {
-        return this.size < ((List) this.items).size() || !((ArrayList) this.values).isEmpty();
+        return this.size < ((List) this.items).size() || !((ArrayList) this.lazyLink).isEmpty();
     }
 
     /**
