@@ -1,9 +1,9 @@
 /*
  * Handles destinations of kind "composable": a() creates an hc0 destination whose Q is kb0.a, d()
  * processes a list of entries, e() forwards to b().e, and g() marks a single entry. The on2 field
- * c records the last operation: d() sets it FALSE after its loop and e() sets it TRUE after
- * forwarding. All methods reach the shared state through b(), whose set in c is replaced through j
- * rather than changed in place.
+ * c records the last operation: it starts FALSE, d() sets it FALSE after its loop and e() sets it
+ * TRUE after forwarding. All methods reach the shared state through b(), whose set in c is
+ * replaced through j rather than changed in place.
  */
 package unnamed;
 
@@ -15,7 +15,7 @@ import java.util.Set;
 
 @je2("composable")
 public final class ic0 extends le2 {
-    public on2 c;
+    public on2 c = StateFactory.mutableStateOf(Boolean.FALSE);
 
     @Override
     public final pc2 a() {
