@@ -62,8 +62,8 @@ public final class ChainNode {
                     values[slot] = rest;
                     return;
                 }
-                // With no successor, the chain's slot is removed and the owner layout node's rect
-                // entry is updated, but only if the node is registered and its rectSlot is not -4.
+                // With no successor, the chain's slot is removed; the owner layout node's rect entry
+                // is updated too, but only if the node is registered and its rectSlot is not -4.
                 map.remove(key);
                 UiNode layoutNode = ComposeHelpers.requireLayoutNode(this.owner.node);
                 if (layoutNode.isRegistered()) {
