@@ -48,7 +48,8 @@ public final class IntObjectTable {
             used[i] = false;
             values[i] = null;
             size--;
-            values[findSlot(keys[i])] = value;
+            int moved = findSlot(keys[i]);
+            values[moved] = value;
         }
         return old;
     }
